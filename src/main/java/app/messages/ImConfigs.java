@@ -1,0 +1,15 @@
+package app.messages;
+
+import config.ImClientConfig;
+
+/**
+ * IM配置
+ * 
+ */
+public abstract class ImConfigs {
+
+    public static ImClientConfig getConfig() {
+        // Returns what ImClient.getInstance() yields, typed as ImClientConfig.
+        return ImClient.getInstance();
+    }
+}

@@ -1,0 +1,79 @@
+package app.messages;
+
+import android.text.TextUtils;
+
+import com.evnevo.happygo.HappyGoApplication;
+import com.evnevo.happygo.event.ImEvent;
+import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.utils.LogUtil;
+
+import g8.m_2;
+import g8.p_2;
+import app.messages.ConfigProto.Config;
+import app.messages.ConfigProto.ItemEntry;
+import app.messages.ConfigProto.Kind;
+import app.messages.ConfigProto.ResultCode;
+import util.MessageFormatter;
+
+/**
+ * 用來從網路讀取消息的訪問者
+ * 
+ */
+public class ImMessageHandler extends p_2 {
+
+    private ImClient client;
+    
+    public ImMessageHandler(ImClient client) {
+        this.client = client;
+    }
+    
+    @Override
+    public void V(m_2 ctx, Object msg) {
+        // Any message that is not a Config fails here with ClassCastException.
+        Config message = (Config) msg;
+        
+        LogUtil.d("DEMO_IM", "receive message " + MessageFormatter.format(message));
+        
+        Kind kind = message.getKind();
+        switch (kind) {
+            case CONNECT_ACK:
+            
+                // 判斷是否成功
+                ItemEntry optRespond = message.getExtras().getResponse();
+                ResultCode resultCode = optRespond.getStatus();//得到返回
+                // On CANCEL only the detail is posted, and only when non-empty; no user id is
+                // stored and nothing is resent.
+                if (ResultCode.CANCEL == resultCode) {//表示返回結果失敗
+                	String failResultFromServer =optRespond.getDetail();//得到失敗的原因
+                	if(!TextUtils.isEmpty(failResultFromServer)) {
+                		RxBus.getInstance().post(new ImEvent(failResultFromServer));//把失敗的原因給ImEvent 實體對象
+                	}
+                    break;
+                }
+                
+                //獲取返回的user_id
+                String host = message.getExtras().getUserId();
+                HappyGoApplication.getInstance().setImUserId(host);
+                
+                // 重發所有待確認的訊息
+                client.getResendManager().resendAll();
+                
+                // Heartbeat and reconnect cancellation follow the resend, and only on a non-CANCEL
+                // ack.
+                client.startHeartbeat(client.getPingMsg());
+                
+                client.cancelReconnect();
+                
+                break;
+            case MESSAGE:
+            case MESSAGE_ACK:
+            case READED:
+                client.getMsgDispatcher().dispatch(message);
+                break;
+            // All other kinds are ignored.
+            default:
+        }
+
+    }
+
+}

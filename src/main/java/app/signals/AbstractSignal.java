@@ -1,0 +1,7 @@
+package app.signals;
+
+/**
+ * Empty abstract base with no state.
+ */
+public abstract class AbstractSignal {
+}

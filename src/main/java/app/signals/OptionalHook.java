@@ -1,0 +1,7 @@
+package app.signals;
+
+/**
+ * Marker type with no members.
+ */
+public interface OptionalHook {
+}

@@ -1,0 +1,7 @@
+package app.signals;
+
+/**
+ * Adds nothing to OperationHandler.
+ */
+public final class PlainHandler implements OperationHandler {
+}

@@ -1,0 +1,7 @@
+package app.signals;
+
+/**
+ * Marker type that adds no members to Receiver.
+ */
+public interface SignalReceiver extends Receiver {
+}

@@ -1,0 +1,104 @@
+package com.evnevo.happygo.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.evnevo.happygo.R;
+import com.evnevo.happygo.bean.GameVoteListItem;
+import com.evnevo.happygo.view.ShowTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows vote options as an image with a participant count. Its listener is not tied to taps.
+ */
+public class GameVoteItemAdapter extends RecyclerView.Adapter {
+
+    private final Context mContext;
+    private List<GameVoteListItem> mData = new ArrayList<>();
+
+    public GameVoteItemAdapter(Context context) {
+        this.mContext = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+
+        GameVoteListItem item = mData.get(i);
+        VoteItemViewHolder viewHolder = (VoteItemViewHolder) holder;
+        Glide.with(mContext)
+                .load(item.getBgImage())
+                .l(R.drawable.defaultbg)
+                .b0((int) R.drawable.defaultbg)
+                .into(viewHolder.mVoteImageIv);
+        // Counts of zero or below show as "0", so 5 gives "5人" and -2 gives "0人".
+        viewHolder.mVoteCountTv.setText((item.getSelectNum() > 0 ? item.getSelectNum() : "0") + "人");
+        // Called on every bind with the bound position, not on a click. It runs again each time a
+        // row is redrawn or recycled.
+        if (onItemClickListener != null){
+            onItemClickListener.onItemClick(i);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new VoteItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vote_layout, parent, false));
+    }
+
+    /**
+     * Null input clears the list. The adapter keeps its own copy of the rows.
+     */
+    public void setData(List<GameVoteListItem> dataListNew) {
+        if (mData == null){
+            mData = new ArrayList<>();
+        }
+        mData.clear();
+        if (dataListNew != null){
+            mData.addAll(dataListNew);
+        }
+        Log.d("dataListSize",""+mData.size());
+        notifyDataSetChanged();
+    }
+
+    /**
+     * These fields are filled by ButterKnife.bind through the matching _ViewBinding class.
+     */
+    public class VoteItemViewHolder extends RecyclerView.ViewHolder{
+
+        @BindView(R.id.vote_image_iv)
+        ImageView mVoteImageIv;
+        @BindView(R.id.vote_count_tv)
+        ShowTextView mVoteCountTv;
+
+        public VoteItemViewHolder(View view){
+            super(view);
+            ButterKnife.bind(this,view);
+        }
+    }
+
+
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
+    private OnItemClickListener onItemClickListener;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+}

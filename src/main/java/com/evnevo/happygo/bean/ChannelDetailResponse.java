@@ -1,0 +1,7 @@
+package com.evnevo.happygo.bean;
+
+/**
+ * Declares no fields, so an instance carries no response data at all.
+ */
+public class ChannelDetailResponse {
+}

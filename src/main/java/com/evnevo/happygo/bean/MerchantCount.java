@@ -1,0 +1,7 @@
+package com.evnevo.happygo.bean;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class MerchantCount {
+}

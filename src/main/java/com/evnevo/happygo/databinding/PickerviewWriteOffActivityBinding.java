@@ -1,0 +1,137 @@
+package com.evnevo.happygo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.contrarywind.view.WheelView;
+import com.evnevo.happygo.R;
+import com.evnevo.happygo.view.ShowTextView;
+
+import o3.a_2;
+
+/**
+ * Typed references to the views of the pickerview_write_off_activity layout. It has the same view
+ * set and lookup order as the auto-org picker, but a different layout resource. The root must be a
+ * LinearLayout.
+ */
+public final class PickerviewWriteOffActivityBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final WheelView options1;
+
+  @NonNull
+  public final WheelView options2;
+
+  @NonNull
+  public final WheelView options3;
+
+  @NonNull
+  public final LinearLayout optionspicker;
+
+  @NonNull
+  public final ShowTextView submitSelectData;
+
+  @NonNull
+  public final View topLine;
+
+  /**
+   * Private; only bind calls it, after all six views pass their null checks.
+   */
+  private PickerviewWriteOffActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull WheelView options1, @NonNull WheelView options2, @NonNull WheelView options3,
+      @NonNull LinearLayout optionspicker, @NonNull ShowTextView submitSelectData,
+      @NonNull View topLine) {
+    this.rootView = rootView;
+    this.options1 = options1;
+    this.options2 = options2;
+    this.options3 = options3;
+    this.optionspicker = optionspicker;
+    this.submitSelectData = submitSelectData;
+    this.topLine = topLine;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PickerviewWriteOffActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent only supplies layout parameters to the inflater; attaching is done here.
+   * attachToParent true with a null parent throws NullPointerException.
+   */
+  @NonNull
+  public static PickerviewWriteOffActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pickerview_write_off_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The error names the first id in this order whose lookup returned null. A root that is not a
+   * LinearLayout fails the final cast with ClassCastException.
+   */
+  @NonNull
+  public static PickerviewWriteOffActivityBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.options1;
+      WheelView options1 = (WheelView) a_2.a(rootView, id);
+      if (options1 == null) {
+        break missingId;
+      }
+
+      id = R.id.options2;
+      WheelView options2 = (WheelView) a_2.a(rootView, id);
+      if (options2 == null) {
+        break missingId;
+      }
+
+      id = R.id.options3;
+      WheelView options3 = (WheelView) a_2.a(rootView, id);
+      if (options3 == null) {
+        break missingId;
+      }
+
+      id = R.id.optionspicker;
+      LinearLayout optionspicker = (LinearLayout) a_2.a(rootView, id);
+      if (optionspicker == null) {
+        break missingId;
+      }
+
+      id = R.id.submitSelectData;
+      ShowTextView submitSelectData = (ShowTextView) a_2.a(rootView, id);
+      if (submitSelectData == null) {
+        break missingId;
+      }
+
+      // Kept as a plain View, so any widget type under this id passes.
+      id = R.id.topLine;
+      View topLine = a_2.a(rootView, id);
+      if (topLine == null) {
+        break missingId;
+      }
+
+      // The root cast comes only after every lookup succeeds, so a missing view is reported first.
+      return new PickerviewWriteOffActivityBinding((LinearLayout) rootView, options1, options2,
+          options3, optionspicker, submitSelectData, topLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

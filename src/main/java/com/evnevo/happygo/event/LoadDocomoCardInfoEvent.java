@@ -1,0 +1,9 @@
+package com.evnevo.happygo.event;
+
+/**
+ * Carries no data; the event's class alone is the signal.
+ */
+public class LoadDocomoCardInfoEvent {
+    public LoadDocomoCardInfoEvent() {
+    }
+}

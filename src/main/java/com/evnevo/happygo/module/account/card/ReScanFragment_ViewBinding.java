@@ -1,0 +1,28 @@
+package com.evnevo.happygo.module.account.card;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evnevo.happygo.R;
+
+public class ReScanFragment_ViewBinding implements Unbinder {
+
+    private ReScanFragment target;
+
+    public ReScanFragment_ViewBinding(ReScanFragment target, View source) {
+        this.target = target;
+        target.mWvContent = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'mWvContent'", WebView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ReScanFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mWvContent = null;
+    }
+}

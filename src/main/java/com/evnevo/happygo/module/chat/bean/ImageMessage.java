@@ -1,0 +1,30 @@
+package com.evnevo.happygo.module.chat.bean;
+
+import com.evnevo.happygo.module.chat.ims.MessageType;
+
+import messages.ImProto;
+
+public class ImageMessage extends ContentMessage<ImageMessage> {
+    public int width;
+    public int height;
+
+    @Override
+    public ImageMessage fromProtoMsg(ImProto.Config protoMsg) {
+        return null;
+    }
+
+    /**
+     * path is stored as the content and is sent in the proto's path field.
+     */
+    public ImageMessage(String id, MessageType type, int width, int height, long sender, long receiver, long sendTime, String path) {
+        super(id, type, MessageType.MessageContentType.IMAGE, sender, receiver, sendTime, path);
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public void onMsgBodyBuild(ImProto.LabelItem.Builder builder) {
+        builder.setLevel(width)
+                .setRetries(height);
+    }
+}

@@ -1,0 +1,143 @@
+package com.evnevo.happygo.module.chat.ims;
+
+import android.util.Log;
+
+import com.evnevo.happygo.module.chat.bean.BaseMessage;
+import com.evnevo.happygo.module.chat.bean.ContentMessage;
+import com.evnevo.happygo.module.chat.ims.handler.IMessageHandler;
+import com.evnevo.happygo.module.chat.ims.handler.MessageHandlerFactory;
+import com.evnevo.happygo.module.chat.utils.CThreadPoolExecutor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import improto.ImProto;
+
+/**
+ * Description:信息处理类实现<BR>
+ */
+public class MessageProcessor implements IMessageProcessor {
+    
+    private final static String TAG = "MessageProcessor";
+    
+    /**
+     * Private constructor, so the holder class below creates the only instance.
+     */
+    private MessageProcessor() {
+    
+    }
+    
+    public static IMessageProcessor getInstance() {
+        return MessageProcessorInstance.getInstance();
+    }
+    
+    static String getTag() {
+        return TAG;
+    }
+    
+    /**
+     * The holder creates INSTANCE the first time getInstance is called. Class initialization makes
+     * that thread-safe without locking.
+     */
+    private static class MessageProcessorInstance {
+        
+        private static final IMessageProcessor INSTANCE = new MessageProcessor();
+        
+        static IMessageProcessor getInstance() {
+            return INSTANCE;
+        }
+    }
+    
+    /**
+     * 构建消息报文
+     *
+     * @param messageList 原始消息体数组
+     */
+    @Override
+    public void sendMsgs(List<ContentMessage> messageList) {
+        ImProto.Config.Builder configBuilder = ImProto.Config.newBuilder();
+        // 1. 设置报信内容类型
+        configBuilder.setKind(ImProto.Kind.MESSAGE);
+        // 2.消息
+        ImProto.Background.FilterBuilder background = ImProto.Background.newBuilder();
+        // 3. 设置具体内容
+        List<ImProto.LabelItem> labelItemList = new ArrayList<>(messageList.size());
+        
+        for (ContentMessage message : messageList) {
+            ImProto.LabelItem.Builder labelItem = ImProto.LabelItem.newBuilder();
+            labelItem.setName(message.id);
+            // Content types other than LINK and IMAGE fall back to TEXT.
+            ImProto.ContentType messageContentType = ImProto.ContentType.TEXT;
+            switch (message.messageContentType) {
+                case LINK:
+                    messageContentType = ImProto.ContentType.URL;
+                    break;
+                case IMAGE:
+                    messageContentType = ImProto.ContentType.IMAGE;
+                    break;
+            }
+            labelItem.setKind(messageContentType);
+            labelItem.setSender(message.sender);
+            labelItem.setReceiver(message.receiver);
+            labelItem.setPath(message.content);
+            labelItem.setCreatedAt(message.sendTime);
+            // Called last, after the common fields on the item are set.
+            message.onMsgBodyBuild(labelItem);
+        }
+        background.addAllItems(labelItemList);
+        configBuilder.setBackground(background.build());
+    }
+    
+    /**
+     * 发送各状态信息到服务器
+     *
+     * @param message 原始消息体
+     */
+    @Override
+    public void sendMsg(BaseMessage message) {
+        // Runs on a background thread, so the caller does not wait for the send. If the client is
+        // not active, the message is not sent and only an error is logged.
+        CThreadPoolExecutor.runInBackground(new Runnable() {
+            @Override
+            public void run() {
+                if (IMSClientBootstrap.getInstance().isActive()) {
+                    IMSClientBootstrap.getInstance().sendMessage(message.toProtoMsg());
+                } else {
+                    Log.e(getTag(), "發送訊息失敗");
+                }
+            }
+        });
+        
+    }
+    
+    /**
+     * 将消息转给对应handler处理
+     *
+     * @param msgType     消息类型
+     * @param messageList 消息内容
+     */
+    @Override
+    public void receiveMsgs(final MessageType msgType, final List<ContentMessage> messageList) {
+        // Handler lookup and execution run off the caller's thread. Any exception is caught and
+        // logged inside the task, so it does not escape to the executor.
+        CThreadPoolExecutor.runInBackground(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // 根据消息类型转给各自handler处理
+                    int msgType1 = msgType.getMsgType();
+                    IMessageHandler handler = MessageHandlerFactory.getHandlerByMsgType(msgType1);
+                    // With no handler for the type, the list is logged and left unprocessed.
+                    if (handler != null) {
+                        handler.execute(messageList);
+                    } else {
+                        Log.e(getTag(), "未找到訊息處理handler，msgType=" + msgType1);
+                    }
+                } catch (Exception e) {
+                    Log.e(getTag(), "訊息處理出錯，reason=" + e.getMessage());
+                }
+                
+            }
+        });
+    }
+}

@@ -1,0 +1,15 @@
+package com.evnevo.happygo.repository.exchange;
+
+import com.evnevo.happygo.bean.ExchangeTopListResponse;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+public interface ExchangeRepository {
+
+    /**
+     * page and size are forwarded as given, with no bounds check here.
+     */
+    Single<List<ExchangeTopListResponse>> fetchExchangeTopList(String areaCode, int page, int size);
+}

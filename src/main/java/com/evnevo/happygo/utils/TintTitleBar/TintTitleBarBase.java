@@ -1,0 +1,4 @@
+package com.evnevo.happygo.utils.TintTitleBar;
+
+public abstract class TintTitleBarBase {
+}

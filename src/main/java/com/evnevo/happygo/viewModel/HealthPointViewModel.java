@@ -1,0 +1,57 @@
+package com.evnevo.happygo.viewModel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s;
+
+import com.evnevo.happygo.module.home.UiEvent;
+import com.evnevo.happygo.repository.health.HealthPointRepository;
+import com.evnevo.happygo.repository.health.HealthPointRepositoryImpl;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class HealthPointViewModel extends ViewModel {
+
+    private final HealthPointRepository repository;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    private final s healthInfo = new s();
+    private final s healthError = new s();
+
+    public HealthPointViewModel() {
+        repository = new HealthPointRepositoryImpl();
+    }
+
+    HealthPointViewModel(HealthPointRepository repository) {
+        this.repository = repository;
+    }
+
+    public LiveData getHealthError() {
+        return healthError;
+    }
+
+    public LiveData getHealthInfo() {
+        return healthInfo;
+    }
+
+    /**
+     * Each call starts a new fetch; a failure reaches healthError as a UiEvent holding only the
+     * throwable's message, which may be null.
+     */
+    public void loadHealthPoint() {
+        disposables.add(
+                repository.fetchHealthPoint().subscribe(
+                        healthInfo::o,
+                        e -> healthError.o(new UiEvent(e.getMessage()))
+                )
+        );
+    }
+
+    @Override
+    protected void onCleared() {
+        // Disposes any fetch still running, so neither field is set after the ViewModel is
+        // cleared.
+        disposables.clear();
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.evnevo.happygo.viewModel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s;
+
+import com.evnevo.happygo.module.home.UiEvent;
+import com.evnevo.happygo.repository.voucher.VoucherRepository;
+import com.evnevo.happygo.repository.voucher.VoucherRepositoryImpl;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class VoucherViewModel extends ViewModel {
+
+    private final VoucherRepository repository;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    private final s voucherCount = new s();
+    private final s voucherCountError = new s();
+
+    public VoucherViewModel() {
+        repository = new VoucherRepositoryImpl();
+    }
+
+    VoucherViewModel(VoucherRepository repository) {
+        this.repository = repository;
+    }
+
+    public LiveData getVoucherCount() {
+        return voucherCount;
+    }
+
+    public LiveData getVoucherCountError() {
+        return voucherCountError;
+    }
+
+    /**
+     * Each call starts a new fetch; a failure reaches voucherCountError as a UiEvent holding only
+     * the throwable's message, which may be null.
+     */
+    public void loadVoucherCount() {
+        disposables.add(
+                repository.fetchVoucherCount().subscribe(
+                        voucherCount::o,
+                        e -> voucherCountError.o(new UiEvent(e.getMessage()))
+                )
+        );
+    }
+
+    @Override
+    protected void onCleared() {
+        // Disposes any fetch still running, so neither field is set after the ViewModel is
+        // cleared.
+        disposables.clear();
+    }
+
+}

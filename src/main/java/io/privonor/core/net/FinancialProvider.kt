@@ -1,0 +1,9 @@
+package io.privonor.core.net
+
+internal object FinancialProvider:
+    () -> Any? {
+    /**
+     * Returns the holder's current value at call time.
+     */
+    override fun invoke() = getAppInfoHolder().value
+}

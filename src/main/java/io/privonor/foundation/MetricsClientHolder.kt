@@ -1,0 +1,11 @@
+package io.privonor.foundation
+
+import io.privonor.johttp.JoHttp
+
+/**
+ * Keeps the HTTP client and SDK metadata holder together as one dependency.
+ */
+internal class MetricsClientHolder(
+    private val joHttp: JoHttp,
+    private val labelFactory: SdkMetadataHolder,
+)

@@ -1,0 +1,31 @@
+package io.privonor.utils
+
+import java.math.BigInteger
+import java.security.MessageDigest
+
+fun String.digest(algo: String): String {
+    // Empty input is returned unchanged, not hashed.
+    if (isEmpty()) {
+        return this
+    }
+
+    // BigInteger drops leading zeros, so an MD5 result can be under 32 hex characters.
+    return try {
+        MessageDigest.getInstance(algo)
+            .also {
+                it.update(this.toByteArray())
+            }
+            .let { digest ->
+                BigInteger(1, digest.digest()).toString(16)
+            }
+    } catch (e: Exception) {
+        // An unknown algorithm yields an empty string.
+        null
+    } ?: ""
+}
+
+fun String.toMd5(): String = digest("MD5")
+
+fun String.toSha1(): String = digest("SHA-1")
+
+fun String.toSha256(): String = digest("SHA-256")
