@@ -2,10 +2,22 @@ package io.privonor.foundation
 
 import android.app.Activity
 import android.os.CancellationSignal
+import androidx.credentials.CreateCredentialResponse
+import androidx.credentials.CreatePublicKeyCredentialRequest
+import androidx.credentials.CreatePublicKeyCredentialResponse
+import androidx.credentials.Credential
+import androidx.credentials.CredentialManager
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.GetPublicKeyCredentialOption
+import androidx.credentials.PublicKeyCredential
+import androidx.credentials.exceptions.CreateCredentialException
+import androidx.credentials.exceptions.GetCredentialException
 import io.privonor.executor.JoExecutor
 
 public class CredentialGateway(
-    private val manager: H0.i_2,
+    private val manager: CredentialManager,
 ) {
     public fun createCredential(
         activity: Activity,
@@ -16,24 +28,24 @@ public class CredentialGateway(
         onError: CreateErrorAdapter,
     ) {
         // Immediately available credentials are not preferred in this request.
-        manager.a(
+        manager.createCredentialAsync(
             activity,
-            H0.f_2(requestJson = requestJson, preferImmediatelyAvailableCredentials = false),
+            CreatePublicKeyCredentialRequest(requestJson = requestJson, preferImmediatelyAvailableCredentials = false),
             signal,
             executor,
-            object : H0.j_2<H0.c_2, I0.e_2> {
-                override fun onError(e: I0.e_2) {
+            object : CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException> {
+                override fun onError(e: CreateCredentialException) {
                     // Keeps the original error as the cause under a fixed message.
                     onError.invoke(java.lang.Exception("Credential creation failed.", e))
                 }
 
-                override fun onResult(result: H0.c_2) {
+                override fun onResult(result: CreateCredentialResponse) {
 
                     // Only this result type with a non-null value is delivered. The return stops
                     // the error below from also firing.
                     when (result) {
-                        is H0.g_2 -> {
-                            result.a()?.let {
+                        is CreatePublicKeyCredentialResponse -> {
+                            result.registrationResponseJson?.let {
                                 onResult.invoke(it)
                                 return
                             }
@@ -56,24 +68,24 @@ public class CredentialGateway(
         onError: GetErrorAdapter,
     ) {
         // The request holds a single option built from the JSON.
-        val request: H0.W_2 = H0.W_2(listOf(H0.Y(requestJson)))
-        manager.b(
+        val request: GetCredentialRequest = GetCredentialRequest(listOf(GetPublicKeyCredentialOption(requestJson)))
+        manager.getCredentialAsync(
             activity,
             request,
             signal,
             executor,
-            object : H0.j_2<H0.X_2, I0.m_2> {
-                override fun onError(e: I0.m_2) {
+            object : CredentialManagerCallback<GetCredentialResponse, GetCredentialException> {
+                override fun onError(e: GetCredentialException) {
                     onError.invoke(java.lang.Exception("Credential fetch failed.", e))
                 }
 
                 // Same rule as creation: one type with a non-null value succeeds, anything else
                 // becomes an error.
-                override fun onResult(result: H0.X_2) {
+                override fun onResult(result: GetCredentialResponse) {
 
-                    when (val credential: H0.h_2 = result.a()) {
-                        is H0.b0_2 -> {
-                            credential.a()?.let {
+                    when (val credential: Credential = result.credential) {
+                        is PublicKeyCredential -> {
+                            credential.authenticationResponseJson?.let {
                                 onResult.invoke(it)
                                 return
                             }

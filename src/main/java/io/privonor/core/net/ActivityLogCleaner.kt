@@ -6,7 +6,7 @@ class ActivityLogCleaner(val databaseHolder: SQLiteRepository) : () -> Unit {
         // Removes every AppActivityLog row in one transaction; the logged number is the count of
         // deleted rows.
         writableDatabase.beginTransaction()
-        SdkLog.log(
+        Logger.log(
             "i", "SQLiteRepository",
             "Deleted " + writableDatabase.delete("AppActivityLog", null, null) + " records from AppActivityLog",
             null

@@ -28,7 +28,7 @@ class AppInitResponseHandler(
                 try {
                     ExecutorHolder.executorScope.value.io(BusinessPackagesTask(db, businessPackages))
                 } catch (e: Exception) {
-                    SdkLog.log("w", "SQLiteRepository", null, e)
+                    Logger.log("w", "SQLiteRepository", null, e)
                 }
             }
         }
@@ -52,7 +52,7 @@ class AppInitResponseHandler(
                     options.wrapper
                 )
             } catch (e: Exception) {
-                SdkLog.log("w", "PrivonorBackend", "Exception while handling init response", e)
+                Logger.log("w", "PrivonorBackend", "Exception while handling init response", e)
             }
         }
 

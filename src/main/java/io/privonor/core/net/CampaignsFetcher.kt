@@ -4,18 +4,19 @@ import android.content.Context
 import io.privonor.internal.InitType
 import io.privonor.sdk.PlaytimeException
 import io.privonor.sdk.PlaytimeOptions
+import io.privonor.sdk.custom.PlaytimeCampaignListener
 import io.privonor.sdk.custom.PlaytimeCampaignResponseError
-import io.privonor.sdk.internal.DefaultPlaytimeStudioProvider
+import io.privonor.sdk.internal.PlaytimeStudioProviderImpl
 import io.privonor.sdk.internal.SdkUtils
 
 /**
  * Performs the steps to fetch campaigns.
  */
 class CampaignsFetcher(
-    val stateHolder: DefaultPlaytimeStudioProvider,
+    val stateHolder: PlaytimeStudioProviderImpl,
     val context: Context?,
     val initOptions: PlaytimeOptions,
-    val listener: CampaignsResponseListener,
+    val listener: PlaytimeCampaignListener,
     val callback: StudioCallback
 ) : () -> Unit {
     override fun invoke() {
@@ -25,7 +26,7 @@ class CampaignsFetcher(
         // no fetch is started.
         context = SdkUtils.resolveContext(context)
         if (context == null) {
-            SdkLog.logMessage("Cannot get campaigns because the context is null")
+            Logger.logMessage("Cannot get campaigns because the context is null")
             listener.onCampaignsReceivedError(
                 PlaytimeCampaignResponseError(PlaytimeException.Errors.CONTEXT_IS_NULL.throwable)
             )

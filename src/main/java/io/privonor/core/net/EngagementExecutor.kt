@@ -2,7 +2,7 @@ package io.privonor.core.net
 
 import android.content.Context
 import io.privonor.sdk.PlaytimeParams
-import io.privonor.sdk.internal.DefaultStudioProvider
+import io.privonor.sdk.internal.PlaytimeStudioProviderImpl
 import io.privonor.sdk.internal.EngagementClickListener
 import io.privonor.sdk.internal.ViewExecutionListener
 import io.privonor.sdk.studio.PlaytimeCampaign
@@ -25,7 +25,7 @@ private class EngagementExecutor(
     private val listener: PlaytimeExecuteEngagementListener
 ) : Function0<Unit> {
     override fun invoke() {
-        (PlaytimeStudio.playtimeStudioProvider as DefaultStudioProvider).apply {
+        (PlaytimeStudio.playtimeStudioProvider as PlaytimeStudioProviderImpl).apply {
             // Initialization must happen before partnerApps is read.
             ensureInitialized()
 
@@ -84,10 +84,10 @@ private class EngagementExecutor(
 
                     val viewedCampaignsCleaner = viewedCampaignsCleaner.value
                     val campaignAppId = campaign.appID
-                    // cleanUp runs before the viewed-campaigns lookup below.
-                    viewedCampaignsCleaner.cleanUp()
+                    // removeInvalidCampaigns runs before the viewed-campaigns lookup below.
+                    viewedCampaignsCleaner.removeInvalidCampaigns()
 
-                    val studioStorage = viewedCampaignsCleaner.studioStorage
+                    val studioStorage = viewedCampaignsCleaner.viewTrackingTimeHolder
 
                     // A campaign viewed less than 30 minutes ago is not tracked again
                     val lastViewedAt = studioStorage.viewedCampaigns?.get(campaignAppId)

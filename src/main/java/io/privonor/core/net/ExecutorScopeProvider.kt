@@ -7,6 +7,6 @@ import io.privonor.executor.JoExecutorScope
  */
 object ExecutorScopeProvider : () -> JoExecutorScope {
     override fun invoke(): JoExecutorScope {
-        return JoExecutorScope.Companion.create("io.privonor.playtime.EXEC", exceptionHandler = UncaughtExceptionLogger)
+        return JoExecutorScope.Companion.create("io.privonor.playtime.EXEC", onError = UncaughtExceptionLogger)
     }
 }

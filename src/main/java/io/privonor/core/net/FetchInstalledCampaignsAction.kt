@@ -17,7 +17,7 @@ internal class FetchInstalledCampaignsAction(
      * finishes the host with true.
      */
     override fun invoke() {
-        val provider = PlaytimeStudio.getPlaytimeStudioProvider() as PlaytimeStudioProviderImpl
+        val provider = PlaytimeStudio.playtimeStudioProvider as PlaytimeStudioProviderImpl
         val config = PlaytimeStudio.config
         // The provider is prepared before any fetch.
         provider.prepare()
@@ -32,7 +32,7 @@ internal class FetchInstalledCampaignsAction(
             Logger.log("User ID is required to fetch installed campaigns.")
             listener.delegate.onError(
                 PlaytimeResponseError(
-                    PlaytimeStudioException.Errors.MISSING_USER_UUID.getThrowable()
+                    PlaytimeStudioException.Errors.MISSING_USER_UUID.throwable
                 )
             )
             listener.host.finish(true)

@@ -7,14 +7,14 @@ object HashUtils {
     @JvmStatic
     fun sha256Hex(className: String): String {
         val digest = MessageDigest.getInstance("SHA-256")
-        val hash = digest.digest(className.toByteArray(Q8.d_2.b))
+        val hash = digest.digest(className.toByteArray(Charsets.UTF_8))
 
         // Signum 1 reads the digest as unsigned, so the hex has no minus sign; toString drops
         // leading zeros.
         val bigInt = BigInteger(1, hash)
         val hex = bigInt.toString(16)
 
-        return Q8.m_2.Q0(Q8.m_2.i0(hex, 32, '0'), 8).uppercase()
+        return hex.padStart(32, '0').take(8).uppercase()
     }
 
     @JvmStatic

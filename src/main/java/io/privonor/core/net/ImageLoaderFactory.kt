@@ -5,6 +5,6 @@ import io.privonor.internal.imageloader.DefaultImageLoader
 object ImageLoaderFactory : Function0<DefaultImageLoader> {
     override fun invoke(): DefaultImageLoader {
         // Each call builds a new loader on the shared executor scope.
-        return DefaultImageLoader(ExecutorProvider.scope.value)
+        return DefaultImageLoader(ExecutorHolder.executorScope.value)
     }
 }

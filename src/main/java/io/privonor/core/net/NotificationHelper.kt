@@ -8,7 +8,6 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import io.privonor.sdk.R
 import io.privonor.sdk.internal.SdkUtils
 import java.util.Locale
-import w8.I_2
 
 object NotificationHelper {
     private const val DEFAULT_CHANNEL_ID = "playtime_default"
@@ -46,7 +45,7 @@ object NotificationHelper {
             val template = ServiceLocator.configStore.value.storage.get(templateKey, "") ?: ""
             // A missing or empty config template keeps the string resource text built above.
             if (template.isNotEmpty()) {
-                val params = I_2.m(
+                val params = mapOf(
                     "reward_amount" to rewardEntry.rewardAmount,
                     "currency" to rewardEntry.currency,
                     "app_name" to rewardEntry.appName
@@ -78,7 +77,7 @@ object NotificationHelper {
 
             val template = ServiceLocator.configStore.value.storage.get(templateKey, "") ?: ""
             if (template.isNotEmpty()) {
-                val params = I_2.m(
+                val params = mapOf(
                     "reward_amount" to rewardEntry.rewardAmount,
                     "currency" to rewardEntry.currency,
                     "app_name" to rewardEntry.appName
@@ -145,7 +144,7 @@ object NotificationHelper {
                 RewardToast.show(context, viewRewardNotification)
             }
         } catch (e: Exception) {
-            SdkLog.log("w", "NotificationHelper", "Exception while displaying reward toast", e)
+            Logger.log("w", "NotificationHelper", "Exception while displaying reward toast", e)
         }
     }
 }

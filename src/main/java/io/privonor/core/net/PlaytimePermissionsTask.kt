@@ -1,7 +1,7 @@
 package io.privonor.core.net
 
 import android.content.Context
-import io.privonor.sdk.internal.DefaultPlaytimeStudioProvider
+import io.privonor.sdk.internal.PlaytimeStudioProviderImpl
 import io.privonor.sdk.internal.SdkUtils
 import io.privonor.sdk.studio.PlaytimePermissions
 import io.privonor.sdk.studio.PlaytimePermissionsListener
@@ -12,8 +12,8 @@ class PlaytimePermissionsTask(val context: Context, val listener: PlaytimePermis
     () -> Unit {
     override fun invoke() {
         // The cast throws ClassCastException if the installed provider is not a
-        // DefaultPlaytimeStudioProvider.
-        val provider = PlaytimeStudio.playtimeStudioProvider as DefaultPlaytimeStudioProvider
+        // PlaytimeStudioProviderImpl.
+        val provider = PlaytimeStudio.playtimeStudioProvider as PlaytimeStudioProviderImpl
         provider.ensureReady()
 
         // Usage permission comes from the stored "i" flag, false when unset; accessibility

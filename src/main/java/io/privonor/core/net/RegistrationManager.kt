@@ -27,7 +27,7 @@ class RegistrationManager(
      * executor.
      */
     @Volatile
-    var dialog: com.google.android.material.bottomsheet.a_2? = null
+    var dialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
 
     companion object {
         // Resets the registration flag and hands the follow-up work to the UI executor

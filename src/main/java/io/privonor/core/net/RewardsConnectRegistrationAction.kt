@@ -50,7 +50,7 @@ class RewardsConnectRegistrationAction(
                 // "iaf" is reset to false before the flow starts.
                 manager.preferences.storage.set("iaf", false)
                 if (skipOnboardingScreen) {
-                    PlaytimeExecutor.executorScope.value.cpu(StartRegistrationTask(manager, activity, true))
+                    ExecutorHolder.executorScope.value.cpu(StartRegistrationTask(manager, activity, true))
                 } else {
                     // This default color is used when no highlight color is configured or it fails
                     // to parse.
@@ -81,7 +81,7 @@ class RewardsConnectRegistrationAction(
                         .build()
                     // The sheet is shown on the UI thread, while direct registration runs on the
                     // CPU executor.
-                    PlaytimeExecutor.executorScope.value.ui(ShowOnboardingSheetTask(manager, activity, param))
+                    ExecutorHolder.executorScope.value.ui(ShowOnboardingSheetTask(manager, activity, param))
                 }
             }
         }

@@ -15,7 +15,7 @@ internal class UsageResponseHandler(private val context: Context, tag: String?) 
     public override fun onResponse(response: JSONObject) {
         // Processing runs on the CPU executor instead of the calling thread, because it reads and
         // writes the usage repository.
-        PlaytimeExecutor.runCpuTask { handleUsageResponse(context, response) }
+        ExecutorHolder.executorScope.value.cpu { handleUsageResponse(context, response) }
     }
 
     override fun onFailure(error: RequestError) {

@@ -21,9 +21,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.privonor.R
 import io.privonor.utils.toDp
 import io.privonor.utils.widget.setTextOrHide
-import resource.BottomSheetResourceIds
-import shape.ImProto
-import shape.ShapeDrawable
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 internal object PrivonorBottomSheet {
 	@SuppressLint("UseKtx")
@@ -63,14 +62,14 @@ internal object PrivonorBottomSheet {
 
 		// Clear the dialog's default sheet background and give the container rounded top corners
 		val bottomSheetContainerView =
-			bottomSheetDialog.findViewById<FrameLayout?>(BottomSheetResourceIds.bottomSheet)
+			bottomSheetDialog.findViewById<FrameLayout?>(com.google.android.material.R.id.design_bottom_sheet)
 		bottomSheetContainerView?.apply {
 			background = null
 			val framed = bottomSheetDialog.findViewById<FrameLayout?>(R.id.bottom_sheet_container)
 			framed?.apply {
-				background = ShapeDrawable().apply {
+				background = MaterialShapeDrawable().apply {
 					shapeAppearanceModel =
-						ImProto.builder()
+						ShapeAppearanceModel.builder()
 							.setTopLeftCorner(0, 20f.toDp())
 							.setTopRightCorner(0, 20f.toDp())
 							.build()
@@ -90,15 +89,10 @@ internal object PrivonorBottomSheet {
 
 		val loginCardView = bottomSheet.findViewById<CardView>(R.id.login_card_view)
 
-		val shapeBuilder = ImProto().toBuilder()
+		val shapeBuilder = ShapeAppearanceModel().toBuilder()
 
-		shapeBuilder.setTopCornerRadius(0) {
-			20.toDp().toFloat()
-		}
-		shapeBuilder.setBottomCornerRadius(0) {
-			20.toDp().toFloat()
-		}
-		loginCardView.background = ShapeDrawable(shapeBuilder.build())
+		shapeBuilder.setAllCorners(0, 20.toDp().toFloat())
+		loginCardView.background = MaterialShapeDrawable(shapeBuilder.build())
 
 		val imageURI = param.imageURI
 		val imageResource = param.imageResource
