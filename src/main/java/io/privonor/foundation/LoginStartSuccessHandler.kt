@@ -18,8 +18,8 @@ internal class LoginStartSuccessHandler(
         // Only the challenge and user id are passed on.
         onSuccess.invoke(
             LoginOffer(
-                challenge = loginStartResponse.createOptions.challenge,
-                userId = loginStartResponse.userId,
+                requestJson = loginStartResponse.createOptions.challenge,
+                sessionId = loginStartResponse.userId,
             ),
         )
     }

@@ -6,12 +6,12 @@ import io.privonor.utils.days
 import io.privonor.utils.now
 
 internal class MetricsCache(
-    private val storage: Storage,
+    val storage: Storage,
 ) {
     /**
      * Loaded once at construction, and the trimmed list is written back straight away.
      */
-    private var metrics: List<MetricRecord> =
+    var metrics: List<MetricRecord> =
         storage.getObjectList(
             "sdk-metrics-cache",
             MetricRecord::class.java,

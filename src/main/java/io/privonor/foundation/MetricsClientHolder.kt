@@ -6,6 +6,6 @@ import io.privonor.johttp.JoHttp
  * Keeps the HTTP client and SDK metadata holder together as one dependency.
  */
 internal class MetricsClientHolder(
-    private val joHttp: JoHttp,
-    private val labelFactory: SdkMetadataHolder,
+    val http: JoHttp,
+    val metadataHolder: SdkMetadataHolder,
 )

@@ -22,7 +22,7 @@ import io.privonor.utils.seconds
  */
 public class PasskeyClientImpl(
     private val executorScope: JoExecutorScope,
-    private val api: FoundationComponent,
+    internal val api: FoundationComponent,
     private val credentialGateway: CredentialGateway,
     private val logger: JoeLogger?,
 ) : PasskeyClient {
@@ -99,9 +99,9 @@ public class PasskeyClientImpl(
                 ),
             )
         } catch (ex: Exception) {
-            // Only report the launch exception if tryComplete returns true, so it is not delivered
+            // Only report the launch exception if cancel returns true, so it is not delivered
             // after another path already ended the flow.
-            if (debouncer.tryComplete()) {
+            if (debouncer.cancel()) {
                 onError.invoke(PasskeyException("Unexpected error while launching credential flow.", ex))
             }
         }
@@ -137,7 +137,7 @@ public class PasskeyClientImpl(
                 body { json(request, LoginStartRequest::class.java) }
             }
         Call(joHttp, post, LoginStartResponse::class.java)
-            .onSuccess(LoginStartResponseHandler(api, onStartSuccess))
+            .onSuccess(LoginStartSuccessHandler(api, onStartSuccess))
             .onFailure(LoginStartFailureHandler(api, onStartFailure))
             .withRetry(RetryPolicy.exponential(3))
             .enqueue()
@@ -172,7 +172,7 @@ public class PasskeyClientImpl(
         } catch (e: Exception) {
             // Guarded like registration so a launch exception cannot follow a result already
             // delivered.
-            if (debouncer.tryComplete()) {
+            if (debouncer.cancel()) {
                 onError.invoke(PasskeyException("Unexpected error while launching credential flow.", e))
             }
         }

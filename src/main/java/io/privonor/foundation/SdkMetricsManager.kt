@@ -92,11 +92,11 @@ internal class SdkMetricsManager(
         val batchRequest = BatchSDKMetricRequest(requests)
         val post = Request.post(
             Request.stringToUrl("/v1/sdk-monitoring/metric"),
-            MetricsPostLambda(MetricsPostBuilderNoOp, batchRequest),
+            MetricsPostConfig(EmptyPostBuilderAction, batchRequest),
         )
         Call(monitoringRepository.http, post, EmptyResponse::class.java)
-            .onSuccess(MetricsSubmitSuccessHandler(successCallback))
-            .onFailure(MetricsSubmitFailureHandler(failureCallback))
+            .onSuccess(ResponseCallbackAdapter(successCallback))
+            .onFailure(HttpErrorMapper(failureCallback))
             .enqueue()
     }
 

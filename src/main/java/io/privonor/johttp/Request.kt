@@ -211,10 +211,10 @@ sealed class Request private constructor() {
         fun delete(url: Url, block: DeleteBuilder.() -> Unit = {}): Delete = DeleteBuilder(url).apply(block).build()
         fun delete(url: String, block: DeleteBuilder.() -> Unit = {}): Delete = delete(stringToUrl(url), block)
 
-        inline fun <reified B : Any> postJson(url: String, body: B, block: PostBuilder.() -> Unit = {}): Post =
+        inline fun <reified B : Any> postJson(url: String, body: B, crossinline block: PostBuilder.() -> Unit = {}): Post =
             postJson(stringToUrl(url), body, block)
 
-        inline fun <reified B : Any> postJson(url: Url, body: B, block: PostBuilder.() -> Unit = {}): Post =
+        inline fun <reified B : Any> postJson(url: Url, body: B, crossinline block: PostBuilder.() -> Unit = {}): Post =
             post(url) {
                 // The caller's block runs after the JSON body is set, so a body call inside it
                 // replaces the JSON.
@@ -222,10 +222,10 @@ sealed class Request private constructor() {
                 block()
             }
 
-        inline fun <reified B : Any> putJson(url: String, body: B, block: PutBuilder.() -> Unit = {}): Put =
+        inline fun <reified B : Any> putJson(url: String, body: B, crossinline block: PutBuilder.() -> Unit = {}): Put =
             putJson(stringToUrl(url), body, block)
 
-        inline fun <reified B : Any> putJson(url: Url, body: B, block: PutBuilder.() -> Unit = {}): Put =
+        inline fun <reified B : Any> putJson(url: Url, body: B, crossinline block: PutBuilder.() -> Unit = {}): Put =
             put(url) {
                 body { json(body) }
                 block()

@@ -113,7 +113,7 @@ class Joshi private constructor(private val factories: List<JsonAdapter.Factory>
                 raw == Long::class.javaPrimitiveType || raw == Long::class.javaObjectType -> NumberAdapter { it.toLong() }
                 raw == Double::class.javaPrimitiveType || raw == Double::class.javaObjectType -> NumberAdapter { it.toDouble() }
                 raw == Float::class.javaPrimitiveType || raw == Float::class.javaObjectType -> NumberAdapter { it.toFloat() }
-                raw == Short::class.javaPrimitiveType || raw == Short::class.javaObjectType -> NumberAdapter { it.toShort() }
+                raw == Short::class.javaPrimitiveType || raw == Short::class.javaObjectType -> NumberAdapter { it.toInt().toShort() }
                 raw == Any::class.java -> AnyAdapter(joshi)
                 raw.isEnum -> EnumAdapter(raw)
                 Collection::class.java.isAssignableFrom(raw) -> ListAdapter(joshi.adapter<Any?>(typeArgument(type, 0)), Set::class.java.isAssignableFrom(raw))

@@ -30,7 +30,7 @@ abstract class JsonAdapter<T> {
         return writer.toString()
     }
 
-    private var lenientReads = false
+    internal var lenientReads = false
 
     /** The same adapter, reading JSON that is not strict (unquoted names and strings). */
     fun lenient(): JsonAdapter<T> {

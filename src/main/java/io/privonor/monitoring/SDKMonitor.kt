@@ -96,10 +96,10 @@ class SDKMonitor(
      * @return the started [AsyncTimer]
      */
     fun startAsyncTimer(metricName: MetricName): AsyncTimer {
-        // The timer records through the same lazily created manager, using its timerContext and an
+        // The timer records through the same lazily created manager, using its metricBuilder and an
         // appender wrapping it, so finish feeds the same metrics as measure.
         val sdkMonitoringService = metrics.value
-        return MetricTimer(metricName, sdkMonitoringService.timerContext, MetricRecordAppender(sdkMonitoringService))
+        return MetricTimer(metricName, sdkMonitoringService.metricBuilder, MetricRecordAppender(sdkMonitoringService))
     }
 
 }

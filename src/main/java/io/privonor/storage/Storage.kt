@@ -61,6 +61,15 @@ open class Storage(private val preferences: SharedPreferences, private val joshi
     fun <T> setObjectMap(key: String, value: Map<String, T>, type: Class<T>) =
         write(key, parameterized(Map::class.java, String::class.java, type), value)
 
+    /** Writes the map, or logs why it could not. */
+    fun <T> trySetObjectMap(key: String, value: Map<String, T>, type: Class<T>) {
+        try {
+            setObjectMap(key, value, type)
+        } catch (e: Exception) {
+            android.util.Log.w("Storage", "Could not store $key", e)
+        }
+    }
+
     private fun <T> read(key: String, type: Type): T? {
         val json = preferences.getString(key, null) ?: return null
         return try {

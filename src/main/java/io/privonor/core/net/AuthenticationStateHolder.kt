@@ -2,7 +2,7 @@ package io.privonor.core.net
 
 import io.privonor.storage.Storage
 
-internal class AuthenticationStateHolder(val storage: Storage) {
+class AuthenticationStateHolder(val storage: Storage) {
 
     /**
      * Read from "iua" once at construction. Assigning the property does not write to storage here.

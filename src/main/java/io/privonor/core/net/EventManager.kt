@@ -5,7 +5,7 @@ import io.privonor.sdk.PlaytimeEvent
 import io.privonor.sdk.PlaytimeEventListener
 import io.privonor.sdk.PlaytimeNotInitializedException
 
-internal class EventManager(private val eventSink: SessionStore?) {
+class EventManager(private val eventSink: SessionStore?) {
     private val eventNames: MutableMap<String, String> = mutableMapOf()
     internal var listener: PlaytimeEventListener? = null
 

@@ -6,10 +6,7 @@ import io.privonor.executor.JoExecutorScope
 import io.privonor.johttp.JoHttp
 import io.privonor.joshi.Joshi
 import io.privonor.logger.JoeLogger
-import io.privonor.logger.LogConfig
-import io.privonor.logger.LogTag
 import io.privonor.storage.Storage
-import io.privonor.utils.GooglePlayServicesDataProvider
 import io.privonor.utils.Time
 import java.util.Locale
 
@@ -76,18 +73,16 @@ object ApiHolderFactory : () -> JoHttp {
 }
 
 object RetryHolderFactory : () -> io.privonor.internal.imageloader.PrivonorImageLoader {
-    override fun invoke() = ImageLoaderFactory()
+    override fun invoke(): io.privonor.internal.imageloader.PrivonorImageLoader = ImageLoaderFactory()
 }
 
 object AuthHolderFactory : () -> AuthenticationStateHolder {
     override fun invoke() = AuthenticationStateHolder(ServiceLocator.deviceHolder.value)
 }
 
-object TokenHolderFactory : () -> GooglePlayServicesDataProvider {
-    override fun invoke() = GooglePlayServicesDataProvider(
-        getAppContext(), ServiceLocator.deviceHolder.value, ExecutorHolder.executorScope.value,
-        LogConfig(ServiceLocator.loggerHolder.value, LogTag("AdvertisingId")),
-    )
+/** The advertising id that the SDK keeps, or "". */
+object TokenHolderFactory : () -> String {
+    override fun invoke(): String = ServiceLocator.deviceHolder.value.get("io.privonor.GOOGLE_ADVERTISER_ID") ?: ""
 }
 
 object UserHolderFactory : () -> io.privonor.passkey.PasskeyClient {
@@ -130,8 +125,8 @@ object UsageHolderFactory : () -> UsageRepository {
     override fun invoke() = UsageRepository.getInstance(getAppContext())
 }
 
-object CacheHolderFactory : () -> ApplicationClickInfoCache {
-    override fun invoke() = ApplicationClickInfoCache(ServiceLocator.deviceHolder.value, ServiceLocator.authHolder.value)
+object CacheHolderFactory : () -> ClickInfoStore {
+    override fun invoke(): ClickInfoStore = ApplicationClickInfoCache(ServiceLocator.deviceHolder.value, ServiceLocator.authHolder.value)
 }
 
 object JsonHolderFactory : () -> Joshi {
@@ -146,8 +141,8 @@ object ExecutorHolderFactory : () -> JoExecutorScope {
     override fun invoke() = ExecutorHolder.executorScope.value
 }
 
-object RewardHolderFactory : () -> RewardsConnectComponent {
-    override fun invoke() = RewardsConnectComponent()
+object RewardHolderFactory : () -> RewardNotifier {
+    override fun invoke() = RewardNotifier
 }
 
 object DeviceHolderFactory : () -> Storage {
@@ -158,8 +153,8 @@ object EventHolderFactory : () -> EventManager {
     override fun invoke() = EventManager(ServiceLocator.sessionStore)
 }
 
-object SchedulerHolderFactory : () -> IdleDeviceWorkScheduler {
-    override fun invoke() = IdleDeviceWorkScheduler
+object SchedulerHolderFactory : () -> WorkManager {
+    override fun invoke() = WorkManager.getInstance(getAppContext())
 }
 
 object ConfigStoreFactory : () -> ConfigStore {

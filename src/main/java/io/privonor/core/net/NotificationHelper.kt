@@ -91,14 +91,14 @@ object NotificationHelper {
         }
 
         val builder = NotificationCompat.Builder(context, DEFAULT_CHANNEL_ID)
-            .m(rewardEntry.title)
-            .H(rewardEntry.title)
-            .n(contentText)
-            .D(R.drawable.privonor_sdk_ic_games)
-            .A(NotificationCompat.PRIORITY_MAX)
-            .I(5000L)
-            .y(false)
-            .e(true)
+            .setContentTitle(rewardEntry.title)
+            .setTicker(rewardEntry.title)
+            .setContentText(contentText)
+            .setSmallIcon(R.drawable.privonor_sdk_ic_games)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
+            .setTimeoutAfter(5000L)
+            .setOngoing(false)
+            .setAutoCancel(true)
 
         // Create notification image
         val icon = BitmapUtils.loadIcon(context, rewardEntry.packageName)
@@ -106,15 +106,15 @@ object NotificationHelper {
         // icon.
         if (icon != null) {
             val roundedIcon = RoundedBitmapDrawableFactory.create(context.resources, icon)
-            roundedIcon.e(true)
+            roundedIcon.isCircular = true
             val finalIcon = BitmapUtils.toBitmap(roundedIcon)
-            builder.u(finalIcon)
+            builder.setLargeIcon(finalIcon)
         }
 
         // Tag and id both come from the package name, so a newer reward for the same app replaces
         // its earlier notification.
         val notificationId = rewardEntry.packageName.hashCode() + 84751
-        val notification = builder.b()
+        val notification = builder.build()
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.notify(rewardEntry.packageName, notificationId, notification)

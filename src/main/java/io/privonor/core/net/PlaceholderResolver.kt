@@ -2,8 +2,8 @@ package io.privonor.core.net
 
 import kotlin.text.MatchResult
 
-private class PlaceholderResolver(private val replacements: Map<String, String>) : Function1<MatchResult, Any> {
-    override fun invoke(matchResult: MatchResult): Any {
+internal class PlaceholderResolver(private val replacements: Map<String, String>) : Function1<MatchResult, CharSequence> {
+    override fun invoke(matchResult: MatchResult): CharSequence {
         // Group 1 is the lookup key. If the key is not found, the whole matched text is returned
         // unchanged.
         val key = matchResult.groupValues[1]

@@ -149,7 +149,7 @@ internal class PlaytimeCampaignResponseHandler(private val context: Context,
             Logger.log("An error occurred while fetching the campaigns (5).")
             listener.onCampaignsReceivedError(
                     PlaytimeCampaignResponseError(
-                            mapHttpError(e.code, e)
+                            HttpErrorMapper.mapHttpError(e.code, e)
                     )
             )
         }

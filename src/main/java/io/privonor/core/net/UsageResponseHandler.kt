@@ -135,7 +135,7 @@ internal class UsageResponseHandler(private val context: Context, tag: String?) 
 
                             if (message != null) {
                                 entry.amount = "0"
-                                entry.notificationText = message.text
+                                entry.notificationText = message.message
                                 RewardNotifier.notifyMessage(message, entry, context)
                             }
 

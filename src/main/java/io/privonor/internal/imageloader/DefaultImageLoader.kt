@@ -35,10 +35,10 @@ internal class DefaultImageLoader(
         exec.io(
             ImageLoadTask(
                 loader = this,
-                imageURL = imageURL,
+                url = imageURL,
                 width = width,
                 height = height,
-                onError = onError,
+                onFailure = onError,
                 onSuccess = onSuccess,
             ),
         )

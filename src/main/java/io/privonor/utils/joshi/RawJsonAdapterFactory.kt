@@ -24,7 +24,7 @@ internal class RawJsonAdapterFactory : JsonAdapter.Factory {
             override fun fromJson(reader: JsonReader): RawJson? {
                 // A JSON null yields a null RawJson, not RawJson("null").
                 val parsed = inner.fromJson(reader) ?: return null
-                val json = toJson(joshi, Any::class.java, parsed)
+                val json = joshi.toJson(Any::class.java, parsed)
                 return RawJson(json)
             }
 

@@ -15,8 +15,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.graphics.drawable.toDrawable
-import androidx.core.graphics.toColorInt
+import android.graphics.drawable.ColorDrawable
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.privonor.R
 import io.privonor.utils.toDp
@@ -33,23 +32,23 @@ internal object PrivonorBottomSheet {
 			ActivityInfo.SCREEN_ORIENTATION_LOCKED
 
 		val bottomSheetDialog = BottomSheetDialog(activity).apply {
-			o(true)
+			dismissWithAnimation = true
 			setCancelable(param.cancelable)
 			setCanceledOnTouchOutside(param.cancelable)
 			// Sheet behavior settings, partly tied to param.cancelable
-			behavior.J0(param.cancelable)
-			behavior.V0(true)
-			behavior.O0(param.cancelable)
+			behavior.isHideable = param.cancelable
+			behavior.skipCollapsed = true
+			behavior.isDraggable = param.cancelable
 			// Runs on every dismissal, including those triggered by the action buttons.
 			setOnDismissListener {
 				param.onDismiss?.invoke()
 				activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
 			}
-			behavior.W0(3)
-			val sheetColor = "#AEBACB".toColorInt()
+			behavior.state = 3
+			val sheetColor = Color.parseColor("#AEBACB")
 			// Alpha is 255 * 0.6 = 153 after truncation; with dim amount 0, this tint replaces the
 			// default dim.
-			window?.setBackgroundDrawable(sheetColor.toDrawable().apply { alpha = (255 * 0.6f).toInt() })
+			window?.setBackgroundDrawable(ColorDrawable(sheetColor).apply { alpha = (255 * 0.6f).toInt() })
 			window?.setDimAmount(0f)
 		}
 
@@ -114,7 +113,7 @@ internal object PrivonorBottomSheet {
 			val appNameStart = text.indexOf("Rewards Connect")
 			if (appNameStart != -1) {
 				val appName = SpannableString(param.description)
-				val boldFont = ResourcesCompat.g(activity, R.font.bold)
+				val boldFont = ResourcesCompat.getFont(activity, R.font.bold)
 
 				// If the bold font is unavailable, the description is still shown, just without
 				// the span.

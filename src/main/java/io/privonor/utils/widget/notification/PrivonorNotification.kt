@@ -36,7 +36,7 @@ internal class PrivonorNotification(
         if (activity.isFinishing) return
         executor.ui {
             if (currentHost == null) {
-                val root = activity.findViewById<ViewGroup>(android.R.id.content)
+                val root = activity.findViewById<ViewGroup>(android.R.id.content)!!
                 val host = PrivonorNotificationHost(activity)
                 currentHost = host
                 root.addView(host)
@@ -75,15 +75,15 @@ internal class PrivonorNotification(
         val imageURL = param.imageURL
         if (!imageURL.isNullOrEmpty()) {
             imageLoader.loadImage(
-                imageURL = param.imageURL,
-                errorAction = null,
-                completionAction = null,
+                imageURL = imageURL,
+                width = null,
+                height = null,
                 onSuccess = {
                     executor.ui {
                         setImage(it)
                     }
                 },
-                onFailed = {
+                onError = {
                     setImage(param.imageResource)
                 }
             )
@@ -91,13 +91,13 @@ internal class PrivonorNotification(
             setImage(param.imageResource)
         }
         enableSwipeUpToDismiss(
-            onSwipeUpAction = {
+            onDismiss = {
                 dismiss(this, animated = false)
             },
-            onPannedAction = {
+            onPanningStart = {
                 setIsPanning(true)
             },
-            onReleasedAction = {
+            onPanningEnd = {
                 if (isPanning.compareAndSet(true, false) && isExpired) {
                     dismiss(this, animated = false)
                 }
