@@ -60,4 +60,8 @@ PROPS
 # 4. the sources that are compiled: src/main/java less the paths in build/not-compiled.txt (comments with #)
 rm -rf $T/included-src; mkdir -p $T/included-src
 cp -r src/main/java/. $T/included-src/
-grep -vE '^\s*(#|$)' build/not-compiled.txt | while read -r p; do rm -rf "$T/included-src/$p"; done
+# (a line !path puts back a path that a folder line above took out)
+grep -vE '^\s*(#|$)' build/not-compiled.txt | while read -r p; do
+  if [ "${p#!}" != "$p" ]; then mkdir -p "$(dirname "$T/included-src/${p#!}")"; cp -r "src/main/java/${p#!}" "$T/included-src/${p#!}"
+  else rm -rf "$T/included-src/$p"; fi
+done
