@@ -11,7 +11,7 @@ import io.privonor.utils.Time
 import java.util.Locale
 
 /** The SDK's server. */
-internal const val SDK_BASE_URL = "https://api.example"
+internal const val SDK_BASE_URL = "https://api.offerwall.example"
 
 // The unqualified getters of ServiceLocator's holders.
 internal fun getAppContext(): Context = ServiceLocator.appContext

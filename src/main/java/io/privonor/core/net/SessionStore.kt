@@ -19,6 +19,7 @@ class SessionStore(private val appContext: Context) {
     val trackingFilters = TrackingFilters()
 
     /** Settings written while the SDK runs (such as "ba", the local offerwall copy). */
+    @JvmField
     val settings = Settings(ServiceLocator.configStore.value)
 
     class Settings(private val config: ConfigStore) {

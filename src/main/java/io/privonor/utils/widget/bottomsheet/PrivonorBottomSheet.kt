@@ -78,15 +78,15 @@ internal object PrivonorBottomSheet {
 		}
 
 		// Now bind to bottomSheet, not bottomSheetDialog
-		val image = bottomSheet.findViewById<ImageView>(R.id.header_image)
-		val titleTextView = bottomSheet.findViewById<TextView>(R.id.title_textview)
+		val image = bottomSheet.findViewById<ImageView>(R.id.header_image)!!
+		val titleTextView = bottomSheet.findViewById<TextView>(R.id.title_textview)!!
 		val descriptionTextView =
-			bottomSheet.findViewById<TextView>(R.id.description_textview)
-		val primaryAction = bottomSheet.findViewById<TextView>(R.id.primary_action)
+			bottomSheet.findViewById<TextView>(R.id.description_textview)!!
+		val primaryAction = bottomSheet.findViewById<TextView>(R.id.primary_action)!!
 		val secondaryAction =
-			bottomSheet.findViewById<TextView>(R.id.secondary_action)
+			bottomSheet.findViewById<TextView>(R.id.secondary_action)!!
 
-		val loginCardView = bottomSheet.findViewById<CardView>(R.id.login_card_view)
+		val loginCardView = bottomSheet.findViewById<CardView>(R.id.login_card_view)!!
 
 		val shapeBuilder = ShapeAppearanceModel().toBuilder()
 
