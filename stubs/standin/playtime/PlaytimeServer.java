@@ -44,6 +44,8 @@ public final class PlaytimeServer {
     private final HttpsServer https;
     private final Gson gson = new Gson();
     private final JsonArray campaigns;
+    /** Members the service refuses (flagged for fraud). */
+    private final java.util.Set<String> blocked = new java.util.HashSet<>();
     /** The SDK user id of each installation (device id and SDK hash), made at its first init. */
     private final Map<String, String> installations = new ConcurrentHashMap<>();
     /** The member (external user id) registered for each SDK user id. */
@@ -52,9 +54,13 @@ public final class PlaytimeServer {
     public final java.util.List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private PlaytimeServer(String address, int port) throws Exception {
-        campaigns = JsonParser.parseString(
+        JsonObject seed = JsonParser.parseString(
                 new String(Files.readAllBytes(new File(HOME, "playtime/campaigns.json").toPath()), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonArray("Campaigns");
+                .getAsJsonObject();
+        campaigns = seed.getAsJsonArray("Campaigns");
+        for (JsonElement e : seed.getAsJsonArray("BlockedUsers")) {
+            blocked.add(e.getAsString());
+        }
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(new File(HOME, "standin-server.p12"))) {
             ks.load(in, "standin".toCharArray());
@@ -177,6 +183,9 @@ public final class PlaytimeServer {
         }
         if (external.isEmpty()) {
             throw new Refused(400, "ExternalUserID is required");
+        }
+        if (blocked.contains(external)) {
+            throw new Refused(406, "Fraud detected");
         }
         members.put(userUuid, external);
         JsonObject reply = new JsonObject();
