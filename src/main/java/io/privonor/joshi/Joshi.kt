@@ -255,7 +255,12 @@ class Joshi private constructor(private val factories: List<JsonAdapter.Factory>
                 val f = fields[i]
                 values[f.name] ?: defaultFor(f.type)
             }
-            val instance = ctor.newInstance(*args)
+            val instance = try {
+                ctor.newInstance(*args)
+            } catch (e: java.lang.reflect.InvocationTargetException) {
+                // A Kotlin constructor refuses null for a non-null property that the JSON lacks.
+                throw JsonDataException("Missing or null property of ${type.simpleName} at ${reader.path}: ${e.cause?.message}")
+            }
             for (i in ctor.parameterCount until fields.size) {
                 val f = fields[i]
                 if (values.containsKey(f.name) && !Modifier.isFinal(f.modifiers)) f.set(instance, values[f.name])

@@ -91,7 +91,12 @@ class JsonReader(private val s: String) {
 
     fun nextName(): String {
         if (peek() != Token.NAME) fail("Expected a name but was ${peek()}")
-        val name = if (s[pos] == '"' || s[pos] == '\'') readQuoted(s[pos]) else readUnquoted()
+        val name = when {
+            s[pos] == '"' -> readQuoted('"')
+            !lenient -> fail("Expected a quoted name")
+            s[pos] == '\'' -> readQuoted('\'')
+            else -> readUnquoted()
+        }
         skipWs()
         if (pos >= s.length || s[pos] != ':') fail("Expected ':'")
         pos++
