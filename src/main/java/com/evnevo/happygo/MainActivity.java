@@ -34,6 +34,9 @@ import com.amazonaws.mobile.client.AWSMobileClient;
 import com.amazonaws.mobile.client.AWSStartupHandler;
 import com.amazonaws.mobile.client.AWSStartupResult;
 import com.amazonaws.mobile.config.AWSConfiguration;
+import com.google.android.libraries.ads.mobile.sdk.MobileAds;
+import com.google.android.libraries.ads.mobile.sdk.initialization.AdapterStatus;
+import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.evnevo.happygo.base.BaseActivity;
@@ -176,14 +179,15 @@ import java.util.Map;
 import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportFragment;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q9.A_2;
-import q9.C_2;
-import q9.f_2;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class MainActivity extends BaseActivity implements BottomNavigationView.OnTabChangeListener {
     public static final String[] CONTROLLER_NUM = {"HomeController", "MyAccountController",
@@ -1822,12 +1826,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     public void getSystemConfig(SystemConfigCallback callback) {
         String url = "http://config-host.example/config/maintain.json?timestamp=" + System.currentTimeMillis();
-        A_2 request = new A_2.a_2().r(url).c().b();
+        Request request = new Request.Builder().url(url).get().build();
         OkHttpClient client = new OkHttpClient();
-        q9.e_2 call = client.a(request);
-        call.c0(new f_2() {
+        Call call = client.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(q9.e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
                     if (SystemUtil.isNetworkAvailable(HappyGoApplication.getInstance().getApplicationContext())) {
                         CommonUtil.showFailedDialog(context, "目前系統連線異常，請稍後再試！[9999]", getSupportFragmentManager());
@@ -1841,8 +1845,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             }
 
             @Override
-            public void onResponse(q9.e_2 call, final C_2 response) throws IOException {
-                String result = response.a().string();
+            public void onResponse(Call call, final Response response) throws IOException {
+                String result = response.body().string();
                 SystemMaintainResponse maintainResponse;
                 try {
                     Gson gson = new Gson();
@@ -1928,10 +1932,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     private void initAdMob() {
         String testDeviceId = getString(R.string.ad_test_id);
         new Thread(() -> {
-            W4.a_2.c(this, new Y4.c_2.a_2(testDeviceId).b().a(), initializationStatus -> {
-                Map<String, Y4.b_2> statusMap = initializationStatus.getAdapterStatusMap();
-                for (Map.Entry<String, Y4.b_2> iter : statusMap.entrySet()) {
-                    Y4.b_2 status = iter.getValue();
+            MobileAds.initialize(this, new InitializationConfig.Builder(testDeviceId).build(), initializationStatus -> {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
+                for (Map.Entry<String, AdapterStatus> iter : statusMap.entrySet()) {
+                    AdapterStatus status = iter.getValue();
                     status.getInitializationState();
                 }
             });

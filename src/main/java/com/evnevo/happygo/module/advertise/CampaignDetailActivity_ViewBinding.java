@@ -56,7 +56,7 @@ public class CampaignDetailActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The field title is bound from tv_title, while the field tv_title is bound from tv_title_s.
     // Field names and ids differ here, so keep both in step when editing the layout.
-    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", ShowTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", ShowTextView.class);
     target.iv_goods = Utils.findRequiredViewAsType(source, R.id.iv_goods, "field 'iv_goods'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onViewClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
@@ -75,7 +75,7 @@ public class CampaignDetailActivity_ViewBinding implements Unbinder {
     // this id would fail the cast and throw.
     target.rv_image = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'rv_image'", CircleImageView.class);
     target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", ShowTextView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title_s, "field 'tv_title'", ShowTextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", ShowTextView.class);
     target.tv_activity_method = Utils.findRequiredViewAsType(source, R.id.tv_activity_method, "field 'tv_activity_method'", WebView.class);
     target.view_holders = Utils.findRequiredView(source, R.id.view_holders, "field 'view_holders'");
     target.view_holder_toolbar = Utils.findRequiredView(source, R.id.view_holder_toolbar, "field 'view_holder_toolbar'");
@@ -111,10 +111,10 @@ public class CampaignDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.finishGiftBox = Utils.findRequiredViewAsType(source, R.id.finishGiftBox, "field 'finishGiftBox'", ShowTextView.class);
-    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.onlineDonationLayout = Utils.findRequiredViewAsType(source, R.id.online_donation_layout, "field 'onlineDonationLayout'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.rl_bottom, "field 'rlBottom' and method 'onViewClick'");
-    target.rlBottom = Utils.castView(view, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.llTitle, "field 'llTitle'", LinearLayout.class);
+    target.onlineDonationLayout = Utils.findRequiredViewAsType(source, R.id.onlineDonationLayout, "field 'onlineDonationLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlBottom, "field 'rlBottom' and method 'onViewClick'");
+    target.rlBottom = Utils.castView(view, R.id.rlBottom, "field 'rlBottom'", RelativeLayout.class);
     rlBottomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class CampaignDetailActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.giftGiveTv = Utils.findRequiredViewAsType(source, R.id.give_cl_tv, "field 'giftGiveTv'", ShowTextView.class);
+    target.giftGiveTv = Utils.findRequiredViewAsType(source, R.id.giftGiveTv, "field 'giftGiveTv'", ShowTextView.class);
     target.finishView = Utils.findRequiredView(source, R.id.finishView, "field 'finishView'");
   }
 

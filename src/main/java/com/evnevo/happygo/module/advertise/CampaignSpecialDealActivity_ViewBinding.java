@@ -44,7 +44,7 @@ public class CampaignSpecialDealActivity_ViewBinding implements Unbinder {
       }
     });
     target.rv_filter_result = Utils.findRequiredViewAsType(source, R.id.rv_filter_result, "field 'rv_filter_result'", RecyclerView.class);
-    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", ShowTextView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.barTitle, "field 'barTitle'", ShowTextView.class);
     target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
   }
 

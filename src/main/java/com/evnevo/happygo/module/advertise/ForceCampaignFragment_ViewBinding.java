@@ -105,8 +105,8 @@ public class ForceCampaignFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_subscribe, "field 'btnSubscribe' and method 'onViewClick'");
-    target.btnSubscribe = Utils.castView(view, R.id.btn_subscribe, "field 'btnSubscribe'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnSubscribe, "field 'btnSubscribe' and method 'onViewClick'");
+    target.btnSubscribe = Utils.castView(view, R.id.btnSubscribe, "field 'btnSubscribe'", TextView.class);
     btnSubscribeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,15 +116,15 @@ public class ForceCampaignFragment_ViewBinding implements Unbinder {
     });
     // The empty-state views are bound unconditionally, so the layout must contain them even when
     // they go unused.
-    target.mIvEmptyIcon = Utils.findRequiredViewAsType(source, R.id.iv_event_empty_icon, "field 'mIvEmptyIcon'", ImageView.class);
-    target.mTvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tv_event_empty_title, "field 'mTvEmptyTitle'", ShowTextView.class);
-    target.mTvEmptyDesc = Utils.findRequiredViewAsType(source, R.id.tv_event_empty_title_desc, "field 'mTvEmptyDesc'", ShowTextView.class);
-    target.mBtnEmpty = Utils.findRequiredViewAsType(source, R.id.btn_event_title_desc, "field 'mBtnEmpty'", ShowTextView.class);
-    target.forceCampaignEmptyLayout = Utils.findRequiredViewAsType(source, R.id.force_campaign_empty_layout, "field 'forceCampaignEmptyLayout'", RelativeLayout.class);
+    target.mIvEmptyIcon = Utils.findRequiredViewAsType(source, R.id.mIvEmptyIcon, "field 'mIvEmptyIcon'", ImageView.class);
+    target.mTvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.mTvEmptyTitle, "field 'mTvEmptyTitle'", ShowTextView.class);
+    target.mTvEmptyDesc = Utils.findRequiredViewAsType(source, R.id.mTvEmptyDesc, "field 'mTvEmptyDesc'", ShowTextView.class);
+    target.mBtnEmpty = Utils.findRequiredViewAsType(source, R.id.mBtnEmpty, "field 'mBtnEmpty'", ShowTextView.class);
+    target.forceCampaignEmptyLayout = Utils.findRequiredViewAsType(source, R.id.forceCampaignEmptyLayout, "field 'forceCampaignEmptyLayout'", RelativeLayout.class);
     // mActivityGiftIv is both a field and a click source, so unbind nulls it with the fields and
     // also detaches its listener.
-    view = Utils.findRequiredView(source, R.id.iv_activity_gift, "field 'mActivityGiftIv' and method 'onViewClick'");
-    target.mActivityGiftIv = Utils.castView(view, R.id.iv_activity_gift, "field 'mActivityGiftIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mActivityGiftIv, "field 'mActivityGiftIv' and method 'onViewClick'");
+    target.mActivityGiftIv = Utils.castView(view, R.id.mActivityGiftIv, "field 'mActivityGiftIv'", ImageView.class);
     mActivityGiftIvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,11 +132,11 @@ public class ForceCampaignFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.mLlEvent = Utils.findRequiredViewAsType(source, R.id.ll_event, "field 'mLlEvent'", LinearLayout.class);
-    target.mRvEvent = Utils.findRequiredViewAsType(source, R.id.rv_event, "field 'mRvEvent'", RecyclerView.class);
+    target.mLlEvent = Utils.findRequiredViewAsType(source, R.id.llEvent, "field 'mLlEvent'", LinearLayout.class);
+    target.mRvEvent = Utils.findRequiredViewAsType(source, R.id.rvEvent, "field 'mRvEvent'", RecyclerView.class);
     // These four views have a click handler but no field. clickView0 to clickView3 hold them only
     // so unbind can detach the listeners.
-    view = Utils.findRequiredView(source, R.id.tv_privilege_designer, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.btn_filter, "method 'onViewClick'");
     clickView0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class ForceCampaignFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_event, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.btn_filter_activity, "method 'onViewClick'");
     clickView1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,7 +160,7 @@ public class ForceCampaignFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_my_event, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_nothing, "method 'onViewClick'");
     clickView3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,12 +35,12 @@ public class SubscribeKeywordSearchActivity_ViewBinding implements Unbinder {
     public SubscribeKeywordSearchActivity_ViewBinding(final SubscribeKeywordSearchActivity target, View source) {
         this.target = target;
 
-        target.etSearchContent = Utils.findRequiredViewAsType(source, R.id.subscribe_keyword_search_activity_etSearchContent, "field 'etSearchContent'", EditText.class);
+        target.etSearchContent = Utils.findRequiredViewAsType(source, R.id.etSearchContent, "field 'etSearchContent'", EditText.class);
         View view;
         // The clear icon is both stored in a field and given a click handler, so it is looked up
         // once and then cast.
-        view = Utils.findRequiredView(source, R.id.subscribe_keyword_search_activity_ivSearchContentClear, "field 'ivSearchContentClear' and method 'onViewClick'");
-        target.ivSearchContentClear = Utils.castView(view, R.id.subscribe_keyword_search_activity_ivSearchContentClear, "field 'ivSearchContentClear'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivSearchContentClear, "field 'ivSearchContentClear' and method 'onViewClick'");
+        target.ivSearchContentClear = Utils.castView(view, R.id.ivSearchContentClear, "field 'ivSearchContentClear'", ImageView.class);
         view2131362643 = view;
         // All three clickable views forward to the same onViewClick, which receives the clicked
         // view to tell them apart.
@@ -50,8 +50,8 @@ public class SubscribeKeywordSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.subscribe_keyword_search_activity_rv, "field 'recyclerView'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id.subscribe_keyword_search_activity_btnSearch, "method 'onViewClick'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.localDeal_submit, "method 'onViewClick'");
         view2131362599 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class SubscribeKeywordSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.topbarInnerRightText, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClick'");
         view2131363679 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -38,10 +38,10 @@ public class MyBarcodeFragment_ViewBinding implements Unbinder {
         View view;
         // The field btn_pay is the view with id iv_reactive. Binding goes by id alone, so the
         // field name has no tie to the layout.
-        view = Utils.findRequiredView(source, R.id.iv_reactive, "field 'btn_pay' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btn_pay' and method 'onViewClicked'");
         // castView fails if the view at this id is not an ImageView, naming the field in the
         // message.
-        target.btn_pay = Utils.castView(view, R.id.iv_reactive, "field 'btn_pay'", ImageView.class);
+        target.btn_pay = Utils.castView(view, R.id.btn_pay, "field 'btn_pay'", ImageView.class);
         view2131362013 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class MyBarcodeFragment_ViewBinding implements Unbinder {
         target.layoutCopyTip = Utils.findRequiredViewAsType(source, R.id.layoutCopyTip, "field 'layoutCopyTip'", RelativeLayout.class);
         // These four views get only a click handler and no field, so this binding is the only
         // holder that unbind can clear.
-        view = Utils.findRequiredView(source, R.id.ll_refund, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131362872, "method 'onViewClicked'");
         view2131362872 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class MyBarcodeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_history, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_scan, "method 'onViewClicked'");
         view2131362923 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class MyBarcodeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_refdsh, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131363815, "method 'onViewClicked'");
         view2131363815 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class MyBarcodeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_refund_history, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_my_mobile_bar, "method 'onViewClicked'");
         view2131362881 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class MyBarcodeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_show_qr_code, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131363732, "method 'onViewClicked'");
         view2131363732 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -39,8 +39,8 @@ public class MyBarcodeScanFragment_ViewBinding implements Unbinder {
 
     View view;
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.scan_code_text = Utils.findRequiredViewAsType(source, R.id.barcodeText, "field 'scan_code_text'", ShowTextView.class);
-    target.scanNext = Utils.findRequiredViewAsType(source, R.id.scan_next, "field 'scanNext'", ShowTextView.class);
+    target.scan_code_text = Utils.findRequiredViewAsType(source, R.id.scan_code_text, "field 'scan_code_text'", ShowTextView.class);
+    target.scanNext = Utils.findRequiredViewAsType(source, R.id.scanNext, "field 'scanNext'", ShowTextView.class);
     target.scan_info = Utils.findRequiredViewAsType(source, R.id.scan_info, "field 'scan_info'", ShowTextView.class);
     // This view is both a field and a click source, so it is looked up once, cast for the field,
     // and kept in viewBackEinvoice for unbind().
@@ -76,10 +76,10 @@ public class MyBarcodeScanFragment_ViewBinding implements Unbinder {
     target.tv_type_in = Utils.findRequiredViewAsType(source, R.id.tv_type_in, "field 'tv_type_in'", ShowTextView.class);
     target.rl_scanView = Utils.findRequiredViewAsType(source, R.id.rl_scanView, "field 'rl_scanView'", RelativeLayout.class);
     target.previewView = Utils.findRequiredViewAsType(source, R.id.previewView, "field 'previewView'", PreviewView.class);
-    target.mZXingView = Utils.findRequiredViewAsType(source, R.id.zxingview, "field 'mZXingView'", ZXingView.class);
+    target.mZXingView = Utils.findRequiredViewAsType(source, R.id.mZXingView, "field 'mZXingView'", ZXingView.class);
     // cl_main has no field on the fragment. Only its click handler is bound, and viewMain exists
     // only so unbind() can detach it.
-    view = Utils.findRequiredView(source, R.id.cl_main, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
     viewMain = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

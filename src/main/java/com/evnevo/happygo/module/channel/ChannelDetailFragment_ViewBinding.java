@@ -56,28 +56,28 @@ public class ChannelDetailFragment_ViewBinding implements Unbinder {
     });
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.mLlBannerPager = Utils.findRequiredViewAsType(source, R.id.ll_banner_pager, "field 'mLlBannerPager'", LinearLayout.class);
-    target.mBannerViewPager = Utils.findRequiredViewAsType(source, R.id.banner_view_pager, "field 'mBannerViewPager'", ViewPager.class);
+    target.mBannerViewPager = Utils.findRequiredViewAsType(source, R.id.banner_viewPager, "field 'mBannerViewPager'", ViewPager.class);
     target.mLlDotContainer = Utils.findRequiredViewAsType(source, R.id.ll_dot_container, "field 'mLlDotContainer'", LinearLayout.class);
-    target.mLlMemberCard = Utils.findRequiredViewAsType(source, R.id.ll_member_card, "field 'mLlMemberCard'", LinearLayout.class);
-    target.mTvMemberCardTitle = Utils.findRequiredViewAsType(source, R.id.tv_member_card_title, "field 'mTvMemberCardTitle'", ShowTextView.class);
-    target.mMemberCardViewPager = Utils.findRequiredViewAsType(source, R.id.member_card_view_pager, "field 'mMemberCardViewPager'", LoopingViewPager.class);
-    target.mLlDotContainerMemberCard = Utils.findRequiredViewAsType(source, R.id.ll_dot_container_member_card, "field 'mLlDotContainerMemberCard'", LinearLayout.class);
-    target.mLlHotExchange = Utils.findRequiredViewAsType(source, R.id.ll_hot_exchange, "field 'mLlHotExchange'", LinearLayout.class);
-    target.mTvHotExchangeTitle = Utils.findRequiredViewAsType(source, R.id.tv_hot_exchange_title, "field 'mTvHotExchangeTitle'", ShowTextView.class);
-    target.mRvHotExchange = Utils.findRequiredViewAsType(source, R.id.rv_hot_exchange, "field 'mRvHotExchange'", RecyclerView.class);
-    target.mLlToolbar = Utils.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'mLlToolbar'", LinearLayout.class);
+    target.mLlMemberCard = Utils.findRequiredViewAsType(source, R.id.ll_memberCard, "field 'mLlMemberCard'", LinearLayout.class);
+    target.mTvMemberCardTitle = Utils.findRequiredViewAsType(source, R.id.tv_memberCard_title, "field 'mTvMemberCardTitle'", ShowTextView.class);
+    target.mMemberCardViewPager = Utils.findRequiredViewAsType(source, R.id.memberCard_viewPager, "field 'mMemberCardViewPager'", LoopingViewPager.class);
+    target.mLlDotContainerMemberCard = Utils.findRequiredViewAsType(source, R.id.ll_memberCard_dot_container, "field 'mLlDotContainerMemberCard'", LinearLayout.class);
+    target.mLlHotExchange = Utils.findRequiredViewAsType(source, R.id.ll_hotExchange, "field 'mLlHotExchange'", LinearLayout.class);
+    target.mTvHotExchangeTitle = Utils.findRequiredViewAsType(source, R.id.tv_hotExchange_title, "field 'mTvHotExchangeTitle'", ShowTextView.class);
+    target.mRvHotExchange = Utils.findRequiredViewAsType(source, R.id.rv_hotExchange, "field 'mRvHotExchange'", RecyclerView.class);
+    target.mLlToolbar = Utils.findRequiredViewAsType(source, R.id.ll_tool, "field 'mLlToolbar'", LinearLayout.class);
     target.mTvToolTitle = Utils.findRequiredViewAsType(source, R.id.tv_tool_title, "field 'mTvToolTitle'", ShowTextView.class);
-    target.mRvToolBar = Utils.findRequiredViewAsType(source, R.id.rv_tool_bar, "field 'mRvToolBar'", RecyclerView.class);
+    target.mRvToolBar = Utils.findRequiredViewAsType(source, R.id.rv_toolbar, "field 'mRvToolBar'", RecyclerView.class);
     target.mLlStore = Utils.findRequiredViewAsType(source, R.id.ll_store, "field 'mLlStore'", LinearLayout.class);
     target.mTvStoreTitle = Utils.findRequiredViewAsType(source, R.id.tv_store_title, "field 'mTvStoreTitle'", ShowTextView.class);
     target.mRvStore = Utils.findRequiredViewAsType(source, R.id.rv_store, "field 'mRvStore'", RecyclerView.class);
-    target.mLlTaboolaNews = Utils.findRequiredViewAsType(source, R.id.ll_taboola_news, "field 'mLlTaboolaNews'", LinearLayout.class);
-    target.mRvTaboolaNews = Utils.findRequiredViewAsType(source, R.id.rv_taboola_news, "field 'mRvTaboolaNews'", RecyclerView.class);
-    target.tblClassicUnit = Utils.findRequiredViewAsType(source, R.id.tbl_classic_unit, "field 'tblClassicUnit'", TBLClassicUnit.class);
-    target.ll_ad_unified = Utils.findRequiredViewAsType(source, R.id.ll_ad_unified, "field 'll_ad_unified'", LinearLayout.class);
+    target.mLlTaboolaNews = Utils.findRequiredViewAsType(source, R.id.taboola_news_section, "field 'mLlTaboolaNews'", LinearLayout.class);
+    target.mRvTaboolaNews = Utils.findRequiredViewAsType(source, R.id.rv_news, "field 'mRvTaboolaNews'", RecyclerView.class);
+    target.tblClassicUnit = Utils.findRequiredViewAsType(source, R.id.tblClassicUnit, "field 'tblClassicUnit'", TBLClassicUnit.class);
+    target.ll_ad_unified = Utils.findRequiredViewAsType(source, R.id.ad_unified, "field 'll_ad_unified'", LinearLayout.class);
     target.adView = Utils.findRequiredViewAsType(source, R.id.ad_view, "field 'adView'", NativeAdView.class);
     target.mediaView = Utils.findRequiredViewAsType(source, R.id.ad_media, "field 'mediaView'", MediaView.class);
-    target.adHeadline = Utils.findRequiredViewAsType(source, R.id.ad_headline, "field 'adHeadline'", TextView.class);
+    target.adHeadline = Utils.findRequiredViewAsType(source, R.id.tv_adHeadline, "field 'adHeadline'", TextView.class);
   }
 
   @Override

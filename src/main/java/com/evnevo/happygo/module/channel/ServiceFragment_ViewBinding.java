@@ -30,11 +30,11 @@ public class ServiceFragment_ViewBinding implements Unbinder {
     target.mIvLetter = Utils.findRequiredViewAsType(source, R.id.iv_letter, "field 'mIvLetter'", ImageView.class);
     target.mTvLetter = Utils.findRequiredViewAsType(source, R.id.tv_letter, "field 'mTvLetter'", TextView.class);
     target.mLlBannerPager = Utils.findRequiredViewAsType(source, R.id.ll_banner_pager, "field 'mLlBannerPager'", LinearLayout.class);
-    target.mBannerViewPager = Utils.findRequiredViewAsType(source, R.id.vp_service_banner, "field 'mBannerViewPager'", ViewPager.class);
+    target.mBannerViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mBannerViewPager'", ViewPager.class);
     target.mLlDotContainer = Utils.findRequiredViewAsType(source, R.id.ll_dot_container, "field 'mLlDotContainer'", LinearLayout.class);
     target.mLlToolbar = Utils.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'mLlToolbar'", LinearLayout.class);
     target.mTvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'mTvToolbarTitle'", ShowTextView.class);
-    target.mRvToolBar = Utils.findRequiredViewAsType(source, R.id.rv_toolbar, "field 'mRvToolBar'", RecyclerView.class);
+    target.mRvToolBar = Utils.findRequiredViewAsType(source, R.id.rv_tool_bar, "field 'mRvToolBar'", RecyclerView.class);
     target.mRvChannel = Utils.findRequiredViewAsType(source, R.id.rv_channel, "field 'mRvChannel'", RecyclerView.class);
   }
 

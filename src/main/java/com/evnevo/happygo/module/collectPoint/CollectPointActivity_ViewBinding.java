@@ -61,7 +61,7 @@ public class CollectPointActivity_ViewBinding implements Unbinder {
     target.layoutFill = Utils.findRequiredViewAsType(source, R.id.layout_fill, "field 'layoutFill'", LinearLayout.class);
     target.layoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'layoutBottom'", ViewGroup.class);
     // iv_back has no field. It is kept only so its listener can be cleared later.
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_button_back, "method 'onViewClick'");
     view2131362599 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

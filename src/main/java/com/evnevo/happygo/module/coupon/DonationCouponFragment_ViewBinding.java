@@ -42,9 +42,9 @@ public class DonationCouponFragment_ViewBinding implements Unbinder {
 
     View view;
     target.ivIgc = Utils.findRequiredViewAsType(source, R.id.iv_igc, "field 'ivIgc'", ImageView.class);
-    target.myCouponName = Utils.findRequiredViewAsType(source, R.id.mycoupon_name, "field 'myCouponName'", ShowTextView.class);
-    target.giverName = Utils.findRequiredViewAsType(source, R.id.giver_name, "field 'giverName'", ShowTextView.class);
-    target.giverLayout = Utils.findRequiredViewAsType(source, R.id.giver_layout, "field 'giverLayout'", LinearLayout.class);
+    target.myCouponName = Utils.findRequiredViewAsType(source, R.id.myCouponName, "field 'myCouponName'", ShowTextView.class);
+    target.giverName = Utils.findRequiredViewAsType(source, R.id.giverName, "field 'giverName'", ShowTextView.class);
+    target.giverLayout = Utils.findRequiredViewAsType(source, R.id.giverLayout, "field 'giverLayout'", LinearLayout.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", ShowTextView.class);
     target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_cross, "field 'iv_cross' and method 'onViewClick'");
@@ -59,7 +59,7 @@ public class DonationCouponFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.laySearch = Utils.findRequiredViewAsType(source, R.id.lay_search, "field 'laySearch'", LinearLayout.class);
+    target.laySearch = Utils.findRequiredViewAsType(source, R.id.layout_search, "field 'laySearch'", LinearLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.mIvEmptyIcon = Utils.findRequiredViewAsType(source, R.id.ivEmptyIcon, "field 'mIvEmptyIcon'", ImageView.class);
     target.mTvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyTitle, "field 'mTvEmptyTitle'", ShowTextView.class);
@@ -68,8 +68,8 @@ public class DonationCouponFragment_ViewBinding implements Unbinder {
     target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'mEmptyLayout'", LinearLayout.class);
     // Add-friend, send, back and cross all share onViewClick, which must tell them apart by view
     // id.
-    view = Utils.findRequiredView(source, R.id.btn_addfriend, "field 'mAddFriendBtn' and method 'onViewClick'");
-    target.mAddFriendBtn = Utils.castView(view, R.id.btn_addfriend, "field 'mAddFriendBtn'", ShowTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnAddFriend, "field 'mAddFriendBtn' and method 'onViewClick'");
+    target.mAddFriendBtn = Utils.castView(view, R.id.btnAddFriend, "field 'mAddFriendBtn'", ShowTextView.class);
     viewAddFriendBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class DonationCouponFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClick'");
-    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onViewClick'");
+    target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class DonationCouponFragment_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", ShowTextView.class);
     target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", ShowTextView.class);
     target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    target.commonRootLayout = Utils.findRequiredViewAsType(source, R.id.common_root_layout, "field 'commonRootLayout'", RelativeLayout.class);
+    target.commonRootLayout = Utils.findRequiredViewAsType(source, R.id.commonRootLayout, "field 'commonRootLayout'", RelativeLayout.class);
     target.mCouponLayout = Utils.findRequiredViewAsType(source, R.id.couponLayout, "field 'mCouponLayout'", LinearLayout.class);
   }
 

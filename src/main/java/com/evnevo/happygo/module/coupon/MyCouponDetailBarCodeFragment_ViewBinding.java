@@ -147,7 +147,6 @@ public class MyCouponDetailBarCodeFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.usedTipLayout = Utils.findRequiredViewAsType(source, R.id.used_tip_layout, "field 'usedTipLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.used_coupon_pay_layout, "field 'usedCouponPayLayout' and method 'onViewClick'");
     target.usedCouponPayLayout = Utils.castView(view, R.id.used_coupon_pay_layout, "field 'usedCouponPayLayout'", LinearLayout.class);
     usedCouponPayLayoutView = view;
@@ -205,7 +204,6 @@ public class MyCouponDetailBarCodeFragment_ViewBinding implements Unbinder {
     target.useIconIv = null;
     target.couponGifIv = null;
     target.btnPay = null;
-    target.usedTipLayout = null;
     target.usedCouponPayLayout = null;
     target.urlGifIv = null;
 

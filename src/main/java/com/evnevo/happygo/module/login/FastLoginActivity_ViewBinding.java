@@ -51,7 +51,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
     });
     target.ivOpen = Utils.findRequiredViewAsType(source, R.id.iv_open, "field 'ivOpen'", ImageView.class);
     // Both listeners call the same onViewClicked, which must tell the two views apart by id.
-    view = Utils.findRequiredView(source, 2131362001, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_later, "method 'onViewClicked'");
     viewBtnLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

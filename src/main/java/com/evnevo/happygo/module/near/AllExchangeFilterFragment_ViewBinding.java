@@ -43,7 +43,7 @@ public class AllExchangeFilterFragment_ViewBinding implements Unbinder {
 
     View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", ShowTextView.class);
-    target.rv_type = Utils.findRequiredViewAsType(source, R.id.rv_exchange_shop_type, "field 'rv_type'", RecyclerView.class);
+    target.rv_type = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rv_type'", RecyclerView.class);
     target.rv_exchange_shop = Utils.findRequiredViewAsType(source, R.id.rv_exchange_shop, "field 'rv_exchange_shop'", RecyclerView.class);
     // All five click handlers call the same onViewClick, so that method has to tell the views
     // apart by the id of v.
@@ -58,8 +58,8 @@ public class AllExchangeFilterFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.rv_type_filter = Utils.findRequiredViewAsType(source, R.id.rv_exchange_shop_type_filter, "field 'rv_type_filter'", RecyclerView.class);
-    target.tv_bottom = Utils.findRequiredViewAsType(source, R.id.bottom_tx, "field 'tv_bottom'", ShowTextView.class);
+    target.rv_type_filter = Utils.findRequiredViewAsType(source, R.id.rv_type_filter, "field 'rv_type_filter'", RecyclerView.class);
+    target.tv_bottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'tv_bottom'", ShowTextView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onViewClick'");
     target.tv_right = Utils.castView(view, R.id.tv_right, "field 'tv_right'", ShowTextView.class);
     tvRightView = view;
@@ -87,7 +87,7 @@ public class AllExchangeFilterFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_reset, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.rl_bottom, "method 'onViewClick'");
     unnamedClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -129,14 +129,14 @@ public class AllExchangeFragment_ViewBinding implements Unbinder {
     target.rl_point = Utils.findRequiredView(source, R.id.rl_point, "field 'rl_point'");
     // The field names here differ from the layout ids. A renamed id must be changed in the R.id
     // argument, not in the field name.
-    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.cl_empty_unknown, "field 'mEmptyLayout'", LinearLayout.class);
-    target.mIvEmptyIcon = Utils.findRequiredViewAsType(source, R.id.iv_empty_unknown_icon, "field 'mIvEmptyIcon'", ImageView.class);
-    target.mTvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tv_empty_unknown_title, "field 'mTvEmptyTitle'", ShowTextView.class);
-    target.mTvEmptyDesc = Utils.findRequiredViewAsType(source, R.id.tv_empty_unknown_desc, "field 'mTvEmptyDesc'", ShowTextView.class);
-    target.mBtnEmpty = Utils.findRequiredViewAsType(source, R.id.btn_offer_emtpy_retry, "field 'mBtnEmpty'", ShowTextView.class);
-    target.vp_recommend = Utils.findRequiredViewAsType(source, R.id.banner_favorite, "field 'vp_recommend'", ViewPager.class);
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'mEmptyLayout'", LinearLayout.class);
+    target.mIvEmptyIcon = Utils.findRequiredViewAsType(source, R.id.iv_empty_icon, "field 'mIvEmptyIcon'", ImageView.class);
+    target.mTvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tv_empty_title, "field 'mTvEmptyTitle'", ShowTextView.class);
+    target.mTvEmptyDesc = Utils.findRequiredViewAsType(source, R.id.tv_empty_desc, "field 'mTvEmptyDesc'", ShowTextView.class);
+    target.mBtnEmpty = Utils.findRequiredViewAsType(source, R.id.btn_empty, "field 'mBtnEmpty'", ShowTextView.class);
+    target.vp_recommend = Utils.findRequiredViewAsType(source, R.id.vp_recommend, "field 'vp_recommend'", ViewPager.class);
     target.ll_dot_container = Utils.findRequiredViewAsType(source, R.id.ll_dot_container, "field 'll_dot_container'", LinearLayout.class);
-    target.bannerLayout = Utils.findRequiredViewAsType(source, R.id.layBanner, "field 'bannerLayout'", LinearLayout.class);
+    target.bannerLayout = Utils.findRequiredViewAsType(source, R.id.bannerLayout, "field 'bannerLayout'", LinearLayout.class);
   }
 
   @Override

@@ -136,7 +136,7 @@ public class ExchangeDetailFragment_ViewBinding implements Unbinder {
         });
         // This view and the next are looked up by a numeric id rather than an R.id constant. The
         // layout must still contain them, and onViewClick sees this same id on the clicked view.
-        view = Utils.findRequiredView(source, 2131362619, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back_outside, "method 'onViewClick'");
         view2131362619 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -63,14 +63,14 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
         target.ll_suggest = Utils.findRequiredView(source, R.id.ll_suggest, "field 'll_suggest'");
         target.ll_ad_product_bottom = Utils.findRequiredViewAsType(source, R.id.ll_ad_product_bottom, "field 'll_ad_product_bottom'", LinearLayout.class);
         target.rv_ad_product_class_bottom = Utils.findRequiredViewAsType(source, R.id.rv_ad_product_class_bottom, "field 'rv_ad_product_class_bottom'", RecyclerView.class);
-        target.all_exchange = Utils.findRequiredViewAsType(source, R.id.all_exchange, "field 'all_exchange'", RecyclerView.class);
+        target.all_exchange = Utils.findRequiredViewAsType(source, 2131361910, "field 'all_exchange'", RecyclerView.class);
         target.vp_recommend = Utils.findRequiredViewAsType(source, R.id.vp_recommend, "field 'vp_recommend'", ViewPager.class);
         target.ll_dot_container = Utils.findRequiredViewAsType(source, R.id.ll_dot_container, "field 'll_dot_container'", LinearLayout.class);
         target.tv_point = Utils.findRequiredViewAsType(source, R.id.tv_point, "field 'tv_point'", ShowTextView.class);
-        target.mExchangeRecTitle = Utils.findRequiredViewAsType(source, R.id.exchange_recommend_title, "field 'mExchangeRecTitle'", ShowTextView.class);
-        target.mExchangeHotTitle = Utils.findRequiredViewAsType(source, R.id.exchange_hot_title, "field 'mExchangeHotTitle'", ShowTextView.class);
-        target.mExchangeSuggestTitle = Utils.findRequiredViewAsType(source, R.id.exchange_suggest_title, "field 'mExchangeSuggestTitle'", ShowTextView.class);
-        target.mExchangeLuckTitle = Utils.findRequiredViewAsType(source, R.id.exchange_luck_title, "field 'mExchangeLuckTitle'", ShowTextView.class);
+        target.mExchangeRecTitle = Utils.findRequiredViewAsType(source, 2131362371, "field 'mExchangeRecTitle'", ShowTextView.class);
+        target.mExchangeHotTitle = Utils.findRequiredViewAsType(source, 2131362364, "field 'mExchangeHotTitle'", ShowTextView.class);
+        target.mExchangeSuggestTitle = Utils.findRequiredViewAsType(source, 2131362372, "field 'mExchangeSuggestTitle'", ShowTextView.class);
+        target.mExchangeLuckTitle = Utils.findRequiredViewAsType(source, 2131362366, "field 'mExchangeLuckTitle'", ShowTextView.class);
         target.exchangeBannerRv = Utils.findRequiredViewAsType(source, R.id.exchange_banner_rv, "field 'exchangeBannerRv'", RecyclerView.class);
         target.exchangeFragmentBannerLayout = Utils.findRequiredViewAsType(source, R.id.exchange_fragment_banner_layout, "field 'exchangeFragmentBannerLayout'", LinearLayout.class);
         target.ll_luck = Utils.findRequiredViewAsType(source, R.id.ll_luck, "field 'll_luck'", LinearLayout.class);
@@ -146,7 +146,7 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
         });
         // Repeat clicks that arrive before the first one is handled are ignored by
         // DebouncingOnClickListener.
-        view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_search_box, "method 'onViewClick'");
         view2131362708 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

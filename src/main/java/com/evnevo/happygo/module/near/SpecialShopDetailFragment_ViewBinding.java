@@ -56,7 +56,7 @@ public class SpecialShopDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
     target.tb_top_bar = Utils.findRequiredViewAsType(source, R.id.tb_top_bar, "field 'tb_top_bar'", Toolbar.class);
     // This id must also resolve to a Toolbar. Any other widget under tb_top_bar_title fails the
     // cast.
@@ -140,11 +140,11 @@ public class SpecialShopDetailFragment_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    target.shortTimeLayout = Utils.findRequiredViewAsType(source, R.id.shortTimeLayout, "field 'shortTimeLayout'", LinearLayout.class);
-    target.ivShopTimeArrow = Utils.findRequiredViewAsType(source, R.id.ivShopTimeArrow, "field 'ivShopTimeArrow'", ImageView.class);
+    target.shortTimeLayout = Utils.findRequiredViewAsType(source, R.id.shopTimeLayout, "field 'shortTimeLayout'", LinearLayout.class);
+    target.ivShopTimeArrow = Utils.findRequiredViewAsType(source, R.id.iv_shop_time_arrow, "field 'ivShopTimeArrow'", ImageView.class);
     target.tvShopState = Utils.findRequiredViewAsType(source, R.id.tvShopState, "field 'tvShopState'", ShowTextView.class);
     target.tvShortTime = Utils.findRequiredViewAsType(source, R.id.tvShortTime, "field 'tvShortTime'", ShowTextView.class);
-    target.longTimeLayout = Utils.findRequiredViewAsType(source, R.id.longTimeLayout, "field 'longTimeLayout'", LinearLayout.class);
+    target.longTimeLayout = Utils.findRequiredViewAsType(source, R.id.shopEntireTimeLayout, "field 'longTimeLayout'", LinearLayout.class);
     target.time_mon = Utils.findRequiredViewAsType(source, R.id.time_mon, "field 'time_mon'", ShowTextView.class);
     target.time_tue = Utils.findRequiredViewAsType(source, R.id.time_tue, "field 'time_tue'", ShowTextView.class);
     target.time_wed = Utils.findRequiredViewAsType(source, R.id.time_wed, "field 'time_wed'", ShowTextView.class);

@@ -33,10 +33,10 @@ public class InnerWebActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mWvContent = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'mWvContent'", WebView.class);
-    target.mTitle = Utils.findOptionalViewAsType(source, R.id.tv_title, "field 'mTitle'", ShowTextView.class);
-    target.mTvRight = Utils.findOptionalViewAsType(source, R.id.tv_right, "field 'mTvRight'", ShowTextView.class);
-    View view = Utils.findRequiredView(source, R.id.iv_like, "field 'mIvLike'");
-    target.mIvLike = Utils.castView(view, R.id.iv_like, "field 'mIvLike'", ImageView.class);
+    target.mTitle = Utils.findOptionalViewAsType(source, R.id.linlyt_inner_webview_top_title, "field 'mTitle'", ShowTextView.class);
+    target.mTvRight = Utils.findOptionalViewAsType(source, R.id.tv_right_inner_webview, "field 'mTvRight'", ShowTextView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_cv_like, "field 'mIvLike'");
+    target.mIvLike = Utils.castView(view, R.id.iv_cv_like, "field 'mIvLike'", ImageView.class);
     ivLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class InnerWebActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    View view2 = Utils.findRequiredView(source, R.id.iv_share, "field 'mIvShare'");
-    target.mIvShare = Utils.castView(view2, R.id.iv_share, "field 'mIvShare'", ImageView.class);
+    View view2 = Utils.findRequiredView(source, R.id.iv_cv_share, "field 'mIvShare'");
+    target.mIvShare = Utils.castView(view2, R.id.iv_cv_share, "field 'mIvShare'", ImageView.class);
     ivShareView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,9 +53,9 @@ public class InnerWebActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mLayTopBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'mLayTopBar'", RelativeLayout.class);
-    View view3 = source.findViewById(R.id.iv_right);
-    target.ivRight = Utils.castView(view3, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.mLayTopBar = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'mLayTopBar'", RelativeLayout.class);
+    View view3 = source.findViewById(R.id.iv_phone_tv_webview);
+    target.ivRight = Utils.castView(view3, R.id.iv_phone_tv_webview, "field 'ivRight'", ImageView.class);
     if (view3 != null) {
       ivRightView = view3;
       view3.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,8 +65,8 @@ public class InnerWebActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    View view4 = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
-    target.ivBack = Utils.castView(view4, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    View view4 = Utils.findRequiredView(source, R.id.iv_back_inner_webview, "field 'ivBack'");
+    target.ivBack = Utils.castView(view4, R.id.iv_back_inner_webview, "field 'ivBack'", ImageView.class);
     ivBackView = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class InnerWebActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    View view5 = source.findViewById(R.id.fl_back);
+    View view5 = source.findViewById(R.id.iv_back);
     if (view5 != null) {
       backView = view5;
       view5.setOnClickListener(new DebouncingOnClickListener() {

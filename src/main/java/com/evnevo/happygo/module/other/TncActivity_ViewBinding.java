@@ -26,9 +26,9 @@ public class TncActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", ShowTextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_cross, "field 'mIvCross' and method 'onViewClicked'");
-    target.mIvCross = Utils.castView(view, R.id.iv_cross, "field 'mIvCross'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.mTitle, "field 'mTitle'", ShowTextView.class);
+    view = Utils.findRequiredView(source, R.id.mIvCross, "field 'mIvCross' and method 'onViewClicked'");
+    target.mIvCross = Utils.castView(view, R.id.mIvCross, "field 'mIvCross'", ImageView.class);
     viewIvCross = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class TncActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mWvContent = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'mWvContent'", WebView.class);
-    view = Utils.findRequiredView(source, R.id.cl_root, "method 'onViewClicked'");
+    target.mWvContent = Utils.findRequiredViewAsType(source, R.id.mWvContent, "field 'mWvContent'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.mIvAgreeTnc, "method 'onViewClicked'");
     viewClRoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -50,18 +50,18 @@ public class ApplyCardInfoActivity_ViewBinding implements Unbinder {
     // Every lookup is required. A missing id throws IllegalStateException, whose message carries
     // the quoted description, and a view of the wrong type fails the cast.
     target.mRlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'mRlRoot'", RelativeLayout.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", ShowTextView.class);
-    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", ShowTextView.class);
-    target.mEtNickName = Utils.findRequiredViewAsType(source, R.id.ev_nickname, "field 'mEtNickName'", CustomEditText.class);
-    target.mTvBirth = Utils.findRequiredViewAsType(source, R.id.tv_birth, "field 'mTvBirth'", ShowTextView.class);
-    target.mTvMobile = Utils.findRequiredViewAsType(source, R.id.ev_mobile, "field 'mTvMobile'", CustomEditText.class);
-    target.mTvEmail = Utils.findRequiredViewAsType(source, R.id.ev_email, "field 'mTvEmail'", CustomEditText.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, R.id.ev_name, "field 'mTvName'", CustomEditText.class);
-    target.mTvSex = Utils.findRequiredViewAsType(source, R.id.ev_sex, "field 'mTvSex'", CustomEditText.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.m_title, "field 'mTitle'", ShowTextView.class);
+    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.m_tv_right, "field 'mTvRight'", ShowTextView.class);
+    target.mEtNickName = Utils.findRequiredViewAsType(source, R.id.m_et_nick_name, "field 'mEtNickName'", CustomEditText.class);
+    target.mTvBirth = Utils.findRequiredViewAsType(source, R.id.m_tv_birth, "field 'mTvBirth'", ShowTextView.class);
+    target.mTvMobile = Utils.findRequiredViewAsType(source, R.id.m_tv_mobile, "field 'mTvMobile'", CustomEditText.class);
+    target.mTvEmail = Utils.findRequiredViewAsType(source, R.id.m_tv_email, "field 'mTvEmail'", CustomEditText.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.m_tv_name, "field 'mTvName'", CustomEditText.class);
+    target.mTvSex = Utils.findRequiredViewAsType(source, R.id.m_tv_sex, "field 'mTvSex'", CustomEditText.class);
     // The view is looked up once and then cast, so the same instance fills the field and receives
     // the listener.
-    view = Utils.findRequiredView(source, R.id.btn_send, "field 'mBtnSend' and method 'onViewClicked'");
-    target.mBtnSend = Utils.castView(view, R.id.btn_send, "field 'mBtnSend'", ShowTextView.class);
+    view = Utils.findRequiredView(source, R.id.m_btn_send, "field 'mBtnSend' and method 'onViewClicked'");
+    target.mBtnSend = Utils.castView(view, R.id.m_btn_send, "field 'mBtnSend'", ShowTextView.class);
     viewBtnSend = view;
     // The debouncing listener ignores further clicks until the current one has been dispatched, so
     // a fast double tap calls onViewClicked once.
@@ -71,14 +71,14 @@ public class ApplyCardInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mEvPwd = Utils.findRequiredViewAsType(source, R.id.ev_pwd, "field 'mEvPwd'", CustomEditText.class);
-    target.mEvConfirmPwd = Utils.findRequiredViewAsType(source, R.id.ev_confirm_pwd, "field 'mEvConfirmPwd'", CustomEditText.class);
+    target.mEvPwd = Utils.findRequiredViewAsType(source, R.id.m_ev_pwd, "field 'mEvPwd'", CustomEditText.class);
+    target.mEvConfirmPwd = Utils.findRequiredViewAsType(source, R.id.m_ev_confirm_pwd, "field 'mEvConfirmPwd'", CustomEditText.class);
     target.llApplyCardInfo = Utils.findRequiredView(source, R.id.ll_apply_card_info, "field 'llApplyCardInfo'");
     target.llApplyCardPwd = Utils.findRequiredView(source, R.id.ll_apply_card_pwd, "field 'llApplyCardPwd'");
     target.llApplyCardTnc = Utils.findRequiredView(source, R.id.ll_apply_card_tnc, "field 'llApplyCardTnc'");
-    target.view0 = Utils.findRequiredView(source, R.id.view0, "field 'view0'");
-    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
-    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.view0 = Utils.findRequiredView(source, R.id.v_0, "field 'view0'");
+    target.view1 = Utils.findRequiredView(source, R.id.v_1, "field 'view1'");
+    target.view2 = Utils.findRequiredView(source, R.id.v_2, "field 'view2'");
     view = Utils.findRequiredView(source, R.id.tv_apply_card_tnc1, "field 'tvApplyCardTnc1' and method 'onViewClicked'");
     target.tvApplyCardTnc1 = Utils.castView(view, R.id.tv_apply_card_tnc1, "field 'tvApplyCardTnc1'", TextView.class);
     viewApplyCardTnc1 = view;
@@ -117,7 +117,7 @@ public class ApplyCardInfoActivity_ViewBinding implements Unbinder {
     });
     // This view has no field in the activity. It is reachable only through viewReturn and its
     // listener.
-    view = Utils.findRequiredView(source, R.id.iv_return, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewReturn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class ApplyCardInfoActivity_ViewBinding implements Unbinder {
     });
     // This view is bound by a numeric resource id rather than an R constant. The id must exist in
     // the inflated layout, or construction throws.
-    view = Utils.findRequiredView(source, 2131362635, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_disclaimer_check, "method 'onViewClicked'");
     viewActionButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -43,8 +43,8 @@ public class ViewShowCardActivity_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredView throws if the id is missing from the layout, so every bound id must exist.
-    view = Utils.findRequiredView(source, R.id.viewShowIv, "field 'viewShowIv' and method 'onClick'");
-    target.viewShowIv = Utils.castView(view, R.id.viewShowIv, "field 'viewShowIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_show_iv, "field 'viewShowIv' and method 'onClick'");
+    target.viewShowIv = Utils.castView(view, R.id.view_show_iv, "field 'viewShowIv'", ImageView.class);
     viewShowIvClick = view;
     // The debouncing listener drops a click that arrives while an earlier one is still being
     // handled.
@@ -54,8 +54,8 @@ public class ViewShowCardActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ticketingLayout, "field 'ticketingLayout' and method 'onClick'");
-    target.ticketingLayout = Utils.castView(view, R.id.ticketingLayout, "field 'ticketingLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ticketing_layout, "field 'ticketingLayout' and method 'onClick'");
+    target.ticketingLayout = Utils.castView(view, R.id.ticketing_layout, "field 'ticketingLayout'", LinearLayout.class);
     ticketingLayoutClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class ViewShowCardActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.merchantLayout, "field 'merchantLayout' and method 'onClick'");
-    target.merchantLayout = Utils.castView(view, R.id.merchantLayout, "field 'merchantLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.merchant_layout, "field 'merchantLayout' and method 'onClick'");
+    target.merchantLayout = Utils.castView(view, R.id.merchant_layout, "field 'merchantLayout'", LinearLayout.class);
     merchantLayoutClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class ViewShowCardActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.accountTermsLayout, "field 'accountTermsLayout' and method 'onClick'");
-    target.accountTermsLayout = Utils.castView(view, R.id.accountTermsLayout, "field 'accountTermsLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.account_terms_layout, "field 'accountTermsLayout' and method 'onClick'");
+    target.accountTermsLayout = Utils.castView(view, R.id.account_terms_layout, "field 'accountTermsLayout'", LinearLayout.class);
     accountTermsLayoutClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class ViewShowCardActivity_ViewBinding implements Unbinder {
       }
     });
     // The title is bound without a click listener, so it has no stored view to detach.
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", ShowTextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", ShowTextView.class);
     view = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onClick'");
     target.llRight = Utils.castView(view, R.id.ll_right, "field 'llRight'", LinearLayout.class);
     llRightClick = view;
@@ -101,7 +101,7 @@ public class ViewShowCardActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", NestedScrollView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", NestedScrollView.class);
     target.rightIv = Utils.findRequiredViewAsType(source, R.id.right_iv, "field 'rightIv'", ImageView.class);
     target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", ShowTextView.class);
   }

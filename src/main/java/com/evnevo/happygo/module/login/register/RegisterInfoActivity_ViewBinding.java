@@ -52,7 +52,7 @@ public class RegisterInfoActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or the view has a different type. The quoted text
     // names the field in that error.
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", ShowTextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", ShowTextView.class);
     target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", ShowTextView.class);
     view = Utils.findRequiredView(source, R.id.iv_head, "field 'mIvHead' and method 'onViewClicked'");
     target.mIvHead = Utils.castView(view, R.id.iv_head, "field 'mIvHead'", PureCircleImageView.class);
@@ -95,14 +95,14 @@ public class RegisterInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.holder_view = Utils.findRequiredView(source, R.id.holder_view, "field 'holder_view'");
+    target.holder_view = Utils.findRequiredView(source, R.id.holder_views, "field 'holder_view'");
     target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", CustomEditText.class);
-    target.mEtNickName = Utils.findRequiredViewAsType(source, R.id.et_nick_name, "field 'mEtNickName'", CustomEditText.class);
+    target.mEtNickName = Utils.findRequiredViewAsType(source, R.id.et_nickName, "field 'mEtNickName'", CustomEditText.class);
     target.mEtEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'mEtEmail'", CustomEditText.class);
     target.mIvMailCloseEye = Utils.findRequiredViewAsType(source, R.id.iv_mail_close_eye, "field 'mIvMailCloseEye'", ImageView.class);
     target.mIvMailOpenEye = Utils.findRequiredViewAsType(source, R.id.iv_mail_open_eye, "field 'mIvMailOpenEye'", ImageView.class);
     target.mEtMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'mEtMobile'", CustomEditText.class);
-    target.mEtDetailAddress = Utils.findRequiredViewAsType(source, R.id.et_detail_address, "field 'mEtDetailAddress'", CustomEditText.class);
+    target.mEtDetailAddress = Utils.findRequiredViewAsType(source, R.id.et_detailAddress, "field 'mEtDetailAddress'", CustomEditText.class);
     view = Utils.findRequiredView(source, R.id.iv_check, "field 'mIvCheck' and method 'onViewClicked'");
     target.mIvCheck = Utils.castView(view, R.id.iv_check, "field 'mIvCheck'", ImageView.class);
     view7f0a034b = view;
@@ -140,11 +140,11 @@ public class RegisterInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mAddressEt = Utils.findRequiredViewAsType(source, R.id.address_et, "field 'mAddressEt'", CustomEditText.class);
+    target.mAddressEt = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'mAddressEt'", CustomEditText.class);
     target.address_layout = Utils.findRequiredViewAsType(source, R.id.address_layout, "field 'address_layout'", LinearLayout.class);
-    target.phoneTipTv = Utils.findRequiredViewAsType(source, R.id.phoneTipTv, "field 'phoneTipTv'", ShowTextView.class);
+    target.phoneTipTv = Utils.findRequiredViewAsType(source, R.id.phone_tip_tv, "field 'phoneTipTv'", ShowTextView.class);
     // Click-only binding: no field on the target gets this view.
-    view = Utils.findRequiredView(source, R.id.view_click_a, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_mail_open_eye, "method 'onViewClicked'");
     view7f0a0462 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,7 +152,7 @@ public class RegisterInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.view_click_b, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_mail_close_eye, "method 'onViewClicked'");
     view7f0a0461 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -59,8 +59,8 @@ public class RegisterVerifyOTPPhoneNew_ViewBinding implements Unbinder {
       }
     });
     target.mEtMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'mEtMobile'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.iv_open_eyes, "field 'mIvOpenEye' and method 'onClick'");
-    target.mIvOpenEye = Utils.castView(view, R.id.iv_open_eyes, "field 'mIvOpenEye'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_open_eye, "field 'mIvOpenEye' and method 'onClick'");
+    target.mIvOpenEye = Utils.castView(view, R.id.iv_open_eye, "field 'mIvOpenEye'", ImageView.class);
     viewIvOpenEye = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class RegisterVerifyOTPPhoneNew_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_close_eyes, "field 'mIvCloseEye' and method 'onClick'");
-    target.mIvCloseEye = Utils.castView(view, R.id.iv_close_eyes, "field 'mIvCloseEye'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close_eye, "field 'mIvCloseEye' and method 'onClick'");
+    target.mIvCloseEye = Utils.castView(view, R.id.iv_close_eye, "field 'mIvCloseEye'", ImageView.class);
     viewIvCloseEye = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class RegisterVerifyOTPPhoneNew_ViewBinding implements Unbinder {
     target.layInfoStr = Utils.findRequiredViewAsType(source, R.id.lay_info_str, "field 'layInfoStr'", LinearLayout.class);
     target.layVerify = Utils.findRequiredViewAsType(source, R.id.lay_verify, "field 'layVerify'", LinearLayout.class);
     target.layContact = Utils.findRequiredViewAsType(source, R.id.lay_contact, "field 'layContact'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnSend' and method 'onClick'");
-    target.btnSend = Utils.castView(view, R.id.btn_next, "field 'btnSend'", ShowTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onClick'");
+    target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", ShowTextView.class);
     viewBtnSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class RegisterVerifyOTPPhoneNew_ViewBinding implements Unbinder {
       }
     });
     target.mRlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'mRlRoot'", RelativeLayout.class);
-    target.topBarLayout = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBarLayout'", LinearLayout.class);
+    target.topBarLayout = Utils.findRequiredViewAsType(source, R.id.top_bar_layout, "field 'topBarLayout'", LinearLayout.class);
   }
 
   @Override
