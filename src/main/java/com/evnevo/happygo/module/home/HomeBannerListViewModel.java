@@ -38,7 +38,7 @@ public class HomeBannerListViewModel extends ViewModel {
 
     public void loadBannerPage(int count, int startIndex) {
         // Each result or error message is wrapped in a UiEvent so observers consume it once.
-        disposables.add(adRepository.fetchGg(1, count, startIndex).subscribe(list -> bannerPage.o(new UiEvent<>(list)), e -> bannerPageError.o(new UiEvent<>(e.getMessage()))));
+        disposables.add(adRepository.fetchGg(1, count, startIndex).subscribe(list -> bannerPage.setValue(new UiEvent<>(list)), e -> bannerPageError.setValue(new UiEvent<>(e.getMessage()))));
     }
 
     @Override

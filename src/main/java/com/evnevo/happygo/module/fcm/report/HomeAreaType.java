@@ -13,7 +13,8 @@ public enum HomeAreaType implements AreaType {
     ExchangeArea("熱門兌換"),
     GoodServiceArea("點點好服務"),
     MerchantHot("優惠活動"),
-    OtimizationArea("點點優選");
+    OtimizationArea("點點優選"),
+    IgcArea("常用功能");
 
     private String name;
     HomeAreaType(String name){
