@@ -176,8 +176,8 @@ public class CampaignDetailActivity extends BaseActivity {
                 if (activity != null) {
                     String fullImg = activity.getMobileStyleImage();
                     if (CommonUtil.isValidContextForGlide(context)) {
-                        Glide.with(context).load(fullImg).j().into(iv_goods);
-                        Glide.with(context).load(activity.getMobileImage()).j().into(rv_image);
+                        Glide.with(context).load(fullImg).dontAnimate().into(iv_goods);
+                        Glide.with(context).load(activity.getMobileImage()).dontAnimate().into(rv_image);
                     }
                     tv_time.setText(activity.getActivityPeriod());
                     tv_title.setText(activity.getName());
@@ -250,7 +250,7 @@ public class CampaignDetailActivity extends BaseActivity {
                 if (merchant != null) {
                     String imgUrl = merchant.getMobileImage();
                     if (CommonUtil.isValidContextForGlide(context)) {
-                        Glide.with(context).load(imgUrl).j().into(rv_image);
+                        Glide.with(context).load(imgUrl).dontAnimate().into(rv_image);
                     }
                 }
                 // A pool id that is empty or "0" means there is no gift. An isAllowGive of 0 shows

@@ -30,12 +30,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c5.c_2;
-import c5.h_2;
-import c5.i_2;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest;
 
 import com.bumptech.glide.Glide;
-import com.google.android.libraries.ads.mobile.sdk.common.t_2;
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 import com.evnevo.happygo.HappyGoApplication;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.adapter.EventAdapter;
@@ -151,7 +152,7 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
 
     //這裡進行集合，將幾類item
     private ArrayList<Object> objects = new ArrayList<>();
-    private List<c_2> nativeAdList = new ArrayList<>();
+    private List<NativeAd> nativeAdList = new ArrayList<>();
     /**
      * Number of outstanding requests that showed the loading indicator. Each request increments
      * it, and dismissDialog decrements it.
@@ -669,21 +670,21 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
 
     private void getNativeAd() {
         // The AdChoices placement is set to the bottom-right corner.
-        c5.j_2 request =
-                new c5.j_2.a_2(getString(R.string.native_ad_unit_id),
-                        Collections.singletonList(c_2.a_2.NATIVE))
+        NativeAdRequest request =
+                new NativeAdRequest.Builder(getString(R.string.native_ad_unit_id),
+                        Collections.singletonList(NativeAd.NativeAdType.NATIVE))
                         /* Optional settings for AdChoices placement. */
-                        .y(com.google.android.libraries.ads.mobile.sdk.common.c_2.BOTTOM_RIGHT)
-                        .v();
+                        .setAdChoicesPlacement(com.google.android.libraries.ads.mobile.sdk.common.AdChoicesPlacement.BOTTOM_RIGHT)
+                        .build();
         showLoading();
         apiRequestCount++;
         //region 載入廣告
-        h_2.a(
+        NativeAdLoader.load(
                 request,
                 5,
-                new i_2() {
+                new NativeAdLoaderCallback() {
                     @Override
-                    public void onAdFailedToLoad(t_2 errorInfo) {
+                    public void onAdFailedToLoad(LoadAdError errorInfo) {
                         Log.d("TAG", "Native Ad Failed To Load");
                         // Resets the whole outstanding-request count, not just this one request,
                         // so any later dismissDialog call hides the loading indicator.
@@ -728,7 +729,7 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
                     }
 
                     @Override
-                    public void onNativeAdLoaded(c_2 nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         runOnUi(() -> {
                             // Releases the ad when the hosting activity is already destroyed.
                             if (getBaseActivity().isDestroyed()) {

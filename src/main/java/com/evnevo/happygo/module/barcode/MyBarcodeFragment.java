@@ -65,7 +65,7 @@ import com.evnevo.happygo.view.dialog.FingerDialogFragment;
 import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
 import com.zxing.g_2;
 
-import me.yokeyword.fragmentation.d_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * MyBarcode
@@ -255,7 +255,7 @@ public class MyBarcodeFragment extends BaseFragment {
         context.sendBroadcast(intent);
     }
 
-    public static d_2 newInstance() {
+    public static ISupportFragment newInstance() {
         return new MyBarcodeFragment();
     }
 

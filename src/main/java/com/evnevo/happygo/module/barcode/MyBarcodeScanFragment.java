@@ -58,7 +58,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import me.yokeyword.fragmentation.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -132,12 +132,12 @@ public class MyBarcodeScanFragment extends BaseFragment {
     /**
      * With no arguments every flag stays false, which selects standalone mode.
      */
-    public static k_2 newInstance() {
+    public static SupportFragment newInstance() {
 
         return new MyBarcodeScanFragment();
     }
 
-    public static k_2 newInstance(boolean isFromWebview) {
+    public static SupportFragment newInstance(boolean isFromWebview) {
 
         MyBarcodeScanFragment fragment = new MyBarcodeScanFragment();
 
@@ -150,7 +150,7 @@ public class MyBarcodeScanFragment extends BaseFragment {
         return fragment;
     }
 
-    public static k_2 newInstance(boolean isCommonFromWebview, boolean backToWebview) {
+    public static SupportFragment newInstance(boolean isCommonFromWebview, boolean backToWebview) {
         MyBarcodeScanFragment fragment = new MyBarcodeScanFragment();
 
         Bundle bundle = new Bundle();
@@ -165,7 +165,7 @@ public class MyBarcodeScanFragment extends BaseFragment {
         return fragment;
     }
 
-    public static k_2 newInstance(String view, VoucherListResponse voucherListResponse) {
+    public static SupportFragment newInstance(String view, VoucherListResponse voucherListResponse) {
 
         MyBarcodeScanFragment fragment = new MyBarcodeScanFragment();
 
@@ -179,7 +179,7 @@ public class MyBarcodeScanFragment extends BaseFragment {
         return fragment;
     }
 
-    public static k_2 newInstance(boolean isFromEinvoiceWebview, boolean backToEinvoiceWebview,
+    public static SupportFragment newInstance(boolean isFromEinvoiceWebview, boolean backToEinvoiceWebview,
                                                 boolean isFromCollectPoint) {
         MyBarcodeScanFragment fragment = new MyBarcodeScanFragment();
 

@@ -22,13 +22,13 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c5.c_2;
-import c5.h_2;
-import c5.i_2;
-import c5.j_2;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
-import com.google.android.libraries.ads.mobile.sdk.common.t_2;
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 import com.google.gson.Gson;
@@ -77,7 +77,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import me.yokeyword.fragmentation.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -204,7 +204,7 @@ public class ChannelDetailFragment extends BaseFragment {
      * Collects every ad delivered in one load, so that one can be picked at random when loading
      * completes.
      */
-    private final List<c_2> nativeAdList = new ArrayList<>();
+    private final List<NativeAd> nativeAdList = new ArrayList<>();
 
     /*=================taboola end================*/
 
@@ -1063,9 +1063,9 @@ public class ChannelDetailFragment extends BaseFragment {
     }
 
     private void getNativeAd() {
-        h_2.a(new j_2.a_2(getString(R.string.adMob_navtive_id), Collections.singletonList(c_2.a_2.NATIVE))
-                        .y(com.google.android.libraries.ads.mobile.sdk.common.c_2.BOTTOM_RIGHT)
-                        .v(), 5, new i_2() {
+        NativeAdLoader.load(new NativeAdRequest.Builder(getString(R.string.adMob_navtive_id), Collections.singletonList(NativeAd.NativeAdType.NATIVE))
+                        .setAdChoicesPlacement(com.google.android.libraries.ads.mobile.sdk.common.AdChoicesPlacement.BOTTOM_RIGHT)
+                        .build(), 5, new NativeAdLoaderCallback() {
 
             // Ad callbacks are posted to the UI thread. When the fragment has no activity, they
             // are dropped.
@@ -1076,7 +1076,7 @@ public class ChannelDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onNativeAdLoaded(@NonNull c_2 nativeAd) {
+            public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
                 runOnUi(() -> {
                     // An ad that arrives after the activity is destroyed is destroyed at once
                     // rather than kept.
@@ -1105,7 +1105,7 @@ public class ChannelDetailFragment extends BaseFragment {
 
                     //randomize the index
                     int randomIndex = new Random().nextInt(nativeAdList.size());
-                    c_2 randomNativeAd = nativeAdList.get(randomIndex);
+                    NativeAd randomNativeAd = nativeAdList.get(randomIndex);
 
                     if (mediaView != null) {
 
@@ -1114,13 +1114,13 @@ public class ChannelDetailFragment extends BaseFragment {
 
                         adHeadline.setText(randomNativeAd.getHeadline());
                         adView.setHeadlineView(adHeadline);
-                        adView.c(randomNativeAd, mediaView);
+                        adView.registerNativeAd(randomNativeAd, mediaView);
                     }
                 });
             }
 
             @Override
-            public void onAdFailedToLoad(@NonNull t_2 adError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                 Log.d("TAG", "Native Ad Failed To Load");
                 runOnUi(() -> {
                     ll_ad_unified.setVisibility(View.GONE);
@@ -1172,11 +1172,11 @@ public class ChannelDetailFragment extends BaseFragment {
     /**
      * Without arguments, the channel id and title stay empty strings.
      */
-    public static k_2 newInstance() {
+    public static SupportFragment newInstance() {
         return new ChannelDetailFragment();
     }
 
-    public static k_2 newInstance(Bundle bundle) {
+    public static SupportFragment newInstance(Bundle bundle) {
         ChannelDetailFragment frag = new ChannelDetailFragment();
         frag.setArguments(bundle);
         return frag;

@@ -20,13 +20,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import ads.AdListener;
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.NativeAd;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest;
 
-import com.google.android.libraries.ads.mobile.sdk.common.Item;
-import com.google.android.libraries.ads.mobile.sdk.common.Position;
+import com.google.android.libraries.ads.mobile.sdk.common.AdChoicesPlacement;
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 import com.evnevo.happygo.HappyGoApplication;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.adapter.ChannelListAdapter;
@@ -223,16 +223,16 @@ public class ServiceFragment extends BaseFragment {
     }
 
     private void getNativeAd() {
-        AdRequest adRequest =
-                new AdRequest.Builder(
+        NativeAdRequest adRequest =
+                new NativeAdRequest.Builder(
                         getString(R.string.admob_crowded_ads),
-                        Collections.singletonList(NativeAd.Format.NATIVE))
-                        .setPosition(Position.BOTTOM_RIGHT)
+                        Collections.singletonList(NativeAd.NativeAdType.NATIVE))
+                        .setAdChoicesPlacement(AdChoicesPlacement.BOTTOM_RIGHT)
                         .build();
         // Requests a single native ad, which matches sortList using only nativeAdList.get(0).
-        AdLoader.load(adRequest, 1, new AdListener() {
+        NativeAdLoader.load(adRequest, 1, new NativeAdLoaderCallback() {
             @Override
-            public void onAdFailedToLoad(Item item) {
+            public void onAdFailedToLoad(LoadAdError item) {
                 Log.d("TAG", "Native Ad Failed To Load");
                 runOnUi(() -> {
                     CountDownTimer countDownTimer = new CountDownTimer(10000L, 1000L) {

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ads.GoogleNativeAd;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import com.bumptech.glide.Glide;
 import com.evnevo.happygo.R;
@@ -213,7 +213,7 @@ public class CouponsAdapter extends RecyclerView.Adapter {
      */
     @Override
     public int getItemViewType(int position) {
-        if (objects.get(position) instanceof GoogleNativeAd) {
+        if (objects.get(position) instanceof NativeAd) {
             return TYPE_GOOGLE_AD;
         }
         if (objects.get(position) instanceof TBLClassicPage) {
@@ -269,7 +269,7 @@ public class CouponsAdapter extends RecyclerView.Adapter {
             layoutParams.topMargin = 0;
             adViewHolder.adFrameLayout.setLayoutParams(marginLayoutParams);
             adViewHolder.adLinearLayout.setLayoutParams(layoutParams);
-            adViewHolder.setNativeAd((GoogleNativeAd) objects.get(holder.getAbsoluteAdapterPosition()));
+            adViewHolder.setNativeAd((NativeAd) objects.get(holder.getAbsoluteAdapterPosition()));
         } else if (getItemViewType(holder.getAbsoluteAdapterPosition()) == TYPE_TBL_AD) {
             TBLAdViewHolder tblAdViewHolder = (TBLAdViewHolder) holder;
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) tblAdViewHolder.itemView.getLayoutParams();
@@ -365,8 +365,8 @@ public class CouponsAdapter extends RecyclerView.Adapter {
 
             Glide.with(mContext)
                     .load(item.getVoucher_logo())
-                    .b0(2131689533)
-                    .j()
+                    .placeholder(2131689533)
+                    .dontAnimate()
                     .into(viewHolder.iv_logo);
 
             // Today's date as yyyyMMdd in the default time zone. Compared as integers, the dates

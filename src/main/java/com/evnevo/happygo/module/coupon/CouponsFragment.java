@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import ads.NativeAd;
-import ads.NativeAdLoader;
-import ads.NativeAdLoaderCallback;
-import ads.NativeAdRequest;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest;
 
-import com.google.android.libraries.ads.mobile.sdk.common.c_2;
-import com.google.android.libraries.ads.mobile.sdk.common.t_2;
+import com.google.android.libraries.ads.mobile.sdk.common.AdChoicesPlacement;
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 import com.evnevo.happygo.HappyGoApplication;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.base.BaseFragment;
@@ -666,7 +666,7 @@ public class CouponsFragment extends BaseFragment {
 
     private void getNativeAd(){
         NativeAdRequest adRequest = new NativeAdRequest.Builder(getString(R.string.AdMob_native_list), Collections.singletonList(NativeAd.NativeAdType.NATIVE))
-                .setAdChoicesPlacement(c_2.BOTTOM_RIGHT).build();
+                .setAdChoicesPlacement(AdChoicesPlacement.BOTTOM_RIGHT).build();
 
         NativeAdLoader.load(
                 adRequest,
@@ -680,7 +680,7 @@ public class CouponsFragment extends BaseFragment {
                         }
                     }
                     @Override
-                    public void onAdFailedToLoad(t_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         Log.d("TAG" , "Native Ad Failed To Load");
 
                         runOnUi(()->{

@@ -585,7 +585,7 @@ public class DonationCouponFragment extends BaseFragment implements DonationCoup
     public void setCouponView() {
         tvTime.setText(String.format("截止至 %s", StringUtils.dateFormat(item.getVoucher_expire_date(), StringUtils.YYYYMMDD_FORMAT)));
         myCouponName.setText(!TextUtils.isEmpty(item.getVoucher_name()) ? item.getVoucher_name() : "");
-        Glide.with(context).load(item.getVoucher_logo()).b0(R.mipmap.logo).j().into(ivIgc);
+        Glide.with(context).load(item.getVoucher_logo()).placeholder(R.mipmap.logo).dontAnimate().into(ivIgc);
     }
 
     /**

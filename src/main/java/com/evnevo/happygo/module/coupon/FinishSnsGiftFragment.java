@@ -129,8 +129,8 @@ public class FinishSnsGiftFragment extends BaseFragment {
                 mycoupon_image.setVisibility(0);
                 Glide.with(context)
                         .load(voucherListResponse.getVoucher_logo())
-                        .b0(2131689533)
-                        .j()
+                        .placeholder(2131689533)
+                        .dontAnimate()
                         .into(mycoupon_image);
             }
             tv_good_title.setText(voucherListResponse.getVoucher_name());

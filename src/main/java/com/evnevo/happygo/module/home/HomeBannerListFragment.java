@@ -20,11 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c5.c_2;
-import c5.h_2;
-import c5.i_2;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest;
 
-import com.google.android.libraries.ads.mobile.sdk.common.t_2;
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 import com.evnevo.happygo.HappyGoApplication;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.adapter.HomeBannerListAdapter;
@@ -66,11 +67,11 @@ public class HomeBannerListFragment extends BaseFragment {
     private int mAdCount = 0;
     private int mObjectDataCount = 0;
     private final ArrayList<Object> objects = new ArrayList<Object>();
-    private final List<c_2> nativeAdList = new ArrayList<>();
+    private final List<NativeAd> nativeAdList = new ArrayList<>();
     private boolean isGgLoaded = false;
     private boolean isAdLoaded = false;
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         HomeBannerListFragment fragment = new HomeBannerListFragment();
         return fragment;
     }
@@ -212,17 +213,17 @@ public class HomeBannerListFragment extends BaseFragment {
     }
 
     private void getNativeAd() {
-        c5.j_2 vid =
-                new c5.j_2.a_2(getString(R.string.admob_native_id), Collections.singletonList(c_2.a_2.NATIVE))
-                        .y(com.google.android.libraries.ads.mobile.sdk.common.c_2.BOTTOM_RIGHT)
-                        .v();
+        NativeAdRequest vid =
+                new NativeAdRequest.Builder(getString(R.string.admob_native_id), Collections.singletonList(NativeAd.NativeAdType.NATIVE))
+                        .setAdChoicesPlacement(com.google.android.libraries.ads.mobile.sdk.common.AdChoicesPlacement.BOTTOM_RIGHT)
+                        .build();
 
         AtomicBoolean adReady = new AtomicBoolean(false);
 
-        h_2.a(vid, 5, new i_2() {
+        NativeAdLoader.load(vid, 5, new NativeAdLoaderCallback() {
 
             @Override
-            public void onNativeAdLoaded(c_2 ad) {
+            public void onNativeAdLoaded(NativeAd ad) {
                 // Ads are added on the main thread, the same thread that reads nativeAdList in
                 // sortList.
                 runOnUiThread(
@@ -237,7 +238,7 @@ public class HomeBannerListFragment extends BaseFragment {
             }
 
             @Override
-            public void onAdFailedToLoad(t_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("TAG", "Native Ad Failed To Load");
                 runOnUiThread(
                         () -> {

@@ -173,11 +173,11 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
     private String mLongitude = String.valueOf(121.5170599);
     private String mLatitude = String.valueOf(25.0477505);
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         return new NearFragment();
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance(String searchName) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String searchName) {
 
         Bundle args = new Bundle();
         args.putString("searchName", searchName);
@@ -814,7 +814,7 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
         // 當Fragment由可見變為不可見 重置經緯度
         mResetLocation = true;
 
-        me.yokeyword.fragmentation.d_2 topFragment = getTopFragment();
+        me.yokeyword.fragmentation.ISupportFragment topFragment = getTopFragment();
         // 跳到地圖、搜尋或店家詳情頁時不重置經緯度
         if (topFragment instanceof MapFragment || topFragment instanceof NearTopBarSearchFragment || topFragment instanceof SpecialShopDetailFragment) {
             mResetLocation = false;

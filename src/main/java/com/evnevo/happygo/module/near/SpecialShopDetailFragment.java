@@ -238,7 +238,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
     /**
      * The arguments are stored under "groupId" and "branchId", the keys init reads.
      */
-    public static me.yokeyword.fragmentation.k_2 newInstance(String groupId, String branchId) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String groupId, String branchId) {
         SpecialShopDetailFragment fragment = new SpecialShopDetailFragment();
 
         Bundle bundle = new Bundle();
@@ -1068,8 +1068,8 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
                     ImageView image = (ImageView) layCollectPoint.findViewById(R.id.image);
 
                     Glide.with(context).load(item.imageMainUrl)
-                            .b0(R.mipmap.icon_def_stamp)
-                            .j()
+                            .placeholder(R.mipmap.icon_def_stamp)
+                            .dontAnimate()
                             .into(image);
 
                     layCollectPoint.setOnClickListener(v -> {
@@ -1086,7 +1086,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
                 String logoUrl = merchantDetail.getMobileImage();
                 String adContent = merchantDetail.getAdContent();
 
-                Glide.with(context).load(logoUrl).b0(R.mipmap.icon_def_ad).j().into(iv_round_image);
+                Glide.with(context).load(logoUrl).placeholder(R.mipmap.icon_def_ad).dontAnimate().into(iv_round_image);
 
                 // A banner image switches to the image header. Without one, the plain title bar
                 // shows the merchant name.

@@ -10,12 +10,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.c_2;
-import c5.h_2;
-import c5.i_2;
-import c5.j_2;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest;
 
-import com.google.android.libraries.ads.mobile.sdk.common.t_2;
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 import com.evnevo.happygo.HappyGoApplication;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.adapter.ForceCampaignAdapter;
@@ -57,7 +57,7 @@ public class HomeCampaignSection implements HomeSection {
     private ArrayList<MerchantActivityResponse> merchantActivityList = new ArrayList<>();
     private final ArrayList<Object> objects = new ArrayList<>();
 
-    private final List<c_2> nativeAdList = new ArrayList<>();
+    private final List<NativeAd> nativeAdList = new ArrayList<>();
     private final ArrayList<TBLClassicPage> tblUnit = new ArrayList<>();
 
     public HomeCampaignSection(@NonNull View root,
@@ -172,19 +172,19 @@ public class HomeCampaignSection implements HomeSection {
     }
 
     private void loadNativeAd(@NonNull AppSystemConfig config) {
-        j_2 adRequest = new j_2.a_2(
+        NativeAdRequest adRequest = new NativeAdRequest.Builder(
                 host.baseActivity().getString(R.string.home_activity_native_ads),
-                Collections.singletonList(c_2.a_2.NATIVE)
+                Collections.singletonList(NativeAd.NativeAdType.NATIVE)
         )
-                .y(com.google.android.libraries.ads.mobile.sdk.common.c_2.BOTTOM_RIGHT)
-                .v();
+                .setAdChoicesPlacement(com.google.android.libraries.ads.mobile.sdk.common.AdChoicesPlacement.BOTTOM_RIGHT)
+                .build();
 
         AtomicBoolean loadFinished = new AtomicBoolean(false);
         // This must be matched by endExternalLoad, which only finish calls, and it runs on the UI
         // thread.
         viewModel.beginExternalLoad();
 
-        h_2.a(adRequest, 1, new i_2() {
+        NativeAdLoader.load(adRequest, 1, new NativeAdLoaderCallback() {
             private void finish(boolean addedAd) {
                 // getAndSet lets finish run only once per load. endExternalLoad then pairs with
                 // the single beginExternalLoad even if both the failure and the completion
@@ -203,7 +203,7 @@ public class HomeCampaignSection implements HomeSection {
             }
 
             @Override
-            public void onNativeAdLoaded(c_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 if (nativeAd != null) {
                     // The ad is added on the UI thread, where sortList reads nativeAdList, so the
                     // list is changed only on the main thread.
@@ -212,7 +212,7 @@ public class HomeCampaignSection implements HomeSection {
             }
 
             @Override
-            public void onAdFailedToLoad(t_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("TAG", "Native Ad Failed To Load");
                 finish(false);
             }

@@ -302,7 +302,7 @@ public class HomeHotServiceSection implements HomeSection {
         Glide.with(host.baseActivity())
                 .load(imageUrl)
                 .l(R.drawable.iv_6_background)
-                .b0(R.drawable.iv_6_background)
+                .placeholder(R.drawable.iv_6_background)
                 .into(image);
         // A null title is shown as empty text.
         text.setText(TextUtils.isEmpty(title) ? "" : title);

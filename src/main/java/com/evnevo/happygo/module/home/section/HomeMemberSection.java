@@ -138,7 +138,7 @@ public class HomeMemberSection implements HomeSection {
             case "G20":
                 ivMemberGrade.setImageResource(R.mipmap.silver_grade);
                 ivPortraitBg.setVisibility(View.VISIBLE);
-                Glide.x(host.baseActivity())
+                Glide.with(host.baseActivity())
                         .load(R.mipmap.silver_photo_frame)
                         .into(ivPortraitBg);
                 setPortraitPhotoSize(64.74f, 64.74f, 2f);
@@ -147,7 +147,7 @@ public class HomeMemberSection implements HomeSection {
             case "G30":
                 ivMemberGrade.setImageResource(R.mipmap.gold_grade);
                 ivPortraitBg.setVisibility(View.VISIBLE);
-                Glide.x(host.baseActivity())
+                Glide.with(host.baseActivity())
                         .load(R.mipmap.gold_photo_frame)
                         .into(ivPortraitBg);
                 // G30, G40 and G50 share the same slightly non-square size that fits inside their
@@ -158,7 +158,7 @@ public class HomeMemberSection implements HomeSection {
             case "G40":
                 ivMemberGrade.setImageResource(R.mipmap.diamond_grade);
                 ivPortraitBg.setVisibility(View.VISIBLE);
-                Glide.x(host.baseActivity())
+                Glide.with(host.baseActivity())
                         .load(R.mipmap.diamond_photo_frame)
                         .into(ivPortraitBg);
                 setPortraitPhotoSize(60.31f, 58.31f);
@@ -167,7 +167,7 @@ public class HomeMemberSection implements HomeSection {
             case "G50":
                 ivMemberGrade.setImageResource(R.mipmap.happy_grade);
                 ivPortraitBg.setVisibility(View.VISIBLE);
-                Glide.x(host.baseActivity())
+                Glide.with(host.baseActivity())
                         .load(R.mipmap.happy_photo_frame)
                         .into(ivPortraitBg);
                 setPortraitPhotoSize(60.31f, 58.31f);
@@ -342,11 +342,11 @@ public class HomeMemberSection implements HomeSection {
     public void refreshFromCurrentMember() {
         String pic = MemberHelper.getCurrentMember().getPIC();
         if (!TextUtils.isEmpty(pic) && ivPortrait != null) {
-            Glide.x(host.baseActivity())
-                    .load(pic).j()
+            Glide.with(host.baseActivity())
+                    .load(pic).dontAnimate()
                     .into(ivPortrait);
         } else if (ivPortrait != null) {
-            Glide.x(host.baseActivity())
+            Glide.with(host.baseActivity())
                     .load(R.mipmap.icon_head)
                     .into(ivPortrait);
         }
@@ -560,10 +560,10 @@ public class HomeMemberSection implements HomeSection {
         // The greeting is updated before this guard, so an invalid activity skips only the avatar.
         if (!CommonUtil.isValidContextForGlide(activity) || ivPortrait == null) return;
         if (!TextUtils.isEmpty(pic)) {
-            Glide.u(activity).load(pic).j()
+            Glide.with(activity).load(pic).dontAnimate()
                     .into(ivPortrait);
         } else {
-            Glide.u(activity).load(R.mipmap.icon_head)
+            Glide.with(activity).load(R.mipmap.icon_head)
                     .into(ivPortrait);
         }
     }
@@ -671,7 +671,7 @@ public class HomeMemberSection implements HomeSection {
             setLoadingStatTextState();
         } else {
             if (ivPortrait != null) {
-                Glide.x(host.baseActivity())
+                Glide.with(host.baseActivity())
                         .load(R.mipmap.icon_head)
                         .into(ivPortrait);
             }

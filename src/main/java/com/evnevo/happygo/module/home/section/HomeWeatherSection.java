@@ -214,7 +214,7 @@ public class HomeWeatherSection implements HomeSection {
                 // weatherIconId. Anything outside that range throws.
                 Glide.with(host.baseActivity())
                         .load(weatherIconId[BitmapUtils.deployWeatherIcon(resp.getWxGroup())])
-                        .b0(weatherIconId[0])
+                        .placeholder(weatherIconId[0])
                         .into(ivWeatherIcon);
             }
 
@@ -410,7 +410,7 @@ public class HomeWeatherSection implements HomeSection {
         if (ivWeatherIcon != null && CommonUtil.isValidContextForGlide(host.baseActivity())) {
             Glide.with(host.baseActivity())
                     .load(weatherIconId[0])
-                    .b0(weatherIconId[0])
+                    .placeholder(weatherIconId[0])
                     .into(ivWeatherIcon);
         }
 
