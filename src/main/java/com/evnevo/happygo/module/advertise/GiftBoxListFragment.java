@@ -48,8 +48,8 @@ import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 import java.util.List;
 
-import q9.B_2;
-import q9.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Lists gift boxes a page at a time, filters them by a search keyword and lets the user claim a
@@ -329,7 +329,7 @@ public class GiftBoxListFragment extends BaseFragment implements GiftBoxItemAdap
     public void getPrizeMethod(GiftBoxResponse giftBoxResponse) {
         showLoading();
         String inputFormJSONStrMethod = JSONUtils.getGiftBoxJSONStr("", "");
-        B_2 body = B_2.create(x_2.g("application/json; charset=utf-8"), inputFormJSONStrMethod);
+        RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"), inputFormJSONStrMethod);
         WebServiceModel.getInstance().givePrize(giftBoxResponse.getPrizePoolId(), body, new HttpCallback<ResultResponse<GivePrizeItem>>() {
             @Override
             public void onSuccess(ResultResponse<GivePrizeItem> result) {

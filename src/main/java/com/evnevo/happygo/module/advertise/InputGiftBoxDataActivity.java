@@ -39,8 +39,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import q9.B_2;
-import q9.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Form where a prize winner enters an email and/or address. typeInType decides which fields are
@@ -356,7 +356,7 @@ public class InputGiftBoxDataActivity extends BaseActivity {
             map.put("address", etAddress.getText().toString().trim());
 
             JSONObject jsonObject = new JSONObject(map);
-            B_2 requestBody = B_2.create(x_2.g("application/json; charset=utf-8"), jsonObject.toString());
+            RequestBody requestBody = RequestBody.create(MediaType.get("application/json; charset=utf-8"), jsonObject.toString());
             WebServiceModel.getInstance().givePrize(prizePoolId, requestBody, new HttpCallback<ResultResponse<GivePrizeItem>>() {
                 @Override
                 public void onSuccess(ResultResponse<GivePrizeItem> data) {

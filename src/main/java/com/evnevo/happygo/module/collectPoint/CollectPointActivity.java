@@ -1,5 +1,6 @@
 package com.evnevo.happygo.module.collectPoint;
 
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -352,7 +353,7 @@ public class CollectPointActivity extends BaseActivity {
                 // typed and the scanned path start from that dialog.
                 tvError.setVisibility(View.GONE);
                 collectPointDialog.dismiss();
-                M9.c_2.c().l("event_refresh_my_collecting_point_list");
+                EventBus.getDefault().post("event_refresh_my_collecting_point_list");
 
                 if (result.getData() != null)
                     getDetail(result.getData().id);
@@ -505,7 +506,7 @@ public class CollectPointActivity extends BaseActivity {
      * 顯示禮物dialog
      */
     private void showGiftDialog(CollectPointGift data) {
-        M9.c_2.c().l("event_refresh_my_collecting_point_list");
+        EventBus.getDefault().post("event_refresh_my_collecting_point_list");
         // Type "1" picks the online-store tip. Any other value picks the physical-store tip.
         String store = getString(data.type.equals("1") ? R.string.collect_point_text_tip_warp_store : R.string.collect_point_text_tip_physical_store);
         new DialogUtils(this.context).setView(R.layout.dialog_collect_point_get_gift_tip)
@@ -517,7 +518,7 @@ public class CollectPointActivity extends BaseActivity {
                     public void onClick() {
 
                         // 發送賺點
-                        M9.c_2.c().l("event_refresh_my_point");
+                        EventBus.getDefault().post("event_refresh_my_point");
                         // Reloads with recordId 0 once the gift dialog is closed.
                         getDetail(0);
 

@@ -62,8 +62,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q9.B_2;
-import q9.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Lets the user pick a friend, or the social-link entry, to receive a coupon, an exchange product
@@ -788,7 +788,7 @@ public class DonationCouponFragment extends BaseFragment implements DonationCoup
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        B_2 body = B_2.create(x_2.g("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"), jsonObject.toString());
         WebServiceModel.getInstance().postRedeem(new HttpCallback<ResultResponse<PostRedeemResponse>>() {
             @Override
             public void onSuccess(ResultResponse<PostRedeemResponse> response) {

@@ -57,8 +57,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q9.B_2;
-import q9.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * 確認兌換頁
@@ -1106,7 +1106,7 @@ public class ConfirmExchangeFragment extends BaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        B_2 body = B_2.create(x_2.g("application/json; charset=utf-8"), argJsonObj.toString());
+        RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"), argJsonObj.toString());
         WebServiceModel.getInstance().postRedeem(new HttpCallback<ResultResponse<PostRedeemResponse>>() {
             @Override
             public void onSuccess(ResultResponse<PostRedeemResponse> result) {

@@ -639,7 +639,7 @@ public class ExchangeDetailFragment extends BaseFragment {
      * the solid toolbar shown.
      */
     private void initAppbar() {
-        app_bar_layout.d(new AppBarLayout.f_2() {
+        app_bar_layout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (verticalOffset == 0) {

@@ -84,9 +84,9 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t7.e_2;
+import com.lxj.xpopup.XPopup;
 
-import w7.d_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class NearFragment extends BaseFragment implements AppLocationManager.LocationCallBack, SpecialShopAdapter.ItemClickListener {
     @BindView(R.id.main_content)
@@ -932,11 +932,11 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
      */
     private void popUpWindow(final List<String> list, final int position, List<MerchantTypeResponse> merchantType) {
         rv_filter.setVisibility(View.GONE);
-        ((NearFlowPopUpView) new e_2.a_2(getContext())
-                .b(ll_container)
-                .d(true)
-                .c(true)
-                .e(new d_2() {
+        ((NearFlowPopUpView) new XPopup.Builder(getContext())
+                .atView(ll_container)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
 
@@ -952,7 +952,7 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
                         getMerchantList();
                     }
                 })
-                .a(new NearFlowPopUpView(getContext(), list, position, mChooseList, merchantType)))
+                .asCustom(new NearFlowPopUpView(getContext(), list, position, mChooseList, merchantType)))
                 .show();
     }
 

@@ -60,10 +60,10 @@ import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 
-import q9.A_2;
-import q9.C_2;
-import q9.e_2;
-import q9.f_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class ReScanFragment extends BaseFragment {
     private static final String TAG = "ReScan";
@@ -278,18 +278,18 @@ public class ReScanFragment extends BaseFragment {
             builder = new OkHttpClient.Builder();
         }
 
-        A_2 request = new A_2.a_2()
-                .r(url)
-                .b();
-        e_2 call = builder.build().newCall(request);
-        call.c0(new f_2() {
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
+        Call call = builder.build().newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.cancel();
             }
 
             @Override
-            public void onResponse(e_2 call, C_2 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 handler.proceed();
             }
         });

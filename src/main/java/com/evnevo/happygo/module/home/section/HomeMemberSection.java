@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.L_2;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.Glide;
@@ -648,7 +648,7 @@ public class HomeMemberSection implements HomeSection {
             applySize.run();
         } else if (!unifyPayValuePending) {
             unifyPayValuePending = true;
-            L_2.a(tvEinvoiceValue, () -> {
+            OneShotPreDrawListener.add(tvEinvoiceValue, () -> {
                 // The flag is cleared before running, so a later text change can schedule again if
                 // the width is still zero.
                 unifyPayValuePending = false;

@@ -279,15 +279,15 @@ public class HomeNewsSection implements HomeSection {
      * 初始化 News 顶部 Tab，并设置曝光追踪
      */
     private void initNewsTab(ArrayList<String> tabList) {
-        tlNews.H();
-        tlNews.r();
+        tlNews.removeAllTabs();
+        tlNews.clearOnTabSelectedListeners();
 
         // Loops over taboolaTabList but reads titles from tabList. Both are built from the same
         // list in bind, so their sizes match.
         for (int i = 0; i < taboolaTabList.size(); i++) {
-            tlNews.i(tlNews.E().n(tabList.get(i)));
+            tlNews.addTab(tlNews.newTab().setText(tabList.get(i)));
 
-            TabLayout.g_2 tabAt = tlNews.B(i);
+            TabLayout.Tab tabAt = tlNews.getTabAt(i);
             if (tabAt != null) {
                 setTabTextStyle(tabAt);
             }
@@ -297,12 +297,12 @@ public class HomeNewsSection implements HomeSection {
         // tab-click event. bind guarantees index 0 exists.
         switchTab(0);
 
-        tlNews.h(new TabLayout.d_2() {
+        tlNews.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 setTabTextStyle(tab);
                 scrollHost.postDelayed(() -> exposureTracker.triggerCleanList(), 100);
-                switchTab(tab.g());
+                switchTab(tab.getPosition());
 
                 JSONObject eventObject = new JSONObject();
                 try {
@@ -318,12 +318,12 @@ public class HomeNewsSection implements HomeSection {
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 setTabTextStyle(tab);
             }
 
             @Override
-            public void onTabReselected(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -345,10 +345,10 @@ public class HomeNewsSection implements HomeSection {
         exposureTracker.attachToScrollView(scrollHost);
     }
 
-    private void setTabTextStyle(TabLayout.g_2 tab) {
+    private void setTabTextStyle(TabLayout.Tab tab) {
         // Reaches into the TabLayout's first child for this tab's view, then styles every TextView
         // inside it.
-        View tabView = ((ViewGroup) tlNews.getChildAt(0)).getChildAt(tab.g());
+        View tabView = ((ViewGroup) tlNews.getChildAt(0)).getChildAt(tab.getPosition());
 
         if (tabView instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) tabView).getChildCount(); i++) {
