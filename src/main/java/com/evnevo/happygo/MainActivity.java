@@ -1473,11 +1473,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             if (fragment == null || !fragment.isAdded() || fragment == targetChild) {
                 continue;
             }
-            transaction.p(fragment);
+            transaction.remove(fragment);
         }
 
-        transaction.w(targetChild);
-        transaction.i();
+        transaction.show(targetChild);
+        transaction.commitAllowingStateLoss();
     }
 
     public void cleanChildFragment(BottomNavigationView.BottomType type, Class<? extends SupportFragment> fragment) {
@@ -1492,11 +1492,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 for (Fragment f: childFragmentManager.getFragments()) {
                     if (!(f instanceof HomeFragment)) {
-                        transaction.p(f);
+                        transaction.remove(f);
                     }
                 }
-                transaction.w(childFragment);
-                transaction.i();
+                transaction.show(childFragment);
+                transaction.commitAllowingStateLoss();
             } else {
                 rootFragment.popToChild(childFragment.getClass(), false);
             }
@@ -1725,15 +1725,15 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 FragmentManager tab1Children = tab1Fragment.getChildFragmentManager();
                 FragmentTransaction transaction = tab1Children.beginTransaction();
                 if (childFragment instanceof HomeFragment) {
-                    transaction.w(childFragment);
-                    transaction.i();
+                    transaction.show(childFragment);
+                    transaction.commitAllowingStateLoss();
                 } else {
                     for (Fragment f : tab1Children.getFragments()) {
                         if (!(f instanceof HomeFragment)) {
-                            transaction.p(f);
+                            transaction.remove(f);
                         }
                     }
-                    transaction.i();
+                    transaction.commitAllowingStateLoss();
                 }
                 rootFragment.popToChild(childFragment.getClass(), false);
                 ((BaseFragment) childFragment).refreshView();

@@ -152,7 +152,7 @@ public class GiftBoxListFragment extends BaseFragment implements GiftBoxItemAdap
         giftBoxRy.setAdapter(adapter);
         // The threshold is the literal 20, which matches count's initial value, so the two must
         // change together.
-        giftBoxRy.l(new EndLessOnScrollListener(manager) {
+        giftBoxRy.addOnScrollListener(new EndLessOnScrollListener(manager) {
             @Override
             public void onLoadMore(int currentPage) {
                 // Only page further when the last page came back full

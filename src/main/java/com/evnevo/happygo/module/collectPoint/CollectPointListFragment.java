@@ -80,7 +80,7 @@ public class CollectPointListFragment extends BaseFragment {
             startActivity(new Intent(context, CollectPointActivity.class)
                     .putExtra("item", adapterMine.getItem(position)));
         });
-        recyclerView.l(new EndLessOnScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndLessOnScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
                 // Only the tab on screen pages. Another page is requested only when the last one

@@ -37,7 +37,7 @@ public class ScanQRCodeActivity extends BaseActivity {
         // the default is true.
         isFromCollectPoint = getIntent().getBooleanExtra("isFromCollectPoint", true);
         scanFragment = MyBarcodeScanFragment.newInstance(false, false, isFromCollectPoint);
-        getSupportFragmentManager().p().q(R.id.fl_container, scanFragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, scanFragment).commit();
     }
 
     @Override

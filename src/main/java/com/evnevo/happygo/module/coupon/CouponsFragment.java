@@ -431,13 +431,13 @@ public class CouponsFragment extends BaseFragment {
         Fragment fragment = (Fragment) fm.getFragments().get(0);
         if (fragment != null) {
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.p(pf);
+            transaction.remove(pf);
             // The first fragment of the parent's manager is shown again only if it is currently
             // hidden.
             if (fragment.isHidden()) {
                 transaction.show(fragment);
             }
-            transaction.i();
+            transaction.commitAllowingStateLoss();
         }
         // Always returns true, so default back handling never runs for this fragment.
         return true;
@@ -494,8 +494,8 @@ public class CouponsFragment extends BaseFragment {
     }
 
     public void setToTop(){
-        sv_exchange.v(0);
-        sv_exchange.V(0 , 0);
+        sv_exchange.stopNestedScroll(0);
+        sv_exchange.smoothScrollTo(0 , 0);
     }
 
     private void getVoucherList()

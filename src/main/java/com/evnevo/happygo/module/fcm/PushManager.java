@@ -75,7 +75,7 @@ import com.evnevo.happygo.utils.SystemUtil;
 import com.evnevo.happygo.utils.base36.Base36Util;
 import com.evnevo.happygo.view.BottomNavigationView;
 
-import badge.BadgeHelper;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -704,7 +704,7 @@ public class PushManager {
             }
         }
         // Reading the count also updates the launcher badge as a side effect.
-        BadgeHelper.setBadgeCount(HappyGoApplication.getInstance(), unreadCount);
+        ShortcutBadger.applyCount(HappyGoApplication.getInstance(), unreadCount);
         return unreadCount;
     }
 
@@ -809,7 +809,7 @@ public class PushManager {
         PushManager.getInstance().addAll(mPushDetails);
         // The count is taken after the merge, so the badge includes the push just shown.
         int undreadCount0 = PushManager.getInstance().getUnreadCount();
-        BadgeHelper.setBadgeWithNotification(context, builder.build(), undreadCount0);
+        ShortcutBadger.applyNotification(context, builder.build(), undreadCount0);
     }
 
 

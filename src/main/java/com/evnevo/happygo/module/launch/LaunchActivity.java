@@ -401,7 +401,7 @@ public class LaunchActivity extends BaseActivity {
             } else {
                 Glide.with(container.getContext())
                         .load(imgId[position])
-                        .c()
+                        .centerCrop()
                         .into(imageView);
             }
             container.addView(imageView);

@@ -431,7 +431,7 @@ public class AllExchangeFragment extends BaseFragment implements BottomPopUpView
 
     private void initRVFilter() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.E2(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rv_filter.setLayoutManager(layoutManager);
         quickSearchLittleBlueSolidAdapter = new QuickSearchLittleBlueSolidAdapter(context);
         rv_filter.setAdapter(quickSearchLittleBlueSolidAdapter);
@@ -482,7 +482,7 @@ public class AllExchangeFragment extends BaseFragment implements BottomPopUpView
             }
         });
 
-        app_bar_layout.d(new AppBarLayout.OnOffsetChangedListener() {
+        app_bar_layout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
                 // Offset 0 means the bar is fully expanded. The title is hidden only when the
@@ -501,7 +501,7 @@ public class AllExchangeFragment extends BaseFragment implements BottomPopUpView
 
     private void InitRVAllExchange() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
-        gridLayoutManager.G2(true);
+        gridLayoutManager.setSmoothScrollbarEnabled(true);
         all_exchange.setHasFixedSize(true);
         // Nested scrolling is off so the outer NestedScrollView does all scrolling, which is why
         // the next page is detected from sv_exchange and not from this list.
@@ -610,7 +610,7 @@ public class AllExchangeFragment extends BaseFragment implements BottomPopUpView
                 // Scrolls the chip row to the first selected chip, if any.
                 for (int i = 0; i < chooseList.size(); i++) {
                     if (chooseList.get(i)) {
-                        rv_filter.s1(i);
+                        rv_filter.smoothScrollToPosition(i);
                         break;
                     }
                 }

@@ -319,7 +319,7 @@ public class ExchangeDetailFragment extends BaseFragment {
 
     private void initAdapter() {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
-        mLayoutManager.E2(LinearLayoutManager.HORIZONTAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         relativeAdapter = new HotExchangAdapter(context);
         rv_relative_exchange.setLayoutManager(mLayoutManager);
         rv_relative_exchange.setAdapter(relativeAdapter);

@@ -339,9 +339,9 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
                 main_content.requestDisallowInterceptTouchEvent(true);
             }
         });
-        fm.p()
-                .q(R.id.googleMapFG, fragment)
-                .i();
+        fm.beginTransaction()
+                .replace(R.id.googleMapFG, fragment)
+                .commitAllowingStateLoss();
         fragment.getMapAsync(this);
     }
 
@@ -382,7 +382,7 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
         specialShopAdapter.setItemClick(this);
         recyclerView_shop.setAdapter(specialShopAdapter);
         //加载更多
-        recyclerView_shop.l(new EndLessOnScrollListener(linearLayoutManager) {
+        recyclerView_shop.addOnScrollListener(new EndLessOnScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
                 // Pages are 10 items at offsets 0, 10, 20 and so on. A page shorter than 10 (for
@@ -770,7 +770,7 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
         // mResetLocation is false only when coming back from the three fragments checked in
         // onSupportInvisible. Then the server coordinates are kept.
         if (mResetLocation) {
-            recyclerView_shop.s1(0);
+            recyclerView_shop.smoothScrollToPosition(0);
             mLongitude = String.valueOf(121.5170599);
             mLatitude = String.valueOf(25.0477505);
         }
@@ -861,7 +861,7 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
                 break;
             case R.id.iv_cross:
                 // Clears the keyword and reloads from the first page at the current coordinates.
-                recyclerView_shop.s1(0);
+                recyclerView_shop.smoothScrollToPosition(0);
                 searchName = "";
                 startIndex = 0;
                 et_search.setText("");
@@ -882,7 +882,7 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
             case R.id.iv_near_map:
                 break;
             case R.id.iv_near_list:
-                recyclerView_shop.s1(0);
+                recyclerView_shop.smoothScrollToPosition(0);
                 // Returns the server coordinates to the defaults before this fragment is popped.
                 mLatLng = new LatLng(25.0477505, 121.5170599);
                 mLongitude = String.valueOf(121.5170599);

@@ -486,7 +486,7 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
         topBlueSolidAdapter = new NearTopBlueSolidAdapter(context, mChooseList);
         topBlueSolidAdapter.setTitleList(list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.E2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_filter.setLayoutManager(layoutManager);
         rv_filter.setAdapter(topBlueSolidAdapter);
         topBlueSolidAdapter.setItemClick(new NearTopBlueSolidAdapter.ItemClick() {
@@ -554,7 +554,7 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
         specialShopAdapter.setItemClick(this);
         recyclerView_shop.setAdapter(specialShopAdapter);
 
-        recyclerView_shop.l(new EndLessOnScrollListener(layoutManager) {
+        recyclerView_shop.addOnScrollListener(new EndLessOnScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
                 // Paging is skipped while a single shop is shown by scrollToPosition. A full page
@@ -771,7 +771,7 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
         // back to the top and the coordinates fall back to the same defaults as the field
         // initialisers.
         if (mResetLocation) {
-            recyclerView_shop.s1(0);
+            recyclerView_shop.smoothScrollToPosition(0);
             mLongitude = String.valueOf(121.5170599);
             mLatitude = String.valueOf(25.0477505);
         }
@@ -788,7 +788,7 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
             topBlueSolidAdapter.setChooseList(mChooseList);
             topBlueSolidAdapter.notifyDataSetChanged();
             if (!mKeepSearch) {
-                recyclerView_shop.s1(0);
+                recyclerView_shop.smoothScrollToPosition(0);
                 searchName = "";
                 startIndex = 0;
                 et_search.setText("");

@@ -260,7 +260,7 @@ public class NearTopBarSearchFragment extends BaseFragment {
             public void onTagCrossClick(int position) {
                 // The tag view and the stored entry are removed at the same position; they must
                 // stay in step.
-                tagContainer_layout.v(position);
+                tagContainer_layout.removeTag(position);
                 deleteHistorySearch(position);
             }
         });

@@ -333,7 +333,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
             // content at one action-bar height. With a 72px inset and a 168px action bar, the
             // toolbar is 240px tall with 72px top padding.
             ViewCompat.setOnApplyWindowInsetsListener(tb_top_bar, (v, windowInsets) -> {
-                int top = windowInsets.f(WindowInsetsCompat.Type.e()).b;
+                int top = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                 v.setPadding(0, top, 0, 0);
                 ViewGroup.LayoutParams params = v.getLayoutParams();
                 params.height = top + getActionBarSize();
@@ -347,15 +347,15 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
             iv_shop.setVisibility(View.VISIBLE);
 
             Glide.with(context).load(merchantDetail.getMobileStyleImage()).into(iv_shop);
-            ViewCompat.k0(tb_top_bar);
-            ViewCompat.k0(iv_shop);
+            ViewCompat.requestApplyInsets(tb_top_bar);
+            ViewCompat.requestApplyInsets(iv_shop);
         } else {
             window.setStatusBarColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary));
 
             appBarLayout.setVisibility(View.VISIBLE);
 
             ViewCompat.setOnApplyWindowInsetsListener(tb_top_bar_title, (v, windowInsets) -> {
-                int top = windowInsets.f(WindowInsetsCompat.Type.e()).b;
+                int top = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                 v.setPadding(0, top, 0, 0);
                 ViewGroup.LayoutParams params = v.getLayoutParams();
                 params.height = top + getActionBarSize();
@@ -379,7 +379,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
 
             tv_bar_title.setText(merchantDetail.getName());
 
-            ViewCompat.k0(tb_top_bar_title);
+            ViewCompat.requestApplyInsets(tb_top_bar_title);
         }
     }
 
@@ -398,7 +398,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
 
         // 熱門兌換
         LinearLayoutManager hotExchangeManager = new LinearLayoutManager(context);
-        hotExchangeManager.E2(LinearLayoutManager.HORIZONTAL);
+        hotExchangeManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_hot_exchange.setLayoutManager(hotExchangeManager);
         rv_hot_exchange.setAdapter(hotExchangAdapter);
 
@@ -406,14 +406,14 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
         rv_limit_action.setAdapter(limitTimeActionAdapter);
 
         LinearLayoutManager limitActionManager = new LinearLayoutManager(context);
-        limitActionManager.E2(LinearLayoutManager.HORIZONTAL);
+        limitActionManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_limit_action.setLayoutManager(limitActionManager);
         rv_limit_action.setNestedScrollingEnabled(false);
 
         // 商家事件
         rv_merchant_event.setAdapter(merchantEventAdapter);
         LinearLayoutManager merchantEventManager = new LinearLayoutManager(context);
-        merchantEventManager.E2(LinearLayoutManager.HORIZONTAL);
+        merchantEventManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_merchant_event.setLayoutManager(merchantEventManager);
         rv_merchant_event.setNestedScrollingEnabled(false);
         // 功能TAG Item Click

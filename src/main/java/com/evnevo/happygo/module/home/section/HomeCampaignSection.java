@@ -128,7 +128,7 @@ public class HomeCampaignSection implements HomeSection {
     @Override
     public void bind(@NonNull LifecycleOwner owner) {
         viewModel.getMerchantHotList().observe(owner, uiEvent -> {
-            List<MerchantActivityResponse> resource = uiEvent.getContentIfNotHandled();
+            List<MerchantActivityResponse> resource = (List<MerchantActivityResponse>) uiEvent.getContentIfNotHandled();
             if (resource != null) {
                 ArrayList<MerchantActivityResponse> items = (ArrayList<MerchantActivityResponse>) resource;
                 merchantActivityList = items;

@@ -136,7 +136,7 @@ public class HomeHotServiceSection implements HomeSection {
         });
 
         viewModel.getMenuBar().observe(lifecycleOwner, event -> {
-            ArrayList<MenuBarResponse> list = event.getContentIfNotHandled();
+            ArrayList<MenuBarResponse> list = (ArrayList<MenuBarResponse>) event.getContentIfNotHandled();
             if (list == null) return;
             hasToolBarData = !list.isEmpty();
             applyToolBarSplit(list);
@@ -409,6 +409,6 @@ public class HomeHotServiceSection implements HomeSection {
                 recyclerView.getPaddingRight(),
                 recyclerView.getPaddingBottom()
         );
-        recyclerView.s1(0);
+        recyclerView.smoothScrollToPosition(0);
     }
 }

@@ -156,7 +156,7 @@ public class HomeNewsSection implements HomeSection {
     public void bind(@NonNull LifecycleOwner owner) {
         // Taboola Pages -> 顶部 Tab
         viewModel.getTaboolaPages().observe(owner, event -> {
-            UiEvent<ArrayList<TaboolaPageResponse>> uiEvent = (UiEvent<ArrayList<TaboolaPageResponse>>) event;
+            UiEvent<ArrayList<TaboolaPageResponse>> uiEvent = (UiEvent) event;
             ArrayList<TaboolaPageResponse> pageResponseList = uiEvent.getContentIfNotHandled();
             // A null or empty page list leaves the existing tabs, the state and the tracker as
             // they are.
@@ -189,7 +189,7 @@ public class HomeNewsSection implements HomeSection {
 
         // Taboola News -> 新闻列表
         viewModel.getTaboolaNews().observe(owner, event -> {
-            UiEvent<List<TaboolaNewsResponse.Placements.ListDTO>> uiEvent = (UiEvent<List<TaboolaNewsResponse.Placements.ListDTO>>) event;
+            UiEvent<List<TaboolaNewsResponse.Placements.ListDTO>> uiEvent = (UiEvent) event;
             List<TaboolaNewsResponse.Placements.ListDTO> newsList = uiEvent.getContentIfNotHandled();
             if (newsList == null) {
                 return;

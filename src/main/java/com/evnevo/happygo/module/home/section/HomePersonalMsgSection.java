@@ -103,7 +103,7 @@ public class HomePersonalMsgSection implements HomeSection {
     @Override
     public void bind(@NonNull LifecycleOwner owner) {
         viewModel.getPersonalMsgs().observe(owner, event -> {
-            UiEvent<List<PersonalMsgResponse>> uiEvent = (UiEvent<List<PersonalMsgResponse>>) event;
+            UiEvent<List<PersonalMsgResponse>> uiEvent = (UiEvent) event;
             List<PersonalMsgResponse> personalMsgResponseList = uiEvent.getContentIfNotHandled();
             if (personalMsgResponseList == null) {
                 return;

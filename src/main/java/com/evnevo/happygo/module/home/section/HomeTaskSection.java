@@ -261,7 +261,7 @@ public class HomeTaskSection implements HomeSection {
     @Override
     public void bind(LifecycleOwner owner) {
         viewModel.getTaskList().observe(owner, resp -> {
-            ArrayList<HomeTaskBean> data = resp.getContentIfNotHandled();
+            ArrayList<HomeTaskBean> data = (ArrayList<HomeTaskBean>) resp.getContentIfNotHandled();
             // Null content means nothing to apply, and the section keeps its current state.
             if (data == null) {
                 return;
@@ -292,7 +292,7 @@ public class HomeTaskSection implements HomeSection {
         });
 
         viewModel.getCumulativeActs().observe(owner, resp -> {
-            ArrayList<CumulativeActListResponse> data = resp.getContentIfNotHandled();
+            ArrayList<CumulativeActListResponse> data = (ArrayList<CumulativeActListResponse>) resp.getContentIfNotHandled();
             if (data == null) {
                 return;
             }

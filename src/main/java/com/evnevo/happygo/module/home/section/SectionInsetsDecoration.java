@@ -42,7 +42,7 @@ public class SectionInsetsDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, @NonNull View view,
                                @NonNull RecyclerView parent,
                                @NonNull RecyclerView.State state) {
-        RecyclerView.ViewHolder holder = parent.k0(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         // A view with no holder gets no offsets.
         if (holder == null) return;
         // Inside a ConcatAdapter this is the sub-adapter that bound the item, which is the key the
