@@ -437,7 +437,7 @@ public class CampaignDetailActivity extends BaseActivity {
         // The give request carries an empty gift box body. The pool id comes from the response
         // passed in, not from the prizePoolId extra.
         String postBody = JSONUtils.getGiftBoxJSONStr("", "");
-        RequestBody body = RequestBody.create(MediaType.g("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"),
                 postBody);
         WebServiceModel.getInstance().givePrize(response.getPrizePoolId(), body,
                 new HttpCallback<ResultResponse<GivePrizeItem>>() {

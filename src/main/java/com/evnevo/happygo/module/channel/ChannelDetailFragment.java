@@ -889,7 +889,7 @@ public class ChannelDetailFragment extends BaseFragment {
                 mMemberCardPagerAdapter.setItemList((List<Object>) (List<?>) response.getData());
 
                 if (mMemberCardViewPager != null) {
-                    mMemberCardViewPager.J();
+                    mMemberCardViewPager.reset();
                 }
 
                 if (mLlDotContainerMemberCard != null) {
