@@ -516,7 +516,7 @@ public class AllExchangeFragment extends BaseFragment implements BottomPopUpView
         // the gaps every time the page reappears.
         if (!hasSpace) {
             hasSpace = true;
-            all_exchange.h(new SpacesItemDecoration(dip));
+            all_exchange.addItemDecoration(new SpacesItemDecoration(dip));
         }
 
         all_exchange.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
