@@ -86,7 +86,7 @@ import org.json.JSONObject;
 
 import com.lxj.xpopup.XPopup;
 
-import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class NearFragment extends BaseFragment implements AppLocationManager.LocationCallBack, SpecialShopAdapter.ItemClickListener {
     @BindView(R.id.main_content)
@@ -936,7 +936,7 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
                 .atView(ll_container)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
-                .setPopupCallback(new SimpleCallback() {
+                .setPopupCallback(new XPopupCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
 
