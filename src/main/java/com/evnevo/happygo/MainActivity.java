@@ -1595,7 +1595,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 BottomNavigationView.BottomType type = BottomNavigationView.BottomType.BottomPointToExchange;
                 postEvent(new LeadMainNavigationEvent(type));
             } else if (button == 5) {
-                SupportFragment homeRootFragment = ForceCampaignFragment.newInstance();
+                ISupportFragment homeRootFragment = ForceCampaignFragment.newInstance();
                 postEvent(new OpenFragmentEvent(homeRootFragment));
             } else if (button == 6) {
                 if (MemberHelper.isLogin()) {
@@ -1616,7 +1616,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     LoginActivity.startActivity(context);
                 }
             } else if (button == 16) {
-                SupportFragment taskFragment = TaskFragment.newInstance(2);
+                ISupportFragment taskFragment = TaskFragment.newInstance(2);
                 postEvent(new OpenFragmentEvent(taskFragment));
             } else if (button==17){ //快速支付
                 PayInfo payInfo = new PayInfo();

@@ -996,7 +996,7 @@ public class ChannelDetailFragment extends BaseFragment {
 
         Request request = new Request.Builder()
                 .url("https://api.taboola.com/2.0/json/happygotn-tw-chinese-android/recommendations.get")
-                .post(RequestBody.create(JSONUtils.TaboolaPostData(mChannelId, mNewsParam, mNewsCount), MediaType.parse("application/json; charset=utf-8")))
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSONUtils.TaboolaPostData(mChannelId, mNewsParam, mNewsCount)))
                 .build();
 
 

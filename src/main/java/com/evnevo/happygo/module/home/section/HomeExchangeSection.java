@@ -133,7 +133,7 @@ public class HomeExchangeSection implements HomeSection {
     @Override
     public void bind(@NonNull LifecycleOwner owner) {
         viewModel.getExchangeTopList().observe(owner, uiEvent -> {
-            List<ExchangeTopListResponse> hotList = uiEvent.getContentIfNotHandled();
+            List<ExchangeTopListResponse> hotList = (List<ExchangeTopListResponse>) uiEvent.getContentIfNotHandled();
             // A null list changes neither the visibility nor the adapter.
             if (hotList == null) {
                 return;

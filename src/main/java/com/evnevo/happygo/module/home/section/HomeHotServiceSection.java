@@ -110,7 +110,7 @@ public class HomeHotServiceSection implements HomeSection {
      */
     public void bind(LifecycleOwner lifecycleOwner) {
         viewModel.getHomeServiceAds().observe(lifecycleOwner, event -> {
-            List<HomeADServiceResponse> list = event.getContentIfNotHandled();
+            List<HomeADServiceResponse> list = (List<HomeADServiceResponse>) event.getContentIfNotHandled();
             // A null result means the event was already handled, for example on re-observe after a
             // configuration change.
             if (list == null) return;
@@ -301,7 +301,7 @@ public class HomeHotServiceSection implements HomeSection {
 
         Glide.with(host.baseActivity())
                 .load(imageUrl)
-                .l(R.drawable.iv_6_background)
+                .error(R.drawable.iv_6_background)
                 .placeholder(R.drawable.iv_6_background)
                 .into(image);
         // A null title is shown as empty text.
