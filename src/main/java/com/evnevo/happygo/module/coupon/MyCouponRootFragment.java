@@ -99,6 +99,10 @@ public class MyCouponRootFragment extends BaseFragment {
     @Override
     protected void init() {
         FragmentMyCouponRootBinding binding = FragmentMyCouponRootBinding.bind(subContainer.getChildAt(0));
+        // BaseFragment keeps its view across onCreateView calls; the tabs are set up once.
+        if (binding.tabLayout.getTabCount() > 0) {
+            return;
+        }
         for (CouponAreaType title : TITLES) {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(title.getName()), false);
         }
