@@ -12,7 +12,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.CustomEditText;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Instances come only from bind, so each field is set once
@@ -70,29 +70,29 @@ public final class ActivityCardPointD2hBinding {
   public static ActivityCardPointD2hBinding bind(@NonNull View rootView) {
     // On the first missing child, id holds its id for the error message.
     int id;
-    // Children are checked in field order. The first null from a_2.a skips the return and ends in
+    // Children are checked in field order. The first null from findChildViewById skips the return and ends in
     // the throw below.
     missingId: {
       id = R.id.btnSend;
-      ShowTextView btnSend = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView btnSend = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.etDPoint;
-      CustomEditText etDPoint = (CustomEditText) a_2.a(rootView, id);
+      CustomEditText etDPoint = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDPoint == null) {
         break missingId;
       }
 
       id = R.id.tvLimitedPoint;
-      ShowTextView tvLimitedPoint = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvLimitedPoint = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLimitedPoint == null) {
         break missingId;
       }
 
       id = R.id.tvNormalDPoint;
-      ShowTextView tvNormalDPoint = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvNormalDPoint = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNormalDPoint == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.CustomEditText;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ScrollView root with three required children. The private constructor means every
@@ -67,19 +67,19 @@ public final class ActivityCardPointH2dBinding {
     int id;
     missingId: {
       id = R.id.btnSend;
-      ShowTextView btnSend = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView btnSend = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.etHPoint;
-      CustomEditText etHPoint = (CustomEditText) a_2.a(rootView, id);
+      CustomEditText etHPoint = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etHPoint == null) {
         break missingId;
       }
 
       id = R.id.tvDPoint;
-      ShowTextView tvDPoint = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvDPoint = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDPoint == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a RelativeLayout root. rlRoot and getRoot() return the same object, so either
@@ -81,32 +81,32 @@ public final class ActivityChangePasswordLayout111Binding {
     int id;
     missingId: {
       id = R.id.btnChange;
-      ShowTextView btnChange = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView btnChange = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnChange == null) {
         break missingId;
       }
 
       id = R.id.etConfirmPwd;
-      EditText etConfirmPwd = (EditText) a_2.a(rootView, id);
+      EditText etConfirmPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPwd == null) {
         break missingId;
       }
 
       id = R.id.etOldPwd;
-      EditText etOldPwd = (EditText) a_2.a(rootView, id);
+      EditText etOldPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etOldPwd == null) {
         break missingId;
       }
 
       id = R.id.etPwd;
-      EditText etPwd = (EditText) a_2.a(rootView, id);
+      EditText etPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
       id = R.id.holderViews;
       // Kept as a plain View with no cast, so a view of any type carrying this id is accepted.
-      View holderViews = a_2.a(rootView, id);
+      View holderViews = ViewBindings.findChildViewById(rootView, id);
       if (holderViews == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a RelativeLayout root and five required children. rlRoot is the same object as the
@@ -80,26 +80,26 @@ public final class ActivityChangePasswordLayoutBinding {
     int id;
     missingId: {
       id = R.id.btnChange;
-      TextView btnChange = (TextView) a_2.a(rootView, id);
+      TextView btnChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnChange == null) {
         break missingId;
       }
 
       id = R.id.etConfirmPwd;
-      EditText etConfirmPwd = (EditText) a_2.a(rootView, id);
+      EditText etConfirmPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPwd == null) {
         break missingId;
       }
 
       id = R.id.etPwd;
-      EditText etPwd = (EditText) a_2.a(rootView, id);
+      EditText etPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
       id = R.id.holderViews;
       // No cast is made, so any view type with this id is accepted as holderViews.
-      View holderViews = a_2.a(rootView, id);
+      View holderViews = ViewBindings.findChildViewById(rootView, id);
       if (holderViews == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ActivityChangePasswordLayoutBinding {
       // oldPwd is checked last. A layout lacking both oldPwd and an earlier child reports only the
       // earlier one.
       id = R.id.oldPwd;
-      EditText oldPwd = (EditText) a_2.a(rootView, id);
+      EditText oldPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (oldPwd == null) {
         break missingId;
       }

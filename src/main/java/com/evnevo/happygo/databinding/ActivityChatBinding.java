@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.FloatingTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a FrameLayout root and eight views. flContent is the root itself, and the other
@@ -95,13 +95,13 @@ public final class ActivityChatBinding {
     // name.
     missingId: {
       id = R.id.etInput;
-      EditText etInput = (EditText) a_2.a(rootView, id);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.flChatBottom;
-      FrameLayout flChatBottom = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout flChatBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flChatBottom == null) {
         break missingId;
       }
@@ -113,31 +113,31 @@ public final class ActivityChatBinding {
       id = R.id.ftv;
       // A view with this id of a type other than FloatingTextView throws ClassCastException, not
       // the missing-view error.
-      FloatingTextView ftv = (FloatingTextView) a_2.a(rootView, id);
+      FloatingTextView ftv = (FloatingTextView) ViewBindings.findChildViewById(rootView, id);
       if (ftv == null) {
         break missingId;
       }
 
       id = R.id.ivAdd;
-      ImageView ivAdd = (ImageView) a_2.a(rootView, id);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.llInput;
-      LinearLayout llInput = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInput == null) {
         break missingId;
       }
 
       id = R.id.rvMsg;
-      RecyclerView rvMsg = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvMsg = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMsg == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) a_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

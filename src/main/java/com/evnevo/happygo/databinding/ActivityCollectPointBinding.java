@@ -17,7 +17,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.CircleImageView;
 import com.evnevo.happygo.view.FlowRadioGroup;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a ConstraintLayout root and 25 required children. Instances come only from bind, so
@@ -176,17 +176,17 @@ public final class ActivityCollectPointBinding {
   public static ActivityCollectPointBinding bind(@NonNull View rootView) {
     // On the first missing child, id holds its id for the error message.
     int id;
-    // Children are checked one by one in field order. The first null from a_2.a ends the block, so
+    // Children are checked one by one in field order. The first null from findChildViewById ends the block, so
     // at most one missing view is reported per call.
     missingId: {
       id = R.id.bottom;
-      RelativeLayout bottom = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout bottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.btnLoadMore;
-      LinearLayout btnLoadMore = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout btnLoadMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLoadMore == null) {
         break missingId;
       }
@@ -194,31 +194,31 @@ public final class ActivityCollectPointBinding {
       id = R.id.divider;
       // divider, viewCover and viewCover2 are kept as plain View with no cast, so any view type
       // with these ids is accepted.
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.frgCollectPoint;
-      FlowRadioGroup frgCollectPoint = (FlowRadioGroup) a_2.a(rootView, id);
+      FlowRadioGroup frgCollectPoint = (FlowRadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (frgCollectPoint == null) {
         break missingId;
       }
 
       id = R.id.ivActivityNotStart;
-      ImageView ivActivityNotStart = (ImageView) a_2.a(rootView, id);
+      ImageView ivActivityNotStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityNotStart == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivLoadMore;
-      ImageView ivLoadMore = (ImageView) a_2.a(rootView, id);
+      ImageView ivLoadMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoadMore == null) {
         break missingId;
       }
@@ -226,56 +226,56 @@ public final class ActivityCollectPointBinding {
       id = R.id.ivLogo;
       // The cast runs before the null check. A view with this id that is not a CircleImageView
       // throws ClassCastException, not the missing-view message.
-      CircleImageView ivLogo = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView ivLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ivStore;
-      ImageView ivStore = (ImageView) a_2.a(rootView, id);
+      ImageView ivStore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStore == null) {
         break missingId;
       }
 
       id = R.id.layoutContainer;
       // Looked up by id, unlike the root, which arrives as the argument and is only cast.
-      ConstraintLayout layoutContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
       id = R.id.layoutFill;
-      LinearLayout layoutFill = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutFill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFill == null) {
         break missingId;
       }
 
       id = R.id.layoutTopBar;
-      LinearLayout layoutTopBar = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutTopBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTopBar == null) {
         break missingId;
       }
 
       id = R.id.llDesc;
-      LinearLayout llDesc = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDesc == null) {
         break missingId;
       }
 
       id = R.id.llFrg;
-      LinearLayout llFrg = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llFrg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFrg == null) {
         break missingId;
       }
 
       id = R.id.rlPointList;
-      RelativeLayout rlPointList = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlPointList = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPointList == null) {
         break missingId;
       }
 
       id = R.id.rlStore;
-      RelativeLayout rlStore = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlStore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStore == null) {
         break missingId;
       }
@@ -283,55 +283,55 @@ public final class ActivityCollectPointBinding {
       id = R.id.scrollView;
       // This scrollView is a child found by id. The root of this layout is the ConstraintLayout,
       // not a ScrollView.
-      ScrollView scrollView = (ScrollView) a_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvAction;
-      TextView tvAction = (TextView) a_2.a(rootView, id);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) a_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvMyCollectPoint;
-      TextView tvMyCollectPoint = (TextView) a_2.a(rootView, id);
+      TextView tvMyCollectPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyCollectPoint == null) {
         break missingId;
       }
 
       id = R.id.tvStoreName;
-      TextView tvStoreName = (TextView) a_2.a(rootView, id);
+      TextView tvStoreName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) a_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewCover;
-      View viewCover = a_2.a(rootView, id);
+      View viewCover = ViewBindings.findChildViewById(rootView, id);
       if (viewCover == null) {
         break missingId;
       }
 
       id = R.id.viewCover2;
-      View viewCover2 = a_2.a(rootView, id);
+      View viewCover2 = ViewBindings.findChildViewById(rootView, id);
       if (viewCover2 == null) {
         break missingId;
       }

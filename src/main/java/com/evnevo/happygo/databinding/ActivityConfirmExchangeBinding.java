@@ -18,7 +18,7 @@ import com.evnevo.happygo.view.CustomEditText;
 import com.evnevo.happygo.view.PTextView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_confirm_exchange. Instances come only from

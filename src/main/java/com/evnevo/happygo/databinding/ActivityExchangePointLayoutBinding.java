@@ -16,7 +16,7 @@ import com.evnevo.happygo.utils.FlowLayout;
 import com.evnevo.happygo.view.CustomEditText;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds every view of activity_exchange_point_layout, and each one is required. Instances come
@@ -137,55 +137,55 @@ public final class ActivityExchangePointLayoutBinding {
       id = R.id.btn_send;
       // Each cast assumes the layout declares this widget type. A mismatch throws
       // ClassCastException instead of taking the missing-ID path.
-      ShowTextView btnSend = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView btnSend = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.exchange_id_number;
-      EditText exchangeIdNumber = (EditText) a_2.a(rootView, id);
+      EditText exchangeIdNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (exchangeIdNumber == null) {
         break missingId;
       }
 
       id = R.id.exchange_point_announcements_tv;
-      TextView exchangePointAnnouncementsTv = (TextView) a_2.a(rootView, id);
+      TextView exchangePointAnnouncementsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangePointAnnouncementsTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_point_count;
-      CustomEditText exchangePointCount = (CustomEditText) a_2.a(rootView, id);
+      CustomEditText exchangePointCount = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (exchangePointCount == null) {
         break missingId;
       }
 
       id = R.id.holderViews;
-      View holderViews = a_2.a(rootView, id);
+      View holderViews = ViewBindings.findChildViewById(rootView, id);
       if (holderViews == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivCloseEye;
-      ImageView ivCloseEye = (ImageView) a_2.a(rootView, id);
+      ImageView ivCloseEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseEye == null) {
         break missingId;
       }
 
       id = R.id.ivOpenEye;
-      ImageView ivOpenEye = (ImageView) a_2.a(rootView, id);
+      ImageView ivOpenEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpenEye == null) {
         break missingId;
       }
 
       id = R.id.point_flow_layout;
-      FlowLayout pointFlowLayout = (FlowLayout) a_2.a(rootView, id);
+      FlowLayout pointFlowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointFlowLayout == null) {
         break missingId;
       }
@@ -195,31 +195,31 @@ public final class ActivityExchangePointLayoutBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.service_charge_tv;
-      ShowTextView serviceChargeTv = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView serviceChargeTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceChargeTv == null) {
         break missingId;
       }
 
       id = R.id.show_point_tip_layout;
-      RelativeLayout showPointTipLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout showPointTipLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (showPointTipLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ShowTextView title = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView title = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.total_service_charge_tv;
-      ShowTextView totalServiceChargeTv = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView totalServiceChargeTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalServiceChargeTv == null) {
         break missingId;
       }
 
       id = R.id.tvPoint;
-      ShowTextView tvPoint = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvPoint = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_fast_hgpay, whose root must be a LinearLayout. All six child views are required.
@@ -84,38 +84,38 @@ public final class ActivityFastHgpayBinding {
     int id;
     missingId: {
       id = R.id.btn_later;
-      ShowTextView btnLater = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView btnLater = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLater == null) {
         break missingId;
       }
 
       id = R.id.btn_start_finger_print;
-      ShowTextView btnStartFingerPrint = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView btnStartFingerPrint = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnStartFingerPrint == null) {
         break missingId;
       }
 
       id = R.id.change_password_tv;
-      ShowTextView changePasswordTv = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView changePasswordTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordTv == null) {
         break missingId;
       }
 
       id = R.id.holderViews;
       // Kept as a plain View with no cast, so any widget type with this ID is accepted.
-      View holderViews = a_2.a(rootView, id);
+      View holderViews = ViewBindings.findChildViewById(rootView, id);
       if (holderViews == null) {
         break missingId;
       }
 
       id = R.id.ivOpen;
-      ImageView ivOpen = (ImageView) a_2.a(rootView, id);
+      ImageView ivOpen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpen == null) {
         break missingId;
       }
 
       id = R.id.tvTnc;
-      ShowTextView tvTnc = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTnc = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTnc == null) {
         break missingId;
       }

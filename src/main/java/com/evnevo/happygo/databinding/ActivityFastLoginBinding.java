@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_fast_login. It has the same views as the fast HG pay screen except for
@@ -81,32 +81,32 @@ public final class ActivityFastLoginBinding {
     int id;
     missingId: {
       id = R.id.btn_later;
-      ShowTextView btnLater = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView btnLater = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLater == null) {
         break missingId;
       }
 
       id = R.id.btn_start_finger_print;
-      ShowTextView btnStartFingerPrint = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView btnStartFingerPrint = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnStartFingerPrint == null) {
         break missingId;
       }
 
       id = R.id.holderViews;
       // Uncast, so only presence is checked, never the widget type.
-      View holderViews = a_2.a(rootView, id);
+      View holderViews = ViewBindings.findChildViewById(rootView, id);
       if (holderViews == null) {
         break missingId;
       }
 
       id = R.id.ivOpen;
-      ImageView ivOpen = (ImageView) a_2.a(rootView, id);
+      ImageView ivOpen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpen == null) {
         break missingId;
       }
 
       id = R.id.tvTnc;
-      ShowTextView tvTnc = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTnc = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTnc == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_fast_login_setting. Two row containers and their two switches are all required.
@@ -82,13 +82,13 @@ public final class ActivityFastLoginSettingBinding {
     int id;
     missingId: {
       id = R.id.btn_notify_coupon_msg;
-      LinearLayout btnNotifyCouponMsg = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout btnNotifyCouponMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnNotifyCouponMsg == null) {
         break missingId;
       }
 
       id = R.id.btn_pattern_recognition;
-      LinearLayout btnPatternRecognition = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout btnPatternRecognition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPatternRecognition == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class ActivityFastLoginSettingBinding {
       id = R.id.switch_notify_coupon_msg;
       // A view with this ID that is not a SwitchCompat fails this cast with ClassCastException,
       // not with the missing-view error.
-      SwitchCompat switchNotifyCouponMsg = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat switchNotifyCouponMsg = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchNotifyCouponMsg == null) {
         break missingId;
       }
 
       id = R.id.switch_pattern_recognition;
-      SwitchCompat switchPatternRecognition = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat switchPatternRecognition = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchPatternRecognition == null) {
         break missingId;
       }
 
       id = R.id.tvTnc;
-      ShowTextView tvTnc = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTnc = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTnc == null) {
         break missingId;
       }

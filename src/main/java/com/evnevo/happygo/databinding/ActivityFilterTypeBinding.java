@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_filter_type, which holds a list and a divider view, both required.
@@ -65,14 +65,14 @@ public final class ActivityFilterTypeBinding {
     int id;
     missingId: {
       id = R.id.rvFilterResult;
-      RecyclerView rvFilterResult = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvFilterResult = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFilterResult == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
       // Left as a plain View, so its widget type is never checked.
-      View viewLine = a_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

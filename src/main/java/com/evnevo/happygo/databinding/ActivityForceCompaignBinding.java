@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_force_compaign. All sixteen views are required, including the app bar, the
@@ -143,37 +143,37 @@ public final class ActivityForceCompaignBinding {
       id = R.id.activityGiftIv;
       // Each cast below assumes the layout's declared widget type. A different type throws
       // ClassCastException, not the missing-view exception.
-      ImageView activityGiftIv = (ImageView) a_2.a(rootView, id);
+      ImageView activityGiftIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activityGiftIv == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) a_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.forceCampaignEmptyLayout;
-      RelativeLayout forceCampaignEmptyLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout forceCampaignEmptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (forceCampaignEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.llEvent;
-      LinearLayout llEvent = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llEvent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEvent == null) {
         break missingId;
       }
 
       id = R.id.llSort;
-      LinearLayout llSort = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llSort = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSort == null) {
         break missingId;
       }
@@ -181,61 +181,61 @@ public final class ActivityForceCompaignBinding {
       id = R.id.mainContent;
       // mainContent is looked up as a child, so this layout's CoordinatorLayout is not the root.
       // The root is cast separately at the end.
-      CoordinatorLayout mainContent = (CoordinatorLayout) a_2.a(rootView, id);
+      CoordinatorLayout mainContent = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.rlFilter;
-      RelativeLayout rlFilter = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlFilter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFilter == null) {
         break missingId;
       }
 
       id = R.id.rvAction;
-      RecyclerView rvAction = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvAction = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAction == null) {
         break missingId;
       }
 
       id = R.id.rvEvent;
-      RecyclerView rvEvent = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvEvent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEvent == null) {
         break missingId;
       }
 
       id = R.id.rvFilter;
-      RecyclerView rvFilter = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvFilter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFilter == null) {
         break missingId;
       }
 
       id = R.id.rvLayout;
-      LinearLayout rvLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rvLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;
       }
 
       id = R.id.svList;
-      NestedScrollView svList = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView svList = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svList == null) {
         break missingId;
       }
 
       id = R.id.tvEventMore;
-      ShowTextView tvEventMore = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvEventMore = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventMore == null) {
         break missingId;
       }
 
       id = R.id.tvEventTitle;
-      ShowTextView tvEventTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvEventTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFilter;
-      ShowTextView tvFilter = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvFilter = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.evnevo.happygo.view.CustomEditText;
 import com.evnevo.happygo.view.PureCircleImageView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_friend_exchange_point_layout. Instances come only from bind, which
@@ -76,31 +76,31 @@ public final class ActivityFriendExchangePointLayoutBinding {
         // missingId is set just before each lookup. When the chain falls through, the message
         // therefore names the first absent view, not the last one.
         int missingId = R.id.btn_send;
-        ShowTextView showTextView = (ShowTextView) a_2.a(view, R.id.btn_send);
+        ShowTextView showTextView = (ShowTextView) ViewBindings.findChildViewById(view, R.id.btn_send);
         if (showTextView != null) {
             missingId = R.id.exchange_point_announcements_tv;
-            TextView textView = (TextView) a_2.a(view, R.id.exchange_point_announcements_tv);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.exchange_point_announcements_tv);
             if (textView != null) {
                 missingId = R.id.exchange_point_count;
-                CustomEditText customEditText = (CustomEditText) a_2.a(view, R.id.exchange_point_count);
+                CustomEditText customEditText = (CustomEditText) ViewBindings.findChildViewById(view, R.id.exchange_point_count);
                 if (customEditText != null) {
                     missingId = R.id.holderViews;
-                    View holderView = a_2.a(view, R.id.holderViews);
+                    View holderView = ViewBindings.findChildViewById(view, R.id.holderViews);
                     if (holderView != null) {
                         missingId = R.id.iv_back;
-                        ImageView imageView = (ImageView) a_2.a(view, R.id.iv_back);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
                         if (imageView != null) {
                             missingId = R.id.point_flow_layout;
-                            FlowLayout flowLayout = (FlowLayout) a_2.a(view, R.id.point_flow_layout);
+                            FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(view, R.id.point_flow_layout);
                             if (flowLayout != null) {
                                 missingId = R.id.point_show_layout;
-                                RelativeLayout relativeLayout = (RelativeLayout) a_2.a(view, R.id.point_show_layout);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.point_show_layout);
                                 if (relativeLayout != null) {
                                     missingId = R.id.receiver_head;
-                                    PureCircleImageView pureCircleImageView = (PureCircleImageView) a_2.a(view, R.id.receiver_head);
+                                    PureCircleImageView pureCircleImageView = (PureCircleImageView) ViewBindings.findChildViewById(view, R.id.receiver_head);
                                     if (pureCircleImageView != null) {
                                         missingId = R.id.receiver_tv;
-                                        ShowTextView showTextView2 = (ShowTextView) a_2.a(view, R.id.receiver_tv);
+                                        ShowTextView showTextView2 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.receiver_tv);
                                         if (showTextView2 != null) {
                                             // The root doubles as rl_root. This cast runs only
                                             // after the first nine lookups succeed, so a root that
@@ -108,16 +108,16 @@ public final class ActivityFriendExchangePointLayoutBinding {
                                             // only at that point.
                                             RelativeLayout relativeLayout2 = (RelativeLayout) view;
                                             missingId = R.id.service_charge_tv;
-                                            ShowTextView showTextView3 = (ShowTextView) a_2.a(view, R.id.service_charge_tv);
+                                            ShowTextView showTextView3 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.service_charge_tv);
                                             if (showTextView3 != null) {
                                                 missingId = R.id.title;
-                                                ShowTextView showTextView4 = (ShowTextView) a_2.a(view, R.id.title);
+                                                ShowTextView showTextView4 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.title);
                                                 if (showTextView4 != null) {
                                                     missingId = R.id.total_service_charge_tv;
-                                                    ShowTextView showTextView5 = (ShowTextView) a_2.a(view, R.id.total_service_charge_tv);
+                                                    ShowTextView showTextView5 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.total_service_charge_tv);
                                                     if (showTextView5 != null) {
                                                         missingId = R.id.tv_point;
-                                                        ShowTextView showTextView6 = (ShowTextView) a_2.a(view, R.id.tv_point);
+                                                        ShowTextView showTextView6 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_point);
                                                         if (showTextView6 != null) {
                                                             // relativeLayout2 appears twice, as the root and as
                                                             // rlRoot, so both fields refer to the same view.

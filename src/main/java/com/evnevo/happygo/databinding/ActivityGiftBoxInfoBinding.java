@@ -11,7 +11,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.CustomEditText;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_gift_box_info, rooted in a ScrollView. It is built only through
@@ -64,37 +64,37 @@ public final class ActivityGiftBoxInfoBinding {
         // Updated before each lookup so the exception names the view that failed, not one checked
         // earlier.
         int missingId = R.id.address_layout;
-        LinearLayout linearLayout = (LinearLayout) a_2.a(view, R.id.address_layout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.address_layout);
         if (linearLayout != null) {
             missingId = R.id.btn_send;
-            ShowTextView showTextView = (ShowTextView) a_2.a(view, R.id.btn_send);
+            ShowTextView showTextView = (ShowTextView) ViewBindings.findChildViewById(view, R.id.btn_send);
             if (showTextView != null) {
                 missingId = R.id.content_rule_tv;
-                ShowTextView showTextView2 = (ShowTextView) a_2.a(view, R.id.content_rule_tv);
+                ShowTextView showTextView2 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.content_rule_tv);
                 if (showTextView2 != null) {
                     missingId = R.id.email_layout;
-                    LinearLayout linearLayout2 = (LinearLayout) a_2.a(view, R.id.email_layout);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.email_layout);
                     if (linearLayout2 != null) {
                         missingId = R.id.et_address;
-                        CustomEditText customEditText = (CustomEditText) a_2.a(view, R.id.et_address);
+                        CustomEditText customEditText = (CustomEditText) ViewBindings.findChildViewById(view, R.id.et_address);
                         if (customEditText != null) {
                             missingId = R.id.et_email;
-                            CustomEditText customEditText2 = (CustomEditText) a_2.a(view, R.id.et_email);
+                            CustomEditText customEditText2 = (CustomEditText) ViewBindings.findChildViewById(view, R.id.et_email);
                             if (customEditText2 != null) {
                                 missingId = R.id.iv_check;
-                                ImageView imageView = (ImageView) a_2.a(view, R.id.iv_check);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_check);
                                 if (imageView != null) {
                                     missingId = R.id.lay_desc;
-                                    LinearLayout linearLayout3 = (LinearLayout) a_2.a(view, R.id.lay_desc);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lay_desc);
                                     if (linearLayout3 != null) {
                                         missingId = R.id.lay_remark;
-                                        LinearLayout linearLayout4 = (LinearLayout) a_2.a(view, R.id.lay_remark);
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lay_remark);
                                         if (linearLayout4 != null) {
                                             missingId = R.id.phone_tip_tv;
-                                            ShowTextView showTextView3 = (ShowTextView) a_2.a(view, R.id.phone_tip_tv);
+                                            ShowTextView showTextView3 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.phone_tip_tv);
                                             if (showTextView3 != null) {
                                                 missingId = R.id.tv_remark;
-                                                ShowTextView showTextView4 = (ShowTextView) a_2.a(view, R.id.tv_remark);
+                                                ShowTextView showTextView4 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_remark);
                                                 if (showTextView4 != null) {
                                                     // The root cast is the last step. A root other than
                                                     // ScrollView throws ClassCastException only after

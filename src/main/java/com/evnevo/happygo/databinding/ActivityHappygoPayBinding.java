@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_happygo_pay. Both child fields are required and never null after
@@ -38,10 +38,10 @@ public final class ActivityHappygoPayBinding {
         String str;
         // Set before each lookup so the error names the first id whose lookup came back null.
         int missingId = R.id.holderViews;
-        View holderView = a_2.a(view, R.id.holderViews);
+        View holderView = ViewBindings.findChildViewById(view, R.id.holderViews);
         if (holderView != null) {
             missingId = R.id.wvContent;
-            WebView webView = (WebView) a_2.a(view, R.id.wvContent);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.wvContent);
             if (webView != null) {
                 // A root other than LinearLayout throws ClassCastException here, after both
                 // lookups pass.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_hgpay_fast_login_setting. The switch and btn_notify_coupon_msg are
@@ -43,13 +43,13 @@ public final class ActivityHgpayFastLoginSettingBinding {
         // Tracks the id being looked up. If a lookup returns null, the message below names this
         // id.
         int missingId = R.id.btn_notify_coupon_msg;
-        LinearLayout linearLayout = (LinearLayout) a_2.a(view, R.id.btn_notify_coupon_msg);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_notify_coupon_msg);
         if (linearLayout != null) {
             missingId = R.id.switch_notify_coupon_msg;
-            SwitchCompat switchCompat = (SwitchCompat) a_2.a(view, R.id.switch_notify_coupon_msg);
+            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.switch_notify_coupon_msg);
             if (switchCompat != null) {
                 missingId = R.id.tv_tnc;
-                ShowTextView showTextView = (ShowTextView) a_2.a(view, R.id.tv_tnc);
+                ShowTextView showTextView = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_tnc);
                 if (showTextView != null) {
                     // The cast comes last. A root that is not a LinearLayout fails with
                     // ClassCastException instead of the missing-view message.

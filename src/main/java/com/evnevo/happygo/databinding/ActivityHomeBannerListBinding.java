@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_home_banner_list. Both children are required.
@@ -40,10 +40,10 @@ public final class ActivityHomeBannerListBinding {
         // Lookup order decides which id is reported when several are absent: rv_banner_item is
         // checked before sv_list.
         int missingId = R.id.rv_banner_item;
-        RecyclerView recyclerView = (RecyclerView) a_2.a(view, R.id.rv_banner_item);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_banner_item);
         if (recyclerView != null) {
             missingId = R.id.sv_list;
-            NestedScrollView nestedScrollView = (NestedScrollView) a_2.a(view, R.id.sv_list);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.sv_list);
             if (nestedScrollView != null) {
                 // A root other than RelativeLayout throws ClassCastException once both lookups
                 // pass.

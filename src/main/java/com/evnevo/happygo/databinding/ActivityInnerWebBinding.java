@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityInnerWebBinding {
     private final RelativeLayout rootView;
@@ -43,21 +43,21 @@ public final class ActivityInnerWebBinding {
     public static ActivityInnerWebBinding bind(View view) {
         String str;
         int missingId = R.id.iv_like;
-        ImageView imageView = (ImageView) a_2.a(view, R.id.iv_like);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_like);
         if (imageView != null) {
             missingId = R.id.iv_share;
-            ImageView imageView2 = (ImageView) a_2.a(view, R.id.iv_share);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
             if (imageView2 != null) {
                 // This literal id is used both for the lookup and, on failure, for the error
                 // message, so the two must stay equal.
                 missingId = 2131362802;
-                RelativeLayout relativeLayout = (RelativeLayout) a_2.a(view, 2131362802);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362802);
                 if (relativeLayout != null) {
                     missingId = R.id.tv_back;
-                    ImageView imageView3 = (ImageView) a_2.a(view, R.id.tv_back);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.tv_back);
                     if (imageView3 != null) {
                         missingId = R.id.wvContent;
-                        WebView webView = (WebView) a_2.a(view, R.id.wvContent);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.wvContent);
                         if (webView != null) {
                             // The root cast comes last. A root other than RelativeLayout throws
                             // ClassCastException instead of the missing-view message.

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_input_invite_code: two EditText fields plus ShowTextView and
@@ -57,30 +57,30 @@ public final class ActivityInputInviteCodeBinding {
         // missingId is reassigned before every lookup. Moving a lookup without its assignment
         // would make the message name the wrong view.
         int missingId = R.id.btn_send;
-        ShowTextView showTextView = (ShowTextView) a_2.a(view, R.id.btn_send);
+        ShowTextView showTextView = (ShowTextView) ViewBindings.findChildViewById(view, R.id.btn_send);
         if (showTextView != null) {
             missingId = R.id.et_group_code;
-            EditText editText = (EditText) a_2.a(view, R.id.et_group_code);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.et_group_code);
             if (editText != null) {
                 missingId = R.id.et_invite_code;
-                EditText editText2 = (EditText) a_2.a(view, R.id.et_invite_code);
+                EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.et_invite_code);
                 if (editText2 != null) {
                     missingId = R.id.holderViews;
                     // holderViews is taken as a plain View, so a view of any type with that id is
                     // accepted.
-                    View holderView = a_2.a(view, R.id.holderViews);
+                    View holderView = ViewBindings.findChildViewById(view, R.id.holderViews);
                     if (holderView != null) {
                         missingId = R.id.recommend_input_title;
-                        ShowTextView showTextView2 = (ShowTextView) a_2.a(view, R.id.recommend_input_title);
+                        ShowTextView showTextView2 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.recommend_input_title);
                         if (showTextView2 != null) {
                             missingId = R.id.tvAtyDetail;
-                            ShowTextView showTextView3 = (ShowTextView) a_2.a(view, R.id.tvAtyDetail);
+                            ShowTextView showTextView3 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tvAtyDetail);
                             if (showTextView3 != null) {
                                 missingId = R.id.tv_back;
-                                ImageView imageView = (ImageView) a_2.a(view, R.id.tv_back);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.tv_back);
                                 if (imageView != null) {
                                     missingId = R.id.tvRecommendText;
-                                    ShowTextView showTextView4 = (ShowTextView) a_2.a(view, R.id.tvRecommendText);
+                                    ShowTextView showTextView4 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tvRecommendText);
                                     if (showTextView4 != null) {
                                         // A root other than LinearLayout throws ClassCastException
                                         // here, after all eight lookups succeed.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_invite_code, rooted at a
@@ -124,25 +124,25 @@ public final class ActivityInviteCodeBinding {
       // Lookups run in this order and stop at the first null, so only the first missing view is
       // reported. For example, if both btn_invite and tv_close are missing, the message names
       // btn_invite.
-      ShowTextView btnInputCode = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView btnInputCode = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnInputCode == null) {
         break missingId;
       }
 
       id = R.id.btn_invite;
-      ShowTextView btnInvite = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView btnInvite = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.copy_invite_code;
-      LinearLayout copyInviteCode = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout copyInviteCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (copyInviteCode == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      ShowTextView etCode = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView etCode = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
@@ -150,61 +150,61 @@ public final class ActivityInviteCodeBinding {
       id = R.id.holderViews;
       // Kept as a plain View with no cast, so the layout may change this element's widget type
       // freely.
-      View holderViews = a_2.a(rootView, id);
+      View holderViews = ViewBindings.findChildViewById(rootView, id);
       if (holderViews == null) {
         break missingId;
       }
 
       id = R.id.layout_copy_tip;
-      RelativeLayout layoutCopyTip = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout layoutCopyTip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCopyTip == null) {
         break missingId;
       }
 
       id = R.id.recommendFooterText;
-      ShowTextView recommendFooterText = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView recommendFooterText = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendFooterText == null) {
         break missingId;
       }
 
       id = R.id.recommendTitle;
-      ShowTextView recommendTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView recommendTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_aty_detail;
-      ShowTextView tvAtyDetail = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvAtyDetail = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAtyDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      ImageView tvBack = (ImageView) a_2.a(rootView, id);
+      ImageView tvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      ImageView tvClose = (ImageView) a_2.a(rootView, id);
+      ImageView tvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_invite;
-      ShowTextView tvInvite = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvInvite = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_person;
-      ShowTextView tvInvitePerson = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvInvitePerson = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvitePerson == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend_text;
-      ShowTextView tvRecommendText = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvRecommendText = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendText == null) {
         break missingId;
       }

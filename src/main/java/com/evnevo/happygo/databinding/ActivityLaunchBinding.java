@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.activity_launch. Unlike the other bindings here, the root is
@@ -104,7 +104,7 @@ public final class ActivityLaunchBinding {
     int id;
     missingId: {
       id = R.id.launch_img_dot;
-      ImageView launchImgDot = (ImageView) a_2.a(rootView, id);
+      ImageView launchImgDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (launchImgDot == null) {
         break missingId;
       }
@@ -112,55 +112,55 @@ public final class ActivityLaunchBinding {
       id = R.id.launch_img_viewpager;
       // The result is cast directly. If the view with this ID is not a ViewPager, the cast throws
       // ClassCastException rather than reaching the missing-ID path.
-      ViewPager launchImgViewpager = (ViewPager) a_2.a(rootView, id);
+      ViewPager launchImgViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (launchImgViewpager == null) {
         break missingId;
       }
 
       id = R.id.launch_look;
-      ShowTextView launchLook = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView launchLook = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (launchLook == null) {
         break missingId;
       }
 
       id = R.id.launch_next_bottom_layout;
-      LinearLayout launchNextBottomLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout launchNextBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (launchNextBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.launch_next_dot;
-      RadioGroup launchNextDot = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup launchNextDot = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (launchNextDot == null) {
         break missingId;
       }
 
       id = R.id.launch_next_login;
-      ShowTextView launchNextLogin = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView launchNextLogin = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (launchNextLogin == null) {
         break missingId;
       }
 
       id = R.id.launch_next_page;
-      ShowTextView launchNextPage = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView launchNextPage = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (launchNextPage == null) {
         break missingId;
       }
 
       id = R.id.launch_next_register;
-      ShowTextView launchNextRegister = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView launchNextRegister = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (launchNextRegister == null) {
         break missingId;
       }
 
       id = R.id.launch_next_text;
-      ShowTextView launchNextText = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView launchNextText = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (launchNextText == null) {
         break missingId;
       }
 
       id = R.id.launch_next_title;
-      ShowTextView launchNextTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView launchNextTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (launchNextTitle == null) {
         break missingId;
       }

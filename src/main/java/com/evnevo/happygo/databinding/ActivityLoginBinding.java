@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.activity_login, including a nested LayTopBarBinding for the
@@ -109,49 +109,49 @@ public final class ActivityLoginBinding {
     int id;
     missingId: {
       id = R.id.btn_login;
-      ShowTextView btnLogin = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView btnLogin = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btn_register;
-      ShowTextView btnRegister = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView btnRegister = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
       id = R.id.et_mobile;
-      EditText etMobile = (EditText) a_2.a(rootView, id);
+      EditText etMobile = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
       id = R.id.holderViews;
-      View holderViews = a_2.a(rootView, id);
+      View holderViews = ViewBindings.findChildViewById(rootView, id);
       if (holderViews == null) {
         break missingId;
       }
 
       id = R.id.iv_close_eye;
-      ImageView ivCloseEye = (ImageView) a_2.a(rootView, id);
+      ImageView ivCloseEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseEye == null) {
         break missingId;
       }
 
       id = R.id.iv_cross;
-      ImageView ivCross = (ImageView) a_2.a(rootView, id);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.iv_open_eye;
-      ImageView ivOpenEye = (ImageView) a_2.a(rootView, id);
+      ImageView ivOpenEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpenEye == null) {
         break missingId;
       }
 
       id = R.id.lay_logo;
-      LinearLayout layLogo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layLogo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layLogo == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class ActivityLoginBinding {
       // Looked up as a plain View first, so a missing top bar is reported by this class before the
       // nested binding is created.
       id = R.id.layTop;
-      View layTop = a_2.a(rootView, id);
+      View layTop = ViewBindings.findChildViewById(rootView, id);
       if (layTop == null) {
         break missingId;
       }
@@ -172,7 +172,7 @@ public final class ActivityLoginBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_forget_mobile;
-      ShowTextView tvForgetMobile = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvForgetMobile = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForgetMobile == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.CustomEditText;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.activity_login_coupon_point_layout. exchangePointCount is a
@@ -93,32 +93,32 @@ public final class ActivityLoginCouponPointLayoutBinding {
     int id;
     missingId: {
       id = R.id.btn_send;
-      ShowTextView btnSend = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView btnSend = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.exchange_point_announcements_tv;
-      TextView exchangePointAnnouncementsTv = (TextView) a_2.a(rootView, id);
+      TextView exchangePointAnnouncementsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangePointAnnouncementsTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_point_count;
-      CustomEditText exchangePointCount = (CustomEditText) a_2.a(rootView, id);
+      CustomEditText exchangePointCount = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (exchangePointCount == null) {
         break missingId;
       }
 
       id = R.id.holderViews;
       // No cast, so any widget type under holderViews is accepted.
-      View holderViews = a_2.a(rootView, id);
+      View holderViews = ViewBindings.findChildViewById(rootView, id);
       if (holderViews == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -128,14 +128,14 @@ public final class ActivityLoginCouponPointLayoutBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.scan_iv;
-      ImageView scanIv = (ImageView) a_2.a(rootView, id);
+      ImageView scanIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanIv == null) {
         break missingId;
       }
 
       id = R.id.title;
       // Cast to ShowTextView. A different widget type under this ID throws ClassCastException.
-      ShowTextView title = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView title = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

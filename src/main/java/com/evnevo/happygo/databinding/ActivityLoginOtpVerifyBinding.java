@@ -13,7 +13,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 import com.evnevo.happygo.view.verify.VerifyCodeView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.activity_login_otp_verify. The code input is a VerifyCodeView.
@@ -92,19 +92,19 @@ public final class ActivityLoginOtpVerifyBinding {
     int id;
     missingId: {
       id = R.id.et_verify_code;
-      VerifyCodeView etVerifyCode = (VerifyCodeView) a_2.a(rootView, id);
+      VerifyCodeView etVerifyCode = (VerifyCodeView) ViewBindings.findChildViewById(rootView, id);
       if (etVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.holderViews;
-      View holderViews = a_2.a(rootView, id);
+      View holderViews = ViewBindings.findChildViewById(rootView, id);
       if (holderViews == null) {
         break missingId;
       }
 
       id = R.id.lay_contact;
-      LinearLayout layContact = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layContact == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class ActivityLoginOtpVerifyBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_contact;
-      ShowTextView tvContact = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvContact = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile_desc;
-      ShowTextView tvMobileDesc = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvMobileDesc = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobileDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_resend;
-      ShowTextView tvResend = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvResend = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      ShowTextView tvTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

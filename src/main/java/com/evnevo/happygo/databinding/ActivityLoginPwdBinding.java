@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.activity_login_pwd. btnShowFingerPrint is a LinearLayout, not a
@@ -82,25 +82,25 @@ public final class ActivityLoginPwdBinding {
     int id;
     missingId: {
       id = R.id.btn_send;
-      ShowTextView btnSend = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView btnSend = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.btn_show_finger_print;
-      LinearLayout btnShowFingerPrint = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout btnShowFingerPrint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnShowFingerPrint == null) {
         break missingId;
       }
 
       id = R.id.et_pwd;
-      EditText etPwd = (EditText) a_2.a(rootView, id);
+      EditText etPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
       id = R.id.holderViews;
-      View holderViews = a_2.a(rootView, id);
+      View holderViews = ViewBindings.findChildViewById(rootView, id);
       if (holderViews == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class ActivityLoginPwdBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_forget_pwd_or_first_login;
-      ShowTextView tvForgetPwdOrFirstLogin = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvForgetPwdOrFirstLogin = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPwdOrFirstLogin == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_login_set_new_pwd. Instances come only from
@@ -90,56 +90,56 @@ public final class ActivityLoginSetNewPwdBinding {
     int id;
     missingId: {
       id = R.id.btn_send;
-      ShowTextView btnSend = (ShowTextView) ViewLookup.findChildView(rootView, id);
+      ShowTextView btnSend = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.et_confirm_pwd;
-      EditText etConfirmPwd = (EditText) ViewLookup.findChildView(rootView, id);
+      EditText etConfirmPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPwd == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      EditText etEmail = (EditText) ViewLookup.findChildView(rootView, id);
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_pwd;
-      EditText etPwd = (EditText) ViewLookup.findChildView(rootView, id);
+      EditText etPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
       id = R.id.holderViews;
       // Kept as a plain View with no cast, so the layout may use any view type for this ID.
-      View holderViews = ViewLookup.findChildView(rootView, id);
+      View holderViews = ViewBindings.findChildViewById(rootView, id);
       if (holderViews == null) {
         break missingId;
       }
 
       id = R.id.iv_mail_close_eye;
-      ImageView ivMailCloseEye = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivMailCloseEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMailCloseEye == null) {
         break missingId;
       }
 
       id = R.id.iv_mail_open_eye;
-      ImageView ivMailOpenEye = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivMailOpenEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMailOpenEye == null) {
         break missingId;
       }
 
       id = R.id.lay_email;
-      LinearLayout layEmail = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout layEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layEmail == null) {
         break missingId;
       }
 
       id = R.id.lay_email_desc;
-      LinearLayout layEmailDesc = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout layEmailDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layEmailDesc == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_login_verify. Every field is non-null once bind
@@ -76,25 +76,25 @@ public final class ActivityLoginVerifyBinding {
     int id;
     missingId: {
       id = R.id.btn_send;
-      ShowTextView btnSend = (ShowTextView) ViewLookup.findChildView(rootView, id);
+      ShowTextView btnSend = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.holderViews;
-      View holderViews = ViewLookup.findChildView(rootView, id);
+      View holderViews = ViewBindings.findChildViewById(rootView, id);
       if (holderViews == null) {
         break missingId;
       }
 
       id = R.id.iv_close_eye;
-      ImageView ivCloseEye = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivCloseEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseEye == null) {
         break missingId;
       }
 
       id = R.id.iv_open_eye;
-      ImageView ivOpenEye = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivOpenEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpenEye == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class ActivityLoginVerifyBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_birth;
-      TextView tvBirth = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvBirth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBirth == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class ActivityLoginVerifyBinding {
       id = R.id.tv_id_card;
       // Despite its tv prefix this must be an EditText; a plain TextView with this ID fails the
       // cast.
-      EditText tvIdCard = (EditText) ViewLookup.findChildView(rootView, id);
+      EditText tvIdCard = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvIdCard == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.BottomNavigationView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_main. The root must be a RelativeLayout.
@@ -53,13 +53,13 @@ public final class ActivityMainBinding {
     missingId: {
       id = R.id.bottom_nav_view;
       BottomNavigationView bottomNavView =
-          (BottomNavigationView) ViewLookup.findChildView(rootView, id);
+          (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavView == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ViewLookup.findChildView(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

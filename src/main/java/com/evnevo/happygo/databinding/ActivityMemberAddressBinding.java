@@ -11,7 +11,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.CustomEditText;
 import com.evnevo.happygo.view.ShowTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_member_address. All fields are non-null once bind
@@ -75,25 +75,25 @@ public final class ActivityMemberAddressBinding {
     int id;
     missingId: {
       id = R.id.iv_general;
-      ImageView ivGeneral = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivGeneral = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGeneral == null) {
         break missingId;
       }
 
       id = R.id.iv_special;
-      ImageView ivSpecial = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivSpecial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpecial == null) {
         break missingId;
       }
 
       id = R.id.lay_general;
-      LinearLayout layGeneral = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout layGeneral = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layGeneral == null) {
         break missingId;
       }
 
       id = R.id.lay_special;
-      LinearLayout laySpecial = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout laySpecial = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (laySpecial == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class ActivityMemberAddressBinding {
       id = R.id.tv_area;
       // tv_area and tv_special_addr must be CustomEditText and tv_city a ShowTextView. A plain
       // EditText or TextView under these IDs fails with ClassCastException.
-      CustomEditText tvArea = (CustomEditText) ViewLookup.findChildView(rootView, id);
+      CustomEditText tvArea = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      ShowTextView tvCity = (ShowTextView) ViewLookup.findChildView(rootView, id);
+      ShowTextView tvCity = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_special_addr;
-      CustomEditText tvSpecialAddr = (CustomEditText) ViewLookup.findChildView(rootView, id);
+      CustomEditText tvSpecialAddr = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialAddr == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evnevo.happygo.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_member_card. Unlike the other screens, its root is a
@@ -65,26 +65,26 @@ public final class ActivityMemberCardBinding {
     int id;
     missingId: {
       id = R.id.cv_member_card;
-      CardView cvMemberCard = (CardView) ViewLookup.findChildView(rootView, id);
+      CardView cvMemberCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMemberCard == null) {
         break missingId;
       }
 
       id = R.id.ll_dot_container;
-      LinearLayout llDotContainer = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout llDotContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDotContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_empty_card;
-      LinearLayout llEmptyCard = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout llEmptyCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyCard == null) {
         break missingId;
       }
 
       id = R.id.vp_recommend;
       // Must be an androidx ViewPager; any other pager class under this ID fails the cast.
-      ViewPager vpRecommend = (ViewPager) ViewLookup.findChildView(rootView, id);
+      ViewPager vpRecommend = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpRecommend == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_my_barcode_successful layout, whose root must be a
@@ -175,134 +175,134 @@ public final class ActivityMyBarcodeSuccessfulBinding implements ViewBinding {
             id = R.id.actual_fee_layout;
             // Only a null result takes the missing-view path. A view of the wrong type throws
             // ClassCastException here instead.
-            LinearLayout actualFeeLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout actualFeeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actualFeeLayout == null) {
                 break missingId;
             }
 
             id = R.id.actual_fee_layout2;
-            LinearLayout actualFeeLayout2 = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout actualFeeLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actualFeeLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.after_fee_layout;
-            LinearLayout afterFeeLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout afterFeeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (afterFeeLayout == null) {
                 break missingId;
             }
 
             id = R.id.branch_name_title;
-            ShowTextView branchNameTitle = (ShowTextView) a_2.a(rootView, id);
+            ShowTextView branchNameTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (branchNameTitle == null) {
                 break missingId;
             }
 
             id = R.id.coupon_code_layout;
-            LinearLayout couponCodeLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout couponCodeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (couponCodeLayout == null) {
                 break missingId;
             }
 
             id = R.id.get_point_layout;
-            LinearLayout getPointLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout getPointLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (getPointLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) a_2.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.my_barcode_success_code;
-            ShowTextView myBarcodeSuccessCode = (ShowTextView) a_2.a(rootView, id);
+            ShowTextView myBarcodeSuccessCode = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (myBarcodeSuccessCode == null) {
                 break missingId;
             }
 
             id = R.id.my_barcode_success_point;
-            ShowTextView myBarcodeSuccessPoint = (ShowTextView) a_2.a(rootView, id);
+            ShowTextView myBarcodeSuccessPoint = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (myBarcodeSuccessPoint == null) {
                 break missingId;
             }
 
             id = R.id.real_point_layout;
-            LinearLayout realPointLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout realPointLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (realPointLayout == null) {
                 break missingId;
             }
 
             id = R.id.redeem_point_layout;
-            LinearLayout redeemPointLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout redeemPointLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (redeemPointLayout == null) {
                 break missingId;
             }
 
             id = R.id.res_message;
-            ShowTextView resMessage = (ShowTextView) a_2.a(rootView, id);
+            ShowTextView resMessage = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (resMessage == null) {
                 break missingId;
             }
 
             id = R.id.status_bar_view;
             // There is no cast here, so any View type is accepted for status_bar_view.
-            View statusBarView = a_2.a(rootView, id);
+            View statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break missingId;
             }
 
             id = R.id.tv_after_fee;
-            ShowTextView tvAfterFee = (ShowTextView) a_2.a(rootView, id);
+            ShowTextView tvAfterFee = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAfterFee == null) {
                 break missingId;
             }
 
             id = R.id.tv_branch_name;
-            ShowTextView tvBranchName = (ShowTextView) a_2.a(rootView, id);
+            ShowTextView tvBranchName = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBranchName == null) {
                 break missingId;
             }
 
             id = R.id.tv_coupon_code;
-            ShowTextView tvCouponCode = (ShowTextView) a_2.a(rootView, id);
+            ShowTextView tvCouponCode = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCouponCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_fee;
-            ShowTextView tvFee = (ShowTextView) a_2.a(rootView, id);
+            ShowTextView tvFee = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFee == null) {
                 break missingId;
             }
 
             id = R.id.tv_fee2;
-            ShowTextView tvFee2 = (ShowTextView) a_2.a(rootView, id);
+            ShowTextView tvFee2 = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFee2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_point;
-            ShowTextView tvPoint = (ShowTextView) a_2.a(rootView, id);
+            ShowTextView tvPoint = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPoint == null) {
                 break missingId;
             }
 
             id = R.id.tv_real_point;
-            ShowTextView tvRealPoint = (ShowTextView) a_2.a(rootView, id);
+            ShowTextView tvRealPoint = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRealPoint == null) {
                 break missingId;
             }
 
             id = R.id.tv_redeem_point;
-            ShowTextView tvRedeemPoint = (ShowTextView) a_2.a(rootView, id);
+            ShowTextView tvRedeemPoint = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRedeemPoint == null) {
                 break missingId;
             }
 
             id = R.id.tv_trans_id;
-            ShowTextView tvTransId = (ShowTextView) a_2.a(rootView, id);
+            ShowTextView tvTransId = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTransId == null) {
                 break missingId;
             }

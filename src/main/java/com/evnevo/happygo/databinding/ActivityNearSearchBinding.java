@@ -14,7 +14,7 @@ import co.lujun.androidtagview.TagContainerLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.FlowRadioGroup;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_near_search. It holds a FlowRadioGroup from the app's view package and a
@@ -77,19 +77,19 @@ public final class ActivityNearSearchBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.frg_recommend_search;
-            FlowRadioGroup frgRecommendSearch = (FlowRadioGroup) a_2.a(rootView, id);
+            FlowRadioGroup frgRecommendSearch = (FlowRadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (frgRecommendSearch == null) {
                 break missingId;
             }
 
             id = R.id.ll_local_search;
-            LinearLayout llLocalSearch = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llLocalSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLocalSearch == null) {
                 break missingId;
             }
 
             id = R.id.tag_container_layout;
-            TagContainerLayout tagContainerLayout = (TagContainerLayout) a_2.a(rootView, id);
+            TagContainerLayout tagContainerLayout = (TagContainerLayout) ViewBindings.findChildViewById(rootView, id);
             if (tagContainerLayout == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_notify_msg with a FrameLayout root. It holds two ShowTextViews, two
@@ -90,25 +90,25 @@ public final class ActivityNotifyMsgBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.all_delete_tv;
-            ShowTextView allDeleteTv = (ShowTextView) a_2.a(rootView, id);
+            ShowTextView allDeleteTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (allDeleteTv == null) {
                 break missingId;
             }
 
             id = R.id.all_read_tv;
-            ShowTextView allReadTv = (ShowTextView) a_2.a(rootView, id);
+            ShowTextView allReadTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (allReadTv == null) {
                 break missingId;
             }
 
             id = R.id.edit_bottom_layout;
-            LinearLayout editBottomLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout editBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (editBottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_tab;
-            LinearLayout llTab = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTab == null) {
                 break missingId;
             }
@@ -116,13 +116,13 @@ public final class ActivityNotifyMsgBinding implements ViewBinding {
             id = R.id.rv_list;
             // rv_list and rv_notify are separate ids, and each must resolve to a RecyclerView. Any
             // other type throws ClassCastException rather than the missing-view error.
-            RecyclerView rvList = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.rv_notify;
-            RecyclerView rvNotify = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView rvNotify = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvNotify == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_notify_setting, with two LinearLayout containers and two SwitchCompat
@@ -79,13 +79,13 @@ public final class ActivityNotifySettingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_notify_coupon_msg;
-            LinearLayout btnNotifyCouponMsg = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout btnNotifyCouponMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnNotifyCouponMsg == null) {
                 break missingId;
             }
 
             id = R.id.btn_notify_sys_msg;
-            LinearLayout btnNotifySysMsg = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout btnNotifySysMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnNotifySysMsg == null) {
                 break missingId;
             }
@@ -93,13 +93,13 @@ public final class ActivityNotifySettingBinding implements ViewBinding {
             id = R.id.switch_notify_coupon_msg;
             // The view must be a SwitchCompat or a subclass of it. A plain android.widget.Switch
             // with this id would throw ClassCastException.
-            SwitchCompat switchNotifyCouponMsg = (SwitchCompat) a_2.a(rootView, id);
+            SwitchCompat switchNotifyCouponMsg = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (switchNotifyCouponMsg == null) {
                 break missingId;
             }
 
             id = R.id.switch_notify_sys_msg;
-            SwitchCompat switchNotifySysMsg = (SwitchCompat) a_2.a(rootView, id);
+            SwitchCompat switchNotifySysMsg = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (switchNotifySysMsg == null) {
                 break missingId;
             }

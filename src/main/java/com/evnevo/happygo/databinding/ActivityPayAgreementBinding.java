@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_pay_agreement with a LinearLayout root. It holds btnAgree, a ShowTextView,
@@ -70,7 +70,7 @@ public final class ActivityPayAgreementBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_agree;
-            ShowTextView btnAgree = (ShowTextView) a_2.a(rootView, id);
+            ShowTextView btnAgree = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnAgree == null) {
                 break missingId;
             }
@@ -78,7 +78,7 @@ public final class ActivityPayAgreementBinding implements ViewBinding {
             id = R.id.wv_content;
             // The view must be a WebView or a subclass. Any other type throws ClassCastException
             // rather than the missing-view error.
-            WebView wvContent = (WebView) a_2.a(rootView, id);
+            WebView wvContent = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (wvContent == null) {
                 break missingId;
             }

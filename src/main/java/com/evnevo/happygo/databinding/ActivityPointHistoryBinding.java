@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_point_history. Every field is non-null, because instances

@@ -13,7 +13,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.PTextView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_point_history_new. All fields are non-null, since bind throws

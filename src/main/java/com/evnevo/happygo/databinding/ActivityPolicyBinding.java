@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.evnevo.happygo.R;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_policy. All four policy rows are non-null once bind returns.

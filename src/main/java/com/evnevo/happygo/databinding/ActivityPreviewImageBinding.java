@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.evnevo.happygo.R;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_preview_image. Every field is non-null once bind returns.

@@ -15,7 +15,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ScanOverlayView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_scan_code_for_friend. bind finds them once, and every public field

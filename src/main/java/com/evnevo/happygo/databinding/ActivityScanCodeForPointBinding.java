@@ -15,7 +15,7 @@ import com.evnevo.happygo.view.ScanOverlayView;
 import com.evnevo.happygo.view.ShowTextView;
 import com.zxing.ZXingView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_scan_code_for_point. All seven children are required, so no public

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_specialshop_detail. It needs nine children under a CoordinatorLayout root,

@@ -14,7 +14,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.PureCircleImageView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of all_share_item_layout, found once in bind. All fields
@@ -109,62 +109,62 @@ public final class AllShareItemLayoutBinding implements ViewBinding {
     // not checked, so the error reports only the first missing ID.
     missingId: {
       id = R.id.create_time;
-      ShowTextView createTime = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView createTime = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
       id = R.id.creater;
-      ShowTextView creater = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView creater = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (creater == null) {
         break missingId;
       }
 
       id = R.id.impeach;
-      ImageView impeach = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView impeach = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (impeach == null) {
         break missingId;
       }
 
       id = R.id.pure_circle_image_view;
       PureCircleImageView pureCircleImageView =
-          (PureCircleImageView) ChildViewFinder.findChildView(rootView, id);
+          (PureCircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (pureCircleImageView == null) {
         break missingId;
       }
 
       id = R.id.root_layout;
-      LinearLayout rootLayout = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ShowTextView share = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView share = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.share_count;
-      ShowTextView shareCount = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView shareCount = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (shareCount == null) {
         break missingId;
       }
 
       id = R.id.share_image_iv;
-      ImageView shareImageIv = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView shareImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImageIv == null) {
         break missingId;
       }
 
       id = R.id.show_content;
-      ShowTextView showContent = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView showContent = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (showContent == null) {
         break missingId;
       }
 
       id = R.id.thumbsup;
-      ShowTextView thumbsup = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView thumbsup = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (thumbsup == null) {
         break missingId;
       }

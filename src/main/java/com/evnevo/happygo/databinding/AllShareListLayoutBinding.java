@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for all_share_list_layout, with a RelativeLayout root. Every field is
@@ -116,69 +116,69 @@ public final class AllShareListLayoutBinding implements ViewBinding {
     // reported and the rest are skipped.
     missingId: {
       id = R.id.bar_title;
-      ShowTextView barTitle = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView barTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (barTitle == null) {
         break missingId;
       }
 
       id = R.id.holder_views;
       // Kept as a plain View with no cast, so any view type under this ID is accepted.
-      View holderViews = ChildViewFinder.findChildView(rootView, id);
+      View holderViews = ViewBindings.findChildViewById(rootView, id);
       if (holderViews == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.reward_point_bottom_tip;
       RelativeLayout rewardPointBottomTip =
-          (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardPointBottomTip == null) {
         break missingId;
       }
 
       id = R.id.reward_success_tv;
-      ShowTextView rewardSuccessTv = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView rewardSuccessTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardSuccessTv == null) {
         break missingId;
       }
 
       id = R.id.share_recyclerView;
-      RecyclerView shareRecyclerView = (RecyclerView) ChildViewFinder.findChildView(rootView, id);
+      RecyclerView shareRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shareRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.share_title_add;
-      ImageView shareTitleAdd = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView shareTitleAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareTitleAdd == null) {
         break missingId;
       }
 
       id = R.id.share_title_filter;
-      ImageView shareTitleFilter = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView shareTitleFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareTitleFilter == null) {
         break missingId;
       }
 
       id = R.id.title_count;
-      ShowTextView titleCount = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView titleCount = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCount == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      LinearLayout titleLayout = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      ImageView tvClose = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView tvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds auto_donation_item_layout: a LinearLayout root holding the item views. All fields are
@@ -77,26 +77,26 @@ public final class AutoDonationItemLayoutBinding implements ViewBinding {
     // Stops at the first view not found; id then names it for the exception below.
     missingId: {
       id = R.id.arrow_iv;
-      ImageView arrowIv = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView arrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
       id = R.id.donation_name;
-      ShowTextView donationName = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView donationName = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (donationName == null) {
         break missingId;
       }
 
       id = R.id.donation_point;
-      ShowTextView donationPoint = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView donationPoint = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (donationPoint == null) {
         break missingId;
       }
 
       // Here this ID must be a RelativeLayout, or the cast throws ClassCastException.
       id = R.id.item_layout;
-      RelativeLayout itemLayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }

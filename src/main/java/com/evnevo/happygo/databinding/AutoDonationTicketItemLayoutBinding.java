@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds auto_donation_ticket_item_layout, with a LinearLayout root. All three child fields are
@@ -73,19 +73,19 @@ public final class AutoDonationTicketItemLayoutBinding implements ViewBinding {
       // In this layout item_layout must be a LinearLayout, unlike the RelativeLayout with the same
       // ID name in AutoDonationItemLayoutBinding. The type follows each layout file.
       id = R.id.item_layout;
-      LinearLayout itemLayout = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.item_name_tv;
-      ShowTextView itemNameTv = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView itemNameTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNameTv == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }

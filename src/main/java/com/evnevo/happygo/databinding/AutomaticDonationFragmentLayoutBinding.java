@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds automatic_donation_fragment_layout. One field is a nested binding for the included top bar
@@ -108,44 +108,44 @@ public final class AutomaticDonationFragmentLayoutBinding implements ViewBinding
     // Lookups stop at the first null in this fixed order; later IDs are never checked.
     missingId: {
       id = R.id.add_month_tv;
-      ShowTextView addMonthTv = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView addMonthTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (addMonthTv == null) {
         break missingId;
       }
 
       id = R.id.add_year_tv;
-      ShowTextView addYearTv = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView addYearTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (addYearTv == null) {
         break missingId;
       }
 
       id = R.id.announcements_tv;
-      ShowTextView announcementsTv = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView announcementsTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (announcementsTv == null) {
         break missingId;
       }
 
       id = R.id.month_desc;
-      ShowTextView monthDesc = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView monthDesc = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (monthDesc == null) {
         break missingId;
       }
 
       id = R.id.month_layout;
-      LinearLayout monthLayout = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout monthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (monthLayout == null) {
         break missingId;
       }
 
       id = R.id.month_rv;
-      RecyclerView monthRv = (RecyclerView) ChildViewFinder.findChildView(rootView, id);
+      RecyclerView monthRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (monthRv == null) {
         break missingId;
       }
 
       id = R.id.rl_big_top_bar;
       // Found as a plain View because it is handed on whole to the included layout's binding.
-      View rlBigTopBar = ChildViewFinder.findChildView(rootView, id);
+      View rlBigTopBar = ViewBindings.findChildViewById(rootView, id);
       if (rlBigTopBar == null) {
         break missingId;
       }
@@ -154,19 +154,19 @@ public final class AutomaticDonationFragmentLayoutBinding implements ViewBinding
       LayAutoDonationBigTopBarBinding binding_rlBigTopBar = LayAutoDonationBigTopBarBinding.bind(rlBigTopBar);
 
       id = R.id.year_desc;
-      ShowTextView yearDesc = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView yearDesc = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (yearDesc == null) {
         break missingId;
       }
 
       id = R.id.year_layout;
-      LinearLayout yearLayout = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout yearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (yearLayout == null) {
         break missingId;
       }
 
       id = R.id.year_rv;
-      RecyclerView yearRv = (RecyclerView) ChildViewFinder.findChildView(rootView, id);
+      RecyclerView yearRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (yearRv == null) {
         break missingId;
       }

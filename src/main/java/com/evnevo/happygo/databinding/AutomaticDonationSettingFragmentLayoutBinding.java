@@ -16,7 +16,7 @@ import com.evnevo.happygo.utils.FlowLayout;
 import com.evnevo.happygo.view.CustomEditText;
 import com.evnevo.happygo.view.ShowTextView;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds automatic_donation_setting_fragment_layout, with a LinearLayout root. It holds the form's
@@ -145,14 +145,14 @@ public final class AutomaticDonationSettingFragmentLayoutBinding implements View
     // views after it are not checked.
     missingId: {
       id = R.id.btn_send;
-      ShowTextView btnSend = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView btnSend = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.donation_point_layout;
       LinearLayout donationPointLayout =
-          (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (donationPointLayout == null) {
         break missingId;
       }
@@ -161,31 +161,31 @@ public final class AutomaticDonationSettingFragmentLayoutBinding implements View
       // Must be a CustomEditText in the layout, or the cast throws ClassCastException. The same
       // applies to tv_email and tv_name.
       CustomEditText exchangePointCount =
-          (CustomEditText) ChildViewFinder.findChildView(rootView, id);
+          (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (exchangePointCount == null) {
         break missingId;
       }
 
       id = R.id.iv_check_mail;
-      ImageView ivCheckMail = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivCheckMail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckMail == null) {
         break missingId;
       }
 
       id = R.id.iv_check_paper;
-      ImageView ivCheckPaper = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivCheckPaper = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckPaper == null) {
         break missingId;
       }
 
       id = R.id.organization_choose;
-      ShowTextView organizationChoose = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView organizationChoose = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (organizationChoose == null) {
         break missingId;
       }
 
       id = R.id.organization_layout;
-      LinearLayout organizationLayout = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout organizationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (organizationLayout == null) {
         break missingId;
       }
@@ -193,14 +193,14 @@ public final class AutomaticDonationSettingFragmentLayoutBinding implements View
       id = R.id.point_flow_layout;
       // The layout must declare this ID as the FlowLayout type imported here for the cast to
       // succeed.
-      FlowLayout pointFlowLayout = (FlowLayout) ChildViewFinder.findChildView(rootView, id);
+      FlowLayout pointFlowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_big_top_bar;
       // Kept as a plain View because the included layout's own binding takes it next.
-      View rlBigTopBar = ChildViewFinder.findChildView(rootView, id);
+      View rlBigTopBar = ViewBindings.findChildViewById(rootView, id);
       if (rlBigTopBar == null) {
         break missingId;
       }
@@ -210,45 +210,45 @@ public final class AutomaticDonationSettingFragmentLayoutBinding implements View
       LayAutoDonationBigTopBarBinding binding_rlBigTopBar = LayAutoDonationBigTopBarBinding.bind(rlBigTopBar);
 
       id = R.id.service_charge_tv;
-      ShowTextView serviceChargeTv = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView serviceChargeTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceChargeTv == null) {
         break missingId;
       }
 
       id = R.id.show_point_tip_layout;
       RelativeLayout showPointTipLayout =
-          (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (showPointTipLayout == null) {
         break missingId;
       }
 
       id = R.id.total_service_charge_tv;
       ShowTextView totalServiceChargeTv =
-          (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+          (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalServiceChargeTv == null) {
         break missingId;
       }
 
       id = R.id.tv_announce_mail;
-      ShowTextView tvAnnounceMail = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView tvAnnounceMail = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnounceMail == null) {
         break missingId;
       }
 
       id = R.id.tv_announce_paper;
-      ShowTextView tvAnnouncePaper = (ShowTextView) ChildViewFinder.findChildView(rootView, id);
+      ShowTextView tvAnnouncePaper = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncePaper == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      CustomEditText tvEmail = (CustomEditText) ChildViewFinder.findChildView(rootView, id);
+      CustomEditText tvEmail = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      CustomEditText tvName = (CustomEditText) ChildViewFinder.findChildView(rootView, id);
+      CustomEditText tvName = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

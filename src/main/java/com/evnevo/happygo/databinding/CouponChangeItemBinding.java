@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to coupon_change_item. All seven children are required, so a binding never holds a

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import o3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to dialog_edittext. Its single required child is an EditText.

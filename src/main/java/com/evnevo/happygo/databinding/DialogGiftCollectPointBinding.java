@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import o3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to dialog_gift_collect_point. Title, description, icon and the left button are all

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import o3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to dialog_input_password. Both buttons, the input, the error text and tv_scan must

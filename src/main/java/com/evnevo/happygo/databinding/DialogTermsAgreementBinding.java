@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import o3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to dialog_terms_agreement. Its ten children are all required. The layout mixes ID

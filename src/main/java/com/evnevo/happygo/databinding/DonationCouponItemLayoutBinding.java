@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.PureCircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for donation_coupon_item_layout, whose root is a RelativeLayout. Every child field is
@@ -98,26 +98,26 @@ public final class DonationCouponItemLayoutBinding {
     int id;
     missingId: {
       id = R.id.chooseIv;
-      ImageView chooseIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chooseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chooseIv == null) {
         break missingId;
       }
 
       id = R.id.groupgiftIv;
-      ImageView groupgiftIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView groupgiftIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupgiftIv == null) {
         break missingId;
       }
 
       id = R.id.head_ll;
-      LinearLayout headLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headLl == null) {
         break missingId;
       }
 
       id = R.id.itemHeadIv;
       PureCircleImageView itemHeadIv =
-          (PureCircleImageView) ViewFinder.findChildViewById(rootView, id);
+          (PureCircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemHeadIv == null) {
         break missingId;
       }
@@ -125,25 +125,25 @@ public final class DonationCouponItemLayoutBinding {
       // This lookup uses a numeric ID literal. If the view is missing, the message shows the
       // resource name that ID resolves to.
       id = 2131362590;
-      RelativeLayout itemLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.nameLayout;
-      LinearLayout nameLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout nameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.over5Tv;
-      TextView over5Tv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView over5Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (over5Tv == null) {
         break missingId;
       }

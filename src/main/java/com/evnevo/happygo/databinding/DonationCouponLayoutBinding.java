@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for donation_coupon_layout, whose root is a LinearLayout. All fourteen child fields are
@@ -132,67 +132,67 @@ public final class DonationCouponLayoutBinding {
       // Lookup order decides which ID is reported when several are missing; add_friend_btn is
       // checked first.
       id = R.id.add_friend_btn;
-      ShowTextView addFriendBtn = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView addFriendBtn = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (addFriendBtn == null) {
         break missingId;
       }
 
       id = R.id.btnSend;
-      ShowTextView btnSend = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView btnSend = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.couponLayout;
-      LinearLayout couponLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout couponLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponLayout == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.giverLayout;
-      LinearLayout giverLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout giverLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (giverLayout == null) {
         break missingId;
       }
 
       id = R.id.giver_name;
-      ShowTextView giverName = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView giverName = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (giverName == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.iv_igc;
-      ImageView ivIgc = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIgc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIgc == null) {
         break missingId;
       }
 
       id = R.id.laySearch;
-      LinearLayout laySearch = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout laySearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (laySearch == null) {
         break missingId;
       }
 
       id = R.id.llSearch;
-      LinearLayout llSearch = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.mycoupon_name;
-      ShowTextView myCouponName = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView myCouponName = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (myCouponName == null) {
         break missingId;
       }
@@ -200,19 +200,19 @@ public final class DonationCouponLayoutBinding {
       // Each cast assumes the declared type. A view with a matching ID but another class throws
       // ClassCastException, not the missing-view error.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rlBottomBtn;
-      RelativeLayout rlBottomBtn = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBottomBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottomBtn == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      ShowTextView tvTime = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView tvTime = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

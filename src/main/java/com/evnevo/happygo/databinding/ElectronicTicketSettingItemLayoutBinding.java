@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for electronic_ticket_setting_item_layout. The root and itemLayout are both
@@ -77,25 +77,25 @@ public final class ElectronicTicketSettingItemLayoutBinding {
       // This lookup uses a numeric ID literal. When the view is missing, the message shows the
       // name it resolves to.
       id = 2131362590;
-      LinearLayout itemLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.item_name_tv;
-      ShowTextView itemNameTv = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView itemNameTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNameTv == null) {
         break missingId;
       }
 
       id = R.id.item_number_tv;
-      ShowTextView itemNumberTv = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView itemNumberTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNumberTv == null) {
         break missingId;
       }
 
       id = R.id.ivCheck;
-      ImageView ivCheck = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }

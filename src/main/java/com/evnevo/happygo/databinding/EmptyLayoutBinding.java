@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for empty_layout, whose root is a LinearLayout. btnEmpty, emptyLayout, ivEmptyIcon and
@@ -82,31 +82,31 @@ public final class EmptyLayoutBinding {
     missingId: {
       // Checks run in field order, and the first missing ID is the one reported.
       id = R.id.btnEmpty;
-      ShowTextView btnEmpty = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView btnEmpty = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEmpty == null) {
         break missingId;
       }
 
       id = R.id.empty_layout;
-      LinearLayout emptyLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.ivEmptyIcon;
-      ImageView ivEmptyIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyIcon == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyDesc;
-      ShowTextView tvEmptyDesc = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView tvEmptyDesc = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDesc == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyTitle;
-      ShowTextView tvEmptyTitle = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView tvEmptyTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for empty_subscribe_layout. It looks up the same IDs and view types as
@@ -81,31 +81,31 @@ public final class EmptySubscribeLayoutBinding {
     missingId: {
       // The first missing ID in this order is the one named in the exception.
       id = R.id.btnEmpty;
-      ShowTextView btnEmpty = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView btnEmpty = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEmpty == null) {
         break missingId;
       }
 
       id = R.id.empty_layout;
-      LinearLayout emptyLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.ivEmptyIcon;
-      ImageView ivEmptyIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyIcon == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyDesc;
-      ShowTextView tvEmptyDesc = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView tvEmptyDesc = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDesc == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyTitle;
-      ShowTextView tvEmptyTitle = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView tvEmptyTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }

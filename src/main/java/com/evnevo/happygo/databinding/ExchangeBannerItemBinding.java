@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exchange_banner_item. The root, layIgc and normalLayout are all RelativeLayouts, and
@@ -76,25 +76,25 @@ public final class ExchangeBannerItemBinding {
     missingId: {
       // Checks run in this order, and the first missing ID is reported.
       id = R.id.iv_igc;
-      ImageView ivIgc = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIgc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIgc == null) {
         break missingId;
       }
 
       id = R.id.lay_igc;
-      RelativeLayout layIgc = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layIgc = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layIgc == null) {
         break missingId;
       }
 
       id = R.id.normalLayout;
-      RelativeLayout normalLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout normalLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (normalLayout == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      ShowTextView tvTitle = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView tvTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

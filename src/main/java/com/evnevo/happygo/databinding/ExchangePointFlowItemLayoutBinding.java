@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exchange_point_flow_item_layout. Both the RelativeLayout item container and the text
@@ -67,13 +67,13 @@ public final class ExchangePointFlowItemLayoutBinding {
       // This lookup uses a numeric ID literal. When the view is missing, the message shows the
       // name it resolves to.
       id = 2131362590;
-      RelativeLayout itemLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.item_tv;
-      ShowTextView itemTv = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView itemTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for expiry_date_detail, whose root is a LinearLayout. The close icon, the RecyclerView
@@ -77,26 +77,26 @@ public final class ExpiryDateDetailBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_bonusDtlList;
       // A view with this ID that is not a RecyclerView throws ClassCastException here.
-      RecyclerView rvBonusDtlList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvBonusDtlList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBonusDtlList == null) {
         break missingId;
       }
 
       id = R.id.tvConsumeNum;
-      ShowTextView tvConsumeNum = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView tvConsumeNum = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsumeNum == null) {
         break missingId;
       }
 
       id = R.id.tvTotalBonus;
-      ShowTextView tvTotalBonus = (ShowTextView) ViewFinder.findChildViewById(rootView, id);
+      ShowTextView tvTotalBonus = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBonus == null) {
         break missingId;
       }

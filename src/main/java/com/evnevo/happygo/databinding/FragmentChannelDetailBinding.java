@@ -17,7 +17,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 import com.taboola.android.TBLClassicUnit;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_channel_detail. Only bind creates an
@@ -197,67 +197,67 @@ public final class FragmentChannelDetailBinding {
         // several views are absent only the first one is reported.
         missingId: {
             id = R.id.ll_ad_unified;
-            LinearLayout llAdUnified = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llAdUnified = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAdUnified == null) {
                 break missingId;
             }
 
             id = R.id.ll_banner_pager;
-            LinearLayout llBannerPager = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llBannerPager = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBannerPager == null) {
                 break missingId;
             }
 
             id = R.id.ll_dot_container;
-            LinearLayout llDotContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llDotContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDotContainer == null) {
                 break missingId;
             }
 
             id = R.id.ll_dot_container_member_card;
-            LinearLayout llDotContainerMemberCard = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llDotContainerMemberCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDotContainerMemberCard == null) {
                 break missingId;
             }
 
             id = R.id.ll_hot_exchange;
-            LinearLayout llHotExchange = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llHotExchange = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llHotExchange == null) {
                 break missingId;
             }
 
             id = R.id.ll_member_card;
-            LinearLayout llMemberCard = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llMemberCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMemberCard == null) {
                 break missingId;
             }
 
             id = R.id.ll_store;
-            LinearLayout llStore = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llStore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llStore == null) {
                 break missingId;
             }
 
             id = R.id.ll_taboola_ad_sdk;
-            LinearLayout llTaboolaAdSdk = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llTaboolaAdSdk = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTaboolaAdSdk == null) {
                 break missingId;
             }
 
             id = R.id.ll_taboola_news;
-            LinearLayout llTaboolaNews = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llTaboolaNews = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTaboolaNews == null) {
                 break missingId;
             }
 
             id = R.id.ll_tool;
-            LinearLayout llTool = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llTool = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTool == null) {
                 break missingId;
             }
 
             id = R.id.nsv_content;
-            NestedScrollView nsvContent = (NestedScrollView) ViewFinder.findChildView(rootView, id);
+            NestedScrollView nsvContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nsvContent == null) {
                 break missingId;
             }
@@ -265,7 +265,7 @@ public final class FragmentChannelDetailBinding {
             // Looked up as a plain View with no cast; the typed wrapper comes from the nested bind
             // below.
             id = R.id.rl_big_top_bar;
-            View rlBigTopBar = ViewFinder.findChildView(rootView, id);
+            View rlBigTopBar = ViewBindings.findChildViewById(rootView, id);
             if (rlBigTopBar == null) {
                 break missingId;
             }
@@ -273,85 +273,85 @@ public final class FragmentChannelDetailBinding {
             LayChannelDetailTopBarBinding binding_rlBigTopBar = LayChannelDetailTopBarBinding.bind(rlBigTopBar);
 
             id = R.id.rl_taboola_news;
-            RelativeLayout rlTaboolaNews = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout rlTaboolaNews = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTaboolaNews == null) {
                 break missingId;
             }
 
             id = R.id.rv_hot_exchange;
-            RecyclerView rvHotExchange = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView rvHotExchange = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvHotExchange == null) {
                 break missingId;
             }
 
             id = R.id.rv_store;
-            RecyclerView rvStore = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView rvStore = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvStore == null) {
                 break missingId;
             }
 
             id = R.id.rv_taboola_news;
-            RecyclerView rvTaboolaNews = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView rvTaboolaNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTaboolaNews == null) {
                 break missingId;
             }
 
             id = R.id.rv_tool;
-            RecyclerView rvTool = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView rvTool = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTool == null) {
                 break missingId;
             }
 
             id = R.id.tbl_unit;
-            TBLClassicUnit tblUnit = (TBLClassicUnit) ViewFinder.findChildView(rootView, id);
+            TBLClassicUnit tblUnit = (TBLClassicUnit) ViewBindings.findChildViewById(rootView, id);
             if (tblUnit == null) {
                 break missingId;
             }
 
             id = R.id.tv_hot_exchange_title;
-            com.evnevo.happygo.view.ShowTextView tvHotExchangeTitle = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView tvHotExchangeTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHotExchangeTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_member_card_title;
-            com.evnevo.happygo.view.ShowTextView tvMemberCardTitle = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView tvMemberCardTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMemberCardTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_news_sponsor;
-            com.evnevo.happygo.view.ShowTextView tvNewsSponsor = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView tvNewsSponsor = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewsSponsor == null) {
                 break missingId;
             }
 
             id = R.id.tv_news_title;
-            com.evnevo.happygo.view.ShowTextView tvNewsTitle = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView tvNewsTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewsTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_store_title;
-            com.evnevo.happygo.view.ShowTextView tvStoreTitle = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView tvStoreTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStoreTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_tool_title;
-            com.evnevo.happygo.view.ShowTextView tvToolTitle = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView tvToolTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvToolTitle == null) {
                 break missingId;
             }
 
             id = R.id.vp_member_card;
-            LoopingViewPager vpMemberCard = (LoopingViewPager) ViewFinder.findChildView(rootView, id);
+            LoopingViewPager vpMemberCard = (LoopingViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vpMemberCard == null) {
                 break missingId;
             }
 
             id = R.id.vp_recommend;
-            ViewPager vpRecommend = (ViewPager) ViewFinder.findChildView(rootView, id);
+            ViewPager vpRecommend = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vpRecommend == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 聊天列表
@@ -67,13 +67,13 @@ public final class FragmentChatListBinding {
         int id;
         missingId: {
             id = R.id.ll_empty;
-            LinearLayout llEmpty = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEmpty == null) {
                 break missingId;
             }
 
             id = R.id.rv_chat_list;
-            RecyclerView rvChatList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView rvChatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvChatList == null) {
                 break missingId;
             }

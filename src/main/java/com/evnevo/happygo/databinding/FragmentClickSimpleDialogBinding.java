@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_click_simple_dialog. Only bind creates an
@@ -100,49 +100,49 @@ public final class FragmentClickSimpleDialogBinding {
             id = R.id.btn_click_cancel;
             // A view with this id of a class other than ShowTextView throws ClassCastException
             // here rather than the missing-view error.
-            com.evnevo.happygo.view.ShowTextView btnClickCancel = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView btnClickCancel = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnClickCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_click_confirm;
-            com.evnevo.happygo.view.ShowTextView btnClickConfirm = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView btnClickConfirm = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnClickConfirm == null) {
                 break missingId;
             }
 
             id = R.id.click_lay_title;
-            RelativeLayout clickLayTitle = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout clickLayTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (clickLayTitle == null) {
                 break missingId;
             }
 
             id = R.id.iv_click_top;
-            ImageView ivClickTop = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivClickTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClickTop == null) {
                 break missingId;
             }
 
             id = R.id.lay_click_line;
-            View layClickLine = ViewFinder.findChildView(rootView, id);
+            View layClickLine = ViewBindings.findChildViewById(rootView, id);
             if (layClickLine == null) {
                 break missingId;
             }
 
             id = R.id.tv_click_simple_content;
-            com.evnevo.happygo.view.ShowTextView tvClickSimpleContent = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView tvClickSimpleContent = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClickSimpleContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_click_simple_title;
-            com.evnevo.happygo.view.ShowTextView tvClickSimpleTitle = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView tvClickSimpleTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClickSimpleTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_click_line;
-            View viewClickLine = ViewFinder.findChildView(rootView, id);
+            View viewClickLine = ViewBindings.findChildViewById(rootView, id);
             if (viewClickLine == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.CustomEditText;
 import com.evnevo.happygo.view.ShowTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 核銷券-核銷輸入框彈窗
@@ -126,31 +126,31 @@ public final class FragmentCouponWriteOffDialogBinding {
         int id;
         missingId: {
             id = R.id.btn_cancel;
-            com.evnevo.happygo.view.ShowTextView btnCancel = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView btnCancel = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_confirm;
-            com.evnevo.happygo.view.ShowTextView btnConfirm = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView btnConfirm = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow;
-            ImageView ivArrow = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.lay_line;
-            View layLine = ViewFinder.findChildView(rootView, id);
+            View layLine = ViewBindings.findChildViewById(rootView, id);
             if (layLine == null) {
                 break missingId;
             }
 
             id = R.id.ll_voucher_activity;
-            LinearLayout llVoucherActivity = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llVoucherActivity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llVoucherActivity == null) {
                 break missingId;
             }
@@ -158,49 +158,49 @@ public final class FragmentCouponWriteOffDialogBinding {
             id = R.id.tv_authorize_code;
             // A view with this id of another class throws ClassCastException here rather than the
             // missing-view error.
-            CustomEditText tvAuthorizeCode = (CustomEditText) ViewFinder.findChildView(rootView, id);
+            CustomEditText tvAuthorizeCode = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (tvAuthorizeCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_point;
-            CustomEditText tvPoint = (CustomEditText) ViewFinder.findChildView(rootView, id);
+            CustomEditText tvPoint = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (tvPoint == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            com.evnevo.happygo.view.ShowTextView tvTitle = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView tvTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_voucher_activity;
-            com.evnevo.happygo.view.ShowTextView tvVoucherActivity = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView tvVoucherActivity = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVoucherActivity == null) {
                 break missingId;
             }
 
             id = R.id.tv_voucher_info;
-            com.evnevo.happygo.view.ShowTextView tvVoucherInfo = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView tvVoucherInfo = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVoucherInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_voucher_info2;
-            com.evnevo.happygo.view.ShowTextView tvVoucherInfo2 = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView tvVoucherInfo2 = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVoucherInfo2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_voucher_name;
-            com.evnevo.happygo.view.ShowTextView tvVoucherName = (ShowTextView) ViewFinder.findChildView(rootView, id);
+            com.evnevo.happygo.view.ShowTextView tvVoucherName = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVoucherName == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewFinder.findChildView(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

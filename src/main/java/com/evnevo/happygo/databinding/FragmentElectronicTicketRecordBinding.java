@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 電子票券明細
@@ -58,7 +58,7 @@ public final class FragmentElectronicTicketRecordBinding {
         // id is set before the lookup, so the break below leaves it naming the missing WebView.
         missingId: {
             id = R.id.wv_content;
-            WebView wvContent = (WebView) ViewFinder.findChildView(rootView, id);
+            WebView wvContent = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (wvContent == null) {
                 break missingId;
             }

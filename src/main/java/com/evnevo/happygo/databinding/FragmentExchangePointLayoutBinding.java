@@ -13,7 +13,7 @@ import com.evnevo.happygo.view.CustomEditText;
 import com.evnevo.happygo.view.PureCircleImageView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_exchange_point_layout so callers avoid repeated
@@ -113,55 +113,55 @@ public final class FragmentExchangePointLayoutBinding {
     // rejects that read unless id is assigned on every path.
     missingId: {
       id = R.id.btnSend;
-      ShowTextView btnSend = (ShowTextView) ViewLookup.findView(rootView, id);
+      ShowTextView btnSend = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.chooseFriendLayout;
-      RelativeLayout chooseFriendLayout = (RelativeLayout) ViewLookup.findView(rootView, id);
+      RelativeLayout chooseFriendLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chooseFriendLayout == null) {
         break missingId;
       }
 
       id = R.id.exchangePointAnnouncementsTv;
-      TextView exchangePointAnnouncementsTv = (TextView) ViewLookup.findView(rootView, id);
+      TextView exchangePointAnnouncementsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangePointAnnouncementsTv == null) {
         break missingId;
       }
 
       id = R.id.exchangePointCount;
-      CustomEditText exchangePointCount = (CustomEditText) ViewLookup.findView(rootView, id);
+      CustomEditText exchangePointCount = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (exchangePointCount == null) {
         break missingId;
       }
 
       id = R.id.holderViews;
-      View holderViews = ViewLookup.findView(rootView, id);
+      View holderViews = ViewBindings.findChildViewById(rootView, id);
       if (holderViews == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.pointFlowLayout;
-      FlowLayout pointFlowLayout = (FlowLayout) ViewLookup.findView(rootView, id);
+      FlowLayout pointFlowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.receiverHead;
-      PureCircleImageView receiverHead = (PureCircleImageView) ViewLookup.findView(rootView, id);
+      PureCircleImageView receiverHead = (PureCircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (receiverHead == null) {
         break missingId;
       }
 
       id = R.id.receiverTv;
-      ShowTextView receiverTv = (ShowTextView) ViewLookup.findView(rootView, id);
+      ShowTextView receiverTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (receiverTv == null) {
         break missingId;
       }
@@ -171,31 +171,31 @@ public final class FragmentExchangePointLayoutBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.serviceChargeTv;
-      ShowTextView serviceChargeTv = (ShowTextView) ViewLookup.findView(rootView, id);
+      ShowTextView serviceChargeTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceChargeTv == null) {
         break missingId;
       }
 
       id = R.id.showPointTipLayout;
-      RelativeLayout showPointTipLayout = (RelativeLayout) ViewLookup.findView(rootView, id);
+      RelativeLayout showPointTipLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (showPointTipLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ShowTextView title = (ShowTextView) ViewLookup.findView(rootView, id);
+      ShowTextView title = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.totalServiceChargeTv;
-      ShowTextView totalServiceChargeTv = (ShowTextView) ViewLookup.findView(rootView, id);
+      ShowTextView totalServiceChargeTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalServiceChargeTv == null) {
         break missingId;
       }
 
       id = R.id.tvPoint;
-      ShowTextView tvPoint = (ShowTextView) ViewLookup.findView(rootView, id);
+      ShowTextView tvPoint = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }

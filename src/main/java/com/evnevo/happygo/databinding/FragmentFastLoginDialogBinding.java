@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentFastLoginDialogBinding {
   private final LinearLayout rootView;
@@ -50,7 +50,7 @@ public final class FragmentFastLoginDialogBinding {
       LinearLayout layRoot = (LinearLayout) rootView;
 
       id = R.id.tvTouchMsg;
-      ShowTextView tvTouchMsg = (ShowTextView) ViewLookup.findView(rootView, id);
+      ShowTextView tvTouchMsg = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTouchMsg == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.evnevo.happygo.R;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentGetPointWebviewBinding {
   private final LinearLayout rootView;
@@ -48,7 +48,7 @@ public final class FragmentGetPointWebviewBinding {
     int id;
     missingId: {
       id = R.id.wvContent;
-      WebView wvContent = (WebView) ViewLookup.findView(rootView, id);
+      WebView wvContent = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvContent == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.fragment_home to typed fields. An instance exists only after every

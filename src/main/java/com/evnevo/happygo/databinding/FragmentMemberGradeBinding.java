@@ -16,7 +16,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.PureCircleImageView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the member grade layout. Instances come only from bind, which
@@ -264,115 +264,115 @@ public final class FragmentMemberGradeBinding {
     // break. That is why each step assigns it before looking up.
     missingId: {
       id = R.id.arrow_iv;
-      ImageView arrowIv = (ImageView) a_2.a(rootView, id);
+      ImageView arrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
       id = R.id.iv_binding;
-      ImageView ivBinding = (ImageView) a_2.a(rootView, id);
+      ImageView ivBinding = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBinding == null) {
         break missingId;
       }
 
       id = R.id.iv_guide_img;
-      ImageView ivGuideImg = (ImageView) a_2.a(rootView, id);
+      ImageView ivGuideImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuideImg == null) {
         break missingId;
       }
 
       id = R.id.iv_member_grade;
-      ImageView ivMemberGrade = (ImageView) a_2.a(rootView, id);
+      ImageView ivMemberGrade = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMemberGrade == null) {
         break missingId;
       }
 
       id = R.id.iv_pay;
-      ImageView ivPay = (ImageView) a_2.a(rootView, id);
+      ImageView ivPay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPay == null) {
         break missingId;
       }
 
       id = R.id.iv_portrait;
-      PureCircleImageView ivPortrait = (PureCircleImageView) a_2.a(rootView, id);
+      PureCircleImageView ivPortrait = (PureCircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait == null) {
         break missingId;
       }
 
       id = R.id.iv_portrait_bg;
-      ImageView ivPortraitBg = (ImageView) a_2.a(rootView, id);
+      ImageView ivPortraitBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPortraitBg == null) {
         break missingId;
       }
 
       id = R.id.iv_renew;
-      ImageView ivRenew = (ImageView) a_2.a(rootView, id);
+      ImageView ivRenew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRenew == null) {
         break missingId;
       }
 
       id = R.id.iv_upgrade_option;
-      ImageView ivUpgradeOption = (ImageView) a_2.a(rootView, id);
+      ImageView ivUpgradeOption = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUpgradeOption == null) {
         break missingId;
       }
 
       id = R.id.ll_activity;
-      LinearLayout llActivity = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llActivity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llActivity == null) {
         break missingId;
       }
 
       id = R.id.ll_banner;
-      LinearLayout llBanner = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
       id = R.id.ll_binding;
-      LinearLayout llBinding = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llBinding = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBinding == null) {
         break missingId;
       }
 
       id = R.id.ll_event;
-      LinearLayout llEvent = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llEvent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEvent == null) {
         break missingId;
       }
 
       id = R.id.ll_guide_img;
-      LinearLayout llGuideImg = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llGuideImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGuideImg == null) {
         break missingId;
       }
 
       id = R.id.ll_hot_exchange;
-      LinearLayout llHotExchange = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llHotExchange = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHotExchange == null) {
         break missingId;
       }
 
       id = R.id.ll_next_level;
-      LinearLayout llNextLevel = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llNextLevel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNextLevel == null) {
         break missingId;
       }
 
       id = R.id.ll_pay;
-      LinearLayout llPay = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llPay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPay == null) {
         break missingId;
       }
 
       id = R.id.progressBarAmt;
-      ProgressBar progressBarAmt = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBarAmt = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarAmt == null) {
         break missingId;
       }
 
       id = R.id.progressBarDay;
-      ProgressBar progressBarDay = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBarDay = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarDay == null) {
         break missingId;
       }
@@ -380,128 +380,128 @@ public final class FragmentMemberGradeBinding {
       id = R.id.rl_big_top_bar;
       // Taken as a plain View because it is the root of an included layout. It is then wrapped by
       // LayTitleTopBarBinding.bind before the remaining lookups run.
-      View rlBigTopBar = a_2.a(rootView, id);
+      View rlBigTopBar = ViewBindings.findChildViewById(rootView, id);
       if (rlBigTopBar == null) {
         break missingId;
       }
       LayTitleTopBarBinding binding_rlBigTopBar = LayTitleTopBarBinding.bind(rlBigTopBar);
 
       id = R.id.rl_portrait;
-      RelativeLayout rlPortrait = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlPortrait = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPortrait == null) {
         break missingId;
       }
 
       id = R.id.rl_renew;
-      RelativeLayout rlRenew = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlRenew = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRenew == null) {
         break missingId;
       }
 
       id = R.id.rv_activity;
-      RecyclerView rvActivity = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvActivity = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvActivity == null) {
         break missingId;
       }
 
       id = R.id.rv_banner;
-      RecyclerView rvBanner = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBanner == null) {
         break missingId;
       }
 
       id = R.id.rv_event;
-      RecyclerView rvEvent = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvEvent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEvent == null) {
         break missingId;
       }
 
       id = R.id.rv_hot_exchange;
-      RecyclerView rvHotExchange = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvHotExchange = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHotExchange == null) {
         break missingId;
       }
 
       id = R.id.tv_activityTitle;
-      ShowTextView tvActivityTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvActivityTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivityTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_complete_grade;
-      ShowTextView tvCompleteGrade = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvCompleteGrade = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteGrade == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      ShowTextView tvDate = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvDate = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_eventMore;
-      ShowTextView tvEventMore = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvEventMore = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventMore == null) {
         break missingId;
       }
 
       id = R.id.tv_eventTitle;
-      ShowTextView tvEventTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvEventTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_hotExchangeTitle;
-      ShowTextView tvHotExchangeTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvHotExchangeTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHotExchangeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      ShowTextView tvName = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvName = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_open_day;
-      ShowTextView tvOpenDay = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvOpenDay = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenDay == null) {
         break missingId;
       }
 
       id = 2131363848;
-      ShowTextView tvPredictGrade1 = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvPredictGrade1 = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPredictGrade1 == null) {
         break missingId;
       }
 
       id = 2131363849;
-      ShowTextView tvPredictGrade2 = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvPredictGrade2 = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPredictGrade2 == null) {
         break missingId;
       }
 
       id = R.id.tv_predict_grade_date;
-      ShowTextView tvPredictGradeDate = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvPredictGradeDate = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPredictGradeDate == null) {
         break missingId;
       }
 
       id = R.id.tv_target_amt;
-      ShowTextView tvTargetAmt = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTargetAmt = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTargetAmt == null) {
         break missingId;
       }
 
       id = R.id.tv_target_day;
-      ShowTextView tvTargetDay = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTargetDay = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTargetDay == null) {
         break missingId;
       }
 
       id = R.id.tv_txn_amt;
-      ShowTextView tvTxnAmt = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTxnAmt = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTxnAmt == null) {
         break missingId;
       }

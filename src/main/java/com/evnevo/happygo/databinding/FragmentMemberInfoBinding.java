@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the member info layout. Only bind builds an instance, and only
@@ -68,19 +68,19 @@ public final class FragmentMemberInfoBinding {
     // failed.
     missingId: {
       id = R.id.iv_bg_lower;
-      ImageView ivBgLower = (ImageView) a_2.a(rootView, id);
+      ImageView ivBgLower = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgLower == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_upper;
-      ImageView ivBgUpper = (ImageView) a_2.a(rootView, id);
+      ImageView ivBgUpper = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgUpper == null) {
         break missingId;
       }
 
       id = R.id.rl_big_top_bar;
-      View rlBigTopBar = a_2.a(rootView, id);
+      View rlBigTopBar = ViewBindings.findChildViewById(rootView, id);
       if (rlBigTopBar == null) {
         break missingId;
       }

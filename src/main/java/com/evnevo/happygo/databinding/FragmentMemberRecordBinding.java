@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the member record layout. The constructor is private and bind
@@ -152,37 +152,37 @@ public final class FragmentMemberRecordBinding {
     // lookup.
     missingId: {
       id = R.id.iv_hgp_bind_status;
-      ImageView ivHgpBindStatus = (ImageView) a_2.a(rootView, id);
+      ImageView ivHgpBindStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHgpBindStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_inv_bind_status;
-      ImageView ivInvBindStatus = (ImageView) a_2.a(rootView, id);
+      ImageView ivInvBindStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInvBindStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_point_record;
-      ImageView ivPointRecord = (ImageView) a_2.a(rootView, id);
+      ImageView ivPointRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPointRecord == null) {
         break missingId;
       }
 
       id = R.id.ll_next_level;
-      LinearLayout llNextLevel = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llNextLevel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNextLevel == null) {
         break missingId;
       }
 
       id = R.id.progressBarAmt;
-      ProgressBar progressBarAmt = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBarAmt = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarAmt == null) {
         break missingId;
       }
 
       id = R.id.progressBarDay;
-      ProgressBar progressBarDay = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBarDay = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarDay == null) {
         break missingId;
       }
@@ -190,68 +190,68 @@ public final class FragmentMemberRecordBinding {
       id = R.id.rl_big_top_bar;
       // Kept as a plain View because it is an included layout's root. It is wrapped in its own
       // binding before the later lookups.
-      View rlBigTopBar = a_2.a(rootView, id);
+      View rlBigTopBar = ViewBindings.findChildViewById(rootView, id);
       if (rlBigTopBar == null) {
         break missingId;
       }
       LayTitleTopBarBinding binding_rlBigTopBar = LayTitleTopBarBinding.bind(rlBigTopBar);
 
       id = R.id.rl_next_month;
-      RelativeLayout rlNextMonth = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlNextMonth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNextMonth == null) {
         break missingId;
       }
 
       id = R.id.rv_openDay;
-      RecyclerView rvOpenDay = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvOpenDay = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOpenDay == null) {
         break missingId;
       }
 
       id = R.id.rv_txnAmt;
-      RecyclerView rvTxnAmt = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvTxnAmt = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTxnAmt == null) {
         break missingId;
       }
 
       id = R.id.tv_open_day;
-      ShowTextView tvOpenDay = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvOpenDay = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenDay == null) {
         break missingId;
       }
 
       id = R.id.tv_predict_grade;
-      ShowTextView tvPredictGrade = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvPredictGrade = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPredictGrade == null) {
         break missingId;
       }
 
       id = R.id.tv_predict_grade_date;
-      ShowTextView tvPredictGradeDate = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvPredictGradeDate = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPredictGradeDate == null) {
         break missingId;
       }
 
       id = R.id.tv_renew_date;
-      ShowTextView tvRenewDate = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvRenewDate = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRenewDate == null) {
         break missingId;
       }
 
       id = R.id.tv_target_amt;
-      ShowTextView tvTargetAmt = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTargetAmt = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTargetAmt == null) {
         break missingId;
       }
 
       id = R.id.tv_target_day;
-      ShowTextView tvTargetDay = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTargetDay = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTargetDay == null) {
         break missingId;
       }
 
       id = R.id.tv_txn_amt;
-      ShowTextView tvTxnAmt = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTxnAmt = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTxnAmt == null) {
         break missingId;
       }

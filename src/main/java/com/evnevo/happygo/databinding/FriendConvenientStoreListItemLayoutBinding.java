@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.PureCircleImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of friend_convenient_store_list_item_layout. Every field is assigned once by
@@ -70,19 +70,19 @@ public final class FriendConvenientStoreListItemLayoutBinding {
     int id;
     missingId: {
       id = R.id.item_head_iv;
-      PureCircleImageView itemHeadIv = (PureCircleImageView) a_2.a(rootView, id);
+      PureCircleImageView itemHeadIv = (PureCircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemHeadIv == null) {
         break missingId;
       }
 
       id = R.id.item_layout;
-      RelativeLayout itemLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) a_2.a(rootView, id);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.PureCircleImageView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of friend_detail_activity_layout. Every field is assigned once by bind and is
@@ -86,37 +86,37 @@ public final class FriendDetailActivityLayoutBinding {
     // the message below reports.
     missingId: {
       id = R.id.friendCouponLayout;
-      LinearLayout friendCouponLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout friendCouponLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (friendCouponLayout == null) {
         break missingId;
       }
 
       id = R.id.friendLockTv;
-      ShowTextView friendLockTv = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView friendLockTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (friendLockTv == null) {
         break missingId;
       }
 
       id = R.id.friendMessageLayout;
-      LinearLayout friendMessageLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout friendMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (friendMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.friendPointChangeLayout;
-      LinearLayout friendPointChangeLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout friendPointChangeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (friendPointChangeLayout == null) {
         break missingId;
       }
 
       id = R.id.ivHead;
-      PureCircleImageView ivHead = (PureCircleImageView) a_2.a(rootView, id);
+      PureCircleImageView ivHead = (PureCircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      ShowTextView tvName = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvName = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

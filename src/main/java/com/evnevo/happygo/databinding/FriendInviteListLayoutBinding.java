@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single RecyclerView of friend_invite_list_layout. Fields are set once by bind and are
@@ -58,7 +58,7 @@ public final class FriendInviteListLayoutBinding {
     int id;
     missingId: {
       id = R.id.inviteRecyclerView;
-      RecyclerView inviteRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView inviteRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (inviteRecyclerView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of friend_search_layout. Every field is assigned once by bind and is never null
@@ -102,13 +102,13 @@ public final class FriendSearchLayoutBinding {
     // Lookups run in field order and stop at the first null, so only that id is reported.
     missingId: {
       id = R.id.allFriendRd;
-      RadioButton allFriendRd = (RadioButton) a_2.a(rootView, id);
+      RadioButton allFriendRd = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (allFriendRd == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) a_2.a(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
@@ -116,25 +116,25 @@ public final class FriendSearchLayoutBinding {
       // iv_back is also the id used in FriendConvenientStoreListLayoutBinding, so both bindings
       // expose it as ivBack.
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = (ImageView) a_2.a(rootView, id);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.laySearch;
-      LinearLayout laySearch = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout laySearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (laySearch == null) {
         break missingId;
       }
 
       id = R.id.maybeKnowsRd;
-      RadioButton maybeKnowsRd = (RadioButton) a_2.a(rootView, id);
+      RadioButton maybeKnowsRd = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (maybeKnowsRd == null) {
         break missingId;
       }
@@ -145,20 +145,20 @@ public final class FriendSearchLayoutBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.rvSearchFriend;
-      RecyclerView rvSearchFriend = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvSearchFriend = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchFriend == null) {
         break missingId;
       }
 
       id = R.id.searchFriendMaybeknowLayout;
-      RecyclerView searchFriendMaybeknowLayout = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView searchFriendMaybeknowLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchFriendMaybeknowLayout == null) {
         break missingId;
       }
 
       id = R.id.viewHolders;
       // There is no cast here, so any view type is accepted under this id.
-      View viewHolders = a_2.a(rootView, id);
+      View viewHolders = ViewBindings.findChildViewById(rootView, id);
       if (viewHolders == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of gift_box_list_layout. Both fields are assigned once by bind and are never
@@ -63,13 +63,13 @@ public final class GiftBoxListLayoutBinding {
     int id;
     missingId: {
       id = R.id.giftBoxEmptyLayout;
-      RelativeLayout giftBoxEmptyLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout giftBoxEmptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftBoxEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.giftBoxRy;
-      RecyclerView giftBoxRy = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView giftBoxRy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (giftBoxRy == null) {
         break missingId;
       }

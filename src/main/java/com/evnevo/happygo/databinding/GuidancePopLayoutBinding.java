@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.asksira.loopingviewpager.LoopingViewPager;
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of guidance_pop_layout. Both rootLayout and the public rootView field refer to
@@ -89,31 +89,31 @@ public final class GuidancePopLayoutBinding {
     int id;
     missingId: {
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) a_2.a(rootView, id);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.ivTodayNotShow;
-      ImageView ivTodayNotShow = (ImageView) a_2.a(rootView, id);
+      ImageView ivTodayNotShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTodayNotShow == null) {
         break missingId;
       }
 
       id = R.id.ivTodayNotShowCheck;
-      ImageView ivTodayNotShowCheck = (ImageView) a_2.a(rootView, id);
+      ImageView ivTodayNotShowCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTodayNotShowCheck == null) {
         break missingId;
       }
 
       id = R.id.ll_launch_next_dot;
-      LinearLayout llLaunchNextDot = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llLaunchNextDot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLaunchNextDot == null) {
         break missingId;
       }
 
       id = R.id.llTodayNotShow;
-      LinearLayout llTodayNotShow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llTodayNotShow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTodayNotShow == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class GuidancePopLayoutBinding {
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
       id = R.id.vp_recommend;
-      LoopingViewPager vpRecommend = (LoopingViewPager) a_2.a(rootView, id);
+      LoopingViewPager vpRecommend = (LoopingViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpRecommend == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every id-bearing view of the happy_go_app_min_widget layout. Instances
@@ -181,133 +181,133 @@ public final class HappyGoAppMinWidgetBinding {
     // missing.
     missingId: {
       id = R.id.barCodeLayout;
-      LinearLayout barCodeLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout barCodeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (barCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_bar_code;
-      ImageView ivBarCode = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivBarCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBarCode == null) {
         break missingId;
       }
 
       id = R.id.iv_mobile_bar_code;
-      ImageView ivMobileBarCode = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivMobileBarCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMobileBarCode == null) {
         break missingId;
       }
 
       id = R.id.llMobileBarCode;
-      LinearLayout llMobileBarCode = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout llMobileBarCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMobileBarCode == null) {
         break missingId;
       }
 
       id = R.id.mobile_barcode_binding_layout;
-      LinearLayout mobileBarcodeBindingLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout mobileBarcodeBindingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileBarcodeBindingLayout == null) {
         break missingId;
       }
 
       id = R.id.mobile_barcode_layout;
-      LinearLayout mobileBarcodeLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout mobileBarcodeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileBarcodeLayout == null) {
         break missingId;
       }
 
       id = R.id.mobile_barcode_not_binding_layout;
-      LinearLayout mobileBarcodeNotBindingLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout mobileBarcodeNotBindingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileBarcodeNotBindingLayout == null) {
         break missingId;
       }
 
       id = R.id.mobile_barcode_sync_layout;
-      LinearLayout mobileBarcodeSyncLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout mobileBarcodeSyncLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileBarcodeSyncLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_bar_code;
-      TextView tvBarCode = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvBarCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarCode == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile_bar_code;
-      TextView tvMobileBarCode = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvMobileBarCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobileBarCode == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile_barcode_binding;
-      TextView tvMobileBarcodeBinding = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvMobileBarcodeBinding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobileBarcodeBinding == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile_barcode_rebinding;
-      TextView tvMobileBarcodeRebinding = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvMobileBarcodeRebinding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobileBarcodeRebinding == null) {
         break missingId;
       }
 
       id = R.id.widgetButtonBarcode;
-      TextView widgetButtonBarcode = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView widgetButtonBarcode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonBarcode == null) {
         break missingId;
       }
 
       id = R.id.widget_button_coupon;
-      LinearLayout widgetButtonCoupon = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout widgetButtonCoupon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonCoupon == null) {
         break missingId;
       }
 
       id = R.id.widget_button_event;
-      LinearLayout widgetButtonEvent = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout widgetButtonEvent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonEvent == null) {
         break missingId;
       }
 
       id = R.id.widgetButtonLayout;
-      LinearLayout widgetButtonLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout widgetButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.widgetButtonMobileBarcode;
-      TextView widgetButtonMobileBarcode = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView widgetButtonMobileBarcode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonMobileBarcode == null) {
         break missingId;
       }
 
       id = R.id.widget_button_pay;
-      LinearLayout widgetButtonPay = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout widgetButtonPay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonPay == null) {
         break missingId;
       }
 
       id = R.id.widget_button_point_record;
-      LinearLayout widgetButtonPointRecord = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout widgetButtonPointRecord = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonPointRecord == null) {
         break missingId;
       }
 
       id = R.id.widgetCodeLayout;
-      LinearLayout widgetCodeLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout widgetCodeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.widgetLogin;
-      TextView widgetLogin = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView widgetLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetLogin == null) {
         break missingId;
       }
 
       id = R.id.widgetLoginLayout;
-      LinearLayout widgetLoginLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout widgetLoginLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetLoginLayout == null) {
         break missingId;
       }

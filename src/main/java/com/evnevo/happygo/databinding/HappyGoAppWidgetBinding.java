@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every id-bearing view of the happy_go_app_widget layout. Instances
@@ -203,139 +203,139 @@ public final class HappyGoAppWidgetBinding {
     // missing.
     missingId: {
       id = R.id.barCodeLayout;
-      LinearLayout barCodeLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout barCodeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (barCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_bar_code;
-      ImageView ivBarCode = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivBarCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBarCode == null) {
         break missingId;
       }
 
       id = R.id.iv_mobile_bar_code;
-      ImageView ivMobileBarCode = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivMobileBarCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMobileBarCode == null) {
         break missingId;
       }
 
       id = R.id.iv_qr_code;
-      ImageView ivQrCode = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = R.id.mobile_barcode_binding_layout;
-      LinearLayout mobileBarcodeBindingLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout mobileBarcodeBindingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileBarcodeBindingLayout == null) {
         break missingId;
       }
 
       id = R.id.mobile_barcode_layout;
-      LinearLayout mobileBarcodeLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout mobileBarcodeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileBarcodeLayout == null) {
         break missingId;
       }
 
       id = R.id.mobile_barcode_sync_layout;
-      LinearLayout mobileBarcodeSyncLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout mobileBarcodeSyncLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileBarcodeSyncLayout == null) {
         break missingId;
       }
 
       id = R.id.qr_code_layout;
-      LinearLayout qrCodeLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout qrCodeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (qrCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_bar_code;
-      TextView tvBarCode = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvBarCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarCode == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile_bar_code;
-      TextView tvMobileBarCode = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvMobileBarCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobileBarCode == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile_barcode_not_binding;
-      TextView tvMobileBarcodeNotBinding = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvMobileBarcodeNotBinding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobileBarcodeNotBinding == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile_barcode_rebinding;
-      TextView tvMobileBarcodeRebinding = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvMobileBarcodeRebinding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobileBarcodeRebinding == null) {
         break missingId;
       }
 
       id = R.id.widgetButtonBarcode;
-      TextView widgetButtonBarcode = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView widgetButtonBarcode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonBarcode == null) {
         break missingId;
       }
 
       id = R.id.widget_button_coupon;
-      LinearLayout widgetButtonCoupon = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout widgetButtonCoupon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonCoupon == null) {
         break missingId;
       }
 
       id = R.id.widget_button_event;
-      LinearLayout widgetButtonEvent = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout widgetButtonEvent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonEvent == null) {
         break missingId;
       }
 
       id = R.id.widget_button_exchange;
-      LinearLayout widgetButtonExchange = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout widgetButtonExchange = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonExchange == null) {
         break missingId;
       }
 
       id = R.id.widget_button_game;
-      LinearLayout widgetButtonGame = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout widgetButtonGame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonGame == null) {
         break missingId;
       }
 
       id = R.id.widget_button_invite;
-      LinearLayout widgetButtonInvite = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout widgetButtonInvite = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonInvite == null) {
         break missingId;
       }
 
       id = R.id.widgetButtonLayout;
-      LinearLayout widgetButtonLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout widgetButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.widgetButtonMobileBarcode;
-      TextView widgetButtonMobileBarcode = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView widgetButtonMobileBarcode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonMobileBarcode == null) {
         break missingId;
       }
 
       id = R.id.widget_button_pay;
-      LinearLayout widgetButtonPay = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout widgetButtonPay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonPay == null) {
         break missingId;
       }
 
       id = R.id.widget_button_point_record;
-      LinearLayout widgetButtonPointRecord = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout widgetButtonPointRecord = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonPointRecord == null) {
         break missingId;
       }
 
       id = R.id.widgetButtonQrcode;
-      TextView widgetButtonQrcode = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView widgetButtonQrcode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetButtonQrcode == null) {
         break missingId;
       }
@@ -343,19 +343,19 @@ public final class HappyGoAppWidgetBinding {
       id = R.id.widgetCodeLayout;
       // Unlike the other containers this one is cast to FrameLayout; it must match the field type
       // and the layout.
-      FrameLayout widgetCodeLayout = (FrameLayout) ViewLookup.findChildView(rootView, id);
+      FrameLayout widgetCodeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.widgetLogin;
-      TextView widgetLogin = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView widgetLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetLogin == null) {
         break missingId;
       }
 
       id = R.id.widgetLoginLayout;
-      LinearLayout widgetLoginLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout widgetLoginLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetLoginLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 import com.evnevo.happygo.view.verify.VerifyPassWordView;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the hg_pay_input_password_layout layout. Every field is
@@ -92,25 +92,25 @@ public final class HgPayInputPasswordLayoutBinding {
     int id;
     missingId: {
       id = R.id.btn_show_finger_print;
-      LinearLayout btnShowFingerPrint = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout btnShowFingerPrint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnShowFingerPrint == null) {
         break missingId;
       }
 
       id = R.id.et_verify_code;
-      VerifyPassWordView etVerifyCode = (VerifyPassWordView) ViewLookup.findChildView(rootView, id);
+      VerifyPassWordView etVerifyCode = (VerifyPassWordView) ViewBindings.findChildViewById(rootView, id);
       if (etVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.forget_password_layout;
-      LinearLayout forgetPasswordLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout forgetPasswordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (forgetPasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.holder_views;
-      View holderViews = ViewLookup.findChildView(rootView, id);
+      View holderViews = ViewBindings.findChildViewById(rootView, id);
       if (holderViews == null) {
         break missingId;
       }
@@ -120,13 +120,13 @@ public final class HgPayInputPasswordLayoutBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.title_tip_tv;
-      ShowTextView titleTipTv = (ShowTextView) ViewLookup.findChildView(rootView, id);
+      ShowTextView titleTipTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTipTv == null) {
         break missingId;
       }
 
       id = R.id.tv_contact;
-      ShowTextView tvContact = (ShowTextView) ViewLookup.findChildView(rootView, id);
+      ShowTextView tvContact = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }

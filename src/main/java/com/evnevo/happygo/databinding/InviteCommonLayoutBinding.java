@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.evnevo.happygo.R;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.PureCircleImageView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sixteen named children of invite_item_layout plus its RelativeLayout root.

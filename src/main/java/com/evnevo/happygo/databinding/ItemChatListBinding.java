@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.PureCircleImageView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_chat_list, whose root must be a ConstraintLayout. All four child fields are non-null

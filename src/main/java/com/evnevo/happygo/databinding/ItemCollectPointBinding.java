@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.evnevo.happygo.R;
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_collect_point_list with a FrameLayout root. Its eight child fields are non-null once

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_gift_box_layout. The root is a FrameLayout, and rootLy is a separate LinearLayout

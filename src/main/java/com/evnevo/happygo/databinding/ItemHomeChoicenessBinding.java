@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_home_choicness. The root doubles as adChoicnessLayout, so that field and getRoot()

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lay_common_top_bar. Four children are required; commonRootLayout is the root view
@@ -82,25 +82,25 @@ public final class LayCommonTopBarBinding {
       RelativeLayout commonRootLayout = (RelativeLayout) rootView;
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageView ivRight = (ImageView) a_2.a(rootView, id);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ShowTextView title = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView title = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      ShowTextView tvRight = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvRight = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }

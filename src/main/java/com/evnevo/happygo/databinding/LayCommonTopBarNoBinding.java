@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lay_common_top_bar_no. The root is a LinearLayout; barLayout, barTitle and tvBack
@@ -70,19 +70,19 @@ public final class LayCommonTopBarNoBinding {
     int id;
     missingId: {
       id = R.id.barLayout;
-      RelativeLayout barLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout barLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (barLayout == null) {
         break missingId;
       }
 
       id = R.id.bar_title;
-      ShowTextView barTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView barTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (barTitle == null) {
         break missingId;
       }
 
       id = R.id.tvBack;
-      ImageView tvBack = (ImageView) a_2.a(rootView, id);
+      ImageView tvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.CircleImageView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lay_compaign_detail. All ten children are required, so every public field is
@@ -104,43 +104,43 @@ public final class LayCompaignDetailBinding {
     int id;
     missingId: {
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) a_2.a(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_compaign;
-      LinearLayout llCompaign = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llCompaign = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCompaign == null) {
         break missingId;
       }
 
       id = R.id.ll_recommand;
-      LinearLayout llRecommand = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llRecommand = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRecommand == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_compaign;
-      RecyclerView rvCompaign = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvCompaign = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCompaign == null) {
         break missingId;
       }
 
       id = R.id.rv_image;
-      CircleImageView rvImage = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView rvImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
       id = R.id.rv_recommand;
-      RecyclerView rvRecommand = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvRecommand = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecommand == null) {
         break missingId;
       }
@@ -148,19 +148,19 @@ public final class LayCompaignDetailBinding {
       id = R.id.tv_activity_method;
       // The cast requires the view with this id to be a WebView. If the id exists with another
       // type, a ClassCastException is thrown instead of the missing-view exception.
-      WebView tvActivityMethod = (WebView) a_2.a(rootView, id);
+      WebView tvActivityMethod = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivityMethod == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      ShowTextView tvTime = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTime = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      ShowTextView tvTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

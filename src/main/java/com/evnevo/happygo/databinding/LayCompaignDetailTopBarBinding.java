@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lay_compaign_detail_top_bar, with a single required child, ivBack.
@@ -55,7 +55,7 @@ public final class LayCompaignDetailTopBarBinding {
   public static LayCompaignDetailTopBarBinding bind(@NonNull View rootView) {
     // There is only one lookup, so the failure path sits inline instead of in a labeled block.
     int id = R.id.iv_back;
-    ImageView ivBack = (ImageView) a_2.a(rootView, id);
+    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivBack == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

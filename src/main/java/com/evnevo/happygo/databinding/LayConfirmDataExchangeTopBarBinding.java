@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lay_confirm_data_exchange_top_bar. ivBack and title are required; bind is the only
@@ -64,13 +64,13 @@ public final class LayConfirmDataExchangeTopBarBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ShowTextView title = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView title = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

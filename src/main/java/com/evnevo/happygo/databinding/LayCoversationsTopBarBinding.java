@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lay_coversations_top_bar, with required children ivBack and title.
@@ -63,13 +63,13 @@ public final class LayCoversationsTopBarBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ShowTextView title = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView title = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lay_donation_detail_content. All eight children are required, so every public field
@@ -92,31 +92,31 @@ public final class LayDonationDetailContentBinding {
     int id;
     missingId: {
       id = R.id.activity_title;
-      ShowTextView activityTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView activityTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (activityTitle == null) {
         break missingId;
       }
 
       id = R.id.host_unit;
-      ShowTextView hostUnit = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView hostUnit = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (hostUnit == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) a_2.a(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) a_2.a(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_attention;
-      LinearLayout llAttention = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llAttention = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAttention == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class LayDonationDetailContentBinding {
       id = R.id.tv_activity_method;
       // The view with this id must be a WebView. A view of another type with this id throws
       // ClassCastException instead of the missing-view exception.
-      WebView tvActivityMethod = (WebView) a_2.a(rootView, id);
+      WebView tvActivityMethod = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivityMethod == null) {
         break missingId;
       }
 
       id = R.id.tv_attantion;
-      ShowTextView tvAttantion = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvAttantion = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttantion == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      ShowTextView tvTime = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTime = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.lay_empty_data. Every field is set once, in bind, and none is ever
@@ -72,21 +72,21 @@ public final class LayEmptyDataBinding {
         // id always holds the last ID tried, so the exception below names the first view that came
         // back null.
         int id = R.id.btn_empty;
-        ShowTextView btnEmpty = (ShowTextView) a_2.a(view, R.id.btn_empty);
+        ShowTextView btnEmpty = (ShowTextView) ViewBindings.findChildViewById(view, R.id.btn_empty);
         if (btnEmpty != null) {
             // The root view doubles as the empty layout
             LinearLayout emptyLayout = (LinearLayout) view;
             id = R.id.iv_empty_icon;
-            ImageView ivEmptyIcon = (ImageView) a_2.a(view, R.id.iv_empty_icon);
+            ImageView ivEmptyIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_empty_icon);
             if (ivEmptyIcon != null) {
                 id = R.id.ll_btn_empty;
-                LinearLayout llBtnEmpty = (LinearLayout) a_2.a(view, R.id.ll_btn_empty);
+                LinearLayout llBtnEmpty = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_btn_empty);
                 if (llBtnEmpty != null) {
                     id = R.id.tv_empty_desc;
-                    ShowTextView tvEmptyDesc = (ShowTextView) a_2.a(view, R.id.tv_empty_desc);
+                    ShowTextView tvEmptyDesc = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_empty_desc);
                     if (tvEmptyDesc != null) {
                         id = R.id.tv_empty_title;
-                        ShowTextView tvEmptyTitle = (ShowTextView) a_2.a(view, R.id.tv_empty_title);
+                        ShowTextView tvEmptyTitle = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_empty_title);
                         if (tvEmptyTitle != null) {
                             // rootView and emptyLayout are the same LinearLayout instance.
                             return new LayEmptyDataBinding(emptyLayout, btnEmpty, emptyLayout, ivEmptyIcon, llBtnEmpty, tvEmptyDesc, tvEmptyTitle);

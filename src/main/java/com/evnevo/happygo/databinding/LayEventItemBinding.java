@@ -14,7 +14,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.PTextView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 21 child views of R.layout.lay_event_item under a CardView root. All of them are
@@ -144,67 +144,67 @@ public final class LayEventItemBinding {
         // id is updated before each lookup, so after any failure it names the view that failed
         // rather than one that was found.
         int id = R.id.iv_activity_pic_s;
-        ImageView ivActivityPicS = (ImageView) a_2.a(view, R.id.iv_activity_pic_s);
+        ImageView ivActivityPicS = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_activity_pic_s);
         if (ivActivityPicS != null) {
             id = R.id.iv_mask_type;
-            ImageView ivMaskType = (ImageView) a_2.a(view, R.id.iv_mask_type);
+            ImageView ivMaskType = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_mask_type);
             if (ivMaskType != null) {
                 id = R.id.lay_item;
-                LinearLayout layItem = (LinearLayout) a_2.a(view, R.id.lay_item);
+                LinearLayout layItem = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lay_item);
                 if (layItem != null) {
                     id = R.id.ll_transResultTypeA;
-                    LinearLayout llTransResultTypeA = (LinearLayout) a_2.a(view, R.id.ll_transResultTypeA);
+                    LinearLayout llTransResultTypeA = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_transResultTypeA);
                     if (llTransResultTypeA != null) {
                         id = R.id.ll_transResultTypeB;
-                        LinearLayout llTransResultTypeB = (LinearLayout) a_2.a(view, R.id.ll_transResultTypeB);
+                        LinearLayout llTransResultTypeB = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_transResultTypeB);
                         if (llTransResultTypeB != null) {
                             id = R.id.progressBarResult;
-                            ProgressBar progressBarResult = (ProgressBar) a_2.a(view, R.id.progressBarResult);
+                            ProgressBar progressBarResult = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBarResult);
                             if (progressBarResult != null) {
                                 id = R.id.ptv_cust_amount;
-                                PTextView ptvCustAmount = (PTextView) a_2.a(view, R.id.ptv_cust_amount);
+                                PTextView ptvCustAmount = (PTextView) ViewBindings.findChildViewById(view, R.id.ptv_cust_amount);
                                 if (ptvCustAmount != null) {
                                     id = R.id.ptv_cust_amount_exp;
-                                    PTextView ptvCustAmountExp = (PTextView) a_2.a(view, R.id.ptv_cust_amount_exp);
+                                    PTextView ptvCustAmountExp = (PTextView) ViewBindings.findChildViewById(view, R.id.ptv_cust_amount_exp);
                                     if (ptvCustAmountExp != null) {
                                         id = R.id.rl_mask_type;
-                                        RelativeLayout rlMaskType = (RelativeLayout) a_2.a(view, R.id.rl_mask_type);
+                                        RelativeLayout rlMaskType = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_mask_type);
                                         if (rlMaskType != null) {
                                             id = R.id.rl_url;
-                                            RelativeLayout rlUrl = (RelativeLayout) a_2.a(view, R.id.rl_url);
+                                            RelativeLayout rlUrl = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_url);
                                             if (rlUrl != null) {
                                                 id = R.id.tv_award;
-                                                ShowTextView tvAward = (ShowTextView) a_2.a(view, R.id.tv_award);
+                                                ShowTextView tvAward = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_award);
                                                 if (tvAward != null) {
                                                     id = R.id.tv_award_type;
-                                                    ShowTextView tvAwardType = (ShowTextView) a_2.a(view, R.id.tv_award_type);
+                                                    ShowTextView tvAwardType = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_award_type);
                                                     if (tvAwardType != null) {
                                                         id = R.id.tv_bottom;
-                                                        ShowTextView tvBottom = (ShowTextView) a_2.a(view, R.id.tv_bottom);
+                                                        ShowTextView tvBottom = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_bottom);
                                                         if (tvBottom != null) {
                                                             id = R.id.tv_cust_amount;
-                                                            ShowTextView tvCustAmount = (ShowTextView) a_2.a(view, R.id.tv_cust_amount);
+                                                            ShowTextView tvCustAmount = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_cust_amount);
                                                             if (tvCustAmount != null) {
                                                                 id = R.id.tv_cust_amount_exp;
-                                                                ShowTextView tvCustAmountExp = (ShowTextView) a_2.a(view, R.id.tv_cust_amount_exp);
+                                                                ShowTextView tvCustAmountExp = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_cust_amount_exp);
                                                                 if (tvCustAmountExp != null) {
                                                                     id = R.id.tv_cust_max_award_qty;
-                                                                    ShowTextView tvCustMaxAwardQty = (ShowTextView) a_2.a(view, R.id.tv_cust_max_award_qty);
+                                                                    ShowTextView tvCustMaxAwardQty = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_cust_max_award_qty);
                                                                     if (tvCustMaxAwardQty != null) {
                                                                         id = R.id.tv_cust_total_award_qty;
-                                                                        ShowTextView tvCustTotalAwardQty = (ShowTextView) a_2.a(view, R.id.tv_cust_total_award_qty);
+                                                                        ShowTextView tvCustTotalAwardQty = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_cust_total_award_qty);
                                                                         if (tvCustTotalAwardQty != null) {
                                                                             id = R.id.tv_get;
-                                                                            ShowTextView tvGet = (ShowTextView) a_2.a(view, R.id.tv_get);
+                                                                            ShowTextView tvGet = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_get);
                                                                             if (tvGet != null) {
                                                                                 id = R.id.tv_name;
-                                                                                ShowTextView tvName = (ShowTextView) a_2.a(view, R.id.tv_name);
+                                                                                ShowTextView tvName = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                                                                                 if (tvName != null) {
                                                                                     id = R.id.tv_prog_edate;
-                                                                                    ShowTextView tvProgEdate = (ShowTextView) a_2.a(view, R.id.tv_prog_edate);
+                                                                                    ShowTextView tvProgEdate = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_prog_edate);
                                                                                     if (tvProgEdate != null) {
                                                                                         id = R.id.tv_url;
-                                                                                        ShowTextView tvUrl = (ShowTextView) a_2.a(view, R.id.tv_url);
+                                                                                        ShowTextView tvUrl = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_url);
                                                                                         if (tvUrl != null) {
                                                                                             // The CardView cast runs only after all 21 lookups
                                                                                             // succeed. A root of another type throws

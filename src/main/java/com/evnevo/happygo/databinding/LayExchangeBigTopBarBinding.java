@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.lay_exchange_big_top_bar under a RelativeLayout root. All five
@@ -66,19 +66,19 @@ public final class LayExchangeBigTopBarBinding {
     public static LayExchangeBigTopBarBinding bind(View view) {
         // id tracks the lookup in progress, so the exception names the first missing view.
         int id = R.id.iv_back;
-        ImageView ivBack = (ImageView) a_2.a(view, R.id.iv_back);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
         if (ivBack != null) {
             id = R.id.iv_search;
-            ImageView ivSearch = (ImageView) a_2.a(view, R.id.iv_search);
+            ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_search);
             if (ivSearch != null) {
                 id = R.id.ll_filter;
-                LinearLayout llFilter = (LinearLayout) a_2.a(view, R.id.ll_filter);
+                LinearLayout llFilter = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_filter);
                 if (llFilter != null) {
                     id = R.id.tv_point;
-                    ShowTextView tvPoint = (ShowTextView) a_2.a(view, R.id.tv_point);
+                    ShowTextView tvPoint = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_point);
                     if (tvPoint != null) {
                         id = R.id.tv_title;
-                        ShowTextView tvTitle = (ShowTextView) a_2.a(view, R.id.tv_title);
+                        ShowTextView tvTitle = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (tvTitle != null) {
                             // A root that is not a RelativeLayout throws ClassCastException here,
                             // after all lookups pass.

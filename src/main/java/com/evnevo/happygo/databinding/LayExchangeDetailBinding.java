@@ -13,7 +13,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.CircleImageView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 14 child views of R.layout.lay_exchange_detail under a LinearLayout root. None is null
@@ -116,46 +116,46 @@ public final class LayExchangeDetailBinding {
     public static LayExchangeDetailBinding bind(View view) {
         // id is reassigned before each lookup so the exception names the view that failed.
         int id = R.id.attention_wv;
-        WebView attentionWv = (WebView) a_2.a(view, R.id.attention_wv);
+        WebView attentionWv = (WebView) ViewBindings.findChildViewById(view, R.id.attention_wv);
         if (attentionWv != null) {
             id = R.id.iv_arrow;
-            ImageView ivArrow = (ImageView) a_2.a(view, R.id.iv_arrow);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow);
             if (ivArrow != null) {
                 id = R.id.iv_share;
-                ImageView ivShare = (ImageView) a_2.a(view, R.id.iv_share);
+                ImageView ivShare = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
                 if (ivShare != null) {
                     id = R.id.ll_attention;
-                    LinearLayout llAttention = (LinearLayout) a_2.a(view, R.id.ll_attention);
+                    LinearLayout llAttention = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_attention);
                     if (llAttention != null) {
                         id = R.id.ll_title;
-                        LinearLayout llTitle = (LinearLayout) a_2.a(view, R.id.ll_title);
+                        LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_title);
                         if (llTitle != null) {
                             id = R.id.relative_exchange_title;
-                            ShowTextView relativeExchangeTitle = (ShowTextView) a_2.a(view, R.id.relative_exchange_title);
+                            ShowTextView relativeExchangeTitle = (ShowTextView) ViewBindings.findChildViewById(view, R.id.relative_exchange_title);
                             if (relativeExchangeTitle != null) {
                                 id = R.id.rv_image;
-                                CircleImageView rvImage = (CircleImageView) a_2.a(view, R.id.rv_image);
+                                CircleImageView rvImage = (CircleImageView) ViewBindings.findChildViewById(view, R.id.rv_image);
                                 if (rvImage != null) {
                                     id = R.id.rv_relative_exchange;
-                                    RecyclerView rvRelativeExchange = (RecyclerView) a_2.a(view, R.id.rv_relative_exchange);
+                                    RecyclerView rvRelativeExchange = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_relative_exchange);
                                     if (rvRelativeExchange != null) {
                                         id = R.id.tv_describe;
-                                        WebView tvDescribe = (WebView) a_2.a(view, R.id.tv_describe);
+                                        WebView tvDescribe = (WebView) ViewBindings.findChildViewById(view, R.id.tv_describe);
                                         if (tvDescribe != null) {
                                             id = R.id.tv_good_title;
-                                            ShowTextView tvGoodTitle = (ShowTextView) a_2.a(view, R.id.tv_good_title);
+                                            ShowTextView tvGoodTitle = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_good_title);
                                             if (tvGoodTitle != null) {
                                                 id = R.id.tv_last;
-                                                ShowTextView tvLast = (ShowTextView) a_2.a(view, R.id.tv_last);
+                                                ShowTextView tvLast = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_last);
                                                 if (tvLast != null) {
                                                     id = R.id.tv_product_point;
-                                                    ShowTextView tvProductPoint = (ShowTextView) a_2.a(view, R.id.tv_product_point);
+                                                    ShowTextView tvProductPoint = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_product_point);
                                                     if (tvProductPoint != null) {
                                                         id = R.id.tv_standar;
-                                                        ShowTextView tvStandar = (ShowTextView) a_2.a(view, R.id.tv_standar);
+                                                        ShowTextView tvStandar = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_standar);
                                                         if (tvStandar != null) {
                                                             id = R.id.tv_time;
-                                                            ShowTextView tvTime = (ShowTextView) a_2.a(view, R.id.tv_time);
+                                                            ShowTextView tvTime = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_time);
                                                             if (tvTime != null) {
                                                                 // The LinearLayout cast runs only after every lookup
                                                                 // succeeds. Another root type throws

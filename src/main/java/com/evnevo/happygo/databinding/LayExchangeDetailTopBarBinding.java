@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.lay_exchange_detail_top_bar. llPoint is a RelativeLayout, not a
@@ -61,16 +61,16 @@ public final class LayExchangeDetailTopBarBinding {
     public static LayExchangeDetailTopBarBinding bind(View view) {
         // id follows each lookup so the exception names the first missing view.
         int id = R.id.iv_back;
-        ImageView ivBack = (ImageView) a_2.a(view, R.id.iv_back);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
         if (ivBack != null) {
             id = R.id.ll_point;
-            RelativeLayout llPoint = (RelativeLayout) a_2.a(view, R.id.ll_point);
+            RelativeLayout llPoint = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_point);
             if (llPoint != null) {
                 id = R.id.title;
-                ShowTextView title = (ShowTextView) a_2.a(view, R.id.title);
+                ShowTextView title = (ShowTextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     id = R.id.tv_point;
-                    ShowTextView tvPoint = (ShowTextView) a_2.a(view, R.id.tv_point);
+                    ShowTextView tvPoint = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_point);
                     if (tvPoint != null) {
                         // A root that is not a RelativeLayout throws ClassCastException here.
                         return new LayExchangeDetailTopBarBinding((RelativeLayout) view, ivBack, llPoint, title, tvPoint);

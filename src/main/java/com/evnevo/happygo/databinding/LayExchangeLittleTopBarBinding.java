@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two child views of R.layout.lay_exchange_little_top_bar. Both are non-null after bind.
@@ -54,10 +54,10 @@ public final class LayExchangeLittleTopBarBinding {
         // id starts at iv_back and moves to iv_search only once ivBack is found, so the exception
         // names the view that was missing.
         int id = R.id.iv_back;
-        ImageView ivBack = (ImageView) a_2.a(view, R.id.iv_back);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
         if (ivBack != null) {
             id = R.id.iv_search;
-            ImageView ivSearch = (ImageView) a_2.a(view, R.id.iv_search);
+            ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_search);
             if (ivSearch != null) {
                 return new LayExchangeLittleTopBarBinding((RelativeLayout) view, ivBack, ivSearch);
             }

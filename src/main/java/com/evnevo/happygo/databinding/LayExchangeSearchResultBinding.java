@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single child view of R.layout.lay_exchange_search_result.
@@ -50,7 +50,7 @@ public final class LayExchangeSearchResultBinding {
      * With only one lookup there is nothing to track, so the exception always names tv_result.
      */
     public static LayExchangeSearchResultBinding bind(View view) {
-        ShowTextView tvResult = (ShowTextView) a_2.a(view, R.id.tv_result);
+        ShowTextView tvResult = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_result);
         if (tvResult != null) {
             // A root that is not a RelativeLayout throws ClassCastException here.
             return new LayExchangeSearchResultBinding((RelativeLayout) view, tvResult);

@@ -16,7 +16,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.PTextView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.lay_horizontal_event_item, whose root is a
@@ -163,127 +163,127 @@ public final class LayHorizontalEventItemBinding {
       // The order of these blocks decides which id is reported when several views are missing at
       // once.
       id = R.id.iv_activity_pic_s;
-      ImageView ivActivityPicS = (ImageView) a_2.a(rootView, id);
+      ImageView ivActivityPicS = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityPicS == null) {
         break missingId;
       }
 
       id = R.id.iv_mask_type;
-      ImageView ivMaskType = (ImageView) a_2.a(rootView, id);
+      ImageView ivMaskType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMaskType == null) {
         break missingId;
       }
 
       id = R.id.lay_item;
-      LinearLayout layItem = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layItem == null) {
         break missingId;
       }
 
       id = R.id.ll_trans_result_type_a;
-      LinearLayout llTransResultTypeA = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llTransResultTypeA = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTransResultTypeA == null) {
         break missingId;
       }
 
       id = R.id.ll_trans_result_type_b;
-      LinearLayout llTransResultTypeB = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llTransResultTypeB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTransResultTypeB == null) {
         break missingId;
       }
 
       id = R.id.progressBar_result;
-      ProgressBar progressBarResult = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBarResult = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarResult == null) {
         break missingId;
       }
 
       id = R.id.ptv_cust_amount;
-      PTextView ptvCustAmount = (PTextView) a_2.a(rootView, id);
+      PTextView ptvCustAmount = (PTextView) ViewBindings.findChildViewById(rootView, id);
       if (ptvCustAmount == null) {
         break missingId;
       }
 
       id = R.id.ptv_cust_amount_exp;
-      PTextView ptvCustAmountExp = (PTextView) a_2.a(rootView, id);
+      PTextView ptvCustAmountExp = (PTextView) ViewBindings.findChildViewById(rootView, id);
       if (ptvCustAmountExp == null) {
         break missingId;
       }
 
       id = R.id.rl_mask_type;
-      RelativeLayout rlMaskType = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlMaskType = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMaskType == null) {
         break missingId;
       }
 
       id = R.id.rl_url;
-      RelativeLayout rlUrl = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlUrl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUrl == null) {
         break missingId;
       }
 
       id = R.id.tvAward;
-      ShowTextView tvAward = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvAward = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAward == null) {
         break missingId;
       }
 
       id = R.id.tv_award_type;
-      ShowTextView tvAwardType = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvAwardType = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwardType == null) {
         break missingId;
       }
 
       id = R.id.tvBottom;
-      ShowTextView tvBottom = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvBottom = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_cust_amount;
-      ShowTextView tvCustAmount = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvCustAmount = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_cust_amount_exp;
-      ShowTextView tvCustAmountExp = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvCustAmountExp = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustAmountExp == null) {
         break missingId;
       }
 
       id = R.id.tv_cust_max_award_qty;
-      ShowTextView tvCustMaxAwardQty = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvCustMaxAwardQty = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustMaxAwardQty == null) {
         break missingId;
       }
 
       id = R.id.tv_cust_total_award_qty;
-      ShowTextView tvCustTotalAwardQty = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvCustTotalAwardQty = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustTotalAwardQty == null) {
         break missingId;
       }
 
       id = R.id.tv_get;
-      ShowTextView tvGet = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvGet = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGet == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      ShowTextView tvName = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvName = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_prog_edate;
-      ShowTextView tvProgEdate = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvProgEdate = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgEdate == null) {
         break missingId;
       }
 
       id = R.id.tv_url;
-      ShowTextView tvUrl = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvUrl = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUrl == null) {
         break missingId;
       }

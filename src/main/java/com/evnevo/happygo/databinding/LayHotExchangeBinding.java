@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.lay_hot_exchange. The root must be a CardView, and all six
@@ -83,37 +83,37 @@ public final class LayHotExchangeBinding {
     // only the first missing one of the six.
     missingId: {
       id = R.id.iv_exchange_image;
-      ImageView ivExchangeImage = (ImageView) a_2.a(rootView, id);
+      ImageView ivExchangeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExchangeImage == null) {
         break missingId;
       }
 
       id = R.id.lay_item;
-      LinearLayout layItem = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layItem == null) {
         break missingId;
       }
 
       id = R.id.tvExchange;
-      ShowTextView tvExchange = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvExchange = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExchange == null) {
         break missingId;
       }
 
       id = R.id.tvPoint;
-      ShowTextView tvPoint = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvPoint = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      ShowTextView tvTime = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTime = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      ShowTextView tvTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

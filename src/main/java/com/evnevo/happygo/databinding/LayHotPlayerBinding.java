@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.lay_hot_player, rooted at a CardView. Three of the six
@@ -83,37 +83,37 @@ public final class LayHotPlayerBinding {
     // view and skips the remaining checks.
     missingId: {
       id = R.id.item_task_ad_iv;
-      ImageView itemTaskAdIv = (ImageView) a_2.a(rootView, id);
+      ImageView itemTaskAdIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemTaskAdIv == null) {
         break missingId;
       }
 
       id = R.id.iv_aty_img;
-      ImageView ivAtyImg = (ImageView) a_2.a(rootView, id);
+      ImageView ivAtyImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAtyImg == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) a_2.a(rootView, id);
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.lay_item;
-      LinearLayout layItem = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layItem == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      ShowTextView tvName = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvName = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      ShowTextView tvTime = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTime = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.lay_item_ad. layIgc and normalLayout are both RelativeLayouts
@@ -74,25 +74,25 @@ public final class LayItemAdBinding {
     // name it.
     missingId: {
       id = R.id.iv_igc;
-      ImageView ivIgc = (ImageView) a_2.a(rootView, id);
+      ImageView ivIgc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIgc == null) {
         break missingId;
       }
 
       id = R.id.lay_igc;
-      RelativeLayout layIgc = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout layIgc = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layIgc == null) {
         break missingId;
       }
 
       id = R.id.normalLayout;
-      RelativeLayout normalLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout normalLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (normalLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      ShowTextView tvTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

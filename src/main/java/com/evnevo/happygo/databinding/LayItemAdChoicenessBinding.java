@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.lay_item_ad_choiceness. Unlike the CardView-rooted item layouts,
@@ -79,31 +79,31 @@ public final class LayItemAdChoicenessBinding {
     // that view's id.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) a_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.iv_igc;
-      ImageView ivIgc = (ImageView) a_2.a(rootView, id);
+      ImageView ivIgc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIgc == null) {
         break missingId;
       }
 
       id = R.id.lay_igc;
-      RelativeLayout layIgc = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout layIgc = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layIgc == null) {
         break missingId;
       }
 
       id = R.id.normalLayout;
-      RelativeLayout normalLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout normalLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (normalLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      ShowTextView tvTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.lay_item_ad_good_product, rooted at a CardView with one image, one
@@ -73,25 +73,25 @@ public final class LayItemAdGoodProductBinding {
     // id is overwritten before each lookup, so after a break it names the view that was missing.
     missingId: {
       id = R.id.iv_aty_img;
-      ImageView ivAtyImg = (ImageView) a_2.a(rootView, id);
+      ImageView ivAtyImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAtyImg == null) {
         break missingId;
       }
 
       id = R.id.lay_item;
-      LinearLayout layItem = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layItem == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      ShowTextView tvName = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvName = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      ShowTextView tvTime = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTime = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

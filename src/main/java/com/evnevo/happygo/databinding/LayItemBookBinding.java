@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.lay_item_book. layBooker is the root itself rather than a child.
@@ -58,7 +58,7 @@ public final class LayItemBookBinding {
     // With a single lookup no labeled block is needed. A missing iv_igc throws at once with its
     // resource name.
     int id = R.id.iv_igc;
-    ImageView ivIgc = (ImageView) a_2.a(rootView, id);
+    ImageView ivIgc = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivIgc == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

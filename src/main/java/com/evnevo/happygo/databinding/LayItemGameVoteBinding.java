@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances come only from bind, so every public view field is non-null once the binding exists.
@@ -57,16 +57,16 @@ public final class LayItemGameVoteBinding {
     public static LayItemGameVoteBinding bind(View view) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.vote_count_tv;
-        ShowTextView showTextView = (ShowTextView) a_2.a(view, R.id.vote_count_tv);
+        ShowTextView showTextView = (ShowTextView) ViewBindings.findChildViewById(view, R.id.vote_count_tv);
         if (showTextView != null) {
             id = R.id.vote_image_iv;
-            ImageView imageView = (ImageView) a_2.a(view, R.id.vote_image_iv);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.vote_image_iv);
             if (imageView != null) {
                 id = R.id.vote_image_layout;
-                LinearLayout linearLayout = (LinearLayout) a_2.a(view, R.id.vote_image_layout);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.vote_image_layout);
                 if (linearLayout != null) {
                     id = R.id.vote_item_layout;
-                    RelativeLayout relativeLayout = (RelativeLayout) a_2.a(view, R.id.vote_item_layout);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.vote_item_layout);
                     if (relativeLayout != null) {
                         // The root cast runs only after all four lookups succeed. A missing child
                         // is reported before a wrong root type, which throws ClassCastException.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind constructs this class, so flLetter, ivLetter, tvLetter and tvTitle are never null.
@@ -60,16 +60,16 @@ public final class LayLetterTopbarBinding {
         // id of the view being looked up, reported when it is missing
         int id = R.id.fl_letter;
         // Lookups stop at the first null, so reordering them changes which id the exception names.
-        FrameLayout frameLayout = (FrameLayout) a_2.a(view, R.id.fl_letter);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_letter);
         if (frameLayout != null) {
             id = R.id.iv_letter;
-            ImageView imageView = (ImageView) a_2.a(view, R.id.iv_letter);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_letter);
             if (imageView != null) {
                 id = R.id.tv_letter;
-                TextView textView = (TextView) a_2.a(view, R.id.tv_letter);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_letter);
                 if (textView != null) {
                     id = R.id.tv_title;
-                    ShowTextView showTextView = (ShowTextView) a_2.a(view, R.id.tv_title);
+                    ShowTextView showTextView = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (showTextView != null) {
                         return new LayLetterTopbarBinding((RelativeLayout) view, frameLayout, imageView, textView, showTextView);
                     }

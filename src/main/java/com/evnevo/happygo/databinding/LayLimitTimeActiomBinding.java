@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a FrameLayout. giftBoxLayout, imageLy and llLimitAction are separate RelativeLayouts
@@ -68,25 +68,25 @@ public final class LayLimitTimeActiomBinding {
         int id = R.id.gift_box_layout;
         // Seven ids are required. tv_title, checked last, is named only when the other six are all
         // present.
-        RelativeLayout relativeLayout = (RelativeLayout) a_2.a(view, R.id.gift_box_layout);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.gift_box_layout);
         if (relativeLayout != null) {
             id = R.id.image_ly;
-            RelativeLayout relativeLayout2 = (RelativeLayout) a_2.a(view, R.id.image_ly);
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.image_ly);
             if (relativeLayout2 != null) {
                 id = R.id.iv_image;
-                ImageView imageView = (ImageView) a_2.a(view, R.id.iv_image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
                 if (imageView != null) {
                     id = R.id.iv_time;
-                    ImageView imageView2 = (ImageView) a_2.a(view, R.id.iv_time);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_time);
                     if (imageView2 != null) {
                         id = R.id.ll_limit_action;
-                        RelativeLayout relativeLayout3 = (RelativeLayout) a_2.a(view, R.id.ll_limit_action);
+                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_limit_action);
                         if (relativeLayout3 != null) {
                             id = R.id.tv_time;
-                            ShowTextView showTextView = (ShowTextView) a_2.a(view, R.id.tv_time);
+                            ShowTextView showTextView = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_time);
                             if (showTextView != null) {
                                 id = R.id.tv_title;
-                                ShowTextView showTextView2 = (ShowTextView) a_2.a(view, R.id.tv_title);
+                                ShowTextView showTextView2 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                 if (showTextView2 != null) {
                                     // The cast to FrameLayout is the last check, and any other
                                     // root type throws ClassCastException.

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootLayout is an inner LinearLayout found by R.id.root_layout. It is not what getRoot returns,
@@ -66,19 +66,19 @@ public final class LayLiveRangeAllStoreItemBinding {
     public static LayLiveRangeAllStoreItemBinding bind(View view) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.card_view;
-        CardView cardView2 = (CardView) a_2.a(view, R.id.card_view);
+        CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.card_view);
         if (cardView2 != null) {
             id = R.id.is_check_iv;
-            ImageView imageView = (ImageView) a_2.a(view, R.id.is_check_iv);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.is_check_iv);
             if (imageView != null) {
                 id = R.id.iv_store;
-                ImageView imageView2 = (ImageView) a_2.a(view, R.id.iv_store);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_store);
                 if (imageView2 != null) {
                     id = R.id.name_tv;
-                    ShowTextView showTextView = (ShowTextView) a_2.a(view, R.id.name_tv);
+                    ShowTextView showTextView = (ShowTextView) ViewBindings.findChildViewById(view, R.id.name_tv);
                     if (showTextView != null) {
                         id = R.id.root_layout;
-                        LinearLayout linearLayout = (LinearLayout) a_2.a(view, R.id.root_layout);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.root_layout);
                         if (linearLayout != null) {
                             // The root cast runs only once all five children are found.
                             return new LayLiveRangeAllStoreItemBinding((RelativeLayout) view, cardView2, imageView, imageView2, showTextView, linearLayout);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root and llTime are both LinearLayouts. llTime is the child found by R.id.ll_time and is
@@ -58,16 +58,16 @@ public final class LayLoveDonationItemBinding {
     public static LayLoveDonationItemBinding bind(View view) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.iv_image;
-        ImageView imageView = (ImageView) a_2.a(view, R.id.iv_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
         if (imageView != null) {
             id = R.id.ll_time;
-            LinearLayout linearLayout = (LinearLayout) a_2.a(view, R.id.ll_time);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_time);
             if (linearLayout != null) {
                 id = R.id.tv_time;
-                ShowTextView showTextView = (ShowTextView) a_2.a(view, R.id.tv_time);
+                ShowTextView showTextView = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_time);
                 if (showTextView != null) {
                     id = R.id.tv_title;
-                    ShowTextView showTextView2 = (ShowTextView) a_2.a(view, R.id.tv_title);
+                    ShowTextView showTextView2 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (showTextView2 != null) {
                         // The root must be a LinearLayout, or this cast throws ClassCastException.
                         return new LayLoveDonationItemBinding((LinearLayout) view, imageView, linearLayout, showTextView, showTextView2);

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a CardView. ivExchangeImage, layItem and the three ShowTextViews are all required
@@ -63,19 +63,19 @@ public final class LayLuckExchangeBinding {
     public static LayLuckExchangeBinding bind(View view) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.iv_exchange_image;
-        ImageView imageView = (ImageView) a_2.a(view, R.id.iv_exchange_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_exchange_image);
         if (imageView != null) {
             id = R.id.lay_item;
-            LinearLayout linearLayout = (LinearLayout) a_2.a(view, R.id.lay_item);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lay_item);
             if (linearLayout != null) {
                 id = R.id.tv_exchange;
-                ShowTextView showTextView = (ShowTextView) a_2.a(view, R.id.tv_exchange);
+                ShowTextView showTextView = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_exchange);
                 if (showTextView != null) {
                     id = R.id.tv_point;
-                    ShowTextView showTextView2 = (ShowTextView) a_2.a(view, R.id.tv_point);
+                    ShowTextView showTextView2 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_point);
                     if (showTextView2 != null) {
                         id = R.id.tv_title;
-                        ShowTextView showTextView3 = (ShowTextView) a_2.a(view, R.id.tv_title);
+                        ShowTextView showTextView3 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (showTextView3 != null) {
                             // The cast to CardView happens only after all five lookups succeed.
                             return new LayLuckExchangeBinding((CardView) view, imageView, linearLayout, showTextView, showTextView2, showTextView3);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * sortLayout and subLayout are both LinearLayouts and are told apart only by their ids.
@@ -60,16 +60,16 @@ public final class LayMayCouponTopBarBinding {
     public static LayMayCouponTopBarBinding bind(View view) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.iv_back;
-        ImageView imageView = (ImageView) a_2.a(view, R.id.iv_back);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
         if (imageView != null) {
             id = R.id.sort_layout;
-            LinearLayout linearLayout = (LinearLayout) a_2.a(view, R.id.sort_layout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sort_layout);
             if (linearLayout != null) {
                 id = R.id.sub_layout;
-                LinearLayout linearLayout2 = (LinearLayout) a_2.a(view, R.id.sub_layout);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sub_layout);
                 if (linearLayout2 != null) {
                     id = R.id.title;
-                    ShowTextView showTextView = (ShowTextView) a_2.a(view, R.id.title);
+                    ShowTextView showTextView = (ShowTextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (showTextView != null) {
                         // The root must be a RelativeLayout, or the cast throws
                         // ClassCastException.

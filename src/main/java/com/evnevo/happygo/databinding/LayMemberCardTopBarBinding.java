@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only ivBack and title are required, and both are non-null once bound.
@@ -51,10 +51,10 @@ public final class LayMemberCardTopBarBinding {
     public static LayMemberCardTopBarBinding bind(View view) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.iv_back;
-        ImageView imageView = (ImageView) a_2.a(view, R.id.iv_back);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
         if (imageView != null) {
             id = R.id.title;
-            ShowTextView showTextView = (ShowTextView) a_2.a(view, R.id.title);
+            ShowTextView showTextView = (ShowTextView) ViewBindings.findChildViewById(view, R.id.title);
             if (showTextView != null) {
                 // This is reached only when both lookups succeed. The root cast throws
                 // ClassCastException for any other root type.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only ivCheck and tvResult are required. The root is a LinearLayout.
@@ -50,10 +50,10 @@ public final class LayMyBaecodeEventBinding {
     public static LayMyBaecodeEventBinding bind(View view) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.iv_check;
-        ImageView imageView = (ImageView) a_2.a(view, R.id.iv_check);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_check);
         if (imageView != null) {
             id = R.id.tv_result;
-            ShowTextView showTextView = (ShowTextView) a_2.a(view, R.id.tv_result);
+            ShowTextView showTextView = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_result);
             if (showTextView != null) {
                 // The root cast runs after both lookups. A non-LinearLayout root throws
                 // ClassCastException.

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * llRight, rightIv and rightTv are separate required views, and each needs its own id in the
@@ -64,19 +64,19 @@ public final class LayMyCardTopBarBinding {
     public static LayMyCardTopBarBinding bind(View view) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.iv_back;
-        ImageView imageView = (ImageView) a_2.a(view, R.id.iv_back);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
         if (imageView != null) {
             id = R.id.ll_right;
-            LinearLayout linearLayout = (LinearLayout) a_2.a(view, R.id.ll_right);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_right);
             if (linearLayout != null) {
                 id = R.id.right_iv;
-                ImageView imageView2 = (ImageView) a_2.a(view, R.id.right_iv);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.right_iv);
                 if (imageView2 != null) {
                     id = R.id.right_tv;
-                    ShowTextView showTextView = (ShowTextView) a_2.a(view, R.id.right_tv);
+                    ShowTextView showTextView = (ShowTextView) ViewBindings.findChildViewById(view, R.id.right_tv);
                     if (showTextView != null) {
                         id = R.id.title;
-                        ShowTextView showTextView2 = (ShowTextView) a_2.a(view, R.id.title);
+                        ShowTextView showTextView2 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (showTextView2 != null) {
                             // All five children were found. The root cast throws
                             // ClassCastException if the root is not a RelativeLayout.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.lay_personal_dialog_msg. layPoint and the root are one object.
@@ -64,7 +64,7 @@ public final class LayPersonalDialogMsgBinding {
 
       id = R.id.tv_msg;
       // The view under tv_msg must be a ShowTextView, or the cast throws ClassCastException.
-      ShowTextView tvMsg = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvMsg = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

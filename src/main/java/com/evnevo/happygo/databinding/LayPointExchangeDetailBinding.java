@@ -14,7 +14,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.PTextView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.lay_point_exchange_detail. There are nine required children, and
@@ -99,37 +99,37 @@ public final class LayPointExchangeDetailBinding {
       // Lookups run in a fixed order, and each one sets id first. The first null one stops the
       // block, so the message names that view and the rest go unchecked.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) a_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_trans_dtl_list;
-      RecyclerView rvTransDtlList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvTransDtlList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransDtlList == null) {
         break missingId;
       }
 
       id = R.id.tv_card_num;
-      ShowTextView tvCardNum = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvCardNum = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNum == null) {
         break missingId;
       }
 
       id = R.id.tv_consume_num;
-      ShowTextView tvConsumeNum = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvConsumeNum = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsumeNum == null) {
         break missingId;
       }
 
       id = R.id.tv_earn_point;
-      ShowTextView tvEarnPoint = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvEarnPoint = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarnPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_exchange_time;
-      ShowTextView tvExchangeTime = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvExchangeTime = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeTime == null) {
         break missingId;
       }
@@ -137,19 +137,19 @@ public final class LayPointExchangeDetailBinding {
       id = R.id.tv_p;
       // tv_p must be a PTextView while the other text views are ShowTextView. A mismatched type
       // fails the cast with ClassCastException, not with the missing-view message.
-      PTextView tvP = (PTextView) a_2.a(rootView, id);
+      PTextView tvP = (PTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvP == null) {
         break missingId;
       }
 
       id = R.id.tv_record_note;
-      ShowTextView tvRecordNote = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvRecordNote = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordNote == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_name;
-      ShowTextView tvShopName = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvShopName = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;
       }

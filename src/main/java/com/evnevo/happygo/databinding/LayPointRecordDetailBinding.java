@@ -12,7 +12,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.PTextView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.lay_point_record_detail. layPoint is the root, and the other seven
@@ -96,37 +96,37 @@ public final class LayPointRecordDetailBinding {
       // Each lookup sets id first, so a null result makes the throw below name exactly that view.
       // Views after it are not checked.
       id = R.id.ll_expire_date;
-      LinearLayout llExpireDate = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llExpireDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExpireDate == null) {
         break missingId;
       }
 
       id = R.id.special_layout;
-      LinearLayout specialLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout specialLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (specialLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_bonus_qty;
-      ShowTextView tvBonusQty = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvBonusQty = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBonusQty == null) {
         break missingId;
       }
 
       id = R.id.tv_expire_date;
-      ShowTextView tvExpireDate = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvExpireDate = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpireDate == null) {
         break missingId;
       }
 
       id = R.id.tv_p;
-      PTextView tvP = (PTextView) a_2.a(rootView, id);
+      PTextView tvP = (PTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvP == null) {
         break missingId;
       }
 
       id = R.id.tv_prog_name;
-      ShowTextView tvProgName = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvProgName = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgName == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class LayPointRecordDetailBinding {
       id = R.id.view_line;
       // viewLine is kept as a plain View with no cast, so any view type under view_line is
       // accepted.
-      View viewLine = a_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.PTextView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.lay_point_record_item. layPoint and the root are one object.
@@ -82,25 +82,25 @@ public final class LayPointRecordItemBinding {
       id = R.id.tv_p;
       // tv_p must be a PTextView and the others ShowTextView. A wrong type throws
       // ClassCastException instead of the missing-view error.
-      PTextView tvP = (PTextView) a_2.a(rootView, id);
+      PTextView tvP = (PTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvP == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      ShowTextView tvPoint = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvPoint = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_name;
-      ShowTextView tvShopName = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvShopName = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      ShowTextView tvTime = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTime = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

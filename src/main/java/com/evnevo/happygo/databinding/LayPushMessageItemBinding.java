@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.lay_push_message_item. swipeLayout and the root are one object.
@@ -91,19 +91,19 @@ public final class LayPushMessageItemBinding {
     missingId: {
       // Each lookup sets id first. The first null ends the block, and the throw names that view.
       id = R.id.iv_type;
-      ImageView ivType = (ImageView) a_2.a(rootView, id);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.lay_delete;
-      RelativeLayout layDelete = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout layDelete = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layDelete == null) {
         break missingId;
       }
 
       id = R.id.lay_img;
-      RelativeLayout layImg = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout layImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layImg == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class LayPushMessageItemBinding {
       LinearLayout swipeLayout = (LinearLayout) rootView;
 
       id = R.id.tv_content;
-      ShowTextView tvContent = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvContent = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
@@ -120,19 +120,19 @@ public final class LayPushMessageItemBinding {
       id = R.id.tv_point;
       // tv_point is cast to plain TextView, unlike the ShowTextView siblings. Any TextView
       // subclass passes.
-      TextView tvPoint = (TextView) a_2.a(rootView, id);
+      TextView tvPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      ShowTextView tvTime = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTime = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      ShowTextView tvTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.lay_quick_search_big_item_blue. llContainer and the root are one
@@ -66,7 +66,7 @@ public final class LayQuickSearchBigItemBlueBinding {
 
       id = R.id.tv_content;
       // tv_content is the only view that can be missing, and it must be a ShowTextView.
-      ShowTextView tvContent = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvContent = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.CircleImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.lay_round_bg. There is one required child.
@@ -54,7 +54,7 @@ public final class LayRoundBgBinding {
   public static LayRoundBgBinding bind(@NonNull View rootView) {
     // With a single lookup there is no labeled block. A null result throws at once.
     int id = R.id.iv_round;
-    CircleImageView ivRound = (CircleImageView) a_2.a(rootView, id);
+    CircleImageView ivRound = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivRound == null) {
       String missingId = rootView.getResources().getResourceName(id);
       // The message ends with a name of the form package:id/iv_round.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.lay_search_bar. There are three required children.
@@ -69,19 +69,19 @@ public final class LaySearchBarBinding {
       // are not checked.
       id = R.id.et_search;
       // et_search must be an EditText or a subclass, or the cast throws ClassCastException.
-      EditText etSearch = (EditText) a_2.a(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_cross;
-      ImageView ivCross = (ImageView) a_2.a(rootView, id);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.lay_search;
-      LinearLayout laySearch = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout laySearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (laySearch == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.lay_search_near_topbar. The root is a RelativeLayout.
@@ -55,7 +55,7 @@ public final class LaySearchNearTopbarBinding {
   public static LaySearchNearTopbarBinding bind(@NonNull View rootView) {
     // A single lookup means no labeled block is needed. A null result throws immediately.
     int id = R.id.iv_back;
-    ImageView ivBack = (ImageView) a_2.a(rootView, id);
+    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivBack == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

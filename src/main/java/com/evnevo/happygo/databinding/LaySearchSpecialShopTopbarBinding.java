@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lay_search_special_shop_topbar. The root must be a RelativeLayout with an ImageView
@@ -46,7 +46,7 @@ public final class LaySearchSpecialShopTopbarBinding {
     }
 
     public static LaySearchSpecialShopTopbarBinding bind(View view) {
-        ImageView imageView = (ImageView) a_2.a(view, R.id.iv_back);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
         if (imageView != null) {
             return new LaySearchSpecialShopTopbarBinding((RelativeLayout) view, imageView);
         }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lay_simple_store. The root must be a RelativeLayout containing an ImageView
@@ -46,7 +46,7 @@ public final class LaySimpleStoreBinding {
     }
 
     public static LaySimpleStoreBinding bind(View view) {
-        ImageView imageView = (ImageView) a_2.a(view, R.id.iv_store);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_store);
         if (imageView != null) {
             // If the root is not a RelativeLayout, this cast throws ClassCastException instead of
             // the missing-view error.

@@ -12,7 +12,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.CircleImageView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lay_special_shop. The root must be a RelativeLayout, and all eleven child views
@@ -74,7 +74,7 @@ public final class LaySpecialShopBinding {
     public static LaySpecialShopBinding bind(View view) {
         // id of the view currently looked up, reported if it is missing
         int id = R.id.iv_special_shop;
-        CircleImageView circleImageView = (CircleImageView) a_2.a(view, R.id.iv_special_shop);
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.iv_special_shop);
         if (circleImageView != null) {
             // The root is cast only after iv_special_shop is found. A root of another type
             // therefore throws ClassCastException, not the missing-view error.
@@ -82,36 +82,36 @@ public final class LaySpecialShopBinding {
             // Each id is stored before its lookup, and the lookups stop at the first null in this
             // order. The thrown message names the first missing view, not every missing one.
             id = R.id.ll_shop_title;
-            LinearLayout linearLayout = (LinearLayout) a_2.a(view, R.id.ll_shop_title);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_shop_title);
             if (linearLayout != null) {
                 id = R.id.rl_container;
-                RelativeLayout relativeLayout2 = (RelativeLayout) a_2.a(view, R.id.rl_container);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_container);
                 if (relativeLayout2 != null) {
                     id = R.id.rl_location;
-                    RelativeLayout relativeLayout3 = (RelativeLayout) a_2.a(view, R.id.rl_location);
+                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_location);
                     if (relativeLayout3 != null) {
                         id = R.id.rl_web;
-                        RelativeLayout relativeLayout4 = (RelativeLayout) a_2.a(view, R.id.rl_web);
+                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_web);
                         if (relativeLayout4 != null) {
                             id = R.id.rv_tag;
-                            RecyclerView recyclerView = (RecyclerView) a_2.a(view, R.id.rv_tag);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_tag);
                             if (recyclerView != null) {
                                 id = R.id.tv_ad_content;
-                                ShowTextView showTextView = (ShowTextView) a_2.a(view, R.id.tv_ad_content);
+                                ShowTextView showTextView = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_ad_content);
                                 if (showTextView != null) {
                                     // This lookup uses a bare numeric id, not a named R.id
                                     // constant. The view it finds is stored as tvLoadMoreNote.
                                     id = 2131363671;
-                                    ShowTextView showTextView2 = (ShowTextView) a_2.a(view, 2131363671);
+                                    ShowTextView showTextView2 = (ShowTextView) ViewBindings.findChildViewById(view, 2131363671);
                                     if (showTextView2 != null) {
                                         id = R.id.tv_special_shop_distance;
-                                        ShowTextView showTextView3 = (ShowTextView) a_2.a(view, R.id.tv_special_shop_distance);
+                                        ShowTextView showTextView3 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_special_shop_distance);
                                         if (showTextView3 != null) {
                                             id = R.id.tv_special_shop_title;
-                                            ShowTextView showTextView4 = (ShowTextView) a_2.a(view, R.id.tv_special_shop_title);
+                                            ShowTextView showTextView4 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_special_shop_title);
                                             if (showTextView4 != null) {
                                                 id = R.id.tv_special_shop_web;
-                                                ShowTextView showTextView5 = (ShowTextView) a_2.a(view, R.id.tv_special_shop_web);
+                                                ShowTextView showTextView5 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_special_shop_web);
                                                 if (showTextView5 != null) {
                                                     // The root is passed twice, so rootView and
                                                     // layItemSpecialShop always hold the same

@@ -17,7 +17,7 @@ import com.evnevo.happygo.utils.FlowLayout;
 import com.evnevo.happygo.view.CircleImageView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of lay_special_shop_detail, and every one of them is required. Only bind creates
@@ -327,175 +327,175 @@ public final class LaySpecialShopDetailBinding {
       id = R.id.iv_arrow;
       // A cast throws ClassCastException, not the missing-view exception, when the id exists but
       // belongs to a view of a different class.
-      ImageView ivArrow = (ImageView) a_2.a(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_exchange_mode_arrow;
-      ImageView ivExchangeModeArrow = (ImageView) a_2.a(rootView, id);
+      ImageView ivExchangeModeArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExchangeModeArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_opentime;
-      ImageView ivOpentime = (ImageView) a_2.a(rootView, id);
+      ImageView ivOpentime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpentime == null) {
         break missingId;
       }
 
       id = R.id.iv_round_image;
-      CircleImageView ivRoundImage = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView ivRoundImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoundImage == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) a_2.a(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_shop_time_arrow;
-      ImageView ivShopTimeArrow = (ImageView) a_2.a(rootView, id);
+      ImageView ivShopTimeArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShopTimeArrow == null) {
         break missingId;
       }
 
       id = R.id.lay_collect_point;
-      LinearLayout layCollectPoint = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layCollectPoint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layCollectPoint == null) {
         break missingId;
       }
 
       id = R.id.ll_add_redeem_content;
-      LinearLayout llAddRedeemContent = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llAddRedeemContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddRedeemContent == null) {
         break missingId;
       }
 
       id = R.id.ll_barcode_type;
-      LinearLayout llBarcodeType = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llBarcodeType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBarcodeType == null) {
         break missingId;
       }
 
       id = R.id.ll_detail_feature;
-      LinearLayout llDetailFeature = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llDetailFeature = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDetailFeature == null) {
         break missingId;
       }
 
       id = R.id.ll_exchange_mode;
-      LinearLayout llExchangeMode = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llExchangeMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExchangeMode == null) {
         break missingId;
       }
 
       id = R.id.ll_feedback;
-      LinearLayout llFeedback = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llFeedback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFeedback == null) {
         break missingId;
       }
 
       id = R.id.ll_hot_exchange;
-      LinearLayout llHotExchange = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llHotExchange = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHotExchange == null) {
         break missingId;
       }
 
       id = R.id.ll_limit_action;
-      LinearLayout llLimitAction = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llLimitAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLimitAction == null) {
         break missingId;
       }
 
       id = R.id.ll_merchant_event;
-      LinearLayout llMerchantEvent = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llMerchantEvent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMerchantEvent == null) {
         break missingId;
       }
 
       id = R.id.ll_shop_info_layout;
-      LinearLayout llShopInfoLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llShopInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShopInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_exchange_mode;
-      RelativeLayout rlExchangeMode = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlExchangeMode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlExchangeMode == null) {
         break missingId;
       }
 
       id = R.id.rl_shop_desc;
-      RelativeLayout rlShopDesc = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlShopDesc = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShopDesc == null) {
         break missingId;
       }
 
       id = R.id.rv_detail_feature_tag;
-      RecyclerView rvDetailFeatureTag = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvDetailFeatureTag = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDetailFeatureTag == null) {
         break missingId;
       }
 
       id = R.id.rv_hot_exchange;
-      RecyclerView rvHotExchange = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvHotExchange = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHotExchange == null) {
         break missingId;
       }
 
       id = R.id.rv_limit_action;
-      RecyclerView rvLimitAction = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvLimitAction = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLimitAction == null) {
         break missingId;
       }
 
       id = R.id.rv_merchant_event;
-      RecyclerView rvMerchantEvent = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvMerchantEvent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMerchantEvent == null) {
         break missingId;
       }
 
       id = R.id.shopAddressLayout;
-      LinearLayout shopAddressLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout shopAddressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shopAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.shopOpeningLayout;
-      RelativeLayout shopOpeningLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout shopOpeningLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shopOpeningLayout == null) {
         break missingId;
       }
 
       id = R.id.shopPhoneLayout;
-      LinearLayout shopPhoneLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout shopPhoneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shopPhoneLayout == null) {
         break missingId;
       }
 
       id = R.id.shopRatingLayout;
-      LinearLayout shopRatingLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout shopRatingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shopRatingLayout == null) {
         break missingId;
       }
 
       id = R.id.shopRatingStarLayout;
-      FlowLayout shopRatingStarLayout = (FlowLayout) a_2.a(rootView, id);
+      FlowLayout shopRatingStarLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (shopRatingStarLayout == null) {
         break missingId;
       }
 
       id = R.id.shopWebLayout;
-      LinearLayout shopWebLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout shopWebLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shopWebLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_content;
-      ShowTextView tvAdContent = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvAdContent = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdContent == null) {
         break missingId;
       }
@@ -503,121 +503,121 @@ public final class LaySpecialShopDetailBinding {
       id = R.id.tv_add_redeem_content;
       // Plain TextView, like tvBarcodeType, unlike the ShowTextView fields around it. The cast
       // must match the class the layout declares for this id.
-      TextView tvAddRedeemContent = (TextView) a_2.a(rootView, id);
+      TextView tvAddRedeemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddRedeemContent == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      ShowTextView tvAddress = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvAddress = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_barcode_type;
-      TextView tvBarcodeType = (TextView) a_2.a(rootView, id);
+      TextView tvBarcodeType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarcodeType == null) {
         break missingId;
       }
 
       id = R.id.tv_describe;
-      ShowTextView tvDescribe = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvDescribe = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
       id = R.id.tv_exchange_mode;
-      ShowTextView tvExchangeMode = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvExchangeMode = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeMode == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      ShowTextView tvPhone = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvPhone = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_rating;
-      ShowTextView tvRating = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvRating = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_state;
-      ShowTextView tvShopState = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvShopState = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShopState == null) {
         break missingId;
       }
 
       id = R.id.tv_time_fri;
-      ShowTextView tvTimeFri = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTimeFri = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeFri == null) {
         break missingId;
       }
 
       id = R.id.tv_time_mon;
-      ShowTextView tvTimeMon = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTimeMon = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeMon == null) {
         break missingId;
       }
 
       id = R.id.tv_time_sat;
-      ShowTextView tvTimeSat = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTimeSat = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSat == null) {
         break missingId;
       }
 
       id = R.id.tv_time_sun;
-      ShowTextView tvTimeSun = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTimeSun = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSun == null) {
         break missingId;
       }
 
       id = R.id.tv_time_thu;
-      ShowTextView tvTimeThu = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTimeThu = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeThu == null) {
         break missingId;
       }
 
       id = R.id.tv_time_tue;
-      ShowTextView tvTimeTue = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTimeTue = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTue == null) {
         break missingId;
       }
 
       id = R.id.tv_time_wed;
-      ShowTextView tvTimeWed = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTimeWed = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeWed == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      ShowTextView tvTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_web;
-      ShowTextView tvWeb = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvWeb = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeb == null) {
         break missingId;
       }
 
       id = R.id.tv_weekly_short_time;
-      ShowTextView tvWeeklyShortTime = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvWeeklyShortTime = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeeklyShortTime == null) {
         break missingId;
       }
 
       id = R.id.weekly_long_time_layout;
-      LinearLayout weeklyLongTimeLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout weeklyLongTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (weeklyLongTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.weekly_short_time_layout;
-      LinearLayout weeklyShortTimeLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout weeklyShortTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (weeklyShortTimeLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lay_special_shop_search_result with two required views. Only bind constructs it, so
@@ -68,13 +68,13 @@ public final class LaySpecialShopSearchResultBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) a_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_result;
-      ShowTextView tvResult = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvResult = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a CardView and all nine child views are required. Only bind constructs an instance,
@@ -104,55 +104,55 @@ public final class LaySubscibeRecordBinding {
     int id;
     missingId: {
       id = R.id.iv_clock;
-      ImageView ivClock = (ImageView) a_2.a(rootView, id);
+      ImageView ivClock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClock == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) a_2.a(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_item;
-      ImageView ivItem = (ImageView) a_2.a(rootView, id);
+      ImageView ivItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;
       }
 
       id = R.id.rb_period;
-      RadioButton rbPeriod = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbPeriod = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPeriod == null) {
         break missingId;
       }
 
       id = R.id.tv_item_num;
-      ShowTextView tvItemNum = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvItemNum = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemNum == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      ShowTextView tvPoint = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvPoint = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_fail_action;
-      ShowTextView tvSubFailAction = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvSubFailAction = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubFailAction == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_time;
-      ShowTextView tvSubTime = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvSubTime = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      ShowTextView tvTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

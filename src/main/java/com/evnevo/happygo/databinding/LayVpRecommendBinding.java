@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lay_vp_recommend. The root must be a CardView, and iv_recommend is a required child
@@ -50,7 +50,7 @@ public final class LayVpRecommendBinding {
       int id;
       missingId: {
         id = R.id.iv_recommend;
-        ImageView ivRecommend = (ImageView) a_2.a(rootView, id);
+        ImageView ivRecommend = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivRecommend == null) {
           break missingId;
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * taskTabRoot is the root LinearLayout itself. Only tv_selected is looked up as a child.
@@ -55,7 +55,7 @@ public final class LayoutTaskTabSelectBinding {
             LinearLayout linearLayout = (LinearLayout) rootView;
 
             id = R.id.tv_selected;
-            TextView tvSelected = (TextView) a_2.a(rootView, id);
+            TextView tvSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelected == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both dot views are required and typed as plain View, so no cast on them can fail.
@@ -50,13 +50,13 @@ public final class LayoutTutorialDotBinding {
       int id;
       missingId: {
         id = R.id.disabled;
-        View disabled = a_2.a(rootView, id);
+        View disabled = ViewBindings.findChildViewById(rootView, id);
         if (disabled == null) {
           break missingId;
         }
 
         id = R.id.enabled;
-        View enabled = a_2.a(rootView, id);
+        View enabled = ViewBindings.findChildViewById(rootView, id);
         if (enabled == null) {
           break missingId;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for maybe_knows_fragment_layout. All seven children are required, and the root must be a
@@ -75,19 +75,19 @@ public final class MaybeKnowsFragmentLayoutBinding {
       int id;
       missingId: {
         id = R.id.clean_contacts_data;
-        TextView cleanContactsData = (TextView) a_2.a(rootView, id);
+        TextView cleanContactsData = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cleanContactsData == null) {
           break missingId;
         }
 
         id = R.id.contact_arrow;
-        ImageView contactArrow = (ImageView) a_2.a(rootView, id);
+        ImageView contactArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (contactArrow == null) {
           break missingId;
         }
 
         id = R.id.contacts_operation;
-        LinearLayout contactsOperation = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout contactsOperation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (contactsOperation == null) {
           break missingId;
         }
@@ -95,25 +95,25 @@ public final class MaybeKnowsFragmentLayoutBinding {
         id = R.id.mobile_contact_add_friend_layout;
         // The local name is shorter than the field mobileContactAddFriendLayout. It fills that
         // field via constructor position.
-        RelativeLayout mobileContactAddFriend = (RelativeLayout) a_2.a(rootView, id);
+        RelativeLayout mobileContactAddFriend = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (mobileContactAddFriend == null) {
           break missingId;
         }
 
         id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
           break missingId;
         }
 
         id = R.id.scan_friend_qrcode_layout;
-        RelativeLayout scanFriendQrcodeLayout = (RelativeLayout) a_2.a(rootView, id);
+        RelativeLayout scanFriendQrcodeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (scanFriendQrcodeLayout == null) {
           break missingId;
         }
 
         id = R.id.update_contacts_data;
-        TextView updateContactsData = (TextView) a_2.a(rootView, id);
+        TextView updateContactsData = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (updateContactsData == null) {
           break missingId;
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for more_step_schedule_item_layout, with three required ShowTextView children under a
@@ -58,19 +58,19 @@ public final class MoreStepScheduleItemLayoutBinding {
       int id;
       missingId: {
         id = R.id.group_item_name;
-        ShowTextView groupItemName = (ShowTextView) a_2.a(rootView, id);
+        ShowTextView groupItemName = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
         if (groupItemName == null) {
           break missingId;
         }
 
         id = R.id.step_count;
-        ShowTextView stepCount = (ShowTextView) a_2.a(rootView, id);
+        ShowTextView stepCount = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
         if (stepCount == null) {
           break missingId;
         }
 
         id = R.id.totalStep;
-        ShowTextView totalStep = (ShowTextView) a_2.a(rootView, id);
+        ShowTextView totalStep = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
         if (totalStep == null) {
           break missingId;
         }

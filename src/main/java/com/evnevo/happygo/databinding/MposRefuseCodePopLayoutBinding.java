@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mpos_refuse_code_pop_layout. Seven required children sit under a LinearLayout root.
@@ -70,19 +70,19 @@ public final class MposRefuseCodePopLayoutBinding {
       int id;
       missingId: {
         id = R.id.auth_code;
-        EditText authCode = (EditText) a_2.a(rootView, id);
+        EditText authCode = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (authCode == null) {
           break missingId;
         }
 
         id = R.id.btn_cancel;
-        ShowTextView btnCancel = (ShowTextView) a_2.a(rootView, id);
+        ShowTextView btnCancel = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
         if (btnCancel == null) {
           break missingId;
         }
 
         id = R.id.btn_confirm;
-        ShowTextView btnConfirm = (ShowTextView) a_2.a(rootView, id);
+        ShowTextView btnConfirm = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
         if (btnConfirm == null) {
           break missingId;
         }
@@ -90,25 +90,25 @@ public final class MposRefuseCodePopLayoutBinding {
         id = R.id.lay_line;
         // layLine and viewLine are taken as plain View, so any view type carrying these ids
         // satisfies the binding.
-        View layLine = a_2.a(rootView, id);
+        View layLine = ViewBindings.findChildViewById(rootView, id);
         if (layLine == null) {
           break missingId;
         }
 
         id = R.id.lay_title;
-        LinearLayout layTitle = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout layTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layTitle == null) {
           break missingId;
         }
 
         id = R.id.title;
-        ShowTextView title = (ShowTextView) a_2.a(rootView, id);
+        ShowTextView title = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;
         }
 
         id = R.id.view_line;
-        View viewLine = a_2.a(rootView, id);
+        View viewLine = ViewBindings.findChildViewById(rootView, id);
         if (viewLine == null) {
           break missingId;
         }

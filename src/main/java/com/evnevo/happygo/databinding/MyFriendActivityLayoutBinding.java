@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for my_friend_activity_layout. It has twelve required children plus rootLayout, which is
@@ -94,55 +94,55 @@ public final class MyFriendActivityLayoutBinding {
       int id;
       missingId: {
         id = R.id.add_iv;
-        ImageView addIv = (ImageView) a_2.a(rootView, id);
+        ImageView addIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (addIv == null) {
           break missingId;
         }
 
         id = R.id.allFriendRd;
-        RadioButton allFriendRd = (RadioButton) a_2.a(rootView, id);
+        RadioButton allFriendRd = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         if (allFriendRd == null) {
           break missingId;
         }
 
         id = R.id.blockListRd;
-        RadioButton blockListRd = (RadioButton) a_2.a(rootView, id);
+        RadioButton blockListRd = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         if (blockListRd == null) {
           break missingId;
         }
 
         id = R.id.fContainer;
-        FrameLayout fContainer = (FrameLayout) a_2.a(rootView, id);
+        FrameLayout fContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (fContainer == null) {
           break missingId;
         }
 
         id = R.id.friendContactsIv;
-        ImageView friendContactsIv = (ImageView) a_2.a(rootView, id);
+        ImageView friendContactsIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (friendContactsIv == null) {
           break missingId;
         }
 
         id = R.id.friendCount;
-        TextView friendCount = (TextView) a_2.a(rootView, id);
+        TextView friendCount = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (friendCount == null) {
           break missingId;
         }
 
         id = R.id.friendScanIv;
-        ImageView friendScanIv = (ImageView) a_2.a(rootView, id);
+        ImageView friendScanIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (friendScanIv == null) {
           break missingId;
         }
 
         id = R.id.iv_back;
-        ImageView ivBack = (ImageView) a_2.a(rootView, id);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivBack == null) {
           break missingId;
         }
 
         id = R.id.maybeKnowsRd;
-        RadioButton maybeKnowsRd = (RadioButton) a_2.a(rootView, id);
+        RadioButton maybeKnowsRd = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         if (maybeKnowsRd == null) {
           break missingId;
         }
@@ -152,20 +152,20 @@ public final class MyFriendActivityLayoutBinding {
         LinearLayout rootLayout = (LinearLayout) rootView;
 
         id = R.id.searchIv;
-        ImageView searchIv = (ImageView) a_2.a(rootView, id);
+        ImageView searchIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (searchIv == null) {
           break missingId;
         }
 
         id = R.id.title;
-        ShowTextView title = (ShowTextView) a_2.a(rootView, id);
+        ShowTextView title = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;
         }
 
         id = R.id.view_holders;
         // viewHolders is taken as a plain View, so any view type with this id passes.
-        View viewHolders = a_2.a(rootView, id);
+        View viewHolders = ViewBindings.findChildViewById(rootView, id);
         if (viewHolders == null) {
           break missingId;
         }

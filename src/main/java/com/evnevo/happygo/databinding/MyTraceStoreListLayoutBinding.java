@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for my_trace_store_list_layout, with one required RecyclerView under a LinearLayout
@@ -52,7 +52,7 @@ public final class MyTraceStoreListLayoutBinding {
           // don't update it. If no resource has this value, getResourceName below throws
           // Resources.NotFoundException.
           id = 2131363259;
-        RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
           break missingId;
         }

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import zxing.client.android.ZXingView;
+import com.zxing.ZXingView;
 
 /**
  * Binding for new_code. The root is a RelativeLayout holding the required ZXingView
@@ -51,7 +51,7 @@ public final class NewCodeBinding {
           id = R.id.scan_code_zxing_view;
         // A null result means the id is not found. A view of another type under this id throws
         // ClassCastException instead.
-        ZXingView scanCodeZxingView = (ZXingView) a_2.a(rootView, id);
+        ZXingView scanCodeZxingView = (ZXingView) ViewBindings.findChildViewById(rootView, id);
         if (scanCodeZxingView == null) {
           break missingId;
         }

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the new_coupon_fragment layout, whose root is a
@@ -275,43 +275,43 @@ public final class NewCouponFragmentBinding {
       // id is assigned before each lookup, so after a break it still holds the id that failed.
       // Keep that order when adding a view.
       id = R.id.attentionLayout;
-      LinearLayout attentionLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout attentionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (attentionLayout == null) {
         break missingId;
       }
 
       id = R.id.attentionWv;
-      WebView attentionWv = (WebView) a_2.a(rootView, id);
+      WebView attentionWv = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (attentionWv == null) {
         break missingId;
       }
 
       id = R.id.btnPay;
-      LinearLayout btnPay = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout btnPay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.btnUse;
-      ShowTextView btnUse = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView btnUse = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnUse == null) {
         break missingId;
       }
 
       id = R.id.copy_barcode1Layout;
-      LinearLayout copyBarcode1Layout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout copyBarcode1Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (copyBarcode1Layout == null) {
         break missingId;
       }
 
       id = R.id.copy_barcode2Layout;
-      LinearLayout copyBarcode2Layout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout copyBarcode2Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (copyBarcode2Layout == null) {
         break missingId;
       }
 
       id = R.id.copy_pincodeLayout;
-      LinearLayout copyPincodeLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout copyPincodeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (copyPincodeLayout == null) {
         break missingId;
       }
@@ -319,133 +319,133 @@ public final class NewCouponFragmentBinding {
       id = R.id.divider;
       // Kept as a plain View with no cast, so any widget type under this id is accepted. The same
       // holds for divider2.
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = a_2.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.donationTv;
-      ShowTextView donationTv = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView donationTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (donationTv == null) {
         break missingId;
       }
 
       id = R.id.ivBarcode1;
-      ImageView ivBarcode1 = (ImageView) a_2.a(rootView, id);
+      ImageView ivBarcode1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode1 == null) {
         break missingId;
       }
 
       id = R.id.ivBarcode2;
-      ImageView ivBarcode2 = (ImageView) a_2.a(rootView, id);
+      ImageView ivBarcode2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode2 == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) a_2.a(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_gif;
-      ImageView ivGif = (ImageView) a_2.a(rootView, id);
+      ImageView ivGif = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) a_2.a(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivQrcode;
-      ImageView ivQrcode = (ImageView) a_2.a(rootView, id);
+      ImageView ivQrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.layout_allCode_zone;
-      LinearLayout layoutAllCodeZone = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutAllCodeZone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAllCodeZone == null) {
         break missingId;
       }
 
       id = R.id.layout_barcode1;
-      LinearLayout layoutBarcode1 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutBarcode1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBarcode1 == null) {
         break missingId;
       }
 
       id = R.id.layout_barcode2;
-      LinearLayout layoutBarcode2 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutBarcode2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBarcode2 == null) {
         break missingId;
       }
 
       id = R.id.layout_image;
-      LinearLayout layoutImage = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutImage == null) {
         break missingId;
       }
 
       id = R.id.layout_pincode;
-      LinearLayout layoutPincode = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutPincode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPincode == null) {
         break missingId;
       }
 
       id = R.id.layout_qrcode;
-      LinearLayout layoutQrcode = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutQrcode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutQrcode == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_breaker;
-      LinearLayout llBreaker = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llBreaker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBreaker == null) {
         break missingId;
       }
 
       id = R.id.ll_layFinish;
-      LinearLayout llLayFinish = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llLayFinish = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayFinish == null) {
         break missingId;
       }
 
       id = R.id.llUseNote;
-      LinearLayout llUseNote = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llUseNote = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUseNote == null) {
         break missingId;
       }
 
       id = R.id.mycoupon_image;
-      ImageView mycouponImage = (ImageView) a_2.a(rootView, id);
+      ImageView mycouponImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mycouponImage == null) {
         break missingId;
       }
 
       id = R.id.notifyFriendLayout;
-      LinearLayout notifyFriendLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout notifyFriendLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notifyFriendLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      RelativeLayout rlBottom = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
@@ -455,85 +455,85 @@ public final class NewCouponFragmentBinding {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       id = R.id.tv_Announce;
-      ShowTextView tvAnnounce = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvAnnounce = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnounce == null) {
         break missingId;
       }
 
       id = R.id.tvBarcode1;
-      ShowTextView tvBarcode1 = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvBarcode1 = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarcode1 == null) {
         break missingId;
       }
 
       id = R.id.tvBarcode2;
-      ShowTextView tvBarcode2 = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvBarcode2 = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarcode2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom;
-      ShowTextView tvBottom = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvBottom = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_goodTitle;
-      ShowTextView tvGoodTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvGoodTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_notify_friend;
-      ShowTextView tvNotifyFriend = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvNotifyFriend = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyFriend == null) {
         break missingId;
       }
 
       id = R.id.tvPincode;
-      ShowTextView tvPincode = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvPincode = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPincode == null) {
         break missingId;
       }
 
       id = R.id.tvQrcode;
-      ShowTextView tvQrcode = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvQrcode = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQrcode == null) {
         break missingId;
       }
 
       id = R.id.tv_remainDay;
-      ShowTextView tvRemainDay = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvRemainDay = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemainDay == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      ShowTextView tvTime = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTime = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.useIconIv;
-      ImageView useIconIv = (ImageView) a_2.a(rootView, id);
+      ImageView useIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (useIconIv == null) {
         break missingId;
       }
 
       id = R.id.useTv;
-      ShowTextView useTv = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView useTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (useTv == null) {
         break missingId;
       }
 
       id = R.id.usedCouponPayLayout;
-      LinearLayout usedCouponPayLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout usedCouponPayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (usedCouponPayLayout == null) {
         break missingId;
       }
 
       id = R.id.usedTipLayout;
-      LinearLayout usedTipLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout usedTipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (usedTipLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.contrarywind.view.WheelView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Like the other option pickers, but with no topLine field. bind requires only five views here.
@@ -84,31 +84,31 @@ public final class PickerviewMoreStepOptionSelectBinding {
     int id;
     missingId: {
       id = R.id.options1;
-      WheelView options1 = (WheelView) a_2.a(rootView, id);
+      WheelView options1 = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (options1 == null) {
         break missingId;
       }
 
       id = R.id.options2;
-      WheelView options2 = (WheelView) a_2.a(rootView, id);
+      WheelView options2 = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (options2 == null) {
         break missingId;
       }
 
       id = R.id.options3;
-      WheelView options3 = (WheelView) a_2.a(rootView, id);
+      WheelView options3 = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (options3 == null) {
         break missingId;
       }
 
       id = R.id.optionspicker;
-      LinearLayout optionspicker = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout optionspicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionspicker == null) {
         break missingId;
       }
 
       id = R.id.submitSelectData;
-      ShowTextView submitSelectData = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView submitSelectData = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (submitSelectData == null) {
         break missingId;
       }

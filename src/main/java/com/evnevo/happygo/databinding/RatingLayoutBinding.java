@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of rating_layout. Instances come only from bind, so every field is
@@ -64,13 +64,13 @@ public final class RatingLayoutBinding {
     int id;
     missingId: {
       id = R.id.item_star_layout;
-      RelativeLayout itemStarLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout itemStarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemStarLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_star;
-      ImageView ivStar = (ImageView) a_2.a(rootView, id);
+      ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for refund_item_layout. The constructor is private, so the only way to get an instance
@@ -101,61 +101,61 @@ public final class RefundItemLayoutBinding {
       // Checks run in field order and stop at the first null. Only the first missing ID is
       // reported, even if several are absent.
       id = R.id.btn_send;
-      ShowTextView btnSend = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView btnSend = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.create_time;
-      ShowTextView createTime = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView createTime = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
       id = R.id.cumulative_point_layout;
-      LinearLayout cumulativePointLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout cumulativePointLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cumulativePointLayout == null) {
         break missingId;
       }
 
       id = R.id.cumulative_point_tv;
-      ShowTextView cumulativePointTv = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView cumulativePointTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (cumulativePointTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_point_layout;
-      LinearLayout exchangePointLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout exchangePointLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangePointLayout == null) {
         break missingId;
       }
 
       id = R.id.exchange_point_tv;
-      ShowTextView exchangePointTv = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView exchangePointTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangePointTv == null) {
         break missingId;
       }
 
       id = R.id.number_tv;
-      ShowTextView numberTv = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView numberTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (numberTv == null) {
         break missingId;
       }
 
       id = R.id.refund_name;
-      ShowTextView refundName = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView refundName = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (refundName == null) {
         break missingId;
       }
 
       id = R.id.serial_number_layout;
-      LinearLayout serialNumberLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout serialNumberLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (serialNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.serial_number_tv;
-      ShowTextView serialNumberTv = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView serialNumberTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (serialNumberTv == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for report_type_item_layout. It is created only through bind, so both child fields are
@@ -62,7 +62,7 @@ public final class ReportTypeItemLayoutBinding {
     int id;
     missingId: {
       id = R.id.report_item;
-      TextView reportItem = (TextView) a_2.a(rootView, id);
+      TextView reportItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportItem == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class ReportTypeItemLayoutBinding {
       // Unlike the other IDs, this one is camel case in the resources; renaming it there means
       // changing R.id.reportItemLayout here.
       id = R.id.reportItemLayout;
-      LinearLayout reportItemLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout reportItemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportItemLayout == null) {
         break missingId;
       }

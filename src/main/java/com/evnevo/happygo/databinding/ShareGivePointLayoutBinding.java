@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for share_give_point_layout, holding fifteen child views. The private constructor is
@@ -132,91 +132,91 @@ public final class ShareGivePointLayoutBinding {
       // Lookups go in the same order as the constructor arguments. The first one that comes back
       // null ends the block, and its ID goes into the exception message.
       id = R.id.cancel_tv;
-      ShowTextView cancelTv = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView cancelTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.fifteen_point_rb;
-      RadioButton fifteenPointRb = (RadioButton) a_2.a(rootView, id);
+      RadioButton fifteenPointRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fifteenPointRb == null) {
         break missingId;
       }
 
       id = R.id.five_point_rb;
-      RadioButton fivePointRb = (RadioButton) a_2.a(rootView, id);
+      RadioButton fivePointRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fivePointRb == null) {
         break missingId;
       }
 
       id = R.id.point_add;
-      ImageView pointAdd = (ImageView) a_2.a(rootView, id);
+      ImageView pointAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointAdd == null) {
         break missingId;
       }
 
       id = R.id.point_operation_layout;
-      LinearLayout pointOperationLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout pointOperationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointOperationLayout == null) {
         break missingId;
       }
 
       id = R.id.point_reduce;
-      ImageView pointReduce = (ImageView) a_2.a(rootView, id);
+      ImageView pointReduce = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointReduce == null) {
         break missingId;
       }
 
       id = R.id.point_rg;
-      RadioGroup pointRg = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup pointRg = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (pointRg == null) {
         break missingId;
       }
 
       id = R.id.point_select_layout;
-      LinearLayout pointSelectLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout pointSelectLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointSelectLayout == null) {
         break missingId;
       }
 
       id = R.id.reward_tv;
-      ShowTextView rewardTv = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView rewardTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardTv == null) {
         break missingId;
       }
 
       id = R.id.share_content;
-      ShowTextView shareContent = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView shareContent = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (shareContent == null) {
         break missingId;
       }
 
       id = R.id.share_iv;
-      ImageView shareIv = (ImageView) a_2.a(rootView, id);
+      ImageView shareIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIv == null) {
         break missingId;
       }
 
       id = R.id.share_point;
-      EditText sharePoint = (EditText) a_2.a(rootView, id);
+      EditText sharePoint = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (sharePoint == null) {
         break missingId;
       }
 
       id = R.id.share_title;
-      ShowTextView shareTitle = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView shareTitle = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (shareTitle == null) {
         break missingId;
       }
 
       id = R.id.ten_point_rb;
-      RadioButton tenPointRb = (RadioButton) a_2.a(rootView, id);
+      RadioButton tenPointRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (tenPointRb == null) {
         break missingId;
       }
 
       id = R.id.tw_point_rb;
-      RadioButton twPointRb = (RadioButton) a_2.a(rootView, id);
+      RadioButton twPointRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (twPointRb == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for share_more_upload_layout with nine child views. Every instance comes from bind, so
@@ -99,55 +99,55 @@ public final class ShareMoreUploadLayoutBinding {
       // Each step sets id before the lookup, so a break leaves id naming the view that was not
       // found. Order matters only for which missing ID is reported first.
       id = R.id.choose_image_iv;
-      ImageView chooseImageIv = (ImageView) a_2.a(rootView, id);
+      ImageView chooseImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chooseImageIv == null) {
         break missingId;
       }
 
       id = R.id.choose_image_layout;
-      RelativeLayout chooseImageLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout chooseImageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chooseImageLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_choose_iv;
-      ImageView deleteChooseIv = (ImageView) a_2.a(rootView, id);
+      ImageView deleteChooseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteChooseIv == null) {
         break missingId;
       }
 
       id = R.id.select_btn_layout;
-      LinearLayout selectBtnLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout selectBtnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.select_image_layout;
-      LinearLayout selectImageLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout selectImageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectImageLayout == null) {
         break missingId;
       }
 
       id = R.id.select_image_tv;
-      ShowTextView selectImageTv = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView selectImageTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectImageTv == null) {
         break missingId;
       }
 
       id = R.id.tv_tnc;
-      ShowTextView tvTnc = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView tvTnc = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTnc == null) {
         break missingId;
       }
 
       id = R.id.upload_image_layout;
-      FrameLayout uploadImageLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout uploadImageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (uploadImageLayout == null) {
         break missingId;
       }
 
       id = R.id.upload_tv;
-      ShowTextView uploadTv = (ShowTextView) a_2.a(rootView, id);
+      ShowTextView uploadTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadTv == null) {
         break missingId;
       }

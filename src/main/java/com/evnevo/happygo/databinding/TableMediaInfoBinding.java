@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for table_media_info, whose root is a ScrollView and whose single required child is
@@ -57,7 +57,7 @@ public final class TableMediaInfoBinding {
     int id;
     missingId: {
       id = R.id.table;
-      TableLayout table = (TableLayout) a_2.a(rootView, id);
+      TableLayout table = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (table == null) {
         break missingId;
       }

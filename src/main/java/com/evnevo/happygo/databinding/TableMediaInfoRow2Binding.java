@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for table_media_info_row2, with the same shape and IDs as row1. Only the inflated layout
@@ -62,13 +62,13 @@ public final class TableMediaInfoRow2Binding {
     int id;
     missingId: {
       id = R.id.name;
-      TextView name = (TextView) a_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = (TextView) a_2.a(rootView, id);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

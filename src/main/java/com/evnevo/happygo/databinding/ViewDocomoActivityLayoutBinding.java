@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every id'd view in view_docomo_activity_layout. All are resolved once in
@@ -112,67 +112,67 @@ public final class ViewDocomoActivityLayoutBinding {
     // in field order, so if several views are absent only the first one in this order is reported.
     missingId: {
       id = R.id.cardIv;
-      ImageView cardIv = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView cardIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardIv == null) {
         break missingId;
       }
 
       id = R.id.cvMemberCard;
-      CardView cvMemberCard = (CardView) ViewFinder.findChildView(rootView, id);
+      CardView cvMemberCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMemberCard == null) {
         break missingId;
       }
 
       id = R.id.llLayout;
-      LinearLayout llLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayout == null) {
         break missingId;
       }
 
       id = R.id.llMyCardIssue;
-      LinearLayout llMyCardIssue = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llMyCardIssue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyCardIssue == null) {
         break missingId;
       }
 
       id = R.id.llMyCardMerchant;
-      LinearLayout llMyCardMerchant = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llMyCardMerchant = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyCardMerchant == null) {
         break missingId;
       }
 
       id = R.id.llMyCardTnc;
-      LinearLayout llMyCardTnc = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llMyCardTnc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyCardTnc == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      LinearLayout rootLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      ImageView tvClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView tvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tvMyCardIn;
-      ShowTextView tvMyCardIn = (ShowTextView) ViewFinder.findChildView(rootView, id);
+      ShowTextView tvMyCardIn = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyCardIn == null) {
         break missingId;
       }
 
       id = R.id.tvMyCardOut;
-      ShowTextView tvMyCardOut = (ShowTextView) ViewFinder.findChildView(rootView, id);
+      ShowTextView tvMyCardOut = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyCardOut == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      ShowTextView tvText = (ShowTextView) ViewFinder.findChildView(rootView, id);
+      ShowTextView tvText = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

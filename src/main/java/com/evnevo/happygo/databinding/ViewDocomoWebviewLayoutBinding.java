@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.happygo.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_docomo_webview_layout. wvContent is the only looked-up child, and bind() fails
@@ -59,7 +59,7 @@ public final class ViewDocomoWebviewLayoutBinding {
     // R.id.wvContent.
     missingId: {
       id = R.id.wvContent;
-      WebView wvContent = (WebView) ViewFinder.findChildView(rootView, id);
+      WebView wvContent = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvContent == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evnevo.happygo.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_o_card_activity_layout with a ConstraintLayout root. All six id'd children must
@@ -88,37 +88,37 @@ public final class ViewOCardActivityLayoutBinding {
     // merchantLayout first, wvContent last.
     missingId: {
       id = R.id.merchantLayout;
-      LinearLayout merchantLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout merchantLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (merchantLayout == null) {
         break missingId;
       }
 
       id = R.id.orderLayout;
-      LinearLayout orderLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout orderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderLayout == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      NestedScrollView rootLayout = (NestedScrollView) ViewFinder.findChildView(rootView, id);
+      NestedScrollView rootLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.searchNearLayout;
-      LinearLayout searchNearLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout searchNearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchNearLayout == null) {
         break missingId;
       }
 
       id = R.id.viewOcardIv;
-      ImageView viewOcardIv = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView viewOcardIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewOcardIv == null) {
         break missingId;
       }
 
       id = R.id.wvContent;
-      WebView wvContent = (WebView) ViewFinder.findChildView(rootView, id);
+      WebView wvContent = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvContent == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evnevo.happygo.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_show_card_activity_layout with a ConstraintLayout root. All five id'd children
@@ -83,31 +83,31 @@ public final class ViewShowCardActivityLayoutBinding {
     // missing, the first in that order is reported.
     missingId: {
       id = R.id.accountTermsLayout;
-      LinearLayout accountTermsLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout accountTermsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountTermsLayout == null) {
         break missingId;
       }
 
       id = R.id.merchantLayout;
-      LinearLayout merchantLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout merchantLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (merchantLayout == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      NestedScrollView rootLayout = (NestedScrollView) ViewFinder.findChildView(rootView, id);
+      NestedScrollView rootLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.ticketingLayout;
-      LinearLayout ticketingLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout ticketingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketingLayout == null) {
         break missingId;
       }
 
       id = R.id.viewShowIv;
-      ImageView viewShowIv = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView viewShowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewShowIv == null) {
         break missingId;
       }

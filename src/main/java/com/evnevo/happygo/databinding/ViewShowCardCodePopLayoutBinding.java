@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_show_card_code_pop_layout: barCodeIv, barCodeTv and closeIv under a
@@ -68,19 +68,19 @@ public final class ViewShowCardCodePopLayoutBinding {
     // barCodeIv, barCodeTv or closeIv, checked in that order.
     missingId: {
       id = R.id.barCodeIv;
-      ImageView barCodeIv = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView barCodeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (barCodeIv == null) {
         break missingId;
       }
 
       id = R.id.barCodeTv;
-      ShowTextView barCodeTv = (ShowTextView) ViewFinder.findChildView(rootView, id);
+      ShowTextView barCodeTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (barCodeTv == null) {
         break missingId;
       }
 
       id = R.id.closeIv;
-      ImageView closeIv = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }

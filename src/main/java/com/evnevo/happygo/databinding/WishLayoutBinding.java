@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wish_layout with a LinearLayout root. Eight id'd children of mixed types are
@@ -93,43 +93,43 @@ public final class WishLayoutBinding {
     // from chooseImageIv through wishContentEt.
     missingId: {
       id = R.id.chooseImageIv;
-      ImageView chooseImageIv = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView chooseImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chooseImageIv == null) {
         break missingId;
       }
 
       id = R.id.deleteChooseIv;
-      ImageView deleteChooseIv = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView deleteChooseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteChooseIv == null) {
         break missingId;
       }
 
       id = R.id.selectBtnLayout;
-      LinearLayout selectBtnLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout selectBtnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.selectImageTv;
-      ShowTextView selectImageTv = (ShowTextView) ViewFinder.findChildView(rootView, id);
+      ShowTextView selectImageTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectImageTv == null) {
         break missingId;
       }
 
       id = R.id.tvTnc;
-      ShowTextView tvTnc = (ShowTextView) ViewFinder.findChildView(rootView, id);
+      ShowTextView tvTnc = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTnc == null) {
         break missingId;
       }
 
       id = R.id.uploadImageLayout;
-      FrameLayout uploadImageLayout = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout uploadImageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (uploadImageLayout == null) {
         break missingId;
       }
 
       id = R.id.uploadTv;
-      ShowTextView uploadTv = (ShowTextView) ViewFinder.findChildView(rootView, id);
+      ShowTextView uploadTv = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadTv == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class WishLayoutBinding {
       id = R.id.wishContentEt;
       // The cast to EditText relies on the view with this id being an EditText. A different widget
       // type throws ClassCastException rather than a missing-view error.
-      EditText wishContentEt = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText wishContentEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (wishContentEt == null) {
         break missingId;
       }
