@@ -1,0 +1,66 @@
+// Stands in for Fragmentation X (me.yokeyword.fragmentation): the activity that hosts the screens of
+// SupportFragment in its FragmentManager (roots, tabs shown and hidden, the back stack, back presses).
+package me.yokeyword.fragmentation;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class SupportActivity extends AppCompatActivity {
+
+    /**
+     * A back press: the screen the user sees may take it; else the back stack pops, or the activity finishes
+     * at its last screen. Subclasses route the system back press here.
+     */
+    public void onBackPressedSupport() {
+        ISupportFragment active = SupportHelper.getActiveFragment(getSupportFragmentManager());
+        if (active != null && active.onBackPressedSupport()) {
+            return;
+        }
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            pop();
+        } else {
+            finish();
+        }
+    }
+
+    public void loadRootFragment(int containerId, ISupportFragment toFragment) {
+        SupportHelper.loadRoot(getSupportFragmentManager(), containerId, toFragment);
+    }
+
+    public void loadMultipleRootFragment(int containerId, int showPosition, ISupportFragment... toFragments) {
+        SupportHelper.loadMultipleRoots(getSupportFragmentManager(), containerId, showPosition, toFragments);
+    }
+
+    public void showHideFragment(ISupportFragment showFragment) {
+        SupportHelper.showHide(getSupportFragmentManager(), showFragment, null);
+    }
+
+    public void showHideFragment(ISupportFragment showFragment, ISupportFragment hideFragment) {
+        SupportHelper.showHide(getSupportFragmentManager(), showFragment, hideFragment);
+    }
+
+    /** Starts the screen above the top screen of this activity (as its own root when there is none). */
+    public void start(ISupportFragment toFragment) {
+        ISupportFragment top = getTopFragment();
+        if (top != null) {
+            ((SupportFragment) top).start(toFragment);
+        } else {
+            SupportHelper.push(getSupportFragmentManager(), android.R.id.content, null, toFragment);
+        }
+    }
+
+    public void pop() {
+        getSupportFragmentManager().popBackStack();
+    }
+
+    public void popTo(Class<?> targetClass, boolean includeTarget) {
+        SupportHelper.popTo(getSupportFragmentManager(), targetClass, includeTarget);
+    }
+
+    public ISupportFragment getTopFragment() {
+        return SupportHelper.getTopFragment(getSupportFragmentManager());
+    }
+
+    public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
+        return SupportHelper.findFragment(getSupportFragmentManager(), fragmentClass);
+    }
+}
