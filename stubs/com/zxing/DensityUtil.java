@@ -1,0 +1,11 @@
+// Stands in for the DensityUtil helper of the QR code view package (com.zxing): dp to pixels.
+package com.zxing;
+
+import android.content.Context;
+
+public class DensityUtil {
+    public static int dp2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}
