@@ -278,7 +278,7 @@ public abstract class BaseActivity extends SupportActivity {
 
     @Override
     public void onBackPressedSupport() {
-        ISupportFragment fragment = SupportHelper.d(getSupportFragmentManager());
+        ISupportFragment fragment = SupportHelper.getActiveFragment(getSupportFragmentManager());
         // A fragment that consumes back itself stops any further handling.
         if (fragment != null && fragment.onBackPressedSupport()) {
             return;

@@ -26,7 +26,7 @@ import com.evnevo.happygo.utils.SecurePrefsManager;
  * Base for screens that share one wrapper layout: an optional small or big top bar, a bottom line,
  * and a body inflated from getLayoutId(). Subclasses choose the bar through setTopBarType().
  */
-public abstract class BaseFragment extends me.yokeyword.fragmentation.k_2 {
+public abstract class BaseFragment extends me.yokeyword.fragmentation.SupportFragment {
     public static final String CLASSTAG = "BaseFragment";
 
     protected View holderView;

@@ -9,7 +9,7 @@ import com.evnevo.happygo.R;
 
 import o3.a_2;
 
-import zxing.client.android.ZXingView;
+import com.zxing.ZXingView;
 
 /**
  * Binding for new_code. The root is a RelativeLayout holding the required ZXingView

@@ -147,7 +147,7 @@ public class AccountFragment extends BaseFragment {
     public AccountFragment() {
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         return new AccountFragment();
     }
 

@@ -171,7 +171,7 @@ public class MemberGradeFragment extends BaseFragment {
     /**
      * Takes no arguments. The page reads the current member from MemberHelper.
      */
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         MemberGradeFragment fragment = new MemberGradeFragment();
         return fragment;
     }

@@ -30,7 +30,7 @@ public class MemberGradeInfoFragment extends BaseFragment {
     ImageView iv_bg_lower;
     AppSystemConfig mAppSystemConfig = HappyGoApplication.getInstance().getAppSystemConfig();
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         MemberGradeInfoFragment fragment = new MemberGradeInfoFragment();
         return fragment;
     }

@@ -89,7 +89,7 @@ public class MemberRecordFragment extends BaseFragment
     /**
      * The caller is expected to put the grade info as a Parcelable under "data".
      */
-    public static me.yokeyword.fragmentation.k_2 newInstance(Bundle b)
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(Bundle b)
     {
         MemberRecordFragment f = new MemberRecordFragment();
         f.setArguments(b);

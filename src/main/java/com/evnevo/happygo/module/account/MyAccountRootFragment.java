@@ -12,7 +12,7 @@ import com.evnevo.happygo.base.BaseFragment;
  */
 public class MyAccountRootFragment extends BaseFragment {
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         return new MyAccountRootFragment();
     }
 

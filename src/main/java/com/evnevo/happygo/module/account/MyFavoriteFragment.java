@@ -45,7 +45,7 @@ public class MyFavoriteFragment extends BaseFragment
      * typeStr must equal a tab title exactly for that tab to be selected. Otherwise the pager
      * stays on its first page.
      */
-    public static me.yokeyword.fragmentation.k_2 newInstance(String typeStr) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String typeStr) {
         MyFavoriteFragment f = new MyFavoriteFragment();
         Bundle b = new Bundle();
         b.putString("FavoriteType", typeStr);

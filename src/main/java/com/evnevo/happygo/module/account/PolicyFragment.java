@@ -24,7 +24,7 @@ public class PolicyFragment extends BaseFragment {
     @BindView(R.id.tv_right)
     ShowTextView mTvRight;
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         PolicyFragment fragment = new PolicyFragment();
         return fragment;
     }

@@ -126,7 +126,7 @@ public class SubscribeRecordFragment extends BaseFragment {
         });
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         SubscribeRecordFragment fragment = new SubscribeRecordFragment();
         return fragment;
     }

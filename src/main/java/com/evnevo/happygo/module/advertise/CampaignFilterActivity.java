@@ -81,7 +81,7 @@ public class CampaignFilterActivity extends BaseFragment {
 
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         return new CampaignFilterActivity();
     }
 

@@ -108,7 +108,7 @@ public class GiftBoxListFragment extends BaseFragment implements GiftBoxItemAdap
     public GiftBoxListFragment() {
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         GiftBoxListFragment compensateFragment = new GiftBoxListFragment();
         return compensateFragment;
     }

@@ -1,6 +1,6 @@
 package com.evnevo.happygo.module.barcode;
 
-import F6.a_2;
+import com.google.zxing.BarcodeFormat;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -63,9 +63,9 @@ import com.evnevo.happygo.view.ShowTextView;
 import com.evnevo.happygo.view.dialog.EinvoiceAgreeTermsDialog;
 import com.evnevo.happygo.view.dialog.FingerDialogFragment;
 import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
-import com.zxing.g_2;
+import com.zxing.QRCodeEncoder;
 
-import me.yokeyword.fragmentation.d_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * MyBarcode
@@ -255,7 +255,7 @@ public class MyBarcodeFragment extends BaseFragment {
         context.sendBroadcast(intent);
     }
 
-    public static d_2 newInstance() {
+    public static ISupportFragment newInstance() {
         return new MyBarcodeFragment();
     }
 
@@ -365,7 +365,7 @@ public class MyBarcodeFragment extends BaseFragment {
                     // 120 = 960px. The 70dp height gives 210px.
                     int width = ScreenUtil.getScreenWidth(context) - ScreenUtil.dip2px(context, 40);
                     int height = ScreenUtil.dip2px(context, 70);
-                    Bitmap bitmap = g_2.e(loyalty_id, width, height, 0);
+                    Bitmap bitmap = QRCodeEncoder.syncEncodeBarcode(loyalty_id, width, height, 0);
                     if (bitmap != null) {
                         iv_vocBar.setImageBitmap(bitmap);
                     }
@@ -378,7 +378,7 @@ public class MyBarcodeFragment extends BaseFragment {
                     iv_vocQrCode.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     // The QR side is 180dp, e.g. 540px at density 3.
                     int qrSize = ScreenUtil.dip2px(context, 180);
-                    Bitmap bitmap = g_2.f(loyalty_id, qrSize);
+                    Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(loyalty_id, qrSize);
                     if (bitmap != null) {
                         iv_vocQrCode.setImageBitmap(bitmap);
                     }
@@ -417,7 +417,7 @@ public class MyBarcodeFragment extends BaseFragment {
                                     int height = ScreenUtil.dip2px(context, 70);
                                     // The mobile barcode is rendered as CODE_39 at the same size
                                     // as the loyalty barcode.
-                                    Bitmap bitmap = g_2.d(mEinvoiceBarcode, width, height, 0, a_2.CODE_39);
+                                    Bitmap bitmap = QRCodeEncoder.syncEncodeBarcode(mEinvoiceBarcode, width, height, 0, BarcodeFormat.CODE_39);
                                     if (bitmap != null) {
                                         iv_mobile_barcode.setImageBitmap(bitmap);
                                     }

@@ -30,7 +30,7 @@ import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.yokeyword.fragmentation.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Lists the transactions handed in through the arguments and lets the user refund one. After a
@@ -67,7 +67,7 @@ public class MyBarcodeRefundFragment extends BaseFragment implements MyBarcodeRe
      * Reads the bundle keys storeId, authorizeCode, group_name, branch_name and dataList. Absent
      * keys leave the defaults in place.
      */
-    public static k_2 newInstance(Bundle bundle) {
+    public static SupportFragment newInstance(Bundle bundle) {
         MyBarcodeRefundFragment fragment = new MyBarcodeRefundFragment();
         fragment.setArguments(bundle);
         return fragment;

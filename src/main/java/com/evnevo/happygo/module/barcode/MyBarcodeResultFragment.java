@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.yokeyword.fragmentation.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.json.JSONObject;
 
@@ -103,7 +103,7 @@ public class MyBarcodeResultFragment extends BaseFragment {
     /**
      * storeId travels under the "storeId" key, which init() reads back.
      */
-    public static k_2 newInstance(String storeId) {
+    public static SupportFragment newInstance(String storeId) {
         Bundle args = new Bundle();
         MyBarcodeResultFragment fragment = new MyBarcodeResultFragment();
         args.putString("storeId", storeId);

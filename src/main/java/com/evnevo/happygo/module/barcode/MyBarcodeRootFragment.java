@@ -7,7 +7,7 @@ import android.view.View;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.base.BaseFragment;
 
-import me.yokeyword.fragmentation.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * 我的條碼
@@ -16,7 +16,7 @@ public class MyBarcodeRootFragment extends BaseFragment {
 
 
 
-    public static k_2 newInstance() {
+    public static SupportFragment newInstance() {
         return new MyBarcodeRootFragment();
     }
 
@@ -56,7 +56,7 @@ public class MyBarcodeRootFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // After recreation the fragment manager restores the child fragment itself. Loading only
         // when it is absent keeps a second MyBarcodeFragment from being stacked on top.
-        k_2 myTicketFragment = findFragment(MyBarcodeFragment.class);
+        SupportFragment myTicketFragment = findFragment(MyBarcodeFragment.class);
         if (myTicketFragment == null) {
             loadRootFragment(R.id.fl_my_ticket_root, MyBarcodeFragment.newInstance());
         }

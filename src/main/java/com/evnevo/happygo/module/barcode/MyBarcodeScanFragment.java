@@ -49,8 +49,8 @@ import com.evnevo.happygo.view.BottomNavigationView;
 import com.evnevo.happygo.view.ShowTextView;
 import com.evnevo.happygo.view.dialog.BrowserSimpleDialogFragment;
 import com.zxing.ZXingView;
-import com.zxing.b_2;
-import com.zxing.h_2;
+import com.zxing.BarcodeType;
+import com.zxing.QRCodeView;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashSet;
@@ -58,7 +58,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import me.yokeyword.fragmentation.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -132,12 +132,12 @@ public class MyBarcodeScanFragment extends BaseFragment {
     /**
      * With no arguments every flag stays false, which selects standalone mode.
      */
-    public static k_2 newInstance() {
+    public static SupportFragment newInstance() {
 
         return new MyBarcodeScanFragment();
     }
 
-    public static k_2 newInstance(boolean isFromWebview) {
+    public static SupportFragment newInstance(boolean isFromWebview) {
 
         MyBarcodeScanFragment fragment = new MyBarcodeScanFragment();
 
@@ -150,7 +150,7 @@ public class MyBarcodeScanFragment extends BaseFragment {
         return fragment;
     }
 
-    public static k_2 newInstance(boolean isCommonFromWebview, boolean backToWebview) {
+    public static SupportFragment newInstance(boolean isCommonFromWebview, boolean backToWebview) {
         MyBarcodeScanFragment fragment = new MyBarcodeScanFragment();
 
         Bundle bundle = new Bundle();
@@ -165,7 +165,7 @@ public class MyBarcodeScanFragment extends BaseFragment {
         return fragment;
     }
 
-    public static k_2 newInstance(String view, VoucherListResponse voucherListResponse) {
+    public static SupportFragment newInstance(String view, VoucherListResponse voucherListResponse) {
 
         MyBarcodeScanFragment fragment = new MyBarcodeScanFragment();
 
@@ -179,7 +179,7 @@ public class MyBarcodeScanFragment extends BaseFragment {
         return fragment;
     }
 
-    public static k_2 newInstance(boolean isFromEinvoiceWebview, boolean backToEinvoiceWebview,
+    public static SupportFragment newInstance(boolean isFromEinvoiceWebview, boolean backToEinvoiceWebview,
                                                 boolean isFromCollectPoint) {
         MyBarcodeScanFragment fragment = new MyBarcodeScanFragment();
 
@@ -367,7 +367,7 @@ public class MyBarcodeScanFragment extends BaseFragment {
 
         if (isUseZXing.equalsIgnoreCase("true")) {
             if (mZXingView != null) {
-                mZXingView.y();
+                mZXingView.stopCamera();
             }
         } else {
             if (rl_scanView != null) {
@@ -386,7 +386,7 @@ public class MyBarcodeScanFragment extends BaseFragment {
 
         if (isUseZXing.equalsIgnoreCase("true")) {
             if (mZXingView != null) {
-                mZXingView.j();
+                mZXingView.onDestroy();
             }
         } else {
             if (rl_scanView != null) {
@@ -680,12 +680,12 @@ public class MyBarcodeScanFragment extends BaseFragment {
         mZXingView.setVisibility(View.VISIBLE);
         rl_scanView.setVisibility(View.GONE);
 
-        mZXingView.E(b_2.HIGH_FREQUENCY, null);
+        mZXingView.setType(BarcodeType.HIGH_FREQUENCY, null);
         mZXingView.getScanBoxView().setAutoZoom(true);
 
         // Routes results the same way as onScanQRCodeSuccess. After e-invoice and unrecognised
-        // results, w() is called on the view after a delay.
-        mZXingView.setDelegate(new h_2.e_2() {
+        // results, startSpot() is called on the view after a delay.
+        mZXingView.setDelegate(new QRCodeView.Delegate() {
             @Override
             public void onScanQRCodeSuccess(String result) {
 
@@ -760,7 +760,7 @@ public class MyBarcodeScanFragment extends BaseFragment {
                             // unrecognised code.
                             mZXingView.postDelayed(() -> {
                                 if (mZXingView != null) {
-                                    mZXingView.w();
+                                    mZXingView.startSpot();
                                 }
                             }, 500);
 
@@ -789,7 +789,7 @@ public class MyBarcodeScanFragment extends BaseFragment {
 
                             mZXingView.postDelayed(() -> {
                                 if (mZXingView != null) {
-                                    mZXingView.w();
+                                    mZXingView.startSpot();
                                 }
                             }, 2000);
 
@@ -828,7 +828,7 @@ public class MyBarcodeScanFragment extends BaseFragment {
 
                             mZXingView.postDelayed(() -> {
                                 if (mZXingView != null) {
-                                    mZXingView.w();
+                                    mZXingView.startSpot();
                                 }
                             }, 500);
 
@@ -840,7 +840,7 @@ public class MyBarcodeScanFragment extends BaseFragment {
                                 @Override
                                 public void run() {
                                     if (mZXingView != null) {
-                                        mZXingView.w();
+                                        mZXingView.startSpot();
                                     }
                                 }
                             }, 2000);
@@ -852,7 +852,7 @@ public class MyBarcodeScanFragment extends BaseFragment {
 
                     mZXingView.postDelayed(() -> {
                         if (mZXingView != null) {
-                            mZXingView.w();
+                            mZXingView.startSpot();
                         }
                     }, 2000);
                 }
@@ -876,7 +876,7 @@ public class MyBarcodeScanFragment extends BaseFragment {
 
             }
         });
-        mZXingView.x();
+        mZXingView.startSpotAndShowRect();
     }
 
     public void onScanQRCodeSuccess(String result){

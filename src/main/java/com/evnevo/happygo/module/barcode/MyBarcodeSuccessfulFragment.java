@@ -271,7 +271,7 @@ public class MyBarcodeSuccessfulFragment extends BaseFragment {
    * The argument keys written here are the ones init() reads back. type selects the visible rows,
    * and data may be null, which leaves the screen unfilled.
    */
-  public static me.yokeyword.fragmentation.k_2 newInstance(String groupName, String branchName,
+  public static me.yokeyword.fragmentation.SupportFragment newInstance(String groupName, String branchName,
       MyBarcodeTradeResponse myBarcodeTradeResponse, String type) {
     MyBarcodeSuccessfulFragment myBarcodeSuccessfulFragment = new MyBarcodeSuccessfulFragment();
 

@@ -77,7 +77,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import me.yokeyword.fragmentation.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -889,7 +889,7 @@ public class ChannelDetailFragment extends BaseFragment {
                 mMemberCardPagerAdapter.setItemList((List<Object>) (List<?>) response.getData());
 
                 if (mMemberCardViewPager != null) {
-                    mMemberCardViewPager.J();
+                    mMemberCardViewPager.reset();
                 }
 
                 if (mLlDotContainerMemberCard != null) {
@@ -1172,11 +1172,11 @@ public class ChannelDetailFragment extends BaseFragment {
     /**
      * Without arguments, the channel id and title stay empty strings.
      */
-    public static k_2 newInstance() {
+    public static SupportFragment newInstance() {
         return new ChannelDetailFragment();
     }
 
-    public static k_2 newInstance(Bundle bundle) {
+    public static SupportFragment newInstance(Bundle bundle) {
         ChannelDetailFragment frag = new ChannelDetailFragment();
         frag.setArguments(bundle);
         return frag;

@@ -34,7 +34,7 @@ public class PointToExchangeRootFragment extends BaseFragment {
         }
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         return new PointToExchangeRootFragment();
     }
 

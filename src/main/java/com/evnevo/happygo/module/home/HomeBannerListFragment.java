@@ -70,7 +70,7 @@ public class HomeBannerListFragment extends BaseFragment {
     private boolean isGgLoaded = false;
     private boolean isAdLoaded = false;
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         HomeBannerListFragment fragment = new HomeBannerListFragment();
         return fragment;
     }

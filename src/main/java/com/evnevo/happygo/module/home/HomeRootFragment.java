@@ -38,7 +38,7 @@ public class HomeRootFragment extends BaseFragment {
     protected void addBigTopBar(LayoutInflater inflater) {
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         return new HomeRootFragment();
     }
 

@@ -1,6 +1,6 @@
 package com.evnevo.happygo.module.login;
 
-import Q3.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -384,7 +384,7 @@ public class LoginVerifyActivity extends BaseActivity {
                 startDate.set(1900, 0, 1);
                 endDate.set(endDate.get(Calendar.YEAR) - 7, endDate.get(Calendar.MONTH), endDate.get(Calendar.DATE));
 
-                new O3.b_2(LoginVerifyActivity.this, new f_2() {
+                new com.bigkoo.pickerview.builder.TimePickerBuilder(LoginVerifyActivity.this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//選中事件回調
                         mTvBirth.setText(StringUtils.getTime(date, "yyyy年MM月"));
@@ -393,7 +393,7 @@ public class LoginVerifyActivity extends BaseActivity {
                         mDate = StringUtils.getTime(date, "yyyyMM");
                         mBtnSend.setBackground(getResources().getDrawable(!isShowKeyboardErr && !TextUtils.isEmpty(mTvBirth.getText().toString()) ? R.drawable.btn_orange_main_selectorr : R.drawable.btn_orange_gray));
                     }
-                }).k(new boolean[]{true, true, false, false, false, false}).d(getString(R.string.year)).j(getString(R.string.month)).e(23).b(true).f(selectedDate).h(startDate, endDate).g("年", "月", "", "", "", "").a().w();
+                }).setType(new boolean[]{true, true, false, false, false, false}).setCancelText(getString(R.string.year)).setSubmitText(getString(R.string.month)).setContentTextSize(23).isCyclic(true).setDate(selectedDate).setRangDate(startDate, endDate).setLabel("年", "月", "", "", "", "").build().show();
                 break;
             case R.id.iv_close_eye://展開
                 // Shows the real ID and moves the cursor to its end.

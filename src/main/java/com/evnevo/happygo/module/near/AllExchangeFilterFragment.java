@@ -450,7 +450,7 @@ public class AllExchangeFilterFragment extends BaseFragment {
     /**
      * The argument keys written here must match the ones read in onCreate.
      */
-    public static me.yokeyword.fragmentation.k_2 newInstance(String searchName, int sortField, boolean isAllExchange) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String searchName, int sortField, boolean isAllExchange) {
         AllExchangeFilterFragment allExchangeFilterFragment = new AllExchangeFilterFragment();
         Bundle bundle = new Bundle();
         bundle.putString("search_name", searchName);

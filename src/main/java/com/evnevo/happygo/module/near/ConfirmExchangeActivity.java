@@ -9,7 +9,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.base.BaseActivity;
 import com.evnevo.happygo.utils.AmazonEventHelper;
 
-import me.yokeyword.fragmentation.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Confirm Exchange Page
@@ -31,9 +31,9 @@ public class ConfirmExchangeActivity extends BaseActivity {
         // The back event is recorded before the branch, so it is logged whether the activity
         // finishes or a fragment is popped.
         AmazonEventHelper.getInstance(context).saveRecorder("BK_2_Lastpage", "Back_Back", "");
-        k_2 topFragment = (k_2) getTopFragment();
+        SupportFragment topFragment = (SupportFragment) getTopFragment();
         // With no previous fragment the top one is the root, so the activity finishes instead of
-        // popping it. The cast throws if the top fragment is not a k_2.
+        // popping it. The cast throws if the top fragment is not a SupportFragment.
         if (topFragment.getPreFragment() == null) {
             finish();
         } else {

@@ -178,7 +178,7 @@ public class ConfirmExchangeFragment extends BaseFragment {
     /**
      * Without a type argument, the page chooses its buttons from the product detail.
      */
-    public static me.yokeyword.fragmentation.k_2 newInstance(String productId) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String productId) {
         Bundle args = new Bundle();
         args.putString("productId", productId);
         ConfirmExchangeFragment fragment = new ConfirmExchangeFragment();
@@ -190,7 +190,7 @@ public class ConfirmExchangeFragment extends BaseFragment {
      * type is read in setUp as "subscribe", "gift" or "exchange"; any other non-empty value hides
      * the price rows and sets no zone.
      */
-    public static me.yokeyword.fragmentation.k_2 newInstance(String productId, String type) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String productId, String type) {
         Bundle args = new Bundle();
         args.putString("productId", productId);
         args.putString("type", type);

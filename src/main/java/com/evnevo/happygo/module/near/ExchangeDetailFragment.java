@@ -48,7 +48,7 @@ import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.yokeyword.fragmentation.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -151,7 +151,7 @@ public class ExchangeDetailFragment extends BaseFragment {
 
     private String SOURCEPAGE = "";
 
-    public static k_2 newInstance(String productId) {
+    public static SupportFragment newInstance(String productId) {
         ExchangeDetailFragment fragment = new ExchangeDetailFragment();
         Bundle args = new Bundle();
         args.putString("productId", productId);

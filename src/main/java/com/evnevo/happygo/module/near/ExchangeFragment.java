@@ -67,7 +67,7 @@ import com.evnevo.happygo.view.tutorial.TutorialHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.yokeyword.fragmentation.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -118,7 +118,7 @@ public class ExchangeFragment extends BaseFragment implements ExchangeHorizontal
     /**
      * Returns a fresh instance with no arguments, so getArguments() is null in init.
      */
-    public static k_2 newInstance() {
+    public static SupportFragment newInstance() {
         ExchangeFragment fragment = new ExchangeFragment();
         return fragment;
     }
@@ -126,7 +126,7 @@ public class ExchangeFragment extends BaseFragment implements ExchangeHorizontal
     /**
      * The name is stored under "searchName". init reads it but nothing else in this class uses it.
      */
-    public static k_2 newInstance(String searchName) {
+    public static SupportFragment newInstance(String searchName) {
         ExchangeFragment fragment = new ExchangeFragment();
         Bundle bundle = new Bundle();
         bundle.putString("searchName", searchName);

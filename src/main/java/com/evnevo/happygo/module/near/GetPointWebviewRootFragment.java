@@ -14,7 +14,7 @@ import com.evnevo.happygo.module.other.GetPointWebviewFragment;
  */
 public class GetPointWebviewRootFragment extends BaseFragment {
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         return new GetPointWebviewRootFragment();
     }
 

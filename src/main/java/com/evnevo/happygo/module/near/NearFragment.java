@@ -84,9 +84,9 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t7.e_2;
+import com.lxj.xpopup.XPopup;
 
-import w7.d_2;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class NearFragment extends BaseFragment implements AppLocationManager.LocationCallBack, SpecialShopAdapter.ItemClickListener {
     @BindView(R.id.main_content)
@@ -173,11 +173,11 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
     private String mLongitude = String.valueOf(121.5170599);
     private String mLatitude = String.valueOf(25.0477505);
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         return new NearFragment();
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance(String searchName) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String searchName) {
 
         Bundle args = new Bundle();
         args.putString("searchName", searchName);
@@ -814,7 +814,7 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
         // 當Fragment由可見變為不可見 重置經緯度
         mResetLocation = true;
 
-        me.yokeyword.fragmentation.d_2 topFragment = getTopFragment();
+        me.yokeyword.fragmentation.ISupportFragment topFragment = getTopFragment();
         // 跳到地圖、搜尋或店家詳情頁時不重置經緯度
         if (topFragment instanceof MapFragment || topFragment instanceof NearTopBarSearchFragment || topFragment instanceof SpecialShopDetailFragment) {
             mResetLocation = false;
@@ -932,11 +932,11 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
      */
     private void popUpWindow(final List<String> list, final int position, List<MerchantTypeResponse> merchantType) {
         rv_filter.setVisibility(View.GONE);
-        ((NearFlowPopUpView) new e_2.a_2(getContext())
-                .b(ll_container)
-                .d(true)
-                .c(true)
-                .e(new d_2() {
+        ((NearFlowPopUpView) new XPopup.Builder(getContext())
+                .atView(ll_container)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .setPopupCallback(new XPopupCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
 
@@ -952,7 +952,7 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
                         getMerchantList();
                     }
                 })
-                .a(new NearFlowPopUpView(getContext(), list, position, mChooseList, merchantType)))
+                .asCustom(new NearFlowPopUpView(getContext(), list, position, mChooseList, merchantType)))
                 .show();
     }
 

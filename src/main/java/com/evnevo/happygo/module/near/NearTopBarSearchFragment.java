@@ -64,7 +64,7 @@ public class NearTopBarSearchFragment extends BaseFragment {
      * The search_name argument prefills the field in init; init reads it without a check, so
      * create this page through this method.
      */
-    public static me.yokeyword.fragmentation.k_2 newInstance(String search) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String search) {
         NearTopBarSearchFragment nearTopBarSearchFragment = new NearTopBarSearchFragment();
         Bundle bundle = new Bundle();
         bundle.putString("search_name", search);
@@ -260,7 +260,7 @@ public class NearTopBarSearchFragment extends BaseFragment {
             public void onTagCrossClick(int position) {
                 // The tag view and the stored entry are removed at the same position; they must
                 // stay in step.
-                tagContainer_layout.v(position);
+                tagContainer_layout.removeTag(position);
                 deleteHistorySearch(position);
             }
         });

@@ -238,7 +238,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
     /**
      * The arguments are stored under "groupId" and "branchId", the keys init reads.
      */
-    public static me.yokeyword.fragmentation.k_2 newInstance(String groupId, String branchId) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String groupId, String branchId) {
         SpecialShopDetailFragment fragment = new SpecialShopDetailFragment();
 
         Bundle bundle = new Bundle();

@@ -292,7 +292,7 @@ public class SearchNoTopBarTitleFragment extends BaseFragment {
      * searchNoTopBarFrom must not be null, since toString is called on it. The name is restored
      * with valueOf in init, so the two must stay in step.
      */
-    public static me.yokeyword.fragmentation.k_2 newInstance(String name, SearchNoTopBarFrom searchNoTopBarFrom) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String name, SearchNoTopBarFrom searchNoTopBarFrom) {
         SearchNoTopBarTitleFragment fragment = new SearchNoTopBarTitleFragment();
         Bundle bundle = new Bundle();
         bundle.putString("search_name", name);

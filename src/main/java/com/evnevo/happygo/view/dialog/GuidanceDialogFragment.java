@@ -126,7 +126,7 @@ public class GuidanceDialogFragment extends DialogFragment {
 
         recommendPagerAdapter = new GuidanceRecommendPagerAdapter(guideDataList, true);
         vp_recommend.setAdapter(recommendPagerAdapter);
-        vp_recommend.J();
+        vp_recommend.reset();
         vp_recommend.addOnPageChangeListener(mPageChangeListener);
 
         // The dot count comes from the adapter's list count.

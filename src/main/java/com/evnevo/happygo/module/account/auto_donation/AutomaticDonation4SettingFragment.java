@@ -1,9 +1,9 @@
 package com.evnevo.happygo.module.account.auto_donation;
 
-import Q3.a_2;
-import Q3.e_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-import S3.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -43,7 +43,7 @@ import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.yokeyword.fragmentation.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Settings screen for a monthly or yearly automatic point donation. It picks an organization, a
@@ -106,7 +106,7 @@ public class AutomaticDonation4SettingFragment extends BaseFragment {
     public static final String YEAR = "year";
     private AutoDonationListItem editItem;
     private List<AutoDonationOrganization> orgListData = new ArrayList<>();
-    private b_2 orgOptions;
+    private OptionsPickerView orgOptions;
     private String chooseOrgSn = "";
     private String chooseOrgName = "";
 
@@ -114,7 +114,7 @@ public class AutomaticDonation4SettingFragment extends BaseFragment {
      * The bundle should carry AUTODONATIONTYPE set to MONTH or YEAR. Without it, type stays null
      * and getOrgList in init dereferences it.
      */
-    public static k_2 newInstance(Bundle bundle) {
+    public static SupportFragment newInstance(Bundle bundle) {
         AutomaticDonation4SettingFragment fragment = new AutomaticDonation4SettingFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -271,7 +271,7 @@ public class AutomaticDonation4SettingFragment extends BaseFragment {
     private void initOrgOptionPicker() {
         // An empty list leaves orgOptions null, which is why the click handler checks for null.
         if (orgListData.size() == 0) return;
-        orgOptions = new O3.a_2(context, new e_2() {
+        orgOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -281,21 +281,21 @@ public class AutomaticDonation4SettingFragment extends BaseFragment {
                 organizationChoose.setText(orgListData.get(options1).getName());
                 isEnableToSend();
             }
-        }).h(R.layout.layout_org_option_picker, new a_2() {
+        }).setLayoutRes(R.layout.layout_org_option_picker, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 ShowTextView ivClose = (ShowTextView) v.findViewById(R.id.tv_cancel);
                 ivClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        orgOptions.A();
-                        orgOptions.f();
+                        orgOptions.returnData();
+                        orgOptions.dismiss();
                     }
                 });
             }
-        }).b(false).c(context.getResources().getColor(R.color.colorAccent)).g(Color.parseColor("#ABA9A2")).i(false).a();
+        }).isDialog(false).setBgColor(context.getResources().getColor(R.color.colorAccent)).setDividerColor(Color.parseColor("#ABA9A2")).setOutSideCancelable(false).build();
 
-        orgOptions.B(orgListData);
+        orgOptions.setPicker(orgListData);
     }
 
     private void initPointFlowView() {
@@ -310,9 +310,9 @@ public class AutomaticDonation4SettingFragment extends BaseFragment {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) pointLayout.getLayoutParams();
             // 取得螢幕寬度
             int displayWidth = this.getResources().getDisplayMetrics().widthPixels;
-            // Fits four chips per row. Whatever g returns for 70 is subtracted from the screen
+            // Fits four chips per row. Whatever dp2px returns for 70 is subtracted from the screen
             // width and the rest is split by integer division, e.g. (1080 - 210) / 4 = 217 px.
-            layoutParams.width = (displayWidth - com.zxing.a_2.g(context, 70f)) / 4;
+            layoutParams.width = (displayWidth - com.zxing.BGAQRCodeUtil.dp2px(context, 70f)) / 4;
             pointLayout.setLayoutParams(layoutParams);
 
             ShowTextView point = v.findViewById(R.id.item_exchange_tv);
@@ -359,7 +359,7 @@ public class AutomaticDonation4SettingFragment extends BaseFragment {
             case R.id.organizationChoose:
                 DeviceUtils.hideInputMethod(exchangePointCount);
                 if (orgOptions != null) {
-                    orgOptions.w();
+                    orgOptions.show();
                 }
                 break;
 

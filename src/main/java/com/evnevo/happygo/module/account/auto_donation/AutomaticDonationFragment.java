@@ -85,7 +85,7 @@ public class AutomaticDonationFragment extends BaseFragment implements AutoDonat
    */
   private List<String> bottomPopData = new ArrayList<>();
 
-  public static me.yokeyword.fragmentation.k_2 newInstance(Bundle args) {
+  public static me.yokeyword.fragmentation.SupportFragment newInstance(Bundle args) {
     AutomaticDonationFragment fragment = new AutomaticDonationFragment();
     fragment.setArguments(args);
     return fragment;

@@ -225,7 +225,7 @@ public class DonationDetailActivity extends BaseActivity {
                 } else {
                     // With no data for this sn, the donation list is opened and this screen
                     // closes.
-                    me.yokeyword.fragmentation.k_2 fragment = LoveDonationListFragment.newInstance();
+                    me.yokeyword.fragmentation.SupportFragment fragment = LoveDonationListFragment.newInstance();
                     postEvent(new OpenFragmentEvent(fragment));
                     finish();
                 }

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import me.yokeyword.fragmentation.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -114,14 +114,14 @@ public class LoveDonationListFragment extends BaseFragment {
     private String searchName = "";
     private int apiRequestCount;
 
-    public static k_2 newInstance() {
-        k_2 fragment = new LoveDonationListFragment();
+    public static SupportFragment newInstance() {
+        SupportFragment fragment = new LoveDonationListFragment();
         return fragment;
     }
     /**
      * The search term travels in the arguments and is read back in init().
      */
-    public static k_2 newInstance(String searchName) {
+    public static SupportFragment newInstance(String searchName) {
         LoveDonationListFragment fragment = new LoveDonationListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("searchName", searchName);

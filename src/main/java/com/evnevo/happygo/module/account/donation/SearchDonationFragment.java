@@ -39,7 +39,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.yokeyword.fragmentation.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,7 +77,7 @@ public class SearchDonationFragment extends BaseFragment {
      * The source is stored by enum name so init can restore it with valueOf. from must not be
      * null, because toString is called on it.
      */
-    public static k_2 newInstance(String searchStr, SearchNoTopBarFrom from) {
+    public static SupportFragment newInstance(String searchStr, SearchNoTopBarFrom from) {
         SearchDonationFragment fragment = new SearchDonationFragment();
         Bundle args = new Bundle();
         args.putString("search_name", searchStr);

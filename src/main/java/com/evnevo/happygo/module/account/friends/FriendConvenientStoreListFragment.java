@@ -31,7 +31,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import me.yokeyword.fragmentation.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -71,7 +71,7 @@ public class FriendConvenientStoreListFragment extends BaseFragment implements F
     /**
      * Returns a fresh fragment with no arguments.
      */
-    public static k_2 newInstance() {
+    public static SupportFragment newInstance() {
         FriendConvenientStoreListFragment fragment = new FriendConvenientStoreListFragment();
         return fragment;
     }

@@ -96,7 +96,7 @@ public class FriendConvenientStoreSearchFragment  extends BaseFragment implement
 
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
 
         return new FriendConvenientStoreSearchFragment();
     }

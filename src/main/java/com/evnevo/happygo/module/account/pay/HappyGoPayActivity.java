@@ -27,7 +27,7 @@ import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import me.yokeyword.fragmentation.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -223,7 +223,7 @@ public class HappyGoPayActivity extends BaseActivity {
             AmazonEventHelper.getInstance(context).saveRecorder("BK_2_Lastpage",
                     "Back_Back",
                     "");
-            k_2 topFragment = (k_2) getTopFragment();
+            SupportFragment topFragment = (SupportFragment) getTopFragment();
             if (topFragment.getPreFragment() == null) {
                 finish();
             } else {

@@ -92,7 +92,7 @@ public class HappyGoPayFragment extends BaseFragment implements FingerDialogFrag
     private boolean hasFingerPrint;
     private boolean hasScreenLock;
 
-    public static me.yokeyword.fragmentation.k_2 newInstance(String url) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String url) {
         HappyGoPayFragment fragment = new HappyGoPayFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
@@ -104,7 +104,7 @@ public class HappyGoPayFragment extends BaseFragment implements FingerDialogFrag
         return fragment;
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance(String url, String comeFrom) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String url, String comeFrom) {
         HappyGoPayFragment fragment = new HappyGoPayFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
@@ -119,7 +119,7 @@ public class HappyGoPayFragment extends BaseFragment implements FingerDialogFrag
         return fragment;
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance(Bundle bundle) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(Bundle bundle) {
         HappyGoPayFragment fragment = new HappyGoPayFragment();
         fragment.setArguments(bundle);
         return fragment;

@@ -137,7 +137,7 @@ public class PointHistoryFragment extends BaseFragment {
     /**
      * The "type" argument is only forwarded to the analytics event in init.
      */
-    public static me.yokeyword.fragmentation.k_2 newInstance(String data) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String data) {
         PointHistoryFragment fragment = new PointHistoryFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", data);

@@ -46,7 +46,7 @@ public class AllStoreListFragment extends BaseFragment {
         // Required empty public constructor
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         AllStoreListFragment fragment = new AllStoreListFragment();
         return fragment;
     }

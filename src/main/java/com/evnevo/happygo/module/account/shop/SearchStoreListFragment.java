@@ -98,7 +98,7 @@ public class SearchStoreListFragment extends BaseFragment implements AllSimpleSt
      * A null or empty name is left out of the bundle, so init keeps the "" default and no
      * automatic search runs.
      */
-    public static me.yokeyword.fragmentation.k_2 newInstance(String searchName) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String searchName) {
         SearchStoreListFragment fragment = new SearchStoreListFragment();
         Bundle args = new Bundle();
         if (!TextUtils.isEmpty(searchName)) {
@@ -111,7 +111,7 @@ public class SearchStoreListFragment extends BaseFragment implements AllSimpleSt
     /**
      * A null or empty name or type is left out of the bundle, so init keeps the "" defaults.
      */
-    public static me.yokeyword.fragmentation.k_2 newInstance(String searchName, String type) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String searchName, String type) {
         SearchStoreListFragment fragment = new SearchStoreListFragment();
         Bundle args = new Bundle();
         if (!TextUtils.isEmpty(searchName)) {

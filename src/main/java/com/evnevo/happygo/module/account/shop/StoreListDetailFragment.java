@@ -129,7 +129,7 @@ public class StoreListDetailFragment extends BaseFragment {
     /**
      * Keys written here must match the ones initData reads: "title", "list" and "type".
      */
-    public static me.yokeyword.fragmentation.k_2 newInstance(
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(
             String title,
             ArrayList<AllStoreListResponse.MerchantsBean> list,
             String type) {

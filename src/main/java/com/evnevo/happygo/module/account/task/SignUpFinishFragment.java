@@ -94,7 +94,7 @@ public class SignUpFinishFragment extends BaseFragment {
      */
     private final Bundle mBundle = new Bundle();
 
-    public static me.yokeyword.fragmentation.k_2 newInstance(Bundle bundle) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(Bundle bundle) {
         SignUpFinishFragment fragment = new SignUpFinishFragment();
         fragment.setArguments(bundle);
         return fragment;

@@ -75,7 +75,7 @@ public class TaskRecordListFragment extends BaseFragment {
 
     private TaskRecordListItemAdapter adapter;
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         return new TaskRecordListFragment();
     }
 

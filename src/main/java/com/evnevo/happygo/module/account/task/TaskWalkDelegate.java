@@ -2,9 +2,9 @@ package com.evnevo.happygo.module.account.task;
 
 import O8.c_2;
 
-import Q3.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-import S3.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import S8.i_2;
 
@@ -98,8 +98,8 @@ class TaskWalkDelegate {
     private final TaskDetailViewModel viewModel;
     private final TaskSectionHost host;
 
-    private b_2 pvGroupOptions;
-    private b_2 pvOrgOptions;
+    private OptionsPickerView pvGroupOptions;
+    private OptionsPickerView pvOrgOptions;
 
     /**
      * Names match ignoring case, and any other name returns null. "steps" goes through
@@ -206,13 +206,13 @@ class TaskWalkDelegate {
 
     /**
      * Nothing is built for an empty list, so pvGroupOptions stays null and showGroupPicker does
-     * nothing. options1 indexes stepGroupList, the same list handed to B at the end.
+     * nothing. options1 indexes stepGroupList, the same list handed to setPicker at the end.
      */
     private void initGroupOptionPicker() {
         if (stepGroupList.size() == 0) {
             return;
         }
-        pvGroupOptions = new O3.a_2(host.hostContext(), new e_2() {
+        pvGroupOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(host.hostContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -222,25 +222,25 @@ class TaskWalkDelegate {
                 ableToSend();
             }
         })
-                .h(R.layout.pickerview_option_wheelview, new Q3.a_2() {
+                .setLayoutRes(R.layout.pickerview_option_wheelview, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final ShowTextView tvSubmit = v.findViewById(R.id.tv_finish);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvGroupOptions.A();
-                                pvGroupOptions.f();
+                                pvGroupOptions.returnData();
+                                pvGroupOptions.dismiss();
                             }
                         });
                     }
                 })
-                .b(false)
-                .c(host.hostContext().getResources().getColor(R.color.natural_code_1))
-                .g(Color.parseColor("#ABA9A2"))
-                .i(false)
-                .a();
-        pvGroupOptions.B(stepGroupList);
+                .isDialog(false)
+                .setBgColor(host.hostContext().getResources().getColor(R.color.natural_code_1))
+                .setDividerColor(Color.parseColor("#ABA9A2"))
+                .setOutSideCancelable(false)
+                .build();
+        pvGroupOptions.setPicker(stepGroupList);
     }
 
     /**
@@ -251,7 +251,7 @@ class TaskWalkDelegate {
         if (stepOrganizationList.size() == 0) {
             return;
         }
-        pvOrgOptions = new O3.a_2(host.hostContext(), new e_2() {
+        pvOrgOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(host.hostContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -260,25 +260,25 @@ class TaskWalkDelegate {
                 chooseOrganizationTv.setText(stepOrganizationList.get(options1).getOrgName());
                 ableToSend();
             }
-        }).h(R.layout.pickerview_option_wheelview, new Q3.a_2() {
+        }).setLayoutRes(R.layout.pickerview_option_wheelview, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final ShowTextView tvSubmit = v.findViewById(R.id.tv_finish);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvOrgOptions.A();
-                                pvOrgOptions.f();
+                                pvOrgOptions.returnData();
+                                pvOrgOptions.dismiss();
                             }
                         });
                     }
                 })
-                .b(false)
-                .c(host.hostContext().getResources().getColor(R.color.natural_code_1))
-                .g(Color.parseColor("#ABA9A2"))
-                .i(false)
-                .a();
-        pvOrgOptions.B(stepOrganizationList);
+                .isDialog(false)
+                .setBgColor(host.hostContext().getResources().getColor(R.color.natural_code_1))
+                .setDividerColor(Color.parseColor("#ABA9A2"))
+                .setOutSideCancelable(false)
+                .build();
+        pvOrgOptions.setPicker(stepOrganizationList);
     }
 
     /**
@@ -774,13 +774,13 @@ class TaskWalkDelegate {
 
     void showGroupPicker() {
         if (pvGroupOptions != null) {
-            pvGroupOptions.w();
+            pvGroupOptions.show();
         }
     }
 
     void showOrgPicker() {
         if (pvOrgOptions != null) {
-            pvOrgOptions.w();
+            pvOrgOptions.show();
         }
     }
 

@@ -104,20 +104,20 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
 
     private ProgressDialog progressDialog;
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         ElectronicTicketRecordFragment fragment = new ElectronicTicketRecordFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
         return fragment;
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance(Bundle bundle) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(Bundle bundle) {
         ElectronicTicketRecordFragment fragment = new ElectronicTicketRecordFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance(String einvoiceType) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String einvoiceType) {
         ElectronicTicketRecordFragment fragment = new ElectronicTicketRecordFragment();
         Bundle bundle = new Bundle();
         bundle.putString("einvoiceType", einvoiceType);

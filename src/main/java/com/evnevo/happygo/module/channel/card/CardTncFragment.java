@@ -191,7 +191,7 @@ public class CardTncFragment extends BaseFragment {
         });
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance(String url) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String url) {
         CardTncFragment webViewContentFragment = new CardTncFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", url);

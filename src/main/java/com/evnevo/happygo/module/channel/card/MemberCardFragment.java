@@ -125,7 +125,7 @@ public class MemberCardFragment extends BaseFragment {
 
     private final String SOURCE_PAGE = "Card_Card";
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         MemberCardFragment newFragment = new MemberCardFragment();
         return newFragment;
     }

@@ -259,7 +259,7 @@ public class ReScanFragment extends BaseFragment {
         return memInfo;
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance(String code) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String code) {
         Bundle args = new Bundle();
 
         args.putString("code", code);

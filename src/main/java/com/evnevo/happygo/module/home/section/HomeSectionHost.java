@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evnevo.happygo.base.BaseActivity;
 
-import me.yokeyword.fragmentation.d_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * 提供给各个 HomeSection 使用的宿主能力抽象。
@@ -44,7 +44,7 @@ public interface HomeSectionHost {
     /**
      * 从当前 Fragment 启动新的页面。
      */
-    void startFragment(d_2 fragment);
+    void startFragment(ISupportFragment fragment);
 
     /**
      * 统一的隐藏 loading / dialog 出口。

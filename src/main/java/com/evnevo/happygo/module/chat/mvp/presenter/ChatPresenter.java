@@ -1,7 +1,7 @@
 package com.evnevo.happygo.module.chat.mvp.presenter;
 
-import R9.e_2;
-import R9.f_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import android.graphics.BitmapFactory;
 import android.util.Pair;
@@ -222,11 +222,11 @@ public class ChatPresenter implements ChatContract.Presenter {
 
     @Override
     public void uploadFile(File file) {
-        e_2.i(HappyGoApplication.getInstance())
-                .j(file)
-                .h(100)
-                .l(Constans.CHAT_IMAGE_DIR)
-                .k(new f_2() {
+        Luban.with(HappyGoApplication.getInstance())
+                .load(file)
+                .ignoreBy(100)
+                .setTargetDir(Constans.CHAT_IMAGE_DIR)
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 
@@ -245,7 +245,7 @@ public class ChatPresenter implements ChatContract.Presenter {
 
                     }
                 })
-                .i();
+                .launch();
     }
 
     private void onCompressSuccess(final File file) {

@@ -67,8 +67,8 @@ import com.evnevo.happygo.view.FloatingTextView;
 import com.evnevo.happygo.view.PureCircleImageView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import compress.ImageCompressor;
-import compress.OnCompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -98,8 +98,8 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import permission.PermissionHelper;
-import permission.PermissionListener;
+import pl.tajchert.nammu.Nammu;
+import pl.tajchert.nammu.PermissionCallback;
 
 public class ChatActivity extends BaseActivity implements ChatContract.View, I_CEventListener {
 
@@ -801,7 +801,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View, I_C
                     if (position == 0) {
                         Activity activity = ChatActivity.this;
                         String[] perms = {android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                        PermissionHelper.requestPermissions(ChatActivity.this, perms, new PermissionListener() {
+                        Nammu.askForPermission(ChatActivity.this, perms, new PermissionCallback() {
                             @Override
                             public void permissionGranted() {
                                 // Set before launching the camera so that the onStart after its
@@ -826,7 +826,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View, I_C
                         });
                     } else if (position == 1) {
                         Activity activity = ChatActivity.this;
-                        PermissionHelper.requestPermission(ChatActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionListener() {
+                        Nammu.askForPermission(ChatActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionCallback() {
                             @Override
                             public void permissionGranted() {
                                 // Same flag as the camera branch, so coming back from the gallery
@@ -877,7 +877,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View, I_C
     }
 
     public void uploadFile(File file) {
-        ImageCompressor.with(HappyGoApplication.getInstance())
+        Luban.with(HappyGoApplication.getInstance())
                 .load(file)
                 .ignoreBy(100)
                 .setTargetDir(Constans.CHAT_IMAGE_DIR)
