@@ -158,6 +158,13 @@ public class Constans {
     public static boolean isFromRegister = false;
     public static boolean isShowOverLayAttackToast = false;
 
+    /**
+     * The folder of the camera's temp.jpg.
+     */
+    public static String getDirPath() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/HappyGo";
+    }
+
     public static String getShareOrderBy(int sortType) {
         if (sortType != 0) {
             if (sortType != 1) {

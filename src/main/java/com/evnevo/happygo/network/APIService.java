@@ -151,8 +151,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q9.B_2;
-import q9.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -214,7 +214,7 @@ public interface APIService {
     Observable<ResultResponse<ArrayList<MenuBarResponse>>> getMenuBar(@HeaderMap Map<String, String> headers);
 
     @PUT("menu")
-    Observable<ResultResponse<Object>> setMenuList(@HeaderMap Map<String, String> headers, @Body B_2 requestBody);
+    Observable<ResultResponse<Object>> setMenuList(@HeaderMap Map<String, String> headers, @Body RequestBody requestBody);
 
     @GET("ad/type")
     Observable<ResultResponse<List<GgResponse>>> getGg(@HeaderMap Map<String, String> headers, @Query("type") int type);
@@ -303,7 +303,7 @@ public interface APIService {
 
 
     @POST("content/merchant_report")
-    Observable<ResultResponse<Object>> merchantReport(@HeaderMap Map<String, String> headers, @Body B_2 body);
+    Observable<ResultResponse<Object>> merchantReport(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 
     @GET("content/merchant_gift_box/list")
@@ -414,13 +414,13 @@ public interface APIService {
     Observable<ResultResponse<CardInfoPageResponse>> getCardInfoPage(@HeaderMap Map<String, String> headers, @Path("code") String code);
 
     @POST("card_info/update")
-    Observable<ResultResponse<Object>> updateCardCenter(@HeaderMap Map<String, String> headers, @Body B_2 body);
+    Observable<ResultResponse<Object>> updateCardCenter(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     @POST("card_info/add_card_info")
-    Observable<ResultResponse<Object>> addCardInfo(@HeaderMap Map<String, String> headers, @Body B_2 body);
+    Observable<ResultResponse<Object>> addCardInfo(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     @POST("ocard/add_card_info")
-    Observable<ResultResponse<Object>> addOCardInfo(@HeaderMap Map<String, String> headers, @Body B_2 body);
+    Observable<ResultResponse<Object>> addOCardInfo(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     @POST("vieshow/add_card_info")
     Observable<ResultResponse<Object>> addViewShowCardInfo(@HeaderMap Map<String, String> headers);
@@ -458,7 +458,7 @@ public interface APIService {
     @POST("upload/file_upload2")
     @Multipart
     Observable<ResultResponse<UploadImageResponse>> uploadChatImage(@HeaderMap Map<String, String> headers,
-                                                                    @Part y_2.c_2 files);
+                                                                    @Part MultipartBody.Part files);
 
     @GET("app_config/start_page/bg_img")
     Observable<ResultResponse<IndexImageResponse>> getIndexImageBg(@HeaderMap Map<String, String> headers);
@@ -479,15 +479,15 @@ public interface APIService {
 
     @POST("friend/apply")
     Observable<ResultResponse<Object>> friendApply(@HeaderMap Map<String, String> headers,
-                                                   @Body B_2 friendApplyBody);
+                                                   @Body RequestBody friendApplyBody);
 
     @POST("friend/apply_oper")
     Observable<ResultResponse<Object>> applyOperation(@HeaderMap Map<String, String> headers,
-                                                      @Body B_2 friendApplyOperationBody);
+                                                      @Body RequestBody friendApplyOperationBody);
 
     @POST("friend/oper")
     Observable<ResultResponse<Object>> friendOperation(@HeaderMap Map<String, String> headers,
-                                                       @Body B_2 friendOperationBody);
+                                                       @Body RequestBody friendOperationBody);
 
     @GET("friend/apply_list")
     Observable<ResultResponse<FriendInviteResult>> getFriendInviteList(@HeaderMap Map<String, String> headers,
@@ -639,7 +639,7 @@ public interface APIService {
     @POST("activity/theme/image_upload")
     @Multipart
     Observable<ResultResponse<UploadImageResponse>> upLoadThemeFile(@HeaderMap Map<String, String> headers, @Part("activityId") long activityId,
-                                                                    @Part y_2.c_2 file);
+                                                                    @Part MultipartBody.Part file);
 
     @POST("theme/record/reward")
     Observable<ResultResponse<AllShareOperationBean>> rewardShare(@HeaderMap Map<String, String> headers, @Query("themeId") long themeId,
@@ -681,17 +681,17 @@ public interface APIService {
     Observable<ResultResponse<Object>> dPoint2HgPoint(@HeaderMap Map<String, String> headers, @Query("pointNum") String pointNum);
 
     @GET("card_info/get_access")
-    Observable<ResultResponse<AccessResponse>> getAccess(@HeaderMap Map<String, String> headers, @Body B_2 body);
+    Observable<ResultResponse<AccessResponse>> getAccess(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     @POST("merchant/reward")
-    Observable<ResultResponse<Object>> rewardSpecialShop(@HeaderMap Map<String, String> headers, @Body B_2 body);
+    Observable<ResultResponse<Object>> rewardSpecialShop(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     @GET("sso/get_token_by_device_id")
     Observable<ResultResponse<Map<String, String>>> getTokenByDeviceId(@HeaderMap Map<String, String> headers);
 
 
     @POST("member/p2v_redeem")
-    Observable<ResultResponse<PostRedeemResponse>> postRedeem(@HeaderMap Map<String, String> headers, @Body B_2 body);
+    Observable<ResultResponse<PostRedeemResponse>> postRedeem(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     @PUT("member/redeemflag/switch")
     Observable<ResultResponse<Object>> updateRedeemFlagSwitch(@HeaderMap Map<String, String> headers, @Query("redeemFlag") int redeemFlag);
@@ -741,7 +741,7 @@ public interface APIService {
     Observable<ResultResponse<Object>> realRecord(@HeaderMap Map<String, String> headers, @Query("storeId") String storeId);
 
     @POST("content/app/open")
-    Observable<ResultResponse<Object>> postOpenData(@HeaderMap Map<String, String> headers, @Body B_2 body);
+    Observable<ResultResponse<Object>> postOpenData(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     @POST("einvoice/reAgreeTerms")
     Observable<ResultResponse<Object>> reAgreeTerms(@HeaderMap Map<String, String> headers, @Query("answer") String answer);
@@ -755,7 +755,7 @@ public interface APIService {
             , @Query("osVersion") String osVersion, @Query("isNotificationEnabled") int isNotificationEnabled);
 
     @PUT("content/weather/switch")
-    Observable<ResultResponse<Object>> updateWeatherSwitch(@HeaderMap Map<String, String> headers, @Body B_2 body);
+    Observable<ResultResponse<Object>> updateWeatherSwitch(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     @GET("content/weather/switch")
     Observable<ResultResponse<WeatherSwitchResponse>> getWeatherSwitch(@HeaderMap Map<String, String> headers);
@@ -767,7 +767,7 @@ public interface APIService {
     Observable<ResultResponse<TermsResponse>> getTerms(@HeaderMap Map<String, String> headers, @Path("type") String type);
 
     @POST("content/terms/selection")
-    Observable<ResultResponse<Object>> selectionTerms(@HeaderMap Map<String, String> headers, @Body B_2 body);
+    Observable<ResultResponse<Object>> selectionTerms(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 
     @GET("member_grade/home")
@@ -807,10 +807,10 @@ public interface APIService {
             , @Query("count") int count, @Query("keyWord") String keyWord);
 
     @POST("member/give/point")
-    Observable<ResultResponse<Object>> donationPoint(@HeaderMap Map<String, String> headers, @Body B_2 body);
+    Observable<ResultResponse<Object>> donationPoint(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     @POST("member/transfer_point")
-    Observable<ResultResponse<Object>> transferPoint(@HeaderMap Map<String, String> headers, @Body B_2 body);
+    Observable<ResultResponse<Object>> transferPoint(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     @GET("content/merchant/report_type")
     Observable<ResultResponse<List<ReportTypeResponse>>> getReportTypeList(@HeaderMap Map<String, String> headers);
@@ -831,7 +831,7 @@ public interface APIService {
     Observable<ResultResponse<Object>> checkOTP(@HeaderMap Map<String, String> headers, @Query("caseId") String caseId, @Query("otpCode") String otpCode);
 
     @POST("member/modify")
-    Observable<ResultResponse<Object>> uploadMemberModify(@HeaderMap Map<String, String> headers, @Body B_2 body);
+    Observable<ResultResponse<Object>> uploadMemberModify(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     @GET("sso/send_otp_sms_nn")
     Observable<ResultResponse<RegisterOTPSMSResponse>> sendOtp4NewRegister(@HeaderMap Map<String, String> headers, @Query("rocid") String rocid,@Query("mobile") String mobile,@Query("updateMember") boolean updateMember);
@@ -856,10 +856,10 @@ public interface APIService {
 
     @POST("activity/refund_media")
     Observable<ResultResponse<RefundMediaResponse>> refundMedia(@HeaderMap Map<String, String> headers
-            , @Body B_2 body);
+            , @Body RequestBody body);
 
     @POST("prize_pool/{prizePoolId}/give")
-    Observable<ResultResponse<GivePrizeItem>> givePrize(@HeaderMap Map<String, String> headers, @Body B_2 body
+    Observable<ResultResponse<GivePrizeItem>> givePrize(@HeaderMap Map<String, String> headers, @Body RequestBody body
             , @Path("prizePoolId") String prizePoolId);
 
     @POST("member/voucher/claimSnsVoucher")
