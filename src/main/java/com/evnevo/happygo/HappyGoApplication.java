@@ -70,7 +70,7 @@ public class HappyGoApplication extends MultiDexApplication {
     /**
      * Media type for the JSON body posted in postOpenData.
      */
-    public static final MediaType JSON = MediaType.g("application/json; charset=utf-8");
+    public static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     public interface SystemConfigCallback {
         void onResult(boolean success);
     }
@@ -88,8 +88,8 @@ public class HappyGoApplication extends MultiDexApplication {
     public void updateSystemConfig(SystemConfigCallback callback) {
         String url = "https://config.example/appAPI/app_config/global_params";
         Request request = new Request.Builder()
-                .r(url)
-                .c()
+                .url(url)
+                .get()
                 .build();
 
         // A new client is built for every refresh.
@@ -330,13 +330,13 @@ public class HappyGoApplication extends MultiDexApplication {
         CountDownLatch latch = new CountDownLatch(1);
         Thread thread = new Thread(() -> {
             OkHttpClient client = new OkHttpClient.Builder()
-                    .f(10, TimeUnit.SECONDS)
-                    .N(10, TimeUnit.SECONDS)
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .readTimeout(10, TimeUnit.SECONDS)
                     .build();
 
             String url = "https://config.example/appAPI/app_config/global_params";
             Request request = new Request.Builder()
-                    .r(url)
+                    .url(url)
                     .build();
 
             try {
@@ -344,7 +344,7 @@ public class HappyGoApplication extends MultiDexApplication {
 
                 // A non-success status returns early, and the finally block still releases the
                 // latch.
-                if (!response.o()) {
+                if (!response.isSuccessful()) {
                     Log.d(TAG, "initSystemConFig API response failed");
                     return;
                 }

@@ -26,7 +26,7 @@ import com.evnevo.happygo.utils.SecurePrefsManager;
  * Base for screens that share one wrapper layout: an optional small or big top bar, a bottom line,
  * and a body inflated from getLayoutId(). Subclasses choose the bar through setTopBarType().
  */
-public abstract class BaseFragment extends me.yokeyword.fragmentation.k_2 {
+public abstract class BaseFragment extends me.yokeyword.fragmentation.SupportFragment {
     public static final String CLASSTAG = "BaseFragment";
 
     protected View holderView;
@@ -195,7 +195,7 @@ public abstract class BaseFragment extends me.yokeyword.fragmentation.k_2 {
         LogUtil.info(CLASSTAG, "onDetach:" + (baseActivity != null));
     }
 
-    @M9.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(NoopEvent event) {
         // NOP
     }
@@ -224,7 +224,7 @@ public abstract class BaseFragment extends me.yokeyword.fragmentation.k_2 {
 
     @Override
     public void onSupportVisible() {
-        androidx.fragment.app.j_2 activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
 
         // Only MainActivity has the bottom view. Subclasses choose its state through
         // isShowBottomView().
@@ -248,14 +248,14 @@ public abstract class BaseFragment extends me.yokeyword.fragmentation.k_2 {
     }
 
     protected void hideBottomView() {
-        androidx.fragment.app.j_2 activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             ((MainActivity)activity).getView().setVisibility(View.GONE);
         }
     }
 
     public void setBottomViewVisibility() {
-        androidx.fragment.app.j_2 activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             ((MainActivity)activity).getView().setVisibility(View.VISIBLE);
         }

@@ -5,7 +5,7 @@ package com.evnevo.happygo.bean;
  * or defaulted here, so every getter returns null until the matching setter or a reflective fill
  * assigns it.
  */
-public class AutoDonationOrganization implements u4.a_2 {
+public class AutoDonationOrganization implements com.contrarywind.interfaces.IPickerViewData {
 
     /**
      * Both dates are plain strings. No format, and no ordering between start and end, is enforced

@@ -3,50 +3,50 @@ package com.evnevo.happygo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Activity entry passed between components as a Parcelable. It has getters and no setters, so
  * values come from the parcel constructor or from direct assignment of the fields.
  */
 public class CumulativeActListResponse implements Parcelable {
-    @c_2("progId")
+    @SerializedName("progId")
     private String progId;
-    @c_2("actId")
+    @SerializedName("actId")
     private String actId;
-    @c_2("actName")
+    @SerializedName("actName")
     private String actName;
-    @c_2("actPic")
+    @SerializedName("actPic")
     private String actPic;
-    @c_2("actUrl")
+    @SerializedName("actUrl")
     private String actUrl;
-    @c_2("progType")
+    @SerializedName("progType")
     private String progType;
-    @c_2("dispType")
+    @SerializedName("dispType")
     private String dispType;
-    @c_2("maskType")
+    @SerializedName("maskType")
     private String maskType;
-    @c_2("compRatio")
+    @SerializedName("compRatio")
     private int compRatio;
-    @c_2("transResultType")
+    @SerializedName("transResultType")
     private String transResultType;
-    @c_2("custAmount")
+    @SerializedName("custAmount")
     private String custAmount;
-    @c_2("custAmountExp")
+    @SerializedName("custAmountExp")
     private String custAmountExp;
-    @c_2("custTotalAwardQty")
+    @SerializedName("custTotalAwardQty")
     private String custTotalAwardQty;
-    @c_2("custMaxAwardQty")
+    @SerializedName("custMaxAwardQty")
     private String custMaxAwardQty;
-    @c_2("awardType")
+    @SerializedName("awardType")
     private String awardType;
-    @c_2("remainAwardCnt")
+    @SerializedName("remainAwardCnt")
     private String remainAwardCnt;
-    @c_2("progEndDate")
+    @SerializedName("progEndDate")
     private String progEndDate;
-    @c_2("progWords")
+    @SerializedName("progWords")
     private String progWords;
-    @c_2("progUrl")
+    @SerializedName("progUrl")
     private String progUrl;
 
     /**

@@ -1,6 +1,6 @@
 package com.evnevo.happygo.bean;
 
-import h6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -42,7 +42,7 @@ public class MemberInfoResponse implements Serializable {
      * renaming the field leaves the annotation value unchanged. It is separate from SEND_EDM,
      * which is a plain field.
      */
-    @c_2("E-DM")
+    @SerializedName("E-DM")
     private String EDM;
     private String PIC;
     private String FNAME;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import u4.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * The parcel constructor and writeToParcel must handle group_name, message, tier_code, branch_name
@@ -91,7 +91,7 @@ public class MyBarcodeFindEventResponse implements Parcelable {
     /**
      * Non-static inner class, so each event holds a reference to an enclosing response.
      */
-    public class MyBarcodeFindEvent implements a_2 {
+    public class MyBarcodeFindEvent implements IPickerViewData {
         private String id;
         private String name;
         private String content;

@@ -1,6 +1,6 @@
 package com.evnevo.happygo.bean;
 
-import h6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,23 +18,23 @@ public class TaboolaPostDataBody {
          * Each annotation value equals its field name. Renaming a field does not change the
          * annotation value, so the two can drift apart.
          */
-        @c_2(value = "placements")
+        @SerializedName(value = "placements")
         public List<Placement> placements;
-        @c_2(value = "user")
+        @SerializedName(value = "user")
         public User user;
-        @c_2(value = "view")
+        @SerializedName(value = "view")
         public View view;
-        @c_2(value = "source")
+        @SerializedName(value = "source")
         public Source source;
-        @c_2(value = "app")
+        @SerializedName(value = "app")
         public App app;
 
         public static class Placement {
-            @c_2(value = "name")
+            @SerializedName(value = "name")
             public String name;
-            @c_2(value = "organicType")
+            @SerializedName(value = "organicType")
             public String organicType;
-            @c_2(value = "recCount")
+            @SerializedName(value = "recCount")
             public int recCount;
 
             /**
@@ -49,11 +49,11 @@ public class TaboolaPostDataBody {
         }
 
         public static class User {
-            @c_2(value = "session")
+            @SerializedName(value = "session")
             public String session;
-            @c_2(value = "device")
+            @SerializedName(value = "device")
             public String device;
-            @c_2(value = "agent")
+            @SerializedName(value = "agent")
             public String agent;
 
             /**
@@ -69,7 +69,7 @@ public class TaboolaPostDataBody {
         }
 
         public static class View {
-            @c_2(value = "id")
+            @SerializedName(value = "id")
             public String id;
 
             public View(String id) {
@@ -80,13 +80,13 @@ public class TaboolaPostDataBody {
 
         public static class Source {
 
-            @c_2(value = "id")
+            @SerializedName(value = "id")
             public String id;
 
-            @c_2(value = "url")
+            @SerializedName(value = "url")
             public String url;
 
-            @c_2(value = "type")
+            @SerializedName(value = "type")
             public String type;
 
             /**
@@ -103,15 +103,15 @@ public class TaboolaPostDataBody {
 
         public static class App {
 
-            @c_2(value = "apiKey")
+            @SerializedName(value = "apiKey")
             public String apiKey;
-            @c_2(value = "origin")
+            @SerializedName(value = "origin")
             public String origin;
-            @c_2(value = "type")
+            @SerializedName(value = "type")
             public String type;
-            @c_2(value = "name")
+            @SerializedName(value = "name")
             public String name;
-            @c_2(value = "mobileData")
+            @SerializedName(value = "mobileData")
             public MobileData mobileData;
 
             public App(String apiKey, String origin, String type, String name, MobileData mobileData) {
@@ -125,7 +125,7 @@ public class TaboolaPostDataBody {
         }
 
         public static class MobileData {
-            @c_2(value = "app")
+            @SerializedName(value = "app")
             public MobileApp app;
 
             public MobileData(MobileApp app) {
@@ -146,11 +146,11 @@ public class TaboolaPostDataBody {
                 this.version = version;
             }
 
-            @c_2(value = "id")
+            @SerializedName(value = "id")
             public String id;
-            @c_2(value = "version")
+            @SerializedName(value = "version")
             public String version;
-            @c_2(value = "name")
+            @SerializedName(value = "name")
             public String name;
 
         }

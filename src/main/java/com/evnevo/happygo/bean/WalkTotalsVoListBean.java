@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Parcelable walk-total entry that can also serve as a picker item through getPickerViewText.
  */
-public class WalkTotalsVoListBean implements Parcelable,u4.a_2 {
+public class WalkTotalsVoListBean implements Parcelable, com.contrarywind.interfaces.IPickerViewData {
     private String id;
     private String walkId;
     /**

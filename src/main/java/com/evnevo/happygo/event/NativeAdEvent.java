@@ -1,6 +1,6 @@
 package com.evnevo.happygo.event;
 
-import c5.c_2;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import java.util.ArrayList;
 
@@ -8,15 +8,15 @@ import java.util.ArrayList;
  * Holds the ad list by reference together with the tab type it targets.
  */
 public class NativeAdEvent {
-    private ArrayList<c_2> nativeAdList;
+    private ArrayList<NativeAd> nativeAdList;
     private int tabType;
 
-    public NativeAdEvent(ArrayList<c_2> nativeAdList, int tabType) {
+    public NativeAdEvent(ArrayList<NativeAd> nativeAdList, int tabType) {
         this.nativeAdList = nativeAdList;
         this.tabType = tabType;
     }
 
-    public ArrayList<c_2> getNativeAdList() {
+    public ArrayList<NativeAd> getNativeAdList() {
         return nativeAdList;
     }
 

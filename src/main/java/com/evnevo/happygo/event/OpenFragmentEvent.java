@@ -1,6 +1,6 @@
 package com.evnevo.happygo.event;
 
-import me.yokeyword.fragmentation.d_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * openType defaults to empty and isPopTarget to true when the shorter constructors are used;
@@ -8,26 +8,26 @@ import me.yokeyword.fragmentation.d_2;
  */
 public class OpenFragmentEvent {
 
-    private final d_2 openFragment;
+    private final ISupportFragment openFragment;
     private String openType = "";
     private boolean isPopTarget = true;
 
-    public OpenFragmentEvent(d_2 openFragment) {
+    public OpenFragmentEvent(ISupportFragment openFragment) {
         this.openFragment = openFragment;
     }
 
-    public OpenFragmentEvent(d_2 f, String openType) {
+    public OpenFragmentEvent(ISupportFragment f, String openType) {
         this.openFragment = f;
         this.openType = openType;
     }
 
-    public OpenFragmentEvent(d_2 f, String openType, boolean isPopTarget){
+    public OpenFragmentEvent(ISupportFragment f, String openType, boolean isPopTarget){
         this.openFragment = f;
         this.openType = openType;
         this.isPopTarget = isPopTarget;
     }
 
-    public d_2 getOpenFragment() {
+    public ISupportFragment getOpenFragment() {
         return openFragment;
     }
 

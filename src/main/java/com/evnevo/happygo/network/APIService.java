@@ -283,7 +283,7 @@ public interface APIService {
     Observable<ResultResponse<MerchantDetailRespond>> getMerchantDetail(@HeaderMap Map<String, String> headers, @QueryMap Map<String, String> params);
 
     @GET("content/activity_type_list")
-    Observable<ResultResponse<List<ActivityTypeListResponse>>> getActivityTypeList(@HeaderMap Map<String, String> headers);
+    Observable<ResultResponse<ArrayList<ActivityTypeListResponse>>> getActivityTypeList(@HeaderMap Map<String, String> headers);
 
     @GET("content/quick_search/{propType}")
     Observable<ResultResponse<List<QuickSearchResponse>>> getQuickSearch(@HeaderMap Map<String, String> headers, @Path("propType") String propType);
@@ -348,7 +348,7 @@ public interface APIService {
     Observable<ResultResponse<BirthdayGiftRegisteredResponse>> getBirthdayGiftRegistered(@HeaderMap Map<String, String> headers);
 
     @GET("content/cumulative_acts")
-    Observable<ResultResponse<List<CumulativeActListResponse>>> getCumulativeActList(@HeaderMap Map<String, String> headers, @Query("area") String area);
+    Observable<ResultResponse<ArrayList<CumulativeActListResponse>>> getCumulativeActList(@HeaderMap Map<String, String> headers, @Query("area") String area);
 
     @GET("member/get_push_preference")
     Observable<ResultResponse<PushSettingResponse>> getPushPreference(@HeaderMap Map<String, String> headers);
@@ -783,7 +783,7 @@ public interface APIService {
     Observable<ResultResponse<InviteCodeResponse>> getInviteCode(@HeaderMap Map<String, String> headers);
 
     @POST("member/invitation_info")
-    Observable<ResultResponse<Object>> inputInviteCode(@HeaderMap Map<String, String> headers, @Query("invitationCode") String invitationCode, @Query("groupCode") String groupCode);
+    Observable<ResultResponse<InviteCodeResponse>> inputInviteCode(@HeaderMap Map<String, String> headers, @Query("invitationCode") String invitationCode, @Query("groupCode") String groupCode);
 
 
     @GET("content/terms/check/{type}")

@@ -15,10 +15,10 @@ import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 
-import q9.A_2;
-import q9.C_2;
-import q9.e_2;
-import q9.f_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Singleton that writes downloads to files and reports failure, progress and success as mHandler
@@ -84,18 +84,18 @@ public class OKHttpDownloadManager {
 
     public void downloadPDF(final String type, final String url, final String saveDir,OnDownloadListener listener) {
         this.listener = listener;
-        A_2 request = new A_2.a_2().r(url).b();
-        e_2 call = okHttpClient.a(request);
-        call.c0(new f_2() {
+        Request request = new Request.Builder().url(url).build();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // No bytes are written on this path; the listener only hears DOWNLOAD_FAIL.
                 Message message = Message.obtain();
                 message.what = DOWNLOAD_FAIL;
                 mHandler.sendMessage(message);
             }
 
-            public void onResponse(e_2 call, C_2 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 InputStream is = null;
                 // A 2 KB buffer is used, and every read posts one progress message, so a large
                 // file floods the handler's queue.
@@ -109,8 +109,8 @@ public class OKHttpDownloadManager {
                 // directory.
                 String savePath = type.equals("Image")? FileUtils.initPath() + "/" + saveDir + ".png":FileUtils.initPath() + "/" + saveDir + ".pdf";
                 try {
-                    is = response.a().byteStream();
-                    long total = response.a().contentLength();
+                    is = response.body().byteStream();
+                    long total = response.body().contentLength();
                     File file = new File(savePath);
                     fos = new FileOutputStream(file);
                     long sum = 0;
@@ -164,17 +164,17 @@ public class OKHttpDownloadManager {
      */
     public void download(String type, final String url, final String saveDir, OnDownloadListener listener) {
         this.listener = listener;
-        A_2 request = new A_2.a_2().r(url).b();
-        e_2 call = okHttpClient.a(request);
-        call.c0(new f_2() {
+        Request request = new Request.Builder().url(url).build();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Message message = Message.obtain();
                 message.what = DOWNLOAD_FAIL;
                 mHandler.sendMessage(message);
             }
 
-            public void onResponse(e_2 call, C_2 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 InputStream is = null;
                 byte[] buf = new byte[1024 * 2];
                 int len = 0;
@@ -183,8 +183,8 @@ public class OKHttpDownloadManager {
                 Log.e("saveDir", "onResponse: "+saveDir );
                 String savePath =  FileUtils.initPath() + "/" + saveDir + ".png";
                 try {
-                    is = response.a().byteStream();
-                    long total = response.a().contentLength();
+                    is = response.body().byteStream();
+                    long total = response.body().contentLength();
                     File file = new File(savePath);
                     fos = new FileOutputStream(file);
                     long sum = 0;
@@ -233,24 +233,24 @@ public class OKHttpDownloadManager {
      */
     public void download(final String url, final String path, OnDownloadListener listener) {
         this.listener = listener;
-        A_2 request = new A_2.a_2().r(url).b();
-        e_2 call = okHttpClient.a(request);
-        call.c0(new f_2() {
+        Request request = new Request.Builder().url(url).build();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Message message = Message.obtain();
                 message.what = DOWNLOAD_FAIL;
                 mHandler.sendMessage(message);
             }
 
-            public void onResponse(e_2 call, C_2 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 InputStream is = null;
                 byte[] buf = new byte[1024 * 2];
                 int len = 0;
                 FileOutputStream fos = null;
                 try {
-                    is = response.a().byteStream();
-                    long total = response.a().contentLength();
+                    is = response.body().byteStream();
+                    long total = response.body().contentLength();
                     File file = new File(path);
                     fos = new FileOutputStream(file);
                     long sum = 0;
@@ -309,17 +309,17 @@ public class OKHttpDownloadManager {
 
     public void downLoadImage(String url) {
         final OkHttpClient okHttpClient = new OkHttpClient();
-        A_2 request = new A_2.a_2().c().r(url).b();
-        e_2 call = okHttpClient.a(request);
-        call.c0(new f_2() {
+        Request request = new Request.Builder().get().url(url).build();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, C_2 response) throws IOException {
-                Bitmap bitmap = BitmapFactory.decodeStream(response.a().byteStream());
+            public void onResponse(Call call, Response response) throws IOException {
+                Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
                 File file = new File("/mnt/sdcard/picture.jpg");
                 file.createNewFile();
                 FileOutputStream fileOutputStream = new FileOutputStream(file);

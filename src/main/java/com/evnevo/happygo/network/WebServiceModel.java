@@ -97,6 +97,7 @@ import com.evnevo.happygo.bean.RefundMediaResponse;
 import com.evnevo.happygo.bean.RefundResponse;
 import com.evnevo.happygo.bean.RegisterOTPSMSResponse;
 import com.evnevo.happygo.bean.ReportTypeResponse;
+import com.evnevo.happygo.bean.MenuBarResponse;
 import com.evnevo.happygo.bean.ResultResponse;
 import com.evnevo.happygo.bean.SearchResponse;
 import com.evnevo.happygo.bean.SelMemberResponse;
@@ -339,7 +340,7 @@ public class WebServiceModel {
         request(mService.getActivityDetail(getHeaders(), activityId), callback);
     }
 
-    public void getActivityTypeList(HttpCallback<ResultResponse<List<ActivityTypeListResponse>>> callback) {
+    public void getActivityTypeList(HttpCallback<ResultResponse<ArrayList<ActivityTypeListResponse>>> callback) {
         request(mService.getActivityTypeList(getHeaders()), callback);
     }
 
@@ -439,7 +440,7 @@ public class WebServiceModel {
         request(mService.getExchangeBanner(getHeaders(), String.valueOf(type)), callback);
     }
 
-    public void getCumulativeActList(HttpCallback<ResultResponse<List<CumulativeActListResponse>>> callback, String area) {
+    public void getCumulativeActList(HttpCallback<ResultResponse<ArrayList<CumulativeActListResponse>>> callback, String area) {
         request(mService.getCumulativeActList(getHeaders(), area), callback);
     }
 
@@ -605,6 +606,10 @@ public class WebServiceModel {
 
     public void getMemberPoint(HttpCallback<ResultResponse<MemberPointResponse>> callback) {
         request(mService.getMemberPoint(getHeaders()), callback);
+    }
+
+    public void getMenuBar(HttpCallback<ResultResponse<ArrayList<MenuBarResponse>>> callback) {
+        request(mService.getMenuBar(getHeaders()), callback);
     }
 
     public void getMerchantActivityCount(HttpCallback<ResultResponse<Map<String, String>>> callback, Map<String, String> params) {
@@ -819,7 +824,7 @@ public class WebServiceModel {
         request(mService.hgPoint2DPoint(getHeaders(), pointNum), callback);
     }
 
-    public void inputInviteCode(HttpCallback<ResultResponse<Object>> callback, String invitationCode, String groupCode) {
+    public void inputInviteCode(HttpCallback<ResultResponse<InviteCodeResponse>> callback, String invitationCode, String groupCode) {
         request(mService.inputInviteCode(getHeaders(), invitationCode, groupCode), callback);
     }
 

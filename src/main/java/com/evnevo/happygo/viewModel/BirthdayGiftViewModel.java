@@ -2,7 +2,7 @@ package com.evnevo.happygo.viewModel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evnevo.happygo.module.home.UiEvent;
 import com.evnevo.happygo.repository.birthday.BirthdayGiftRepository;
@@ -19,8 +19,8 @@ public class BirthdayGiftViewModel extends ViewModel {
     private final BirthdayGiftRepository repository;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    private final s registered = new s();
-    private final s registeredError = new s();
+    private final MutableLiveData registered = new MutableLiveData();
+    private final MutableLiveData registeredError = new MutableLiveData();
 
     public BirthdayGiftViewModel() {
         repository = new BirthdayGiftRepositoryImpl();
@@ -45,8 +45,8 @@ public class BirthdayGiftViewModel extends ViewModel {
     public void loadRegistered() {
         disposables.add(
                 repository.fetchRegistered().subscribe(
-                        registered::o,
-                        e -> registeredError.o(new UiEvent(e.getMessage()))
+                        registered::setValue,
+                        e -> registeredError.setValue(new UiEvent(e.getMessage()))
                 )
         );
     }

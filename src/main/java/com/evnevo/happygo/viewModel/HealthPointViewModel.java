@@ -2,7 +2,7 @@ package com.evnevo.happygo.viewModel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evnevo.happygo.module.home.UiEvent;
 import com.evnevo.happygo.repository.health.HealthPointRepository;
@@ -15,8 +15,8 @@ public class HealthPointViewModel extends ViewModel {
     private final HealthPointRepository repository;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    private final s healthInfo = new s();
-    private final s healthError = new s();
+    private final MutableLiveData healthInfo = new MutableLiveData();
+    private final MutableLiveData healthError = new MutableLiveData();
 
     public HealthPointViewModel() {
         repository = new HealthPointRepositoryImpl();
@@ -41,8 +41,8 @@ public class HealthPointViewModel extends ViewModel {
     public void loadHealthPoint() {
         disposables.add(
                 repository.fetchHealthPoint().subscribe(
-                        healthInfo::o,
-                        e -> healthError.o(new UiEvent(e.getMessage()))
+                        healthInfo::setValue,
+                        e -> healthError.setValue(new UiEvent(e.getMessage()))
                 )
         );
     }

@@ -2,7 +2,7 @@ package com.evnevo.happygo.viewModel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evnevo.happygo.repository.redeem.RedeemFlagRepository;
 import com.evnevo.happygo.repository.redeem.RedeemFlagRepositoryImpl;
@@ -14,8 +14,8 @@ public class RedeemFlagViewModel extends ViewModel {
     private final RedeemFlagRepository repository;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    private final s updateSuccess = new s();
-    private final s updateError = new s();
+    private final MutableLiveData updateSuccess = new MutableLiveData();
+    private final MutableLiveData updateError = new MutableLiveData();
 
     public RedeemFlagViewModel() {
         repository = new RedeemFlagRepositoryImpl();
@@ -46,8 +46,8 @@ public class RedeemFlagViewModel extends ViewModel {
         // posted as the bare message string, not a UiEvent, so observers must expect a String.
         disposables.add(
                 repository.updateRedeemFlag(departId).subscribe(
-                        () -> updateSuccess.o(true),
-                        e -> updateError.o(e.getMessage())
+                        () -> updateSuccess.setValue(true),
+                        e -> updateError.setValue(e.getMessage())
                 )
         );
     }

@@ -2,7 +2,7 @@ package com.evnevo.happygo.viewModel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evnevo.happygo.module.home.UiEvent;
 import com.evnevo.happygo.repository.voucher.VoucherRepository;
@@ -15,8 +15,8 @@ public class VoucherViewModel extends ViewModel {
     private final VoucherRepository repository;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    private final s voucherCount = new s();
-    private final s voucherCountError = new s();
+    private final MutableLiveData voucherCount = new MutableLiveData();
+    private final MutableLiveData voucherCountError = new MutableLiveData();
 
     public VoucherViewModel() {
         repository = new VoucherRepositoryImpl();
@@ -41,8 +41,8 @@ public class VoucherViewModel extends ViewModel {
     public void loadVoucherCount() {
         disposables.add(
                 repository.fetchVoucherCount().subscribe(
-                        voucherCount::o,
-                        e -> voucherCountError.o(new UiEvent(e.getMessage()))
+                        voucherCount::setValue,
+                        e -> voucherCountError.setValue(new UiEvent(e.getMessage()))
                 )
         );
     }

@@ -1,6 +1,6 @@
 package com.evnevo.happygo.widget;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;

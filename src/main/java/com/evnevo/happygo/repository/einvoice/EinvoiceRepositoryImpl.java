@@ -29,7 +29,7 @@ public class EinvoiceRepositoryImpl implements EinvoiceRepository {
     @Override
     public Single<EinvoiceCheckAgreeTermsResponse> checkReAgreeTerms() {
         // Null data fails the Single with ApiException instead of emitting null.
-        return RepositorySingles.<ResultResponse<EinvoiceCheckAgreeTermsResponse>>from(service::checkReAgreeTerms)
+        return RepositorySingles.<EinvoiceCheckAgreeTermsResponse>from(service::checkReAgreeTerms)
                 .map(result -> {
                     if (result.getData() == null) {
                         throw new ApiException("電子發票資料異常，請稍後再試");
@@ -40,9 +40,9 @@ public class EinvoiceRepositoryImpl implements EinvoiceRepository {
 
     @Override
     public Completable submitReAgreeTerms(String agree) {
-        // Only success or failure matters. ignoreElement drops the returned String, and errors
+        // Only success or failure matters. ignoreElement drops the returned data, and errors
         // still propagate.
-        return RepositorySingles.<ResultResponse<String>>from(callback -> {
+        return RepositorySingles.<Object>from(callback -> {
                     service.reAgreeTerms(callback, agree);
                 })
                 .ignoreElement();
@@ -52,7 +52,7 @@ public class EinvoiceRepositoryImpl implements EinvoiceRepository {
     public Single<EinvoicePeriodSummary> fetchCurrentPeriodSummary() {
         // An unknown status also fails the Single, through BindingStatus.from. count may stay
         // null, and isSyncPending then reports a normal binding as pending.
-        return RepositorySingles.<ResultResponse<EinvoicePeriodSummaryResponse>>from(service::getEinvoiceStatus)
+        return RepositorySingles.<EinvoicePeriodSummaryResponse>from(service::getEinvoiceStatus)
                 .map(result -> {
                     if (result.getData() == null) {
                         throw new ApiException("電子發票資料異常，請稍後再試");

@@ -24,7 +24,7 @@ public class ExchangeRepositoryImpl implements ExchangeRepository {
 
     @Override
     public Single<List<ExchangeTopListResponse>> fetchExchangeTopList(String areaCode, int page, int size) {
-        return RepositorySingles.<ResultResponse<List<ExchangeTopListResponse>>>from(callback -> {
+        return RepositorySingles.<List<ExchangeTopListResponse>>from(callback -> {
                     service.getExchangeTopList(callback, areaCode, page, size);
                 })
                 .map(result -> {

@@ -22,7 +22,7 @@ public class HealthPointRepositoryImpl implements HealthPointRepository {
 
     @Override
     public Single<HealthPointInfo> fetchHealthPoint() {
-        return RepositorySingles.<ResultResponse<HealthPointResponse>>from(service::getHealthPoint)
+        return RepositorySingles.<HealthPointResponse>from(service::getHealthPoint)
                 .map(result -> {
                     // Null data fails the Single. Status.from can also throw, so an unknown code
                     // fails the Single instead of emitting a partial info.

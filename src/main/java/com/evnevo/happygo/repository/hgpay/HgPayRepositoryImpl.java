@@ -23,7 +23,7 @@ public class HgPayRepositoryImpl implements HgPayRepository {
 
     @Override
     public Maybe<HgPIdResponse> fetchHgPId() {
-        return RepositorySingles.<ResultResponse<HgPIdResponse>>from(service::getHgPId)
+        return RepositorySingles.<HgPIdResponse>from(service::getHgPId)
                 .flatMapMaybe(result -> {
                     HgPIdResponse response = result.getData();
                     // A missing response, a null id and an empty id all complete empty. Only a

@@ -23,13 +23,13 @@ public class MemberRepositoryImpl implements MemberRepository {
 
     @Override
     public Single<MemberInfoResponse> fetchMemberInfo() {
-        return RepositorySingles.<ResultResponse<MemberInfoResponse>>from(service::getMemberInfo)
+        return RepositorySingles.<MemberInfoResponse>from(service::getMemberInfo)
                 .map(MemberRepositoryImpl::requireData);
     }
 
     @Override
     public Single<MemberPointResponse> fetchMemberPoint() {
-        return RepositorySingles.<ResultResponse<MemberPointResponse>>from(service::getMemberPoint)
+        return RepositorySingles.<MemberPointResponse>from(service::getMemberPoint)
                 .map(MemberRepositoryImpl::requireData);
     }
 

@@ -32,7 +32,7 @@ public class SalesPromotionRepositoryImpl implements SalesPromotionRepository {
                                                                        String location) {
         // The type witness fixes the response type that the map step reads.
         return RepositorySingles
-                .<ResultResponse<List<MerchantActivityResponse>>>from(cb ->
+                .<List<MerchantActivityResponse>>from(cb ->
                         service.getMerchantHotList(cb, appActivityGroupCode, categoryCode, limit, offset, mtelFlag, merchantName, location))
                 .map(response -> {
                     // RxJava 2 fails the Single with a NullPointerException if map returns null.

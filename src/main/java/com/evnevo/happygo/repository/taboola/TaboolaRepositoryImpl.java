@@ -216,7 +216,7 @@ public class TaboolaRepositoryImpl implements TaboolaRepository {
     @Override
     public Single<ArrayList<TaboolaPageResponse>> fetchTaboolaPages(String url) {
         return RepositorySingles
-                .<ResultResponse<ArrayList<TaboolaPageResponse>>>from(cb -> service.getTaboolaPage(cb, url))
+                .<ArrayList<TaboolaPageResponse>>from(cb -> service.getTaboolaPage(cb, url))
                 .map(response -> {
                     // Null data becomes an empty list, because map may not return null in RxJava
                     // 2.

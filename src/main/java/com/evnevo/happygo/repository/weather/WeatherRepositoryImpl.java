@@ -10,8 +10,8 @@ import com.evnevo.happygo.utils.SecurePrefsManager;
 
 import io.reactivex.Single;
 
-import q9.B_2;
-import q9.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 public class WeatherRepositoryImpl implements WeatherRepository {
 
@@ -40,7 +40,7 @@ public class WeatherRepositoryImpl implements WeatherRepository {
 
     @Override
     public Single<WeatherResponse> fetchWeather(String demo) {
-        return RepositorySingles.from(cb -> service.getWeather(cb, demo))
+        return RepositorySingles.<WeatherResponse>from(cb -> service.getWeather(cb, demo))
                 .map(response -> response.getData() != null ? response.getData() : new WeatherResponse());
     }
 
@@ -67,8 +67,8 @@ public class WeatherRepositoryImpl implements WeatherRepository {
                     // to 1. For example, a stored 0 sends {"weatherSwitch":0}. The upload is not
                     // awaited, and -1 is still emitted.
                     int localValue = prefs.openFilter(1);
-                    B_2 body2 = B_2.create(
-                            x_2.g("application/json"),
+                    RequestBody body2 = RequestBody.create(
+                            MediaType.get("application/json"),
                             "{\"weatherSwitch\":" + localValue + "}");
                     service.updateWeatherSwitch(NO_OP_CALLBACK, body2);
                     return -1;

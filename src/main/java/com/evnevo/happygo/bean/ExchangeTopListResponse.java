@@ -1,0 +1,54 @@
+package com.evnevo.happygo.bean;
+
+public class ExchangeTopListResponse {
+    private String epId;
+    private String image;
+    private String name;
+    private String endTime;
+    private int point;
+    private String restCount;
+    private boolean comingSoonFlag;
+    private String prodType;
+    private String link;
+    private String logicCut;
+
+    public String getEpId() {
+        return epId;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public int getPoint() {
+        return point;
+    }
+
+    public String getRestCount() {
+        return restCount;
+    }
+
+    public boolean getComingSoonFlag() {
+        return comingSoonFlag;
+    }
+
+    public String getProdType() {
+        return prodType;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getLogicCut() {
+        return logicCut;
+    }
+}

@@ -1,0 +1,39 @@
+package com.evnevo.happygo.bean;
+
+public class GameRecordResponse {
+    private String activityName;
+    private String createTime;
+    private String summary;
+    private String giftName;
+    private String giftNote;
+    private int awardType;
+    private String note;
+
+    public String getActivityName() {
+        return activityName;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public String getGiftName() {
+        return giftName;
+    }
+
+    public String getGiftNote() {
+        return giftNote;
+    }
+
+    public int getAwardType() {
+        return awardType;
+    }
+
+    public String getNote() {
+        return note;
+    }
+}

@@ -1,0 +1,4 @@
+package com.evnevo.happygo.bean;
+
+public class NoticeSettingResponse {
+}
