@@ -22,16 +22,16 @@ public final class LocalBackend {
 
     static {
         try {
+            // The run's hosts file (surefire's -Djdk.net.hosts.file) points the app's hosts here; it
+            // takes effect only when set before the first name lookup of the JVM.
+            if (System.getProperty("jdk.net.hosts.file") == null) {
+                System.setProperty("jdk.net.hosts.file", new File("src/test/resources/hosts").getAbsolutePath());
+            }
             File dir = Files.createTempDirectory("backend").toFile();
-            File hosts = new File(dir, "hosts");
-            StringBuilder sb = new StringBuilder();
             StringBuilder san = new StringBuilder();
             for (String h : HOSTS) {
-                sb.append("127.0.0.1 ").append(h).append('\n');
                 san.append(san.length() == 0 ? "SAN=" : ",").append("dns:").append(h);
             }
-            Files.write(hosts.toPath(), sb.toString().getBytes());
-            System.setProperty("jdk.net.hosts.file", hosts.getPath());
             keyStore = new File(dir, "backend.p12");
             Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
                     "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",

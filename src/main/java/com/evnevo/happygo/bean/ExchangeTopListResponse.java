@@ -5,7 +5,7 @@ public class ExchangeTopListResponse {
     private String image;
     private String name;
     private String endTime;
-    private int point;
+    private String point;
     private String restCount;
     private boolean comingSoonFlag;
     private String prodType;
@@ -28,7 +28,7 @@ public class ExchangeTopListResponse {
         return endTime;
     }
 
-    public int getPoint() {
+    public String getPoint() {
         return point;
     }
 

@@ -3,22 +3,23 @@ package com.evnevo.happygo.event;
 import com.evnevo.happygo.bean.MenuResponse;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class RefreshMenuEvent {
     /**
      * The initial empty list is replaced by the constructor, so null can be returned.
      */
-    ArrayList<MenuResponse> mNewData = new ArrayList<MenuResponse>();
+    List<MenuResponse> mNewData = new ArrayList<MenuResponse>();
 
-    public RefreshMenuEvent(ArrayList<MenuResponse> data) {
+    public RefreshMenuEvent(List<MenuResponse> data) {
         mNewData = data;
     }
 
-    public ArrayList<MenuResponse> getNewData() {
+    public List<MenuResponse> getNewData() {
         return mNewData;
     }
 
-    public void setNewData(ArrayList<MenuResponse> newData) {
+    public void setNewData(List<MenuResponse> newData) {
         mNewData = newData;
     }
 }

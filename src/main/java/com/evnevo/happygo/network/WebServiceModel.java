@@ -520,7 +520,7 @@ public class WebServiceModel {
         request(mService.getGg(getHeaders(), type, count, startIndex), callback);
     }
 
-    public void getGiftBoxList(String keyword, int count, int startIndex, HttpCallback<ResultResponse<List<GiftBoxResponse>>> callback) {
+    public void getGiftBoxList(int count, int startIndex, String keyword, HttpCallback<ResultResponse<List<GiftBoxResponse>>> callback) {
         request(mService.getGiftBoxList(getHeaders(), keyword, count, startIndex), callback);
     }
 
@@ -808,7 +808,7 @@ public class WebServiceModel {
         request(mService.getWordCardHistory(getHeaders(), activityId), callback);
     }
 
-    public void givePrize(RequestBody body, String prizePoolId, HttpCallback<ResultResponse<GivePrizeItem>> callback) {
+    public void givePrize(String prizePoolId, RequestBody body, HttpCallback<ResultResponse<GivePrizeItem>> callback) {
         request(mService.givePrize(getHeaders(), body, prizePoolId), callback);
     }
 
