@@ -195,7 +195,7 @@ public abstract class BaseFragment extends me.yokeyword.fragmentation.SupportFra
         LogUtil.info(CLASSTAG, "onDetach:" + (baseActivity != null));
     }
 
-    @M9.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(NoopEvent event) {
         // NOP
     }
@@ -224,7 +224,7 @@ public abstract class BaseFragment extends me.yokeyword.fragmentation.SupportFra
 
     @Override
     public void onSupportVisible() {
-        androidx.fragment.app.j_2 activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
 
         // Only MainActivity has the bottom view. Subclasses choose its state through
         // isShowBottomView().
@@ -248,14 +248,14 @@ public abstract class BaseFragment extends me.yokeyword.fragmentation.SupportFra
     }
 
     protected void hideBottomView() {
-        androidx.fragment.app.j_2 activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             ((MainActivity)activity).getView().setVisibility(View.GONE);
         }
     }
 
     public void setBottomViewVisibility() {
-        androidx.fragment.app.j_2 activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             ((MainActivity)activity).getView().setVisibility(View.VISIBLE);
         }
