@@ -89,7 +89,7 @@ public class AllFriendsAdapter extends RecyclerView.Adapter<AllFriendsAdapter.Re
 
         Glide.with(context)
                 .load(data.get(position).getPicture())
-                .b0(R.drawable.default_head_min)
+                .placeholder(R.drawable.default_head_min)
                 .into(holder.headImage);
 
         holder.blockTv.setOnClickListener(new View.OnClickListener() {

@@ -95,8 +95,8 @@ public class AllShareListAdapter extends RecyclerView.Adapter<AllShareListAdapte
 
         Glide.with(context)
                 .load(bean.getCreaterPic())
-                .l(R.drawable.default_head_min)
-                .b0(R.drawable.default_head_min).j()
+                .error(R.drawable.default_head_min)
+                .placeholder(R.drawable.default_head_min).dontAnimate()
                 .into(holder.pureCircleImageView);
 
         holder.creater.setText(TextUtils.isEmpty(bean.getCreater()) ? "" : bean.getCreater());
@@ -223,17 +223,17 @@ public class AllShareListAdapter extends RecyclerView.Adapter<AllShareListAdapte
         // through the second.
         if (!TextUtils.isEmpty(imgUrl) && imgUrl.endsWith("gif")) {
             Glide.with(context)
-                    .l()
-                    .b0(image)
-                    .l(image)
+                    .asGif()
+                    .placeholder(image)
+                    .error(image)
                     .load(imgUrl)
                     .into(imageView);
         } else {
             Glide.with(context)
                     .load(imgUrl)
-                    .b0(image)
-                    .l(image)
-                    .j()
+                    .placeholder(image)
+                    .error(image)
+                    .dontAnimate()
                     .into(imageView);
         }
     }

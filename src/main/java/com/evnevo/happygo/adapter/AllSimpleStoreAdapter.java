@@ -53,8 +53,8 @@ public class AllSimpleStoreAdapter extends RecyclerView.Adapter<AllSimpleStoreAd
         AllStoreListResponse.MerchantsBean merchantsData = mMerchantsList.get(position);
         Glide.with(mContext)
                 .load(merchantsData.getMobileImage())
-                .b0(R.drawable.default_store)
-                .j()
+                .placeholder(R.drawable.default_store)
+                .dontAnimate()
                 .into(holder.mImageView);
         holder.mImageView.setOnClickListener(new View.OnClickListener() {
             @Override

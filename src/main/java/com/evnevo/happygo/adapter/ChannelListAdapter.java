@@ -248,7 +248,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 
 				Glide.with(holder2.itemView)
 						.load(channelListResponse.getImageUrl())
-						.b0(R.drawable.ic_place_holder).j()
+						.placeholder(R.drawable.ic_place_holder).dontAnimate()
 						.into(holder2.iv_bg_0);
 
 				holder2.tv_title_0.setText(channelListResponse.getTitle());
@@ -286,7 +286,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 
 				Glide.with(holder2.itemView)
 						.load(channelListResponse.getImageUrl())
-						.b0(R.drawable.ic_place_holder_left).j()
+						.placeholder(R.drawable.ic_place_holder_left).dontAnimate()
 						.into(holder2.iv_bg_1);
 
 				holder2.tv_title_1.setText(channelListResponse.getTitle());

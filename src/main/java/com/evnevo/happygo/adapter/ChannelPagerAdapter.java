@@ -64,7 +64,7 @@ public class ChannelPagerAdapter extends PagerAdapter {
 			ChannelsResponse ga = mData.get(pos);
 			ImageView mIvGoods = view.findViewById(R.id.iv_card);
 			String mImgUrl = ga.getImage();
-			Glide.with(container.getContext()).load(mImgUrl).b0(R.drawable.home_banner_placeholder).into(mIvGoods);
+			Glide.with(container.getContext()).load(mImgUrl).placeholder(R.drawable.home_banner_placeholder).into(mIvGoods);
 			mIvGoods.setOnClickListener(v -> {
 				if (null != onItemClickListener) {
 					// Reports the real item index, not the virtual page.

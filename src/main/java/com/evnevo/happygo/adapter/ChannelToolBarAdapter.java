@@ -61,8 +61,8 @@ public class ChannelToolBarAdapter extends RecyclerView.Adapter {
         params.width = (int) ((DensityUtil.getScreenWidth(mContext) - DensityUtil.dip2px(mContext,120.0F)) /3.1);
         holder.mLayIgc.setLayoutParams(params);
         Glide.with(mContext).load(bean.getImage())
-                .l(R.drawable.banner_holder)
-                .b0(R.drawable.banner_holder).into(holder.mIvIgc);
+                .error(R.drawable.banner_holder)
+                .placeholder(R.drawable.banner_holder).into(holder.mIvIgc);
         // A null or empty title becomes "", so the split below never runs on null.
         String title = !TextUtils.isEmpty(bean.getTitle())?bean.getTitle():"";
         // Titles longer than four characters wrap after the fourth, e.g. "ABCDEF" shows as "ABCD"

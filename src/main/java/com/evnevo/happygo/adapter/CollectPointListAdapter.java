@@ -60,7 +60,7 @@ public class CollectPointListAdapter extends RecyclerView.Adapter<CollectPointLi
         // The resource string is a format pattern that receives the end date as four-digit year,
         // month and day separated by dots.
         holder.tv_time.setText(String.format(context.getText(R.string.collect_point_end_time).toString(), DateUtils.formatDate(point.endTime, "yyyy.MM.dd")));
-        Glide.with(context).load(point.imageMainUrl).placeholder(R.mipmap.placeholder_photo_size4).j().into(holder.iv_image);
+        Glide.with(context).load(point.imageMainUrl).placeholder(R.mipmap.placeholder_photo_size4).dontAnimate().into(holder.iv_image);
         // The count badge is hidden when no completions are recorded.
         if (point.completedTiems == 0) {
             holder.rlNum.setVisibility(View.GONE);

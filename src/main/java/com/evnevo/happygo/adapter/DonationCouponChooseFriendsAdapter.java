@@ -124,7 +124,7 @@ public class DonationCouponChooseFriendsAdapter extends RecyclerView.Adapter<Don
             holder.headImage_groupgift.setVisibility(View.GONE);
 
             Glide.with(context).load(data.get(position).getPicture())
-                    .b0(R.drawable.bg_netimg).into(holder.headImage);
+                    .placeholder(R.drawable.bg_netimg).into(holder.headImage);
 
         }
 

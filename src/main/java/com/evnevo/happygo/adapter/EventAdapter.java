@@ -80,17 +80,17 @@ public class EventAdapter extends RecyclerView.Adapter {
         // null one, uses the second. Both chains use the same placeholder and error image.
         if (!TextUtils.isEmpty(response.getActPic()) && response.getActPic().endsWith("gif")) {
             Glide.with(mContext)
-                    .l()
-                    .b0(2131689532)//图片加载出来前，显示的图片
-                    .l(2131689532)//图片加载失败后，显示的图片
+                    .asGif()
+                    .placeholder(2131689532)//图片加载出来前，显示的图片
+                    .error(2131689532)//图片加载失败后，显示的图片
                     .load(response.getActPic())
                     .into(viewHolder.mIvActivityPicS);
         } else {
             Glide.with(mContext)
                     .load(response.getActPic())
-                    .b0(2131689532)//图片加载出来前，显示的图片
-                    .l(2131689532)//图片加载失败后，显示的图片
-                    .j()
+                    .placeholder(2131689532)//图片加载出来前，显示的图片
+                    .error(2131689532)//图片加载失败后，显示的图片
+                    .dontAnimate()
                     .into(viewHolder.mIvActivityPicS);
         }
 

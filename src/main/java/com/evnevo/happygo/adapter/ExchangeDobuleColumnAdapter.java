@@ -85,7 +85,7 @@ public class ExchangeDobuleColumnAdapter extends RecyclerView.Adapter<ExchangeDo
             layoutParams.height=height;
             holder.iv_exchange_image.setLayoutParams(layoutParams);
         }
-        Glide.with(context).load(exchangeProductListResponse.getImage()).placeholder(R.mipmap.bg_dh).j().into(holder.iv_exchange_image);
+        Glide.with(context).load(exchangeProductListResponse.getImage()).placeholder(R.mipmap.bg_dh).dontAnimate().into(holder.iv_exchange_image);
         holder.tv_title.setText(exchangeProductListResponse.getName());
         holder.tv_point.setText(CommonUtil.addComma(exchangeProductListResponse.getPoint()));
         holder.tv_time.setText(context.getString(R.string.label_seckill_end) + StringUtils.dateFormat(exchangeProductListResponse.getEndTime(), StringUtils.YYYYMMDDHHMMSS0_FORMAT));

@@ -90,7 +90,7 @@ public class ExchangeLuckAdapter extends RecyclerView.Adapter<ExchangeLuckAdapte
         }
 
 
-        Glide.with(context).load(data.getImage()).placeholder(R.mipmap.bg_dh).j().into(holder.iv_exchange_image);
+        Glide.with(context).load(data.getImage()).placeholder(R.mipmap.bg_dh).dontAnimate().into(holder.iv_exchange_image);
         holder.tv_title.setText(data.getName());
         holder.tv_point.setText(CommonUtil.addComma(data.getPoint()));
 

@@ -104,7 +104,7 @@ public class ExchangeSuggestAdapter extends RecyclerView.Adapter<ExchangeSuggest
 
         Glide.with(context)
                 .load(response.getImage())
-                .b0(R.drawable.icon_default_404).j().into(holder.iv_exchange_image) ;
+                .placeholder(R.drawable.icon_default_404).dontAnimate().into(holder.iv_exchange_image) ;
         holder.tv_title.setText(response.getName());
         holder.tv_point.setText(CommonUtil.addComma(response.getPoint()));
         // The end time is formatted with StringUtils.YYYYMMDDHHMMSS0_FORMAT and appended to the

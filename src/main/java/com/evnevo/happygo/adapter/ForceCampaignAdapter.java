@@ -149,7 +149,7 @@ public class ForceCampaignAdapter extends RecyclerView.Adapter {
                 viewHolder.iv_image.setLayoutParams(layoutParams);
                 Glide.with(context)
                         .load(merchantActivityResponse.getImage())
-                        .b0(R.mipmap.pic_placeholder_ad)
+                        .placeholder(R.mipmap.pic_placeholder_ad)
                         .into(viewHolder.iv_image);
             } else {
                 viewHolder.tv_ad.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class ForceCampaignAdapter extends RecyclerView.Adapter {
                 viewHolder.iv_image.setLayoutParams(layoutParams);
                 Glide.with(context)
                         .load(merchantActivityResponse.getMobileStyleImage())
-                        .b0(R.mipmap.pic_placeholder_activity)
+                        .placeholder(R.mipmap.pic_placeholder_activity)
                         .into(viewHolder.iv_image);
             }
             // A null or empty period shows as blank text.

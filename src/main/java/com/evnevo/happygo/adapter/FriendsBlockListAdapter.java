@@ -59,7 +59,7 @@ public class FriendsBlockListAdapter extends RecyclerView.Adapter<FriendsBlockLi
         String userName = TextUtils.isEmpty(item.getNickname()) ? "" : item.getNickname();
         String phoneNumber = TextUtils.isEmpty(item.getName()) ? "" : StringUtils.userNameReplaceWithStar(item.getName());
         holder.nameTv.setText(TextUtils.isEmpty(userName) ? phoneNumber : userName);
-        Glide.with(context).load(data.get(position).getPicture()).b0(R.mipmap.pic_placeholder_headshot).into(holder.headImage);
+        Glide.with(context).load(data.get(position).getPicture()).placeholder(R.mipmap.pic_placeholder_headshot).into(holder.headImage);
         // The click reports the position captured at bind time.
         holder.item_edit_tv.setOnClickListener(new View.OnClickListener() {
             @Override

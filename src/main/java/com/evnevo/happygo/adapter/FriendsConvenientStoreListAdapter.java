@@ -46,7 +46,7 @@ public class FriendsConvenientStoreListAdapter extends RecyclerView.Adapter<Frie
         nameSb.append(!TextUtils.isEmpty(friendBean.getGroupName()) ? friendBean.getGroupName() + " " : "");
         nameSb.append(!TextUtils.isEmpty(friendBean.getBranchName()) ? friendBean.getBranchName() : "");
         holder.nameTv.setText(nameSb.toString());
-        Glide.with(context).load(data.get(position).getMobileImage()).b0(R.mipmap.pic_placeholder_headshot).into(holder.headImage);
+        Glide.with(context).load(data.get(position).getMobileImage()).placeholder(R.mipmap.pic_placeholder_headshot).into(holder.headImage);
         // The border is set on every bind so recycled rows all look the same.
         holder.headImage.setBorderWidth(1);
         holder.headImage.setBorderColor(context.getResources().getColor(R.color.e7e7e7));

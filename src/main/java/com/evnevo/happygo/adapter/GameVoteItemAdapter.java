@@ -44,8 +44,8 @@ public class GameVoteItemAdapter extends RecyclerView.Adapter {
         VoteItemViewHolder viewHolder = (VoteItemViewHolder) holder;
         Glide.with(mContext)
                 .load(item.getBgImage())
-                .l(R.drawable.defaultbg)
-                .b0((int) R.drawable.defaultbg)
+                .error(R.drawable.defaultbg)
+                .placeholder((int) R.drawable.defaultbg)
                 .into(viewHolder.mVoteImageIv);
         // Counts of zero or below show as "0", so 5 gives "5人" and -2 gives "0人".
         viewHolder.mVoteCountTv.setText((item.getSelectNum() > 0 ? item.getSelectNum() : "0") + "人");

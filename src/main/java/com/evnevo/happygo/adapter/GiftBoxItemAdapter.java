@@ -75,7 +75,7 @@ public class GiftBoxItemAdapter extends RecyclerView.Adapter {
         // same default image resource for both fallbacks
         Glide.with(mContext)
                 .load(response.getImage())
-                .l(2131689533).b0(2131689533)
+                .error(2131689533).placeholder(2131689533)
                 .into(holder.giftBoxItemIv);
         // The title has two lines: the merchant gift box name, a newline, then the item name. A
         // missing part becomes empty, so a name of only "Coupon" gives "\nCoupon".

@@ -53,14 +53,14 @@ public class GuidanceRecommendPagerAdapter extends LoopingPagerAdapter {
         // The suffix check is case-sensitive, so ".GIF", null and empty URLs all take the second
         // chain.
         if (!TextUtils.isEmpty(imageUrl) && imageUrl.endsWith("gif")) {
-            Glide.with(view).l().l(android.R.color.transparent)
+            Glide.with(view).asGif().error(android.R.color.transparent)
                     .load(imageUrl)
                     .into(imageView);
         } else {
             Glide.with(view)
                     .load(imageUrl)
-                    .l(android.R.color.transparent)
-                    .j()
+                    .error(android.R.color.transparent)
+                    .dontAnimate()
                     .into(imageView);
         }
 

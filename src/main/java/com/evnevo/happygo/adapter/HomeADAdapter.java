@@ -73,7 +73,7 @@ public class HomeADAdapter extends RecyclerView.Adapter {
         // same default image resource for both fallbacks
         Glide.with(mContext)
                 .load(response.getImage())
-                .l(2131689587).b0(2131689587)
+                .error(2131689587).placeholder(2131689587)
                 .into(holder.ivIgc);
         holder.tvTitle.setText(TextUtils.isEmpty(response.getTitle()) ? "" : response.getTitle());
 

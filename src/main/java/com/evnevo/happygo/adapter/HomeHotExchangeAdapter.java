@@ -63,7 +63,7 @@ public class HomeHotExchangeAdapter extends RecyclerView.Adapter<HomeHotExchange
                 }
             }
         });
-        ((RequestBuilder) Glide.with(context).load(productObject.getImage()).j()).into(holder.iv_exchange_image);
+        ((RequestBuilder) Glide.with(context).load(productObject.getImage()).dontAnimate()).into(holder.iv_exchange_image);
         holder.tv_title.setText(productObject.getName());
         // The end time is formatted with YYYYMMDDHHMMSS0_FORMAT and prefixed with the end-date
         // label.

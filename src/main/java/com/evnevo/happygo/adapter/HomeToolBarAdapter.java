@@ -76,8 +76,8 @@ public class HomeToolBarAdapter extends RecyclerView.Adapter {
 
         Glide.with(mContext)
                 .load(menuBarResponse.getImage())
-                .l(2131689587)
-                .b0(2131689587)
+                .error(2131689587)
+                .placeholder(2131689587)
                 .into(homeBarViewHolder.mIvIgc);
 
         // A null or empty title is shown as an empty string.

@@ -78,7 +78,7 @@ public class HotExchangAdapter extends RecyclerView.Adapter<HotExchangAdapter.Ho
         });
         if (productList != null) {
             final MerchantDetailRespond.ProductListObject productListObject = productList.get(position);
-            Glide.with(context).load(productListObject.getImage()).placeholder(R.mipmap.placeholder_for_no_image).error(R.mipmap.placeholder_for_no_image).j().into(holder.getIvExchangeImage());
+            Glide.with(context).load(productListObject.getImage()).placeholder(R.mipmap.placeholder_for_no_image).error(R.mipmap.placeholder_for_no_image).dontAnimate().into(holder.getIvExchangeImage());
             holder.getTvTitle().setText(productListObject.getName());
             holder.getTvPoint().setText(CommonUtil.addComma(productListObject.getPoint()));
             holder.getTvTime().setText("活動至：" + StringUtils.dateFormat(productListObject.getEndTime(), StringUtils.YYYYMMDDHHMMSS0_FORMAT));
@@ -111,7 +111,7 @@ public class HotExchangAdapter extends RecyclerView.Adapter<HotExchangAdapter.Ho
             });
         } else if (hotShopTopListResponse != null) {
             final ExchangeTopListResponse exchangeTopListResponse = hotShopTopListResponse.get(position);
-            Glide.with(context).load(exchangeTopListResponse.getImage()).placeholder(R.mipmap.placeholder_for_no_image).error(R.mipmap.placeholder_for_no_image).j().into(holder.getIvExchangeImage());
+            Glide.with(context).load(exchangeTopListResponse.getImage()).placeholder(R.mipmap.placeholder_for_no_image).error(R.mipmap.placeholder_for_no_image).dontAnimate().into(holder.getIvExchangeImage());
             holder.getTvTitle().setText(exchangeTopListResponse.getName());
             holder.getTvPoint().setText(CommonUtil.addComma(exchangeTopListResponse.getPoint()));
             holder.getTvTime().setText("活動至：" + StringUtils.dateFormat(exchangeTopListResponse.getEndTime(), StringUtils.YYYYMMDDHHMMSS0_FORMAT));
@@ -158,7 +158,7 @@ public class HotExchangAdapter extends RecyclerView.Adapter<HotExchangAdapter.Ho
 
         } else if (recommandForYouResponseList != null) {
             final ProductRecommendResponse productRecommendResponse = recommandForYouResponseList.get(position);
-            Glide.with(context).load(productRecommendResponse.getImage()).placeholder(R.mipmap.placeholder_for_no_image).error(R.mipmap.placeholder_for_no_image).j().into(holder.getIvExchangeImage());
+            Glide.with(context).load(productRecommendResponse.getImage()).placeholder(R.mipmap.placeholder_for_no_image).error(R.mipmap.placeholder_for_no_image).dontAnimate().into(holder.getIvExchangeImage());
             holder.getTvTitle().setText(productRecommendResponse.getName());
             holder.getTvPoint().setText(CommonUtil.addComma(productRecommendResponse.getPoint()));
             holder.getTvTime().setText("活動至：" + StringUtils.dateFormat(productRecommendResponse.getEndTime(), StringUtils.YYYYMMDDHHMMSS0_FORMAT));
@@ -175,7 +175,7 @@ public class HotExchangAdapter extends RecyclerView.Adapter<HotExchangAdapter.Ho
             // The local variable has the same name as the field, so the field is read through
             // this.
             final ExchangeProductDetailResponse.AdjacentProductList adjacentProductList = this.adjacentProductList.get(position);
-            Glide.with(context).load(adjacentProductList.getImage()).placeholder(R.mipmap.placeholder_for_no_image).error(R.mipmap.placeholder_for_no_image).j().into(holder.getIvExchangeImage());
+            Glide.with(context).load(adjacentProductList.getImage()).placeholder(R.mipmap.placeholder_for_no_image).error(R.mipmap.placeholder_for_no_image).dontAnimate().into(holder.getIvExchangeImage());
             holder.getTvTitle().setText(adjacentProductList.getName());
             holder.getTvPoint().setText(CommonUtil.addComma(adjacentProductList.getPoint()));
             holder.getTvTime().setText("活動至：" + StringUtils.dateFormat(adjacentProductList.getEndTime(), StringUtils.YYYYMMDDHHMMSS0_FORMAT));
@@ -209,7 +209,7 @@ public class HotExchangAdapter extends RecyclerView.Adapter<HotExchangAdapter.Ho
             });
         } else if (channelProductList != null) {
             final ChannelProductListResponse channelProductListResponse = channelProductList.get(position);
-            Glide.with(context).load(channelProductListResponse.getImage()).placeholder(R.mipmap.placeholder_for_no_image).error(R.mipmap.placeholder_for_no_image).j().into(holder.getIvExchangeImage());
+            Glide.with(context).load(channelProductListResponse.getImage()).placeholder(R.mipmap.placeholder_for_no_image).error(R.mipmap.placeholder_for_no_image).dontAnimate().into(holder.getIvExchangeImage());
             holder.getTvTitle().setText(channelProductListResponse.getName());
             holder.getTvPoint().setText(CommonUtil.addComma(channelProductListResponse.getPoint()));
             holder.getTvTime().setText("活動至：" + StringUtils.dateFormat(channelProductListResponse.getEndTime(), StringUtils.YYYYMMDDHHMMSS0_FORMAT));
@@ -243,7 +243,7 @@ public class HotExchangAdapter extends RecyclerView.Adapter<HotExchangAdapter.Ho
             });
         } else if (memberProductList != null) {
             final MemberGradeInfoResponse.productVo productVo = memberProductList.get(position);
-            Glide.with(context).load(productVo.getImage()).placeholder(R.mipmap.placeholder_for_no_image).error(R.mipmap.placeholder_for_no_image).j().into(holder.getIvExchangeImage());
+            Glide.with(context).load(productVo.getImage()).placeholder(R.mipmap.placeholder_for_no_image).error(R.mipmap.placeholder_for_no_image).dontAnimate().into(holder.getIvExchangeImage());
             holder.getTvTitle().setText(productVo.getName());
             holder.getTvPoint().setText(CommonUtil.addComma(productVo.getPoint()));
             holder.getTvTime().setText("活動至：" + StringUtils.dateFormat(productVo.getEndTime(), StringUtils.YYYYMMDDHHMMSS0_FORMAT));

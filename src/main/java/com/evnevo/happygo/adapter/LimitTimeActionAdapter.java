@@ -63,7 +63,7 @@ public class LimitTimeActionAdapter extends RecyclerView.Adapter<LimitTimeAction
         MerchantDetailRespond.ActivityListObject activityListObject = activityList.get(position);
         // The image is loaded and resized only when there is an image URL.
         if (!TextUtils.isEmpty(activityListObject.getMobileStyleImage())) {
-            Glide.with(context).load(activityListObject.getMobileStyleImage()).j().into(holder.iv_image);
+            Glide.with(context).load(activityListObject.getMobileStyleImage()).dontAnimate().into(holder.iv_image);
             holder.iv_image.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {

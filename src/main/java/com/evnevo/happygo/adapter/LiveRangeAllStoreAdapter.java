@@ -39,7 +39,7 @@ public class LiveRangeAllStoreAdapter extends RecyclerView.Adapter<LiveRangeAllS
     public void onBindViewHolder(@NonNull SimpleStoreViewHolder holder, int position) {
         AllStoreResponse mData = dataList.get(position);
         // icon_defult is the placeholder image shown while the store image loads.
-        Glide.with(mContext).load(mData.getMobileImage()).b0(R.mipmap.icon_defult).j().into(holder.mImageView);
+        Glide.with(mContext).load(mData.getMobileImage()).placeholder(R.mipmap.icon_defult).dontAnimate().into(holder.mImageView);
         // Only a hasSub of 0 hides the check mark; any other value shows it.
         if (mData.getHasSub() == 0)
             holder.isCheckIv.setVisibility(View.GONE);

@@ -71,7 +71,7 @@ public class LoveDonationListItemAdapter extends RecyclerView.Adapter<LoveDonati
         holder.itemView.setLayoutParams(layoutParams);
         holder.getTimeLayout().setVisibility(View.VISIBLE);
         holder.getTitleText().setText(response.getName());
-        Glide.with(context).load(response.getCommentImage1()).b0(R.mipmap.ic_iv_load_fail).j().into(holder.getImage());
+        Glide.with(context).load(response.getCommentImage1()).placeholder(R.mipmap.ic_iv_load_fail).dontAnimate().into(holder.getImage());
         // The measured width is 0 until layout runs, so the image height is set from a layout
         // callback instead of here.
         holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

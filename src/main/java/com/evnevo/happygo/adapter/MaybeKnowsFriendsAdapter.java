@@ -109,7 +109,7 @@ public class MaybeKnowsFriendsAdapter extends RecyclerView.Adapter<MaybeKnowsFri
         // The head image comes from the server picture first, then the contact picture URI, then
         // the default image.
         if(!TextUtils.isEmpty(data.get(position).getPic())){
-            Glide.with(context).load(data.get(position).getPic()).b0(R.mipmap.default_person).into(holder.headImage);
+            Glide.with(context).load(data.get(position).getPic()).placeholder(R.mipmap.default_person).into(holder.headImage);
         }else {
             if(!TextUtils.isEmpty(data.get(position).getContactPicture())){
                 Bitmap bitmap = null;

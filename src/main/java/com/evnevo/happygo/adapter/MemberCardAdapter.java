@@ -35,7 +35,7 @@ public class MemberCardAdapter extends LoopingPagerAdapter<ChannelsResponse> {
         final ChannelsResponse response = mData.get(listPosition);
         ImageView image = view.findViewById(R.id.img_advertise_item);
         String url = response.getImage();
-        Glide.with(view).load(url).b0(R.mipmap.member_card).into(image);
+        Glide.with(view).load(url).placeholder(R.mipmap.member_card).into(image);
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

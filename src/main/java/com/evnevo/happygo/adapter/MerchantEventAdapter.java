@@ -81,7 +81,7 @@ public class MerchantEventAdapter extends RecyclerView.Adapter<MerchantEventAdap
         // The image load and its height adjustment happen only when an image URL is present.
         if(!TextUtils.isEmpty(event.getMobileStyleImage())){
             Glide.with(context).load(event.getMobileStyleImage())
-                    .j()
+                    .dontAnimate()
                     .into(holder.iv_image);
 
             // The width is known only after layout, so the height is set in a one-shot layout

@@ -97,7 +97,7 @@ public class RechangeCouponsAdapter extends RecyclerView.Adapter {
         // Reset on every bind because holders are recycled.
         couponsViewHolder.rl_coupon_notuse.setVisibility(View.VISIBLE);
         if (voucherModel.getVoucher_logo() != null) {
-            Glide.with(context).load(voucherModel.getVoucher_logo()).b0(R.drawable.placeholder_square).j().into(couponsViewHolder.iv_logo);
+            Glide.with(context).load(voucherModel.getVoucher_logo()).placeholder(R.drawable.placeholder_square).dontAnimate().into(couponsViewHolder.iv_logo);
         } else {
             Glide.with(context).load(R.drawable.placeholder_square).into(couponsViewHolder.iv_logo);
         }

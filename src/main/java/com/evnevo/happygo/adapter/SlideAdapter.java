@@ -59,7 +59,7 @@ public class SlideAdapter extends PagerAdapter {
         // An empty URL, or one that does not end in "gif", loads with the slide placeholder. The
         // suffix match is case-sensitive.
         if (TextUtils.isEmpty(url) || !url.endsWith("gif")) {
-            RequestBuilder<Drawable> options = Glide.with(activity).load(url).b0(R.drawable.placeholder_slide).j();
+            RequestBuilder<Drawable> options = Glide.with(activity).load(url).placeholder(R.drawable.placeholder_slide).dontAnimate();
             options.into(imageView);
 
         } else {

@@ -138,9 +138,9 @@ public class TaskAdapter extends RecyclerView.Adapter {
     public void loadImage(String url, ImageView imageView, int resource){
         // endsWith is case-sensitive, so "a.GIF" takes the second chain.
         if(!TextUtils.isEmpty(url) && url.endsWith("gif")){
-            Glide.with(mContext).l().b0(resource).l(resource).load(url).into(imageView);
+            Glide.with(mContext).asGif().placeholder(resource).error(resource).load(url).into(imageView);
         }else {
-            Glide.with(mContext).load(url).b0(resource).l(resource).j().into(imageView);
+            Glide.with(mContext).load(url).placeholder(resource).error(resource).dontAnimate().into(imageView);
         }
     }
 

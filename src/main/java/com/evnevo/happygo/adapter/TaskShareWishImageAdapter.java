@@ -104,7 +104,7 @@ public class TaskShareWishImageAdapter extends RecyclerView.Adapter {
         });
 
         // The load is tied to the activity's lifecycle through Glide.with.
-        Glide.with(mContext).load(bean.getShowImage()).l(R.mipmap.logo_com).b0(R.mipmap.logo_com).into(mHolder.ivIgc);
+        Glide.with(mContext).load(bean.getShowImage()).error(R.mipmap.logo_com).placeholder(R.mipmap.logo_com).into(mHolder.ivIgc);
         mHolder.layIgc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -72,7 +72,7 @@ public class ThemeRecommendShopAdapter extends RecyclerView.Adapter<ThemeRecomme
     @Override
     public void onBindViewHolder(ThemeRecommendShopViewHolder holder, int position) {
         ThemedMerchantRecommendResponse.MerchantRecommendList data = merchantRecommendLists.get(position);
-        Glide.with(context).load(data.getMerchantPic()).b0(R.mipmap.default_banner).l(R.mipmap.default_banner).into(holder.iv_merchant_image);
+        Glide.with(context).load(data.getMerchantPic()).placeholder(R.mipmap.default_banner).error(R.mipmap.default_banner).into(holder.iv_merchant_image);
         holder.tv_merchant_name.setText(data.getMerchantName());
         // Empty or null redeem content uses INVISIBLE, so the block still takes up its space in
         // the layout.

@@ -35,7 +35,7 @@ public class AdapterMeasureHelper {
      */
     public void OnCreateDoubleColumnViewHolder(Context mContext, View view){
         // The cast throws ClassCastException unless the view's params are of this type.
-        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.q_2) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         layoutParams.width = (CommonUtil.getScreenWidth(view.getContext()) - ScreenUtil.dip2px(mContext,50)) / 2;
         view.setLayoutParams(layoutParams);
     }
@@ -65,7 +65,7 @@ public class AdapterMeasureHelper {
      */
     public void onCreateViewHolder(ViewGroup parent, View view) {
         // Sets the width to 80% of the screen, truncated. For example, 1080 px gives 864 px.
-        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.q_2) view
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view
                 .getLayoutParams();
         layoutParams.width = (int) (CommonUtil.getScreenWidth(view.getContext()) * 0.8);
         view.setLayoutParams(layoutParams);

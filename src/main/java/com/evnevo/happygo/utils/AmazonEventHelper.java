@@ -9,8 +9,8 @@ import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.kinesis.kinesisrecorder.KinesisFirehoseRecorder;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.util.json.JsonUtils;
-import com.google.gson.f_2;
-import com.google.gson.m_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.HappyGoApplication;
 
@@ -104,16 +104,16 @@ public class AmazonEventHelper
         logs.put("GPS", "");
         logs.put("IP", "");
         logs.put("StartDateTime", getTime());
-        // When json is null, empty, malformed or has no keys, Target gets a fresh m_2 instead of
+        // When json is null, empty, malformed or has no keys, Target gets a fresh JsonObject instead of
         // the empty map.
-        logs.put("Target", data.size() == 0 ? new m_2() : data);
+        logs.put("Target", data.size() == 0 ? new JsonObject() : data);
         logs.put("EventID", eventId);
 
         try
         {
             // Every backslash in the serialized text is removed, escape sequences included, before
             // the record is stored.
-            String json1 = new f_2().d().b().s(logs).replace("\\", "");
+            String json1 = new GsonBuilder().disableHtmlEscaping().create().toJson(logs).replace("\\", "");
             // PRINT_LOG controls both storing and uploading, not just printing. If it were false,
             // no event would ever be sent.
             if (PRINT_LOG)
@@ -204,12 +204,12 @@ public class AmazonEventHelper
         logs.put("GPS", "");
         logs.put("IP", "");
         logs.put("StartDateTime", getTime());
-        logs.put("Target", data.size() == 0 ? new m_2() : data);
+        logs.put("Target", data.size() == 0 ? new JsonObject() : data);
         logs.put("EventID", eventId);
 
         try
         {
-            String json1 = new f_2().d().b().s(logs).replace("\\", "");
+            String json1 = new GsonBuilder().disableHtmlEscaping().create().toJson(logs).replace("\\", "");
             if (PRINT_LOG)
                 firehoseRecorder.saveRecord(json1, "user-app-behavior-logs-prod");
             new Thread(new Runnable()
@@ -291,12 +291,12 @@ public class AmazonEventHelper
         logs.put("GPS", "");
         logs.put("IP", "");
         logs.put("StartDateTime", getTime());
-        logs.put("Target", data.size() == 0 ? new m_2() : data);
+        logs.put("Target", data.size() == 0 ? new JsonObject() : data);
         logs.put("EventID", eventId);
 
         try
         {
-            String json1 = new f_2().d().b().s(logs).replace("\\", "");
+            String json1 = new GsonBuilder().disableHtmlEscaping().create().toJson(logs).replace("\\", "");
             if (PRINT_LOG)
                 firehoseRecorder.saveRecord(json1, "user-app-behavior-logs-prod");
             new Thread(new Runnable()
@@ -387,12 +387,12 @@ public class AmazonEventHelper
         logs.put("GPS", Constans.currentGPS);
         logs.put("IP", "");
         logs.put("StartDateTime", getTime());
-        logs.put("Target", data.size() == 0 ? new m_2() : data);
+        logs.put("Target", data.size() == 0 ? new JsonObject() : data);
         logs.put("EventID", eventId);
 
         try
         {
-            String json1 = new f_2().d().b().s(logs).replace("\\", "");
+            String json1 = new GsonBuilder().disableHtmlEscaping().create().toJson(logs).replace("\\", "");
             if (PRINT_LOG)
                 firehoseRecorder.saveRecord(json1, "user-app-behavior-logs-prod");
             new Thread(new Runnable()
@@ -451,7 +451,7 @@ public class AmazonEventHelper
         {
             // The trailing newline keeps records apart, since Firehose joins delivered records
             // with no delimiter. The behavior records built in saveRecorder get no newline.
-            String json = new f_2().d().b().s(logs).replace("\\", "") + "\n";
+            String json = new GsonBuilder().disableHtmlEscaping().create().toJson(logs).replace("\\", "") + "\n";
             if (PRINT_LOG)
                 firehoseRecorder.saveRecord(json, "hgapp-impression-prod");
             new Thread(new Runnable()
@@ -512,7 +512,7 @@ public class AmazonEventHelper
         logs.put("EventID", eventId);
         try
         {
-            String json = new f_2().d().b().s(logs).replace("\\", "") + "\n";
+            String json = new GsonBuilder().disableHtmlEscaping().create().toJson(logs).replace("\\", "") + "\n";
             if (PRINT_LOG)
                 firehoseRecorder.saveRecord(json, "hgapp-impression-prod");
             new Thread(new Runnable()
@@ -581,7 +581,7 @@ public class AmazonEventHelper
 
         try
         {
-            String json = new f_2().d().c().b().s(logs).replace("\\", "") + "\n";
+            String json = new GsonBuilder().disableHtmlEscaping().serializeNulls().create().toJson(logs).replace("\\", "") + "\n";
             if (PRINT_LOG)
                 firehoseRecorder.saveRecord(json, "footprint-prod");
             new Thread(new Runnable()
@@ -637,7 +637,7 @@ public class AmazonEventHelper
         logs.put("EventID", eventId);
         try
         {
-            String json = new f_2().d().b().s(logs).replace("\\", "") + "\n";
+            String json = new GsonBuilder().disableHtmlEscaping().create().toJson(logs).replace("\\", "") + "\n";
             if (PRINT_LOG)
                 firehoseRecorder.saveRecord(json, "hgapp-impression-prod");
             new Thread(new Runnable()
@@ -702,7 +702,7 @@ public class AmazonEventHelper
     }
 
     /**
-     * back, cancel and confirm send fixed event ids with no json, so their Target is an m_2.
+     * back, cancel and confirm send fixed event ids with no json, so their Target is an empty JsonObject.
      */
     public void back()
     {

@@ -62,7 +62,7 @@ public class ExposureTracker {
 
     /** 綁定到 RecyclerView */
     public void attachToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 if (debounceRunnable != null) handler.removeCallbacks(debounceRunnable);
@@ -91,12 +91,12 @@ public class ExposureTracker {
         if (!(lm instanceof LinearLayoutManager)) return;
 
         LinearLayoutManager llm = (LinearLayoutManager) lm;
-        int first = llm.c2();
-        int last = llm.e2();
+        int first = llm.findFirstVisibleItemPosition();
+        int last = llm.findLastVisibleItemPosition();
         long now = System.currentTimeMillis();
 
         for (int i = first; i <= last; i++) {
-            RecyclerView.ViewHolder holder = recyclerView.c0(i);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
             if (holder == null) continue;
 
             // Without a targetAdapter the layout position is the key for the maps and the

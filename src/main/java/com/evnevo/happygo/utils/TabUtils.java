@@ -22,10 +22,10 @@ public class TabUtils {
      * 設定Tab中Text的字型與樣式
      */
     public static void setTabTypeface(TabLayout tabLayout, TabLayout.Tab tab, Typeface typeface, int style) {
-        // A null tab does nothing. The tab's view is found at index tab.g() inside the TabLayout's
+        // A null tab does nothing. The tab's view is found at index tab.getPosition() inside the TabLayout's
         // first child.
         if (tab != null) {
-            View tabViewChild = ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(tab.g());
+            View tabViewChild = ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(tab.getPosition());
             if (tabViewChild instanceof ViewGroup) {
                 // Styles the first TextView found, and leaves the tab unchanged if there is none.
                 TextView tabTextView = findTextView((ViewGroup) tabViewChild);

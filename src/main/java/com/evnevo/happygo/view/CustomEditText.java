@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.evnevo.happygo.R;
 
@@ -15,7 +15,7 @@ import com.evnevo.happygo.R;
  * Edit text styled with the ShowTextView attributes: index 1 is the typeface name and index 0 is
  * the initial text.
  */
-public class CustomEditText extends l_2 {
+public class CustomEditText extends AppCompatEditText {
     /**
      * Always Typeface.DEFAULT. setting assigns the font it gets back to its parameter, not to this
      * field.

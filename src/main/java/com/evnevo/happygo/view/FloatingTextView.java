@@ -24,7 +24,7 @@ public class FloatingTextView extends AppCompatTextView {
      */
     public void onScrolling(RecyclerView recyclerView) {
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int firstPosition = manager.e2();
+        int firstPosition = manager.findFirstVisibleItemPosition();
         // A value of -1 means there is no position to label, so the header is left as it is.
         if (-1 == firstPosition) {
             return;
@@ -51,7 +51,7 @@ public class FloatingTextView extends AppCompatTextView {
         // gives -20, so the header moves up 20. A bottom of 80 gives 30, which is clamped to 0. A
         // bottom of -20 gives -70, which is clamped to -50.
         int distanceRange = this.getHeight() + ((ViewGroup.MarginLayoutParams) this.getLayoutParams()).topMargin;
-        View nextView = manager.H(firstPosition);
+        View nextView = manager.findViewByPosition(firstPosition);
         int distance = nextView.getBottom() - distanceRange;
         if (distance <= 0) {
             if (Math.abs(distance) > distanceRange) {

@@ -104,7 +104,7 @@ public class ClickSimpleDialogFragment extends DialogFragment {
             if (TextUtils.isEmpty(imageViewUrl)) {
                 mIvTop.setImageDrawable(getResources().getDrawable(drawRes));
             } else {
-                Glide.with(HappyGoApplication.getInstance()).load(imageViewUrl).b0(defaultImage).l(defaultImage).into(mIvTop);
+                Glide.with(HappyGoApplication.getInstance()).load(imageViewUrl).placeholder(defaultImage).error(defaultImage).into(mIvTop);
             }
         }
     }
@@ -266,9 +266,9 @@ public class ClickSimpleDialogFragment extends DialogFragment {
     // Adds the dialog without FragmentManager state checks
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction ft = manager.p();
+        FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, null);
-        ft.i();
+        ft.commit();
     }
 
     public interface OnClickDialogListener {

@@ -1,11 +1,11 @@
 package com.evnevo.happygo.view.dialog;
 
-import pickerbuilder.OptionPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import pickerlistener.CustomLayoutListener;
-import pickerlistener.OnOptionSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-import pickerview.OptionPickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -80,7 +80,7 @@ public class CouponWriteOffDialogFragment extends DialogFragment {
 
     private View rootView;
     Unbinder unbinder;
-    private OptionPickerView orgOptions;
+    private OptionsPickerView orgOptions;
     private int mSelectPosition = -1;
     private int mPosType = 0;
     private MyBarcodeFindEventResponse mMyBarcodeFindEventResponse = new MyBarcodeFindEventResponse();
@@ -111,9 +111,9 @@ public class CouponWriteOffDialogFragment extends DialogFragment {
      */
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction ft = manager.p();
+        FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, "WriteOffDialog");
-        ft.i();
+        ft.commit();
     }
 
     /**
@@ -211,7 +211,7 @@ public class CouponWriteOffDialogFragment extends DialogFragment {
         if (orgListData.size() == 0)
             return;
 
-        orgOptions = new OptionPickerBuilder(getContext(), new OnOptionSelectListener() {
+        orgOptions = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes the filtered orgListData, not getEvents(). The position later
@@ -224,7 +224,7 @@ public class CouponWriteOffDialogFragment extends DialogFragment {
                 mTvVoucherActivity.setTextColor(getContext().getResources().getColor(R.color.text_black_color));
             }
         }).setLayoutRes(R.layout.dialog_activity_list,
-                new CustomLayoutListener() {
+                new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         ShowTextView tvSubmit = (ShowTextView) v.findViewById(R.id.tv_submit);
@@ -233,14 +233,14 @@ public class CouponWriteOffDialogFragment extends DialogFragment {
                             public void onClick(View v) {
                                 // Submit comes before dismiss so the selection listener runs while
                                 // the picker still holds the current wheel position.
-                                orgOptions.submitSelection();
+                                orgOptions.returnData();
                                 orgOptions.dismiss();
                             }
                         });
                     }
-                }).setDialogMode(true).setDividerColor(getContext().getResources().getColor(R.color.button_gray_color)).setOuterTextColor(Color.parseColor("#ABA9A2")).setCancelableOutside(true).build();
+                }).isDialog(true).setDividerColor(getContext().getResources().getColor(R.color.button_gray_color)).setTextColorOut(Color.parseColor("#ABA9A2")).setOutSideCancelable(true).build();
 
-        orgOptions.setOptions(orgListData);
+        orgOptions.setPicker(orgListData);
     }
 
     @Override

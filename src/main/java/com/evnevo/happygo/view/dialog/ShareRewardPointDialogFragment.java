@@ -187,9 +187,9 @@ public class ShareRewardPointDialogFragment extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction ft = manager.p();
+        FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, null);
-        ft.i();
+        ft.commit();
     }
 
     public void setOnDialogListener(OnDialogListener listener) {

@@ -124,8 +124,8 @@ public class SimpleDialogFragment extends DialogFragment {
             if (!TextUtils.isEmpty(imageViewUrl)){
                 Glide.with(HappyGoApplication.getInstance())
                         .load(imageViewUrl)
-                        .b0(defaultImage)
-                        .l(defaultImage)
+                        .placeholder(defaultImage)
+                        .error(defaultImage)
                         .into(mIvTop);
 
             }else {
@@ -179,9 +179,9 @@ public class SimpleDialogFragment extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         // The tag argument is not used. The fragment is always added with a null tag.
-        FragmentTransaction ft = manager.p();
+        FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, null);
-        ft.i();
+        ft.commit();
     }
 
     public void setOnDialogListener(OnDialogListener listener) {

@@ -110,9 +110,9 @@ public class TaskResultDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void show(FragmentManager manager, String tag) {FragmentTransaction ft = manager.p();
+    public void show(FragmentManager manager, String tag) {FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, null);
-        ft.i();}
+        ft.commit();}
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
