@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ad.GoogleNativeAd;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import com.bumptech.glide.Glide;
 import com.evnevo.happygo.R;
@@ -205,7 +205,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 			linearLayoutParams.topMargin = 0;
 			adViewHolder.adFrameLayout.setLayoutParams(adLayoutParams);
 			adViewHolder.adLinearLayout.setLayoutParams(linearLayoutParams);
-			adViewHolder.setNativeAd((GoogleNativeAd) objects.get(holder.getAbsoluteAdapterPosition()));
+			adViewHolder.setNativeAd((NativeAd) objects.get(holder.getAbsoluteAdapterPosition()));
 		} else if (getItemViewType(holder.getAbsoluteAdapterPosition()) == TYPE_TBL_AD) {
 			TBLAdViewHolder tblAdViewHolder = (TBLAdViewHolder) holder;
 			RecyclerView.LayoutParams tblLayoutParams = (RecyclerView.LayoutParams) tblAdViewHolder.itemView.getLayoutParams();
@@ -310,7 +310,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 	public int getItemViewType(int position) {
 		// The class of the element in objects picks the type. Anything that is not a Google or
 		// Taboola ad is a channel row.
-		if (objects.get(position) instanceof GoogleNativeAd) {
+		if (objects.get(position) instanceof NativeAd) {
 			return TYPE_GOOGLE_AD;
 		} else if (objects.get(position) instanceof TBLClassicPage) {
 			return TYPE_TBL_AD;

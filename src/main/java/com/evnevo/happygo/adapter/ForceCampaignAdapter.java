@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.c_2;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import com.bumptech.glide.Glide;
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
@@ -94,9 +94,9 @@ public class ForceCampaignAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // TBLClassicPage rows are recognised only in home mode. Outside it, every entry that is
-        // not a c_2 counts as a data row.
+        // not a NativeAd counts as a data row.
         if (isForHome) {
-            if (objects.get(position) instanceof c_2) {
+            if (objects.get(position) instanceof NativeAd) {
                 return TYPE_GOOGLE_AD;
             } else {
                 if (objects.get(position) instanceof TBLClassicPage) {
@@ -106,7 +106,7 @@ public class ForceCampaignAdapter extends RecyclerView.Adapter {
                 }
             }
         } else {
-            if (objects.get(position) instanceof c_2) {
+            if (objects.get(position) instanceof NativeAd) {
                 return TYPE_GOOGLE_AD;
             } else {
                 return TYPE_DATA;
@@ -119,7 +119,7 @@ public class ForceCampaignAdapter extends RecyclerView.Adapter {
         // Type and item are looked up by the holder's absolute adapter position rather than the
         // position argument.
         if (getItemViewType(holder.getAbsoluteAdapterPosition()) == TYPE_GOOGLE_AD) {
-            ((AdViewHolder) holder).setNativeAd((c_2) objects.get(holder.getAbsoluteAdapterPosition()));
+            ((AdViewHolder) holder).setNativeAd((NativeAd) objects.get(holder.getAbsoluteAdapterPosition()));
         } else if (getItemViewType(holder.getAbsoluteAdapterPosition()) == TYPE_TBL_AD) {
             ((TBLAdViewHolder) holder).initTblAd();
         } else {
@@ -274,7 +274,7 @@ public class ForceCampaignAdapter extends RecyclerView.Adapter {
             adView = itemView.findViewById(R.id.native_ad_view);
         }
 
-        public void setNativeAd(@NonNull c_2 ad) {
+        public void setNativeAd(@NonNull NativeAd ad) {
             ad.getStore();
             ad.getAdvertiser();
             ad.getHeadline();
@@ -290,7 +290,7 @@ public class ForceCampaignAdapter extends RecyclerView.Adapter {
             // Assign native ad object to the native view.
             adView.setHeadlineView(adView.findViewById(R.id.headline));
             ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
-            adView.c(ad, mediaView);
+            adView.registerNativeAd(ad, mediaView);
         }
     }
 

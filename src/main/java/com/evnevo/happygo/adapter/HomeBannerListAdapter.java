@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c5.c_2;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.bean.GgResponse;
@@ -32,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Holds a mixed list: objects contains GgResponse and c_2 entries, and each entry's class picks
+ * Holds a mixed list: objects contains GgResponse and NativeAd entries, and each entry's class picks
  * its view type. mData is set only through setGgList.
  */
 public class HomeBannerListAdapter extends RecyclerView.Adapter {
@@ -67,9 +67,9 @@ public class HomeBannerListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Any entry that is neither c_2 nor GgResponse maps to VIEW_TYPE_EMPTY.
+        // Any entry that is neither NativeAd nor GgResponse maps to VIEW_TYPE_EMPTY.
         Object recyclerViewItem = objects.get(position);
-        if (recyclerViewItem instanceof c_2) {
+        if (recyclerViewItem instanceof NativeAd) {
             return TYPE_GOOGLE_AD;
         } else if (recyclerViewItem instanceof GgResponse) {
             return TYPE_DATA;
@@ -94,7 +94,7 @@ public class HomeBannerListAdapter extends RecyclerView.Adapter {
                 gdLp.topMargin = 0;
                 gdHolder.adFrameLayout.setLayoutParams(glp);
                 gdHolder.adLinearLayout.setLayoutParams(gdLp);
-                gdHolder.setNativeAd((c_2) objects.get(holder.getAbsoluteAdapterPosition()));
+                gdHolder.setNativeAd((NativeAd) objects.get(holder.getAbsoluteAdapterPosition()));
                 break;
             case TYPE_DATA:
             default:

@@ -1,6 +1,6 @@
 package com.evnevo.happygo.adapter;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -9,7 +9,7 @@ import com.evnevo.happygo.module.account.FavoriteChildFragment;
 /**
  * Four pages, each a new FavoriteChildFragment built for its index.
  */
-public class MyFavoritePageAdapter extends D_2 {
+public class MyFavoritePageAdapter extends FragmentPagerAdapter {
 
 
     public MyFavoritePageAdapter(FragmentManager fm) {

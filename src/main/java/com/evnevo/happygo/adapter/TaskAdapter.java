@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import nativead.NativeAdData;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import com.bumptech.glide.Glide;
 import com.evnevo.happygo.R;
@@ -52,7 +52,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
     private ArrayList<CumulativeActListResponse> mEventDataList; // 活動event
     private ArrayList<HomeTaskBean> mDataList; // 活動task
     /**
-     * The only source of rows. Elements that are not NativeAdData, TBLClassicPage or
+     * The only source of rows. Elements that are not NativeAd, TBLClassicPage or
      * CumulativeActListResponse are bound as HomeTaskBean, so nothing else may be put here.
      */
     private final ArrayList<Object> objects = new ArrayList<>();
@@ -116,7 +116,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
         if (!objects.isEmpty()) {
             // Anything not matched by the first three checks falls through to TYPE_DATA and is
             // then cast to HomeTaskBean when bound.
-            if (objects.get(position) instanceof NativeAdData) {
+            if (objects.get(position) instanceof NativeAd) {
                 return TYPE_GOOGLE_AD;
             } else if (objects.get(position) instanceof TBLClassicPage){
                 return TYPE_TBL_AD;
@@ -162,7 +162,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
 
             if (objects.size() > 0) {
                 viewHolder.adView.setVisibility(View.VISIBLE);
-                viewHolder.setNativeAd((NativeAdData) objects.get(position));
+                viewHolder.setNativeAd((NativeAd) objects.get(position));
             } else {
                 viewHolder.adView.setVisibility(View.GONE);
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.NativeAdData;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
@@ -29,7 +29,7 @@ public class AdViewHolder extends RecyclerView.ViewHolder {
         adLinearLayout = (LinearLayout)itemView.findViewById(R.id.native_ad_view);
         adView = (NativeAdView)itemView.findViewById(R.id.ad_view);
     }
-    public void setNativeAd(NativeAdData nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         // The results of these asset getters are not used.
         nativeAd.getStore();
         nativeAd.getAdvertiser();
@@ -46,6 +46,6 @@ public class AdViewHolder extends RecyclerView.ViewHolder {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // Receives the same media view that was configured just above.
-        adView.c(nativeAd, mediaView);
+        adView.registerNativeAd(nativeAd, mediaView);
     }
 }
