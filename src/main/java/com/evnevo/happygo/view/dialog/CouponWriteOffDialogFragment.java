@@ -111,9 +111,9 @@ public class CouponWriteOffDialogFragment extends DialogFragment {
      */
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction ft = manager.p();
+        FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, "WriteOffDialog");
-        ft.i();
+        ft.commit();
     }
 
     /**
