@@ -1,6 +1,6 @@
 package idle;
 
-import r8.k_2;
+import io.netty.util.internal.ObjectUtil;
 
 /**
  * A user event triggered by {@link IdleStateHandler} when a channel is
@@ -32,7 +32,7 @@ public class IdleStateEvent {
 	private final boolean first;
 
 	protected IdleStateEvent(IdleState state, boolean first) {
-		this.state = (IdleState) k_2.a(state, "state");
+		this.state = (IdleState) ObjectUtil.checkNotNull(state, "state");
 		this.first = first;
 	}
 

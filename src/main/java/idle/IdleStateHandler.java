@@ -1,21 +1,21 @@
 package idle;
 
-import g8.i_2;
-import g8.j_2;
-import g8.m_2;
-import g8.t_2;
-import g8.z_2;
+import io.netty.channel.ChannelDuplexHandler;
+import io.netty.channel.ChannelFuture;
+import io.netty.channel.ChannelFutureListener;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelOutboundBuffer;
+import io.netty.channel.ChannelPromise;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import q8.r_2;
 
 /**
  * Triggers an {@link IdleStateEvent} when a channel has not performed
  * read, write, or both operation for a while.
  */
-public class IdleStateHandler extends g8.f_2 {
+public class IdleStateHandler extends ChannelDuplexHandler {
 
 	/**
 	 * A positive timeout below 1 ms is raised to it; e.g. 500 microseconds becomes 1,000,000 ns.
@@ -23,15 +23,15 @@ public class IdleStateHandler extends g8.f_2 {
 	private static final long MIN_TIMEOUT_NANOS = TimeUnit.MILLISECONDS.toNanos(1);
 
 	// Shared listener that records the time of every completed write.
-	private final j_2 writeListener = new j_2() {
+	private final ChannelFutureListener writeListener = new ChannelFutureListener() {
 		@Override
-		public void a(r_2 future) {
-			markWritten((i_2) future);
+		public void operationComplete(ChannelFuture future) {
+			markWritten(future);
 		}
 
 		// Runs on every completed write; re-arming both first flags makes the next writer or all
 		// idle event count as first again.
-		public void markWritten(i_2 result) {
+		public void markWritten(ChannelFuture result) {
 			lastWriteTime = ticksInNanos();
 			firstWriterIdle = true;
 			firstAllIdle = true;
@@ -152,7 +152,7 @@ public class IdleStateHandler extends g8.f_2 {
 	 * Returns {@code true} if output was observed to change since the last
 	 * check, in which case no idle event is fired (only for non-first events).
 	 */
-	private boolean hasOutputChanged(m_2 ctx, boolean first2) {
+	private boolean hasOutputChanged(ChannelHandlerContext ctx, boolean first2) {
 		// Pending output counts as activity only with observeOutput; otherwise this always returns
 		// false.
 		if (observeOutput) {
@@ -168,12 +168,12 @@ public class IdleStateHandler extends g8.f_2 {
 			}
 
 			// The outbound buffer may be absent, so check for null.
-			t_2 out = ctx.b().R().p();
+			ChannelOutboundBuffer out = ctx.channel().unsafe().outboundBuffer();
 			if (out != null) {
-				// A different identity hash of out.f() or a different out.t() count is treated as
+				// A different identity hash of out.current() or a different out.totalPendingWriteBytes() count is treated as
 				// a change.
-				int messageHash = System.identityHashCode(out.f());
-				long pendingWrittenBytes = out.t();
+				int messageHash = System.identityHashCode(out.current());
+				long pendingWrittenBytes = out.totalPendingWriteBytes();
 
 				if (messageHash != lastChangeCheckHash || pendingWrittenBytes != lastChangeCheckValue) {
 					lastChangeCheckHash = messageHash;
@@ -191,12 +191,12 @@ public class IdleStateHandler extends g8.f_2 {
 	/**
 	 * Seeds the snapshot at initialization so the first comparison has a baseline.
 	 */
-	private void updateLastChangeCheck(m_2 ctx) {
+	private void updateLastChangeCheck(ChannelHandlerContext ctx) {
 		if (observeOutput) {
-			t_2 out = ctx.b().R().p();
+			ChannelOutboundBuffer out = ctx.channel().unsafe().outboundBuffer();
 			if (out != null) {
-				lastChangeCheckHash = System.identityHashCode(out.f());
-				lastChangeCheckValue = out.t();
+				lastChangeCheckHash = System.identityHashCode(out.current());
+				lastChangeCheckValue = out.totalPendingWriteBytes();
 			}
 		}
 	}
@@ -204,7 +204,7 @@ public class IdleStateHandler extends g8.f_2 {
 	/**
 	 * Starts the idle timers; does nothing once initialized or destroyed.
 	 */
-	private void initialize(m_2 ctx) {
+	private void initialize(ChannelHandlerContext ctx) {
 		// Avoid the case where destroy() is called before scheduling timeouts.
 		switch (state) {
 		case 1:
@@ -232,8 +232,8 @@ public class IdleStateHandler extends g8.f_2 {
 		}
 	}
 
-	ScheduledFuture schedule2(m_2 ctx, Runnable task, long delay, TimeUnit unit) {
-		return ctx.Z().schedule(task, delay, unit);
+	ScheduledFuture schedule2(ChannelHandlerContext ctx, Runnable task, long delay, TimeUnit unit) {
+		return ctx.executor().schedule(task, delay, unit);
 	}
 
 	/**
@@ -279,8 +279,8 @@ public class IdleStateHandler extends g8.f_2 {
 
 	// Initializes when the handler is added to an active, registered channel.
 	@Override
-	public void I(m_2 ctx) {
-		if (ctx.b().d() && ctx.b().N()) {
+	public void handlerAdded(ChannelHandlerContext ctx) {
+		if (ctx.channel().isActive() && ctx.channel().isRegistered()) {
 			initialize(ctx);
 		}
 
@@ -288,30 +288,30 @@ public class IdleStateHandler extends g8.f_2 {
 
 	// Initializes on registration if the channel is already active.
 	@Override
-	public void J(m_2 ctx) {
-		if (ctx.b().d()) {
+	public void channelRegistered(ChannelHandlerContext ctx) throws Exception {
+		if (ctx.channel().isActive()) {
 			initialize(ctx);
 		}
-		super.J(ctx);
+		super.channelRegistered(ctx);
 	}
 
 	@Override
-	public void W(m_2 ctx) {
+	public void handlerRemoved(ChannelHandlerContext ctx) {
 		destroy();
 	}
 
 	@Override
-	public void K(m_2 ctx) {
+	public void channelActive(ChannelHandlerContext ctx) throws Exception {
 		// The state check ignores repeated calls, so timers start at most once.
 		initialize(ctx);
-		super.K(ctx);
+		super.channelActive(ctx);
 	}
 
 	@Override
-	public void Y(m_2 ctx) {
+	public void channelInactive(ChannelHandlerContext ctx) throws Exception {
 		// Timers are cancelled before the call is passed on.
 		destroy();
-		super.Y(ctx);
+		super.channelInactive(ctx);
 	}
 
 	/**
@@ -323,7 +323,7 @@ public class IdleStateHandler extends g8.f_2 {
 	}
 
 	@Override
-	public void V(m_2 ctx, Object msg) {
+	public void channelRead(ChannelHandlerContext ctx, Object msg) {
 		// While reading is true the reader and all timers never count as idle; the first flags
 		// reset so the next idle event is reported first.
 		if (readerIdleNanos > 0 || allIdleNanos > 0) {
@@ -331,70 +331,70 @@ public class IdleStateHandler extends g8.f_2 {
 			firstAllIdle = true;
 			firstReaderIdle = true;
 		}
-		ctx.z(msg);
+		ctx.fireChannelRead(msg);
 
 	}
 
 	@Override
-	public void h(m_2 ctx, Object msg, z_2 promise) {
+	public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) {
 		// Allow writing with void promise if handler is only configured for
 		// read timeout events.
 		if (writerIdleNanos > 0 || allIdleNanos > 0) {
 			// The listener is added to the future ctx.a returns, so lastWriteTime moves only when
 			// a write completes.
-			ctx.a(msg, promise.t()).a(writeListener);
+			ctx.write(msg, promise.unvoid()).addListener(writeListener);
 		} else {
-			ctx.a(msg, promise);
+			ctx.write(msg, promise);
 		}
 	}
 
 	@Override
-	public void j(m_2 ctx) {
+	public void channelReadComplete(ChannelHandlerContext ctx) {
 		// lastReadTime is stamped once when the read batch ends, not per message.
 		if ((readerIdleNanos > 0 || allIdleNanos > 0) && reading) {
 			lastReadTime = ticksInNanos();
 			reading = false;
 		}
-		ctx.w();
+		ctx.fireChannelReadComplete();
 	}
 
 	/**
 	 * Fires an {@link IdleStateEvent}.
 	 */
-	protected void channelIdle(m_2 ctx, IdleStateEvent event) {
-		ctx.q(event);
+	protected void channelIdle(ChannelHandlerContext ctx, IdleStateEvent event) {
+		ctx.fireUserEventTriggered(event);
 	}
 
 	private abstract static class AbstractIdleTask implements Runnable {
 
-		private final m_2 ctx;
+		private final ChannelHandlerContext ctx;
 
-		AbstractIdleTask(m_2 ctx) {
+		AbstractIdleTask(ChannelHandlerContext ctx) {
 			this.ctx = ctx;
 		}
 
 		@Override
 		public void run() {
-			// Once ctx.b().isOpen() returns false the task returns without rescheduling, ending
+			// Once ctx.channel().isOpen() returns false the task returns without rescheduling, ending
 			// its timer chain.
-			if (!ctx.b().isOpen()) {
+			if (!ctx.channel().isOpen()) {
 				return;
 			}
 
 			runTask(ctx);
 		}
 
-		protected abstract void runTask(m_2 ctx);
+		protected abstract void runTask(ChannelHandlerContext ctx);
 	}
 
 	private final class ReaderIdleTask extends AbstractIdleTask {
 
-		ReaderIdleTask(m_2 ctx) {
+		ReaderIdleTask(ChannelHandlerContext ctx) {
 			super(ctx);
 		}
 
 		@Override
-		protected void runTask(m_2 ctx) {
+		protected void runTask(ChannelHandlerContext ctx) {
 			// During a read the full period is used; otherwise e.g. a 5 s period with the last
 			// read 3 s ago gives 2 s.
 			long nextDelay = readerIdleNanos;
@@ -414,7 +414,7 @@ public class IdleStateHandler extends g8.f_2 {
 					IdleStateEvent event = newIdleStateEvent(IdleState.READER_IDLE, first);
 					channelIdle(ctx, event);
 				} catch (Throwable t) {
-					ctx.u(t);
+					ctx.fireExceptionCaught(t);
 				}
 			} else {
 				// Read occurred before the timeout - set a new timeout with
@@ -426,12 +426,12 @@ public class IdleStateHandler extends g8.f_2 {
 
 	private final class WriterIdleTask extends AbstractIdleTask {
 
-		WriterIdleTask(m_2 ctx) {
+		WriterIdleTask(ChannelHandlerContext ctx) {
 			super(ctx);
 		}
 
 		@Override
-		protected void runTask(m_2 ctx) {
+		protected void runTask(ChannelHandlerContext ctx) {
 			long lastWriteTime = IdleStateHandler.this.lastWriteTime;
 			// An ongoing write does not extend the period; e.g. a 4 s period with a write 1 s ago
 			// gives 3 s.
@@ -452,7 +452,7 @@ public class IdleStateHandler extends g8.f_2 {
 					IdleStateEvent event = newIdleStateEvent(IdleState.WRITER_IDLE, first);
 					channelIdle(ctx, event);
 				} catch (Throwable t) {
-					ctx.u(t);
+					ctx.fireExceptionCaught(t);
 				}
 			} else {
 				// Write occurred before the timeout - set a new timeout with
@@ -464,12 +464,12 @@ public class IdleStateHandler extends g8.f_2 {
 
 	private final class AllIdleTask extends AbstractIdleTask {
 
-		AllIdleTask(m_2 ctx) {
+		AllIdleTask(ChannelHandlerContext ctx) {
 			super(ctx);
 		}
 
 		@Override
-		protected void runTask(m_2 ctx) {
+		protected void runTask(ChannelHandlerContext ctx) {
 			long nextDelay = allIdleNanos;
 			if (!reading) {
 				// Measured from the later of last read and write; e.g. 10 s period, read 7 s ago,
@@ -492,7 +492,7 @@ public class IdleStateHandler extends g8.f_2 {
 					IdleStateEvent event = newIdleStateEvent(IdleState.ALL_IDLE, first);
 					channelIdle(ctx, event);
 				} catch (Throwable t) {
-					ctx.u(t);
+					ctx.fireExceptionCaught(t);
 				}
 			} else {
 				// Either read or write occurred before the timeout - set a new

@@ -1,7 +1,7 @@
 package app.messages;
 
-import g8.m_2;
-import g8.p_2;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
 import idle.IdleState;
 import idle.IdleStateEvent;
 
@@ -9,7 +9,7 @@ import idle.IdleStateEvent;
  * 處理空閒事件的訪問者
  * 
  */
-public class IdleEventHandler extends p_2 {
+public class IdleEventHandler extends ChannelInboundHandlerAdapter {
 
     private ImClient client;
     
@@ -20,9 +20,9 @@ public class IdleEventHandler extends p_2 {
     }
     
     @Override
-    public void E(m_2 ctx, Object evt) {
+    public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Exception {
         // The event is passed on before it is handled here.
-        super.E(ctx, evt);
+        super.userEventTriggered(ctx, evt);
         if (evt instanceof IdleStateEvent) {
             IdleState state = ((IdleStateEvent)evt).getState();
             
@@ -46,17 +46,17 @@ public class IdleEventHandler extends p_2 {
     
     private class PingTask implements Runnable {
 
-        private m_2 context;
+        private ChannelHandlerContext context;
         
-        public PingTask(m_2 ctx) {
+        public PingTask(ChannelHandlerContext ctx) {
             this.context = ctx;
         }
         
         @Override
         public void run() {
             
-            // No ping is sent when context.b().d() is false.
-            if (!context.b().d()) {
+            // No ping is sent when the channel is no longer active.
+            if (!context.channel().isActive()) {
                 return;
             }
             

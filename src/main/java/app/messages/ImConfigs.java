@@ -1,7 +1,5 @@
 package app.messages;
 
-import config.ImClientConfig;
-
 /**
  * IM配置
  * 

@@ -7,19 +7,19 @@ import com.evnevo.happygo.event.ImEvent;
 import com.evnevo.happygo.event.RxBus;
 import com.evnevo.happygo.utils.LogUtil;
 
-import g8.m_2;
-import g8.p_2;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
 import app.messages.ConfigProto.Config;
 import app.messages.ConfigProto.ItemEntry;
 import app.messages.ConfigProto.Kind;
 import app.messages.ConfigProto.ResultCode;
-import util.MessageFormatter;
+import com.googlecode.protobuf.format.JsonFormat;
 
 /**
  * 用來從網路讀取消息的訪問者
  * 
  */
-public class ImMessageHandler extends p_2 {
+public class ImMessageHandler extends ChannelInboundHandlerAdapter {
 
     private ImClient client;
     
@@ -28,18 +28,18 @@ public class ImMessageHandler extends p_2 {
     }
     
     @Override
-    public void V(m_2 ctx, Object msg) {
+    public void channelRead(ChannelHandlerContext ctx, Object msg) {
         // Any message that is not a Config fails here with ClassCastException.
         Config message = (Config) msg;
         
-        LogUtil.d("DEMO_IM", "receive message " + MessageFormatter.format(message));
+        LogUtil.d("DEMO_IM", "receive message " + JsonFormat.printToString(message));
         
         Kind kind = message.getKind();
         switch (kind) {
             case CONNECT_ACK:
             
                 // 判斷是否成功
-                ItemEntry optRespond = message.getExtras().getResponse();
+                ItemEntry optRespond = message.getBorder().getResponse();
                 ResultCode resultCode = optRespond.getStatus();//得到返回
                 // On CANCEL only the detail is posted, and only when non-empty; no user id is
                 // stored and nothing is resent.
@@ -52,7 +52,7 @@ public class ImMessageHandler extends p_2 {
                 }
                 
                 //獲取返回的user_id
-                String host = message.getExtras().getUserId();
+                long host = message.getBorder().getUserId();
                 HappyGoApplication.getInstance().setImUserId(host);
                 
                 // 重發所有待確認的訊息
@@ -73,6 +73,8 @@ public class ImMessageHandler extends p_2 {
             // All other kinds are ignored.
             default:
         }
+        // Passed on to TcpReadHandler, which hands every message to the client's message handler.
+        ctx.fireChannelRead(msg);
 
     }
 

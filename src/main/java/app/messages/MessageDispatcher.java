@@ -1,7 +1,5 @@
 package app.messages;
 
-import listener.MessageSink;
-
 /**
  * 將訊息轉交給設定的接收者
  * 

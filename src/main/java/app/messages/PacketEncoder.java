@@ -1,13 +1,16 @@
 package app.messages;
 
-import f8.j_2;
-import g8.m_2;
-import k8.h_2;
+import io.netty.buffer.ByteBuf;
+import io.netty.channel.ChannelHandler;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.handler.codec.MessageToByteEncoder;
 
 /**
  * 编码
  */
-public class PacketEncoder extends h_2 {
+// One instance serves every channel (getInstance), so Netty must be told it is sharable.
+@ChannelHandler.Sharable
+public class PacketEncoder extends MessageToByteEncoder<ConfigProto.Config> {
 
 
     private static PacketEncoder INSTANCE = new PacketEncoder();
@@ -20,23 +23,23 @@ public class PacketEncoder extends h_2 {
     }
 
     @Override
-    protected void e(m_2 ctx, Object msg, j_2 out) {
-        encodeFrame(ctx, (ConfigProto.Config) msg, out);
+    protected void encode(ChannelHandlerContext ctx, ConfigProto.Config msg, ByteBuf out) {
+        encodeFrame(ctx, msg, out);
     }
 
-    protected void encodeFrame(m_2 ctx, ConfigProto.Config msg, j_2 out) {
+    protected void encodeFrame(ChannelHandlerContext ctx, ConfigProto.Config msg, ByteBuf out) {
         final byte[] array = msg.toByteArray();
         final int length = array.length;
 
         // 头部: 2字节魔数 + 4字节长度
-        out.C(length + 6);
+        out.ensureWritable(length + 6);
         // 写入魔数
-        out.Z0(19128);
+        out.writeShort(19128);
         // 写入内容长度
-        out.Y0(length);
+        out.writeInt(length);
         // 写入内容
         if (length > 0) {
-            out.X0(array);
+            out.writeBytes(array);
         }
     }
 }

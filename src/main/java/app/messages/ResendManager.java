@@ -2,14 +2,13 @@ package app.messages;
 
 import com.evnevo.happygo.utils.LogUtil;
 
-import config.ImClientConfig;
 import app.messages.ConfigProto.Config;
 
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import r8.u_2;
+import io.netty.util.internal.StringUtil;
 
 /**
  * 以訊息 id 管理每則訊息的重發定時器
@@ -26,7 +25,7 @@ public class ResendManager {
     public void addResendTimer(Config message) {
         
         // Messages without getFieldEleven are never tracked or resent.
-        if (message == null || message.getFieldEleven() == null) {
+        if (message == null || !message.hasFieldEleven()) {
             return;
         }
         
@@ -57,7 +56,7 @@ public class ResendManager {
     
     public void removeResendTimer(String id) {
         
-        if(u_2.d(id)) {
+        if(StringUtil.isNullOrEmpty(id)) {
             return;
         }
         

@@ -2,7 +2,6 @@ package app.messages;
 
 import com.evnevo.happygo.utils.LogUtil;
 
-import config.ImClientConfig;
 import app.messages.ConfigProto.Config;
 
 import java.util.Timer;

@@ -1,13 +1,14 @@
 package app.messages;
 
-import g8.d_2;
-import g8.q_2;
-import g8.x_2;
-import k8.g_2;
-import m8.a_2;
-import m8.b_2;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.ChannelPipeline;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
+import io.netty.handler.codec.protobuf.ProtobufDecoder;
+import io.netty.handler.logging.LogLevel;
+import io.netty.handler.logging.LoggingHandler;
 
-public class TcpChannelInitializer extends q_2 {
+public class TcpChannelInitializer extends ChannelInitializer<SocketChannel> {
 
     private ImClient connection;
 
@@ -16,10 +17,10 @@ public class TcpChannelInitializer extends q_2 {
     }
 
     @Override
-    protected void d(d_2 channelHandle) {
-        x_2 pipeline = channelHandle.m();
+    protected void initChannel(SocketChannel channelHandle) {
+        ChannelPipeline pipeline = channelHandle.pipeline();
         //日志
-        pipeline.M(new b_2(a_2.INFO));
+        pipeline.addLast(new LoggingHandler(LogLevel.INFO));
         /**
          * 帧解码
          *  Integer.MAX_VALUE  消息中长度字段允许的最大值
@@ -28,11 +29,11 @@ public class TcpChannelInitializer extends q_2 {
          *   0  长度调整
          *   6  跳过前6字节的头部（魔数+长度字段）
          */
-        pipeline.M(new g_2(Integer.MAX_VALUE, 2, 4, 0, 6));
-        pipeline.S("pkgDecoder", new l8.a_2(ConfigProto.Config.getDefaultInstance()));
-        pipeline.S("pkgEncoder", PacketEncoder.getInstance());
-        pipeline.S(ImMessageHandler.class.getSimpleName(), new ImMessageHandler(connection));
-        pipeline.S(TcpReadHandler.class.getSimpleName(), new TcpReadHandler(connection));
+        pipeline.addLast(new LengthFieldBasedFrameDecoder(Integer.MAX_VALUE, 2, 4, 0, 6));
+        pipeline.addLast("pkgDecoder", new ProtobufDecoder(ConfigProto.Config.getDefaultInstance()));
+        pipeline.addLast("pkgEncoder", PacketEncoder.getInstance());
+        pipeline.addLast(ImMessageHandler.class.getSimpleName(), new ImMessageHandler(connection));
+        pipeline.addLast(TcpReadHandler.class.getSimpleName(), new TcpReadHandler(connection));
 
     }
 }

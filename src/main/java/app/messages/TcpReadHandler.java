@@ -2,11 +2,11 @@ package app.messages;
 
 import com.evnevo.happygo.utils.LogUtil;
 
-import g8.m_2;
-import g8.p_2;
-import g8.w_2;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
 
-public class TcpReadHandler extends p_2 {
+public class TcpReadHandler extends ChannelInboundHandlerAdapter {
 
     private ImClient connection;
 
@@ -15,11 +15,11 @@ public class TcpReadHandler extends p_2 {
     }
 
 
-    private void closeConnection(m_2 ctx) {
+    private void closeConnection(ChannelHandlerContext ctx) {
         if (connection.isClosed()) {
             return;
         }
-        w_2  channel = ctx.b();
+        Channel  channel = ctx.channel();
         if(channel!=null){
             channel.close();
             ctx.close();
@@ -29,7 +29,7 @@ public class TcpReadHandler extends p_2 {
     }
 
     @Override
-    public  void V(m_2 ctx, Object msg) {
+    public  void channelRead(ChannelHandlerContext ctx, Object msg) {
         ConfigProto.Config msg1 = (ConfigProto.Config) msg;
         if(msg1.getKind() == ConfigProto.Kind.MESSAGE_ACK){
             LogUtil.d("APP_IM", "收到回答");
@@ -39,15 +39,15 @@ public class TcpReadHandler extends p_2 {
 
 
     @Override
-    public void Y(m_2 ctx) {
-        super.Y(ctx);
+    public void channelInactive(ChannelHandlerContext ctx) throws Exception {
+        super.channelInactive(ctx);
         LogUtil.e("APP_IM", "TCPReadHandler channelInactive()");
         closeConnection(ctx);
     }
 
     @Override
-    public void g(m_2 ctx, Throwable cause) {
-        super.g(ctx, cause);
+    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
+        super.exceptionCaught(ctx, cause);
         LogUtil.e("APP_IM", "TCPReadHandler exceptionCaught()");
         closeConnection(ctx);
     }

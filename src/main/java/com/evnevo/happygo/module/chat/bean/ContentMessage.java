@@ -2,7 +2,7 @@ package com.evnevo.happygo.module.chat.bean;
 
 import com.evnevo.happygo.module.chat.ims.MessageType;
 
-import messages.ImProto;
+import app.messages.ConfigProto;
 
 public abstract class ContentMessage<T> extends BaseMessage<T> {
 
@@ -41,17 +41,17 @@ public abstract class ContentMessage<T> extends BaseMessage<T> {
     /**
      * Content types without a case here stay UNRECOGNIZED.
      */
-    private ImProto.ContentType getMsgType() {
-        ImProto.ContentType kind = ImProto.ContentType.UNRECOGNIZED;
+    private ConfigProto.ContentType getMsgType() {
+        ConfigProto.ContentType kind = ConfigProto.ContentType.UNRECOGNIZED;
         switch (messageContentType) {
             case TEXT:
-                kind = ImProto.ContentType.TEXT;
+                kind = ConfigProto.ContentType.TEXT;
                 break;
             case IMAGE:
-                kind = ImProto.ContentType.IMAGE;
+                kind = ConfigProto.ContentType.IMAGE;
                 break;
             case LINK:
-                kind = ImProto.ContentType.URL;
+                kind = ConfigProto.ContentType.URL;
                 break;
         }
         return kind;
@@ -61,8 +61,8 @@ public abstract class ContentMessage<T> extends BaseMessage<T> {
      * The proto fields are reused under other names. The id goes in name, sender in startTime,
      * receiver in endTime, content in path and sendTime in createdAt.
      */
-    private ImProto.LabelItem toMsgBody() {
-        ImProto.LabelItem.Builder builder = ImProto.LabelItem.newBuilder()
+    private ConfigProto.LabelItem toMsgBody() {
+        ConfigProto.LabelItem.Builder builder = ConfigProto.LabelItem.newBuilder()
                 .setName(id)
                 .setKind(getMsgType())
                 .setStartTime(sender)
@@ -75,14 +75,14 @@ public abstract class ContentMessage<T> extends BaseMessage<T> {
         return builder.build();
     }
 
-    abstract public void onMsgBodyBuild(ImProto.LabelItem.Builder builder);
+    abstract public void onMsgBodyBuild(ConfigProto.LabelItem.Builder builder);
 
     @Override
-    public ImProto.Config toProtoMsg() {
-        ImProto.Config.Builder builder = ImProto.Config.newBuilder()
-                .setKind(ImProto.Kind.MESSAGE)
-                .setBackground(ImProto.Background.newBuilder().addItems(toMsgBody()).build())
-               ;
+    public ConfigProto.Config toProtoMsg() {
+        ConfigProto.Config.Builder builder = ConfigProto.Config.newBuilder()
+                .setKind(ConfigProto.Kind.MESSAGE)
+                .setBackground(ConfigProto.Background.newBuilder().addItems(toMsgBody()).build())
+                .setFieldEleven(ConfigProto.NameResponse.newBuilder().setMsgId(id).build());
         return builder.build();
     }
 

@@ -2,11 +2,11 @@ package com.evnevo.happygo.module.chat.bean;
 
 import com.evnevo.happygo.module.chat.ims.MessageType;
 
-import messages.ImProto;
+import app.messages.ConfigProto;
 
 public class DeleteMessage extends BaseMessage<DeleteMessage> {
     @Override
-    public DeleteMessage fromProtoMsg(ImProto.Config protoMsg) {
+    public DeleteMessage fromProtoMsg(ConfigProto.Config protoMsg) {
         return null;
     }
 
@@ -18,9 +18,9 @@ public class DeleteMessage extends BaseMessage<DeleteMessage> {
     }
 
     @Override
-    public ImProto.Config toProtoMsg() {
-        ImProto.Config.Builder builder = ImProto.Config.newBuilder()
-                .setKind(ImProto.Kind.DELETED);
+    public ConfigProto.Config toProtoMsg() {
+        ConfigProto.Config.Builder builder = ConfigProto.Config.newBuilder()
+                .setKind(ConfigProto.Kind.DELETED);
         return builder.build();
     }
 }

@@ -4,11 +4,11 @@ import com.evnevo.happygo.module.chat.ims.MessageType;
 
 import java.util.UUID;
 
-import messages.ImProto;
+import app.messages.ConfigProto;
 
 public class DisconnectMessage extends BaseMessage<DisconnectMessage> {
     @Override
-    public DisconnectMessage fromProtoMsg(ImProto.Config protoMsg) {
+    public DisconnectMessage fromProtoMsg(ConfigProto.Config protoMsg) {
         return null;
     }
 
@@ -18,10 +18,10 @@ public class DisconnectMessage extends BaseMessage<DisconnectMessage> {
     }
 
     @Override
-    public ImProto.Config toProtoMsg() {
-        ImProto.Config.Builder builder = ImProto.Config.newBuilder()
-                .setKind(ImProto.Kind.DISCONNECT)
-                .setPadding(ImProto.Format.newBuilder().setId(UUID.randomUUID().toString()).build());
+    public ConfigProto.Config toProtoMsg() {
+        ConfigProto.Config.Builder builder = ConfigProto.Config.newBuilder()
+                .setKind(ConfigProto.Kind.DISCONNECT)
+                .setPadding(ConfigProto.Format.newBuilder().setId(UUID.randomUUID().toString()).build());
         return builder.build();
     }
 }

@@ -2,14 +2,14 @@ package com.evnevo.happygo.module.chat.bean;
 
 import com.evnevo.happygo.module.chat.ims.MessageType;
 
-import messages.ImProto;
+import app.messages.ConfigProto;
 
 public class ImageMessage extends ContentMessage<ImageMessage> {
     public int width;
     public int height;
 
     @Override
-    public ImageMessage fromProtoMsg(ImProto.Config protoMsg) {
+    public ImageMessage fromProtoMsg(ConfigProto.Config protoMsg) {
         return null;
     }
 
@@ -23,7 +23,7 @@ public class ImageMessage extends ContentMessage<ImageMessage> {
     }
 
     @Override
-    public void onMsgBodyBuild(ImProto.LabelItem.Builder builder) {
+    public void onMsgBodyBuild(ConfigProto.LabelItem.Builder builder) {
         builder.setLevel(width)
                 .setRetries(height);
     }

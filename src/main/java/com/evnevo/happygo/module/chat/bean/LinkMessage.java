@@ -2,13 +2,13 @@ package com.evnevo.happygo.module.chat.bean;
 
 import com.evnevo.happygo.module.chat.ims.MessageType;
 
-import messages.ImProto;
+import app.messages.ConfigProto;
 
 public class LinkMessage extends ContentMessage<LinkMessage> {
     public String target;
 
     @Override
-    public LinkMessage fromProtoMsg(ImProto.Config protoMsg) {
+    public LinkMessage fromProtoMsg(ConfigProto.Config protoMsg) {
         return null;
     }
 
@@ -21,7 +21,7 @@ public class LinkMessage extends ContentMessage<LinkMessage> {
     }
 
     @Override
-    public void onMsgBodyBuild(ImProto.LabelItem.Builder builder) {
+    public void onMsgBodyBuild(ConfigProto.LabelItem.Builder builder) {
         builder.setOwner(target);
     }
 }

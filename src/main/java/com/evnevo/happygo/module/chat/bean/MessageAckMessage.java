@@ -5,7 +5,7 @@ import com.evnevo.happygo.module.chat.ims.MessageType;
 import java.util.ArrayList;
 import java.util.List;
 
-import messages.ImProto;
+import app.messages.ConfigProto;
 
 public class MessageAckMessage extends BaseMessage<MessageAckMessage> {
     private List<String> idList;
@@ -19,7 +19,7 @@ public class MessageAckMessage extends BaseMessage<MessageAckMessage> {
     }
 
     @Override
-    public MessageAckMessage fromProtoMsg(ImProto.Config protoMsg) {
+    public MessageAckMessage fromProtoMsg(ConfigProto.Config protoMsg) {
         return null;
     }
 
@@ -31,15 +31,15 @@ public class MessageAckMessage extends BaseMessage<MessageAckMessage> {
     }
 
     @Override
-    public ImProto.Config toProtoMsg() {
-        ImProto.Config.Builder builder = ImProto.Config.newBuilder()
-                .setKind(ImProto.Kind.MESSAGE_ACK);
+    public ConfigProto.Config toProtoMsg() {
+        ConfigProto.Config.Builder builder = ConfigProto.Config.newBuilder()
+                .setKind(ConfigProto.Kind.MESSAGE_ACK);
         // Each id is wrapped in its own ItemEntry under fontStyle. An empty list sends an empty
         // fontStyle.
-        List<ImProto.ItemEntry> items = new ArrayList<>(idList.size());
+        List<ConfigProto.ItemEntry> items = new ArrayList<>(idList.size());
         for (String name : idList)
-            items.add(ImProto.ItemEntry.newBuilder().setId(name).build());
-        builder.setFontStyle(ImProto.FontStyle.newBuilder().addAllItems(items).build());
+            items.add(ConfigProto.ItemEntry.newBuilder().setName(name).build());
+        builder.setFontStyle(ConfigProto.FontStyle.newBuilder().addAllItems(items).build());
         return builder.build();
     }
 }

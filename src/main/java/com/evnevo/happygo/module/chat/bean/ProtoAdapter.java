@@ -1,11 +1,11 @@
 package com.evnevo.happygo.module.chat.bean;
 
-import messages.ImProto;
+import app.messages.ConfigProto;
 
 /**
- * Converts a message to and from the ImProto.Config wire form.
+ * Converts a message to and from the ConfigProto.Config wire form.
  */
 public interface ProtoAdapter<T> {
-    T fromProtoMsg(ImProto.Config protoMsg);
-    ImProto.Config toProtoMsg();
+    T fromProtoMsg(ConfigProto.Config protoMsg);
+    ConfigProto.Config toProtoMsg();
 }

@@ -4,7 +4,7 @@ import com.evnevo.happygo.module.chat.ims.MessageType;
 
 import java.util.List;
 
-import messages.ImProto;
+import app.messages.ConfigProto;
 
 public class ReadMessage extends BaseMessage<ReadMessage> {
     private List<String> idList;
@@ -18,7 +18,7 @@ public class ReadMessage extends BaseMessage<ReadMessage> {
     }
 
     @Override
-    public ReadMessage fromProtoMsg(ImProto.Config protoMsg) {
+    public ReadMessage fromProtoMsg(ConfigProto.Config protoMsg) {
         return null;
     }
 
@@ -27,10 +27,10 @@ public class ReadMessage extends BaseMessage<ReadMessage> {
     }
 
     @Override
-    public ImProto.Config toProtoMsg() {
-        ImProto.Config.Builder builder = ImProto.Config.newBuilder()
-                .setKind(ImProto.Kind.READED)
-                .setAlignment(ImProto.Alignment.newBuilder().addAllIds(idList).build());
+    public ConfigProto.Config toProtoMsg() {
+        ConfigProto.Config.Builder builder = ConfigProto.Config.newBuilder()
+                .setKind(ConfigProto.Kind.READED)
+                .setAlignment(ConfigProto.Alignment.newBuilder().addAllIds(idList).build());
         return builder.build();
     }
 }

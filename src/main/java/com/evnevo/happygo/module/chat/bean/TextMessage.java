@@ -2,12 +2,12 @@ package com.evnevo.happygo.module.chat.bean;
 
 import com.evnevo.happygo.module.chat.ims.MessageType;
 
-import messages.ImProto;
+import app.messages.ConfigProto;
 
 public class TextMessage extends ContentMessage<TextMessage> {
 
     @Override
-    public TextMessage fromProtoMsg(ImProto.Config protoMsg) {
+    public TextMessage fromProtoMsg(ConfigProto.Config protoMsg) {
         return null;
     }
 
@@ -19,7 +19,7 @@ public class TextMessage extends ContentMessage<TextMessage> {
     }
 
     @Override
-    public void onMsgBodyBuild(ImProto.LabelItem.Builder builder) {
+    public void onMsgBodyBuild(ConfigProto.LabelItem.Builder builder) {
 
     }
 }

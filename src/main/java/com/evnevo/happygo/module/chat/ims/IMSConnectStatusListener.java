@@ -3,7 +3,7 @@ package com.evnevo.happygo.module.chat.ims;
 /**
  * All three callbacks are empty, so connection state changes cause nothing here.
  */
-public class IMSConnectStatusListener implements imsclient.ConnectStatusListener {
+public class IMSConnectStatusListener implements app.messages.ConnectStatusListener {
 
     /**
      * 连接失败

@@ -20,11 +20,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import improto.ImProto;
+import app.messages.ConfigProto;
 
-import imsclient.MessageSink;
+import app.messages.MessageSink;
 
-import logging.DebugLog;
+import com.evnevo.happygo.module.chat.ChatConstant;
+import com.evnevo.happygo.utils.LogUtil;
 
 public class IMSEventListener implements MessageSink {
     
@@ -52,9 +53,9 @@ public class IMSEventListener implements MessageSink {
     }
     
     @Override
-    public void dispatchMsg(ImProto.Config config) {
+    public void dispatchMsg(ConfigProto.Config config) {
         // Only MESSAGE, MESSAGE_ACK and READED are handled; any other kind is ignored.
-        ImProto.Kind msgKind = config.getKind();
+        ConfigProto.Kind msgKind = config.getKind();
         switch (msgKind) {
             case MESSAGE:
                 // 聊天消息
@@ -63,8 +64,8 @@ public class IMSEventListener implements MessageSink {
                     2.发送消息阅读状态
                     3.发送消息到UI层
                      */
-                ImProto.Background messageItems = config.getFieldNineteen();
-                List<ImProto.LabelItem> itemList = messageItems.getItemsList();
+                ConfigProto.Background messageItems = config.getBackground();
+                List<ConfigProto.LabelItem> itemList = messageItems.getItemsList();
                 int size = itemList.size();
                 List<ContentMessage> msgList = new ArrayList<>(size);
                 List<String> msgIds = new ArrayList<>(size);
@@ -74,12 +75,12 @@ public class IMSEventListener implements MessageSink {
                 long receiver = 0;
                 // Every item's id goes into msgIds before its content type is checked. Types other
                 // than text, image and URL build no message body, but they are still acknowledged.
-                for (ImProto.LabelItem item : itemList) {
+                for (ConfigProto.LabelItem item : itemList) {
                     String msgId = item.getName();
                     msgIds.add(msgId);
-                    ImProto.ContentType msgContentType = item.getKind();
-                    long sender = item.getEndTime();
-                    long msgReceiver = item.getStartTime();
+                    ConfigProto.ContentType msgContentType = item.getKind();
+                    long sender = item.getStartTime();
+                    long msgReceiver = item.getEndTime();
                     // The batch receiver is the first nonzero receiver seen. For example,
                     // receivers 0, 42, 7 give 42, and later items do not change it.
                     if (receiver == 0) {
@@ -103,7 +104,7 @@ public class IMSEventListener implements MessageSink {
                         case IMAGE:
                             // 图片信息
                             int imgLevel = item.getLevel();
-                            String amount = item.getRetries();
+                            int amount = item.getRetries();
                             messageBody = new ImageMessage(msgId, messageType, imgLevel, amount,
                                     msgReceiver,
                                     sender, sendTime, msgContent);
@@ -142,32 +143,32 @@ public class IMSEventListener implements MessageSink {
                 // Ack and read notices are forwarded as events with domain and what both 0,
                 // carrying the proto content as the payload.
                 CEventCenter.dispatchEvent(Events.MESSAGE_SEND, 0, 0,
-                        config.getFieldTwentyseven().getAckContent());
+                        config.getFontStyle().getItemsList());
                 break;
             case READED:
                 CEventCenter.dispatchEvent(Events.MESSAGE_READ, 0, 0,
-                        config.getFieldTwentyone().getReadContent());
+                        config.getAlignment().getIdsList());
                 break;
         }
     }
     
     @Override
-    public ImProto.Color2 getHandshakeMsg() {
-        ImProto.Color2.Builder builder = ImProto.Color2.newBuilder();
+    public ConfigProto.Color2 getHandshakeMsg() {
+        ConfigProto.Color2.Builder builder = ConfigProto.Color2.newBuilder();
         // Each handshake sends a new random UUID as the user id, while the member UID goes in the
         // nickname field.
         builder.setUserId(UUID.randomUUID().toString());
         builder.setNickname(MemberHelper.getUID());
         builder.setToken(this.token);
-        ImProto.Color2 color2 = builder.build();
-        DebugLog.i(color2);
+        ConfigProto.Color2 color2 = builder.build();
+        LogUtil.d(ChatConstant.TAG, String.valueOf(color2));
         return color2;
     }
     
     @Override
-    public ImProto.NameResponse getHeartbeatMsg() {
+    public ConfigProto.NameResponse getHeartbeatMsg() {
         // Each heartbeat carries a new random message id.
-        return ImProto.NameResponse.newBuilder().setMsgId(UUID.randomUUID().toString()).build();
+        return ConfigProto.NameResponse.newBuilder().setMsgId(UUID.randomUUID().toString()).build();
     }
     
     @Override

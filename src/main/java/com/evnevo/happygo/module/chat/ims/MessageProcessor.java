@@ -11,7 +11,7 @@ import com.evnevo.happygo.module.chat.utils.CThreadPoolExecutor;
 import java.util.ArrayList;
 import java.util.List;
 
-import improto.ImProto;
+import app.messages.ConfigProto;
 
 /**
  * Description:信息处理类实现<BR>
@@ -55,30 +55,30 @@ public class MessageProcessor implements IMessageProcessor {
      */
     @Override
     public void sendMsgs(List<ContentMessage> messageList) {
-        ImProto.Config.Builder configBuilder = ImProto.Config.newBuilder();
+        ConfigProto.Config.Builder configBuilder = ConfigProto.Config.newBuilder();
         // 1. 设置报信内容类型
-        configBuilder.setKind(ImProto.Kind.MESSAGE);
+        configBuilder.setKind(ConfigProto.Kind.MESSAGE);
         // 2.消息
-        ImProto.Background.FilterBuilder background = ImProto.Background.newBuilder();
+        ConfigProto.Background.Builder background = ConfigProto.Background.newBuilder();
         // 3. 设置具体内容
-        List<ImProto.LabelItem> labelItemList = new ArrayList<>(messageList.size());
+        List<ConfigProto.LabelItem> labelItemList = new ArrayList<>(messageList.size());
         
         for (ContentMessage message : messageList) {
-            ImProto.LabelItem.Builder labelItem = ImProto.LabelItem.newBuilder();
+            ConfigProto.LabelItem.Builder labelItem = ConfigProto.LabelItem.newBuilder();
             labelItem.setName(message.id);
             // Content types other than LINK and IMAGE fall back to TEXT.
-            ImProto.ContentType messageContentType = ImProto.ContentType.TEXT;
+            ConfigProto.ContentType messageContentType = ConfigProto.ContentType.TEXT;
             switch (message.messageContentType) {
                 case LINK:
-                    messageContentType = ImProto.ContentType.URL;
+                    messageContentType = ConfigProto.ContentType.URL;
                     break;
                 case IMAGE:
-                    messageContentType = ImProto.ContentType.IMAGE;
+                    messageContentType = ConfigProto.ContentType.IMAGE;
                     break;
             }
             labelItem.setKind(messageContentType);
-            labelItem.setSender(message.sender);
-            labelItem.setReceiver(message.receiver);
+            labelItem.setStartTime(message.sender);
+            labelItem.setEndTime(message.receiver);
             labelItem.setPath(message.content);
             labelItem.setCreatedAt(message.sendTime);
             // Called last, after the common fields on the item are set.

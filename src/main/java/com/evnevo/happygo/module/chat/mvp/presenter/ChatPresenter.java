@@ -1,8 +1,5 @@
 package com.evnevo.happygo.module.chat.mvp.presenter;
 
-import R9.e_2;
-import R9.f_2;
-
 import android.graphics.BitmapFactory;
 import android.util.Pair;
 
@@ -16,12 +13,14 @@ import com.evnevo.happygo.module.chat.bean.ContentMessage;
 import com.evnevo.happygo.module.chat.bean.ImageMessage;
 import com.evnevo.happygo.module.chat.bean.LinkMessage;
 import com.evnevo.happygo.module.chat.bean.TextMessage;
+import com.evnevo.happygo.module.chat.ims.IMSClientBootstrap;
 import com.evnevo.happygo.module.chat.ims.MessageProcessor;
 import com.evnevo.happygo.module.chat.ims.MessageType;
 import com.evnevo.happygo.module.chat.mvp.contract.ChatContract;
 import com.evnevo.happygo.network.HttpCallback;
 import com.evnevo.happygo.network.WebServiceModel;
 import com.evnevo.happygo.utils.LogUtil;
+import com.evnevo.happygo.utils.MemberHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,9 +33,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import q9.B_2;
-import q9.x_2;
-import q9.y_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 public class ChatPresenter implements ChatContract.Presenter {
 
@@ -106,7 +107,8 @@ public class ChatPresenter implements ChatContract.Presenter {
 
     @Override
     public void enterChat() {
-
+        // Entering a chat connects the member to the IM server, unless already connected.
+        IMSClientBootstrap.getInstance().init(MemberHelper.getUID(), MemberHelper.getToken());
     }
 
     @Override
@@ -222,11 +224,11 @@ public class ChatPresenter implements ChatContract.Presenter {
 
     @Override
     public void uploadFile(File file) {
-        e_2.i(HappyGoApplication.getInstance())
-                .j(file)
-                .h(100)
-                .l(Constans.CHAT_IMAGE_DIR)
-                .k(new f_2() {
+        Luban.with(HappyGoApplication.getInstance())
+                .load(file)
+                .ignoreBy(100)
+                .setTargetDir(Constans.CHAT_IMAGE_DIR)
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 
@@ -245,7 +247,7 @@ public class ChatPresenter implements ChatContract.Presenter {
 
                     }
                 })
-                .i();
+                .launch();
     }
 
     private void onCompressSuccess(final File file) {
@@ -284,6 +286,6 @@ public class ChatPresenter implements ChatContract.Presenter {
 
         File file = pair.second;
         String name = file.getName();
-        y_2.c_2.b(name, name, B_2.create(x_2.g("image/*"), file));
+        MultipartBody.Part.createFormData(name, name, RequestBody.create(MediaType.get("image/*"), file));
     }
 }

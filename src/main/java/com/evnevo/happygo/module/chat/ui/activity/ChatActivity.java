@@ -67,8 +67,8 @@ import com.evnevo.happygo.view.FloatingTextView;
 import com.evnevo.happygo.view.PureCircleImageView;
 import com.evnevo.happygo.view.ShowTextView;
 
-import compress.ImageCompressor;
-import compress.OnCompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -98,8 +98,8 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import permission.PermissionHelper;
-import permission.PermissionListener;
+import pl.tajchert.nammu.Nammu;
+import pl.tajchert.nammu.PermissionCallback;
 
 public class ChatActivity extends BaseActivity implements ChatContract.View, I_CEventListener {
 
@@ -240,21 +240,21 @@ public class ChatActivity extends BaseActivity implements ChatContract.View, I_C
 
         MultipartBody.Builder body =
                 new MultipartBody.Builder()
-                .setType(MultipartBody.k);
+                .setType(MultipartBody.FORM);
 
         // The compressed file's name is used both as the form field name and as the file name.
-        body.addFormDataPart(fileName, fileName, RequestBody.create(MediaType.g("image/*"), file));
+        body.addFormDataPart(fileName, fileName, RequestBody.create(MediaType.get("image/*"), file));
 
         Request request =
                 new Request.Builder()
                 .url("https://upload.example/hgImAPI/upload/file_upload2")
-                .j(body.build())
-                .a("deviceType", "Android")
-                .a("deviceToken", Constans.DEVICE_TOKEN)
-                .a("deviceUUID", Constans.DEVICE_UUID)
-                .a("token", MemberHelper.getToken())
-                .a("adId", Constans.deviceAdid)
-                .a("gps", Constans.currentGPS)
+                .post(body.build())
+                .addHeader("deviceType", "Android")
+                .addHeader("deviceToken", Constans.DEVICE_TOKEN)
+                .addHeader("deviceUUID", Constans.DEVICE_UUID)
+                .addHeader("token", MemberHelper.getToken())
+                .addHeader("adId", Constans.deviceAdid)
+                .addHeader("gps", Constans.currentGPS)
                 .build();
         OkHttpClient client = new OkHttpClient();
         Call call = client.newCall(request);
@@ -334,7 +334,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View, I_C
     }
 
     private void scroll2firstItem() {
-        rvMsg.s1(0);
+        rvMsg.scrollToPosition(0);
     }
 
     public static void start(Context context, boolean list, int type, boolean isStore, String rocid, long receiverId, String receiverName, String avatar) {
@@ -451,7 +451,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View, I_C
                 return false;
             }
         });
-        rvMsg.h(new DateItemDecoration(ftv));
+        rvMsg.addItemDecoration(new DateItemDecoration(ftv));
         // reverseLayout is true, so adapter position 0 is drawn at the bottom of the list.
         LinearLayoutManager llm = new LinearLayoutManager(this, RecyclerView.VERTICAL, true);
         rvMsg.setLayoutManager(llm);
@@ -488,7 +488,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View, I_C
         });
         rvMsg.setAdapter(chatMessageAdapter);
 
-        rvMsg.l(new EndLessOnScrollListener(llm) {
+        rvMsg.addOnScrollListener(new EndLessOnScrollListener(llm) {
             @Override
             public void onLoadMore(int currentPageNum) {
                 // Paging passes false, while refresh passes true.
@@ -801,7 +801,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View, I_C
                     if (position == 0) {
                         Activity activity = ChatActivity.this;
                         String[] perms = {android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                        PermissionHelper.requestPermissions(ChatActivity.this, perms, new PermissionListener() {
+                        Nammu.askForPermission(ChatActivity.this, perms, new PermissionCallback() {
                             @Override
                             public void permissionGranted() {
                                 // Set before launching the camera so that the onStart after its
@@ -826,7 +826,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View, I_C
                         });
                     } else if (position == 1) {
                         Activity activity = ChatActivity.this;
-                        PermissionHelper.requestPermission(ChatActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionListener() {
+                        Nammu.askForPermission(ChatActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionCallback() {
                             @Override
                             public void permissionGranted() {
                                 // Same flag as the camera branch, so coming back from the gallery
@@ -863,7 +863,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View, I_C
 
         ((RequestBuilder) Glide.with(this)
                 .load(avatar)
-                .b0(isStore ? R.mipmap.icon_circle_store_default_avatar : R.mipmap.icon_circle_default_avatar))
+                .placeholder(isStore ? R.mipmap.icon_circle_store_default_avatar : R.mipmap.icon_circle_default_avatar))
                 .into(ivAvatar);
 
         hideLoadingIfCan();
@@ -877,7 +877,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View, I_C
     }
 
     public void uploadFile(File file) {
-        ImageCompressor.with(HappyGoApplication.getInstance())
+        Luban.with(HappyGoApplication.getInstance())
                 .load(file)
                 .ignoreBy(100)
                 .setTargetDir(Constans.CHAT_IMAGE_DIR)

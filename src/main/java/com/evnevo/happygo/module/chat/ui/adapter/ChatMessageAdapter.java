@@ -44,7 +44,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import messages.ImProto;
+import app.messages.ConfigProto;
 
 /**
  * Adapter for the messages of one chat room. Index 0 holds the newest message, and higher indices
@@ -182,9 +182,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter implements Floating
      * equals the entry name as status 3 and copies the entry timestamp into sendTime. An entry
      * with no matching message is skipped.
      */
-    public void markMessageSend(List<ImProto.ItemEntry> messageIdList) {
+    public void markMessageSend(List<ConfigProto.ItemEntry> messageIdList) {
         for (int _index = messageIdList.size() - 1; _index >= 0; _index--) {
-            final ImProto.ItemEntry _entry = messageIdList.get(_index);
+            final ConfigProto.ItemEntry _entry = messageIdList.get(_index);
 
             final String messageId = _entry.getName();
             for (int _i = this.data.size() - 1; _i >= 0; _i--) {
