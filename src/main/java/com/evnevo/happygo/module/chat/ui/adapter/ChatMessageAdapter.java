@@ -345,7 +345,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter implements Floating
             lp.width = w;
             lp.height = h;
             
-            final RequestOptions options = new RequestOptions().e();
+            final RequestOptions options = new RequestOptions().centerCrop();
 
             final Context context = iv.getContext();
 
