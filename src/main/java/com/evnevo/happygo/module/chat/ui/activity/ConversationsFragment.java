@@ -116,14 +116,14 @@ public class ConversationsFragment extends BaseFragment implements ChatListFragm
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         isIn = true;
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         isIn = false;
     }
 

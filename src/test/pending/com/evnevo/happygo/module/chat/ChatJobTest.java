@@ -1,0 +1,166 @@
+package com.evnevo.happygo.module.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckedTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnevo.happygo.HappyGoApplication;
+import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.chat.ims.IMSClientBootstrap;
+import com.evnevo.happygo.module.chat.ui.activity.ChatActivity;
+import com.evnevo.happygo.module.chat.ui.activity.ConversationsFragment;
+import com.evnevo.happygo.module.fcm.PushDetails;
+import com.evnevo.happygo.module.fcm.PushManager;
+import com.evnevo.happygo.utils.MemberHelper;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.messages.ConfigProto;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.im.ImStandInServer;
+
+/** Job 57: the conversation list from a chat push, and a chat with a member over the IM stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobTest {
+
+    private ImStandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ImStandInServer(9900).start();
+    }
+
+    @After
+    public void stopServer() {
+        IMSClientBootstrap.getInstance().close();
+        server.stop();
+    }
+
+    @Test
+    public void chatPushOpensTheConversationList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PushDetails push = new PushDetails();
+        push.setPushmode("7");
+        push.setActivityid("{\"imuid\":2002,\"hguid\":\"\",\"type\":1}");
+        PushManager.getInstance().clickPushListItem(main, push, "");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        ConversationsFragment list = find(main.getSupportFragmentManager());
+        assertNotNull(list);
+        // type 1 in the push selects the friends' tab
+        assertTrue(((CheckedTextView) list.getView().findViewById(R.id.rb_my_friends)).isChecked());
+        assertTrue(ConversationsFragment.isIn());
+    }
+
+    @Test
+    public void textGoesToTheMemberIsAcknowledgedAndTheReplyIsShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MemberHelper.setLogin(true);
+        MemberHelper.setToken("token");
+        MemberHelper.setUID("member-a");
+        long me = server.userIdOf("member-a");
+        Peer friend = new Peer(2002);
+
+        ChatActivity.start(app, true, 1, false, "2002", 2002, "Friend", null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        waitFor(() -> HappyGoApplication.getInstance().getImUserId() == me);
+
+        EditText input = chat.findViewById(R.id.et_input);
+        input.setText("hi");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecyclerView messages = chat.findViewById(R.id.rv_msg);
+        assertEquals(1, messages.getAdapter().getItemCount());
+
+        ConfigProto.LabelItem relayed = friend.read().getBackground().getItems(0);
+        assertEquals("hi", relayed.getPath());
+        assertEquals(me, relayed.getStartTime());
+        // the server's MESSAGE_ACK puts the sent mark on the row
+        waitFor(() -> {
+            View row = messages.getLayoutManager().findViewByPosition(0);
+            return row != null && ((TextView) row.findViewById(R.id.tv_time)).getCompoundDrawablesRelative()[2] != null;
+        });
+
+        friend.write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE)
+                .setBackground(ConfigProto.Background.newBuilder().addItems(ConfigProto.LabelItem.newBuilder()
+                        .setName("f1").setKind(ConfigProto.ContentType.TEXT).setStartTime(2002).setEndTime(me)
+                        .setPath("hello"))).build());
+        waitFor(() -> messages.getAdapter().getItemCount() == 2);
+        View row = messages.getLayoutManager().findViewByPosition(0);
+        assertEquals("hello", ((TextView) row.findViewById(R.id.tv_text)).getText().toString());
+        friend.close();
+    }
+
+    private static ConversationsFragment find(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof ConversationsFragment) return (ConversationsFragment) f;
+            ConversationsFragment child = find(f.getChildFragmentManager());
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Another member's client, on a bare socket. */
+    private static class Peer {
+        private final Socket socket;
+
+        Peer(long imUserId) throws IOException {
+            socket = new Socket("127.0.0.1", 9900);
+            socket.setSoTimeout(5000);
+            write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.CONNECT)
+                    .setColor(ConfigProto.Color2.newBuilder().setNickname(String.valueOf(imUserId))).build());
+            assertEquals(imUserId, read().getBorder().getUserId());
+        }
+
+        void write(ConfigProto.Config config) throws IOException {
+            byte[] body = config.toByteArray();
+            socket.getOutputStream().write(ByteBuffer.allocate(6 + body.length).putShort((short) 19128).putInt(body.length).put(body).array());
+        }
+
+        ConfigProto.Config read() throws IOException {
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            in.readUnsignedShort();
+            byte[] body = new byte[in.readInt()];
+            in.readFully(body);
+            return ConfigProto.Config.parseFrom(body);
+        }
+
+        void close() throws IOException {
+            socket.close();
+        }
+    }
+}
