@@ -48,8 +48,8 @@ import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 import java.util.List;
 
-import q9.B_2;
-import q9.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Lists gift boxes a page at a time, filters them by a search keyword and lets the user claim a
@@ -108,7 +108,7 @@ public class GiftBoxListFragment extends BaseFragment implements GiftBoxItemAdap
     public GiftBoxListFragment() {
     }
 
-    public static me.yokeyword.fragmentation.k_2 newInstance() {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         GiftBoxListFragment compensateFragment = new GiftBoxListFragment();
         return compensateFragment;
     }
@@ -152,7 +152,7 @@ public class GiftBoxListFragment extends BaseFragment implements GiftBoxItemAdap
         giftBoxRy.setAdapter(adapter);
         // The threshold is the literal 20, which matches count's initial value, so the two must
         // change together.
-        giftBoxRy.l(new EndLessOnScrollListener(manager) {
+        giftBoxRy.addOnScrollListener(new EndLessOnScrollListener(manager) {
             @Override
             public void onLoadMore(int currentPage) {
                 // Only page further when the last page came back full
@@ -329,7 +329,7 @@ public class GiftBoxListFragment extends BaseFragment implements GiftBoxItemAdap
     public void getPrizeMethod(GiftBoxResponse giftBoxResponse) {
         showLoading();
         String inputFormJSONStrMethod = JSONUtils.getGiftBoxJSONStr("", "");
-        B_2 body = B_2.create(x_2.g("application/json; charset=utf-8"), inputFormJSONStrMethod);
+        RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"), inputFormJSONStrMethod);
         WebServiceModel.getInstance().givePrize(giftBoxResponse.getPrizePoolId(), body, new HttpCallback<ResultResponse<GivePrizeItem>>() {
             @Override
             public void onSuccess(ResultResponse<GivePrizeItem> result) {
