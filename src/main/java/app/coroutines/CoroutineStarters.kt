@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.coroutines
 
@@ -10,14 +10,14 @@ import kotlin.coroutines.jvm.internal.probeCoroutineCreated
 import kotlin.coroutines.jvm.internal.probeCoroutineResumed
 import kotlin.coroutines.resumeWithException
 
-import jobs.CompletedExceptionally
-import jobs.JobCancellationException
-import jobs.WAITING_FOR_CHILDREN
-import jobs.unboxState
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.JobCancellationException
+import kotlinx.coroutines.unboxState
 
-import scopes.ScopeCoroutine
-import scopes.restoreThreadContext
-import scopes.updateThreadContext
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 
 /**
  * Runs block's first step on the calling thread. Completion gets its result here or, if block
@@ -71,16 +71,16 @@ fun <T, R> runInScope(
   if (result === COROUTINE_SUSPENDED) {
     return COROUTINE_SUSPENDED
   }
-  val state = scope.getResult(result)
+  val state = scope.makeCompletingOnce(result)
   // The scope still waits for its children to complete
-  if (state === WAITING_FOR_CHILDREN) {
+  if (state === COMPLETING_WAITING_CHILDREN) {
     return COROUTINE_SUSPENDED
   }
   if (state is CompletedExceptionally) {
     // A failed scope rethrows its cause instead of returning a value.
     throw state.cause
   }
-  return unboxState(state)
+  return state.unboxState()
 }
 
 fun <T, R> runInScopeChecked(
@@ -97,13 +97,13 @@ fun <T, R> runInScopeChecked(
     if (result === COROUTINE_SUSPENDED) {
         result = COROUTINE_SUSPENDED
     } else {
-        val state = scope.getResult(result)
-        if (state === WAITING_FOR_CHILDREN) {
+        val state = scope.makeCompletingOnce(result)
+        if (state === COMPLETING_WAITING_CHILDREN) {
             result = COROUTINE_SUSPENDED
         } else if (state is CompletedExceptionally) {
             val exception = state.cause
             // Only a cancellation raised by this very scope is ignored
-            if (exception !is JobCancellationException || exception.coroutine !== scope) {
+            if (exception !is JobCancellationException || exception.job !== scope) {
                 throw exception
             }
             // When the scope's own cancellation is ignored, an exception thrown by block still
@@ -112,7 +112,7 @@ fun <T, R> runInScopeChecked(
                 throw result.cause
             }
         } else {
-            result = unboxState(state)
+            result = state.unboxState()
         }
     }
     return result

@@ -1,7 +1,7 @@
 package app.state;
 
-import coroutines.CoroutineContext;
-import observers.ReadObserver;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 public interface SnapshotState {
     boolean isValid();
@@ -18,7 +18,7 @@ public interface SnapshotState {
 
     Object getSnapshot();
 
-    ReadObserver getReadObserver();
+    Function1 getReadObserver();
 
     void commitChanges();
 

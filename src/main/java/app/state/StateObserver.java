@@ -1,12 +1,12 @@
 package app.state;
 
-import functions.Block;
+import kotlin.jvm.functions.Function0;
 
 public interface StateObserver {
     /**
-     * Takes the Block to observe.
+     * Takes the block to observe.
      */
-    void observe(Block block);
+    void observe(Function0 block);
 
     /**
      * Ends observation.

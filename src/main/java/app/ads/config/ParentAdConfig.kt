@@ -2,25 +2,25 @@ package app.ads.config
 
 import android.os.Bundle
 
-import com.google.gson.g_2
-import com.google.gson.m_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ParentAdConfig(
-  @JsonName("initial_ad_unit_id") val innerAdUnitId: String,
-  @JsonName("ad_source_name") val adSourceName: String,
-  @JsonName("click_urls") val clickUrls: List<String>,
-  @JsonName("imp_urls") val impressionUrls: List<String>,
-  @JsonName("manual_tracking_urls") val manualTrackingUrls: List<String>,
-  @JsonName("fill_urls") val fillUrls: List<String>,
-  @JsonName("video_start_urls") val videoStartUrls: List<String>,
-  @JsonName("video_reward_urls") val videoRewardsUrls: List<String>,
-  @JsonName("video_complete_urls") val videoCompleteUrls: List<String>,
-  @JsonName("is_closable_area_disabled") val isClosableAreaDisabled: Boolean,
-  @JsonName("recursive_request_parameters") val recursiveRequestParameters: m_2,
-  @JsonName("is_analytics_logging_enabled") val isAnalyticsLoggingEnabled: Boolean,
-  @JsonName("rewards") var rewardsBundles: List<Bundle>?,
-  @JsonName("recursive_signal_collection")
-  val recursiveSignalCollectionConfig: g_2?,
+  @SerializedName("initial_ad_unit_id") val innerAdUnitId: String,
+  @SerializedName("ad_source_name") val adSourceName: String,
+  @SerializedName("click_urls") val clickUrls: List<String>,
+  @SerializedName("imp_urls") val impressionUrls: List<String>,
+  @SerializedName("manual_tracking_urls") val manualTrackingUrls: List<String>,
+  @SerializedName("fill_urls") val fillUrls: List<String>,
+  @SerializedName("video_start_urls") val videoStartUrls: List<String>,
+  @SerializedName("video_reward_urls") val videoRewardsUrls: List<String>,
+  @SerializedName("video_complete_urls") val videoCompleteUrls: List<String>,
+  @SerializedName("is_closable_area_disabled") val isClosableAreaDisabled: Boolean,
+  @SerializedName("recursive_request_parameters") val recursiveRequestParameters: JsonObject,
+  @SerializedName("is_analytics_logging_enabled") val isAnalyticsLoggingEnabled: Boolean,
+  @SerializedName("rewards") var rewardsBundles: List<Bundle>?,
+  @SerializedName("recursive_signal_collection")
+  val recursiveSignalCollectionConfig: JsonArray?,
 )

@@ -1,15 +1,15 @@
 package app.ads.config
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * refresh_interval is read as seconds; nothing here converts it.
  */
 data class ParentCommonConfig(
-  @JsonName("nofill_urls") val noFillUrls: List<String>,
-  @JsonName("refresh_interval") val refreshIntervalInSeconds: Long,
-  @JsonName("gws_query_id") val gwsQueryId: String,
-  @JsonName("response_info_extras") val responseInfoExtras: m_2,
+  @SerializedName("nofill_urls") val noFillUrls: List<String>,
+  @SerializedName("refresh_interval") val refreshIntervalInSeconds: Long,
+  @SerializedName("gws_query_id") val gwsQueryId: String,
+  @SerializedName("response_info_extras") val responseInfoExtras: JsonObject,
 )

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * 状态的策略。
+ */
+public enum StatePolicy {
+}
