@@ -6,30 +6,30 @@ import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
 import com.dynatrace.android.callback.Callback;
-import com.ixvano.android.ocsplib.bouncycastle.asn1.ASN1InputStream;
-import com.ixvano.android.ocsplib.bouncycastle.asn1.ASN1Primitive;
-import com.ixvano.android.ocsplib.bouncycastle.asn1.ASN1Sequence;
-import com.ixvano.android.ocsplib.bouncycastle.asn1.DERIA5String;
-import com.ixvano.android.ocsplib.bouncycastle.asn1.DEROctetString;
-import com.ixvano.android.ocsplib.bouncycastle.asn1.x509.AccessDescription;
-import com.ixvano.android.ocsplib.bouncycastle.asn1.x509.AuthorityInformationAccess;
-import com.ixvano.android.ocsplib.bouncycastle.asn1.x509.Extension;
-import com.ixvano.android.ocsplib.bouncycastle.asn1.x509.GeneralName;
-import com.ixvano.android.ocsplib.bouncycastle.asn1.x509.X509ObjectIdentifiers;
-import com.ixvano.android.ocsplib.bouncycastle.cert.X509CertificateHolder;
-import com.ixvano.android.ocsplib.bouncycastle.cert.jcajce.SHA1DigestCalculator;
-import com.ixvano.android.ocsplib.bouncycastle.cert.ocsp.BasicOCSPResp;
-import com.ixvano.android.ocsplib.bouncycastle.cert.ocsp.CertificateID;
-import com.ixvano.android.ocsplib.bouncycastle.cert.ocsp.CertificateStatus;
-import com.ixvano.android.ocsplib.bouncycastle.cert.ocsp.OCSPException;
-import com.ixvano.android.ocsplib.bouncycastle.cert.ocsp.OCSPReq;
-import com.ixvano.android.ocsplib.bouncycastle.cert.ocsp.OCSPReqBuilder;
-import com.ixvano.android.ocsplib.bouncycastle.cert.ocsp.OCSPResp;
-import com.ixvano.android.ocsplib.bouncycastle.cert.ocsp.RevokedStatus;
-import com.ixvano.android.ocsplib.bouncycastle.cert.ocsp.SingleResp;
-import com.ixvano.android.ocsplib.bouncycastle.operator.ContentVerifierProvider;
-import com.ixvano.android.ocsplib.bouncycastle.operator.OperatorCreationException;
-import com.ixvano.android.ocsplib.bouncycastle.operator.jcajce.JcaContentVerifierProviderBuilder;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERIA5String;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.x509.AccessDescription;
+import org.bouncycastle.asn1.x509.AuthorityInformationAccess;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.X509ObjectIdentifiers;
+import org.bouncycastle.cert.X509CertificateHolder;
+import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
+import org.bouncycastle.cert.ocsp.BasicOCSPResp;
+import org.bouncycastle.cert.ocsp.CertificateID;
+import org.bouncycastle.cert.ocsp.CertificateStatus;
+import org.bouncycastle.cert.ocsp.OCSPException;
+import org.bouncycastle.cert.ocsp.OCSPReq;
+import org.bouncycastle.cert.ocsp.OCSPReqBuilder;
+import org.bouncycastle.cert.ocsp.OCSPResp;
+import org.bouncycastle.cert.ocsp.RevokedStatus;
+import org.bouncycastle.cert.ocsp.SingleResp;
+import org.bouncycastle.operator.ContentVerifierProvider;
+import org.bouncycastle.operator.OperatorCreationException;
+import org.bouncycastle.operator.jcajce.JcaContentVerifierProviderBuilder;
 import com.ixvano.android.ocsplib.exception.OcspParameterException;
 import com.ixvano.android.ocsplib.exception.OcspRequestException;
 import com.ixvano.android.ocsplib.exception.OcspResponseException;
@@ -124,7 +124,7 @@ public class OcspUtil {
                 // content signer cert provided
                 for (X509CertificateHolder certHolder : certHolders) {
                     ContentVerifierProvider contentVerifierProvider;
-                    contentVerifierProvider = new JcaContentVerifierProviderBuilder().setProvider(PROVIDER_NAME).build(certHolder);
+                    contentVerifierProvider = newVerifierProviderBuilder().build(certHolder);
                     if (basicResp.isSignatureValid(contentVerifierProvider)) {
                         valid = true;
                         break;
@@ -133,7 +133,7 @@ public class OcspUtil {
             } else {
                 // no content signer cert
                 ContentVerifierProvider contentVerifierProvider;
-                contentVerifierProvider = new JcaContentVerifierProviderBuilder().setProvider(PROVIDER_NAME).build(issuerKey);
+                contentVerifierProvider = newVerifierProviderBuilder().build(issuerKey);
                 if (basicResp.isSignatureValid(contentVerifierProvider)) {
                     valid = true;
                 }
@@ -203,6 +203,15 @@ public class OcspUtil {
 
         LogUtil.d("OCSP status : " + singleResp.getCertStatus());
         return STATUS_UNKNOWN;
+    }
+
+    /**
+     * BouncyCastle takes a null provider name as a name (and fails), so the default provider is
+     * used by not setting one.
+     */
+    private static JcaContentVerifierProviderBuilder newVerifierProviderBuilder() {
+        JcaContentVerifierProviderBuilder builder = new JcaContentVerifierProviderBuilder();
+        return (PROVIDER_NAME != null) ? builder.setProvider(PROVIDER_NAME) : builder;
     }
 
     /**
@@ -315,7 +324,7 @@ public class OcspUtil {
             throws OcspRequestException {
         try {
             OCSPReqBuilder builder = new OCSPReqBuilder();
-            builder.addRequest(new CertificateID(new SHA1DigestCalculator(MessageDigest.getInstance(MESSAGE_DIGEST_NAME)),
+            builder.addRequest(new CertificateID(new JcaDigestCalculatorProviderBuilder().build().get(CertificateID.HASH_SHA1),
                     new X509CertificateHolder(issuingCert.getEncoded()),
                     cert.getSerialNumber()));
             return builder.build();
