@@ -6,15 +6,15 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.ixvano.android.dpointsdk.c.CardDesignMigrationTask;
-import com.ixvano.android.dpointsdk.d.CurrentCardImage;
+import com.ixvano.android.dpointsdk.card.CurrentCardImage;
 import com.ixvano.android.dpointsdk.d.FormatExtensionHelper;
-import com.ixvano.android.dpointsdk.d.MemberInfo;
+import com.ixvano.android.dpointsdk.data.MemberInfo;
 import com.ixvano.android.dpointsdk.datamodel.CardDesignPreferenceData;
 import com.ixvano.android.dpointsdk.datamodel.StoreData;
 import com.ixvano.android.dpointsdk.datamodel.StoreResourceData;
 import com.ixvano.android.dpointsdk.f.ResultCode;
 import com.ixvano.android.dpointsdk.j.NetworkChecker;
-import com.ixvano.android.dpointsdk.n.Logger;
+import com.ixvano.android.dpointsdk.log.Logger;
 import com.ixvano.android.dpointsdk.q.CardDesignDownloadTask;
 import com.ixvano.android.dpointsdk.q.CommonConfigDownloadTaskBase;
 import com.ixvano.android.dpointsdk.q.LocalConfigDownloadTaskBase;
@@ -178,14 +178,14 @@ public class InitializeService extends BaseCommandService {
      * @param localUrlStr  参加店Config設定ファイルURL
      */
     private void downloadConfigs(String commonUrlStr, String localUrlStr) {
-        Logger.methodStart(TAG, "runStoreDownload:");
+        Logger.enter(TAG, "runStoreDownload:");
         commonStoreData = null;
         // Without a network nothing is downloaded, and the result is decided from stored config
         // and the current field values.
         if (!new NetworkChecker().isNetworkAvailable(getApplicationContext())) {
             // ネットワーク使用不可
             sendInitializeResult();
-            Logger.methodAbort(TAG, "runStoreDownload:no download:");
+            Logger.exitOnError(TAG, "runStoreDownload:no download:");
             return;
         }
 
@@ -212,7 +212,7 @@ public class InitializeService extends BaseCommandService {
             broadcastResult(ResultCode.ERROR_TIMEOUT_OF_WORKER_THREAD);
         }
 
-        Logger.methodEnd(TAG, "runStoreDownload:");
+        Logger.exit(TAG, "runStoreDownload:");
     }
 
     private void startCommonDownload(String urlStr, CountDownLatch latch) {
@@ -221,7 +221,7 @@ public class InitializeService extends BaseCommandService {
                 getApplicationContext(), urlStr, this, latch);
 
         // ダウンロード開始
-        task.executeOnExecutor(executor);
+        task.executeOnExecutor(EXECUTOR);
     }
 
     private void saveCardDesigns(List<CardDesignDownloadTask> success) {
@@ -250,7 +250,7 @@ public class InitializeService extends BaseCommandService {
                 getApplicationContext(), urlStr, this, latch);
 
         // ダウンロード開始
-        task.executeOnExecutor(executor);
+        task.executeOnExecutor(EXECUTOR);
     }
 
     private boolean deleteTempFiles() {
@@ -291,7 +291,7 @@ public class InitializeService extends BaseCommandService {
         // 既存のファイルより新しいバージョンファイルがある
         new AndroidResourceDownloadTask(this, localStoreData.getStoreResourceData()
                 .getStoreResourceOSInfo().getAndroidResource(), latch)
-                .executeOnExecutor(executor);
+                .executeOnExecutor(EXECUTOR);
         try {
             // The result of the wait is ignored; processing continues after 5000 ms whether or not
             // the task counted down.
@@ -339,7 +339,7 @@ public class InitializeService extends BaseCommandService {
         for (CardDesignDownloadTask task : tasks) {
             task.setListener(new GifDownloadTask(this, latch));
             Logger.info(TAG, "runGifFileDownload start download" + task.getDesignData().getUrl());
-            task.executeOnExecutor(executor);
+            task.executeOnExecutor(EXECUTOR);
         }
         try {
             // Allows 5 seconds per task, e.g. 3 tasks give 15 seconds. After a timeout or
@@ -355,7 +355,7 @@ public class InitializeService extends BaseCommandService {
     }
 
     private void saveDownloadData() {
-        Logger.methodStart(TAG, "saveDownloadData:");
+        Logger.enter(TAG, "saveDownloadData:");
         // Before any config is stored, each half that arrived is saved on its own. Once config
         // exists, merging happens only when both halves arrived, so a one-sided result never
         // changes stored data.
@@ -378,7 +378,7 @@ public class InitializeService extends BaseCommandService {
             Logger.warn(TAG, "saveDownloadData:failed to save download data with data invalidation");
         }
 
-        Logger.methodEnd(TAG, "saveDownloadData:");
+        Logger.exit(TAG, "saveDownloadData:");
     }
 
 
@@ -386,13 +386,13 @@ public class InitializeService extends BaseCommandService {
      * 最後にInitializeの結果をブロードキャストする。
      */
     private void sendInitializeResult() {
-        Logger.methodStart(TAG, "sendInitializeResult:");
+        Logger.enter(TAG, "sendInitializeResult:");
         // A local 404 is checked before anything else and gives ERROR_PARAM_INVALID even when the
         // common file succeeded.
         if (localResponseCode == 404) {
             Logger.warn(TAG, "sendInitializeResult: 404 response");
             broadcastResult(ResultCode.ERROR_PARAM_INVALID);
-            Logger.methodAbort(TAG, "sendInitializeResult: 404 error");
+            Logger.exitOnError(TAG, "sendInitializeResult: 404 error");
             return;
         }
         // Whenever this is true, every path below broadcasts an error; NORMAL is reachable only
@@ -408,7 +408,7 @@ public class InitializeService extends BaseCommandService {
 
                 // エラーを返す。
                 broadcastResult(ResultCode.ERROR_FIRST_AND_NO_NETWORK);
-                Logger.methodAbort(TAG, "sendInitializeResult: ERROR_FIRST_AND_NO_NETWORK");
+                Logger.exitOnError(TAG, "sendInitializeResult: ERROR_FIRST_AND_NO_NETWORK");
                 return;
             }
             // ネットワークが両方つながっている場合。
@@ -416,19 +416,19 @@ public class InitializeService extends BaseCommandService {
                 // ローカル設定ファイルがGETで取得できたが、jsonのパースがうまくいかなかった場合
                 Logger.warn(TAG, "sendInitializeResult local config file is invalid");
                 broadcastResult(ResultCode.ERROR_LOCAL_FILE_ERROR);
-                Logger.methodAbort(TAG, "sendInitializeResult: ERROR_LOCAL_FILE_ERROR");
+                Logger.exitOnError(TAG, "sendInitializeResult: ERROR_LOCAL_FILE_ERROR");
                 return;
             }
             if (commonStoreData == null) {
                 // 共通設定ファイルがGETで取得できたが、jsonのパースがうまくいかなかった場合
                 Logger.warn(TAG, "sendInitializeResult common config file is invalid");
                 broadcastResult(ResultCode.ERROR_COMMON_FILE_ERROR);
-                Logger.methodAbort(TAG, "sendInitializeResult: ERROR_COMMON_FILE_ERROR");
+                Logger.exitOnError(TAG, "sendInitializeResult: ERROR_COMMON_FILE_ERROR");
                 return;
             }
             Logger.warn(TAG, "sendInitializeResult: file access timeout error");
             broadcastResult(ResultCode.ERROR_TIMEOUT_OF_WORKER_THREAD);
-            Logger.methodAbort(TAG, "sendInitializeResult: ERROR_TIMEOUT_OF_WORKER_THREAD");
+            Logger.exitOnError(TAG, "sendInitializeResult: ERROR_TIMEOUT_OF_WORKER_THREAD");
             return;
         }
 
@@ -440,14 +440,14 @@ public class InitializeService extends BaseCommandService {
         if (new MemberInfo(getApplicationContext()).isSelectedStoreUnavailable()) {
             Logger.warn(TAG, "sendInitializeResult: ERROR_STORE_NOT_AVAILABLE");
             broadcastResult(ResultCode.ERROR_STORE_NOT_AVAILABLE);
-            Logger.methodAbort(TAG, "sendInitializeResult: selected store is not available");
+            Logger.exitOnError(TAG, "sendInitializeResult: selected store is not available");
             return;
         }
 
         Logger.info(TAG, "sendInitializeResult: NORMAL");
         // それ以外であれば、正常処理で結果を返す。
         broadcastResult(ResultCode.NORMAL);
-        Logger.methodEnd(TAG, "sendInitializeResult");
+        Logger.exit(TAG, "sendInitializeResult");
     }
 
     /**
@@ -604,14 +604,14 @@ public class InitializeService extends BaseCommandService {
      */
     @Override
     void handleCommand(Bundle bundle) {
-        Logger.methodStart(TAG, ".onHandleCommand:");
+        Logger.enter(TAG, ".onHandleCommand:");
         // Set first so isIdle reports busy for the whole config phase; an early error broadcast
         // resets it to STOPPED.
         state = State.DOWNLOADING_CONFIG;
         if (bundle == null) {
             Logger.warn(TAG, "commonUrl is empty");
             broadcastResult(ResultCode.ERROR_PARAM_INVALID);
-            Logger.methodAbort(TAG, ".onHandleCommand:");
+            Logger.exitOnError(TAG, ".onHandleCommand:");
             return ;
         }
 
@@ -619,14 +619,14 @@ public class InitializeService extends BaseCommandService {
         if (TextUtils.isEmpty(commonUrl)) {
             Logger.warn(TAG, "commonUrl is empty");
             broadcastResult(ResultCode.ERROR_PARAM_INVALID);
-            Logger.methodAbort(TAG, ".onHandleCommand:");
+            Logger.exitOnError(TAG, ".onHandleCommand:");
             return ;
         }
         String localUrl = bundle.getString(LOCAL_URL_EXTRA);
         if (TextUtils.isEmpty(localUrl)) {
             Logger.warn(TAG, "localUrl is empty");
             broadcastResult(ResultCode.ERROR_PARAM_INVALID);
-            Logger.methodAbort(TAG, ".onHandleCommand:");
+            Logger.exitOnError(TAG, ".onHandleCommand:");
             return ;
         }
         appId = bundle.getString(APP_ID_EXTRA);
@@ -641,7 +641,7 @@ public class InitializeService extends BaseCommandService {
         runGifDownloads();
         state = State.STOPPED;
 
-        Logger.methodEnd(TAG, ".onHandleCommand:");
+        Logger.exit(TAG, ".onHandleCommand:");
     }
 
     @Override

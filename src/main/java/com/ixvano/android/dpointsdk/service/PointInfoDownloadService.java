@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.ixvano.android.dpointsdk.constants.ApiResultCode;
+import com.ixvano.android.dpointsdk.type.ApiResultCode;
 import com.ixvano.android.dpointsdk.constants.CardNoKind;
-import com.ixvano.android.dpointsdk.constants.RefreshRequest;
+import com.ixvano.android.dpointsdk.model.RefreshRequest;
 import com.ixvano.android.dpointsdk.data.MemberInfo;
 import com.ixvano.android.dpointsdk.log.Logger;
 import com.ixvano.android.dpointsdk.model.PointResult;
-import com.ixvano.android.dpointsdk.sdk.DpointSdk;
+import com.ixvano.android.dpointsdk.core.DpointSdk;
 import com.ixvano.android.dpointsdk.state.ProcessingState;
 import com.ixvano.android.dpointsdk.task.AuthRequestTask;
 import com.ixvano.android.dpointsdk.task.ContractRequestTask;
