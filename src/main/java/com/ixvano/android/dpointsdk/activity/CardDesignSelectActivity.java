@@ -259,7 +259,7 @@ public class CardDesignSelectActivity extends SdkBaseActivity implements CardDes
             return true;
         }
         // Only the toolbar up button is tracked; the hardware Back key is not.
-        AnalyticsTracker2.trackEvent("SDK_CardDesignSetting", "Click", "Back");
+        AnalyticsTracker2.sendEvent("SDK_CardDesignSetting", "Click", "Back");
         finish();
         handleBackNavigation();
         return true;

@@ -5,16 +5,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
+import android.os.SystemClock;
 
 import com.ixvano.android.dpointsdk.AnalyticsTracker;
 import com.ixvano.android.dpointsdk.SdkContextInterface;
 import com.ixvano.android.dpointsdk.activity.CardActivity;
 import com.ixvano.android.dpointsdk.activity.LoginActivity;
+import com.ixvano.android.dpointsdk.activity.SettingWebViewActivity;
 import com.ixvano.android.dpointsdk.data.MemberInfo;
 import com.ixvano.android.dpointsdk.f.ResultCode;
 import com.ixvano.android.dpointsdk.log.Logger;
+import com.ixvano.android.dpointsdk.model.PointResult;
 import com.ixvano.android.dpointsdk.service.InitializeService;
 import com.ixvano.android.dpointsdk.service.IntentBroadcaster;
+import com.ixvano.android.dpointsdk.type.CloseType;
+import com.ixvano.android.dpointsdk.type.WebViewStartMode;
 
 /**
  * SDK本体。SdkContextBuilder#build で作られ、以後 getInstance で参照される。
@@ -33,6 +38,16 @@ public final class DpointSdk implements SdkContextInterface {
     private final int brightnessMaxTime;
     private final AnalyticsTracker analyticsTracker;
     private final Session session = new Session();
+    /** 設定ファイルとカードデザインをダウンロードする InitializeService の起動 Intent */
+    private final ServiceIntentProvider serviceIntentProvider = new ServiceIntentProvider() {
+        @Override
+        public Intent createIntent(Context context) {
+            return new Intent(context, InitializeService.class)
+                    .putExtra(InitializeService.COMMON_URL_EXTRA, SERVER_URL + "config/common.json")
+                    .putExtra(InitializeService.LOCAL_URL_EXTRA, SERVER_URL + "config/store/" + storeId + ".json")
+                    .putExtra(InitializeService.APP_ID_EXTRA, context.getPackageName());
+        }
+    };
     /** SDK画面を開いてから閉じるまで true。連続タップで画面が重ならないようにする */
     private boolean screenShowing;
 
@@ -86,6 +101,18 @@ public final class DpointSdk implements SdkContextInterface {
         return session;
     }
 
+    public String getDesignKey() {
+        return getMemberInfo().getDesignKey();
+    }
+
+    public ServiceIntentProvider getServiceIntentProvider() {
+        return serviceIntentProvider;
+    }
+
+    public LockInfo getLockInfo() {
+        return new LockInfo();
+    }
+
     @Override
     public boolean initialize(final InitializeListener listener) {
         Logger.enter(TAG, ".initialize:");
@@ -111,11 +138,7 @@ public final class DpointSdk implements SdkContextInterface {
         } else {
             context.registerReceiver(receiver, filter);
         }
-        Intent intent = new Intent(context, InitializeService.class);
-        intent.putExtra(InitializeService.COMMON_URL_EXTRA, SERVER_URL + "config/common.json");
-        intent.putExtra(InitializeService.LOCAL_URL_EXTRA, SERVER_URL + "config/store/" + storeId + ".json");
-        intent.putExtra(InitializeService.APP_ID_EXTRA, context.getPackageName());
-        boolean started = context.startService(intent) != null;
+        boolean started = context.startService(serviceIntentProvider.createIntent(context)) != null;
         if (!started) {
             context.unregisterReceiver(receiver);
         }
@@ -124,7 +147,7 @@ public final class DpointSdk implements SdkContextInterface {
     }
 
     /**
-     * ログイン済みでカード番号があればカード画面を、なければログイン画面を開く。
+     * ログイン済みでカード番号があればカード画面を、カード番号がなければカード登録を、未ログインならログイン画面を開く。
      */
     @Override
     public void showDpointCard() {
@@ -136,6 +159,11 @@ public final class DpointSdk implements SdkContextInterface {
         try {
             if (getMemberInfo().shouldLaunchCard()) {
                 launchCard(context, false);
+            } else if (getMemberInfo().isValid()) {
+                // ログイン済みでカード番号がない: カード登録
+                context.startActivity(new Intent(context, SettingWebViewActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putExtra(SettingWebViewActivity.EXTRA_START_MODE, WebViewStartMode.WEB_VIEW_START_MODE_CARD_REGISTER_NORMAL.getValue())
+                        .putExtra(SettingWebViewActivity.EXTRA_BACK_TARGET, CloseType.BACK_TO_APP.getValue()));
             } else {
                 context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
@@ -181,5 +209,28 @@ public final class DpointSdk implements SdkContextInterface {
         public boolean isActive() {
             return getMemberInfo().isValid();
         }
+    }
+
+    /**
+     * ポイント利用ロックの一時解除の状態
+     */
+    public final class LockInfo {
+        /**
+         * @return 一時解除の終了時刻(SystemClock.elapsedRealtime の値)。一時解除中でなければ 0
+         */
+        public long getUnlockTime() {
+            PointResult result = getMemberInfo().getPointResult();
+            if (result == null || result.isLocked() || result.getUnlockTime() == 0) {
+                return 0;
+            }
+            return SystemClock.elapsedRealtime() + (result.getUnlockTime() - System.currentTimeMillis());
+        }
+    }
+
+    /**
+     * SDKのサービスを起動する Intent を作る
+     */
+    public interface ServiceIntentProvider {
+        Intent createIntent(Context context);
     }
 }

@@ -10,6 +10,8 @@ import com.ixvano.android.dpointsdk.core.DpointSdk;
 import com.ixvano.android.dpointsdk.datamodel.CardDesignPreferenceData;
 import com.ixvano.android.dpointsdk.datamodel.StoreData;
 import com.ixvano.android.dpointsdk.datamodel.StoreResourceData;
+import com.ixvano.android.dpointsdk.model.PointResult;
+import com.ixvano.android.dpointsdk.state.ProcessingState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,6 +28,10 @@ public class MemberInfo {
     private static final String KEY_CARD_NO_KIND = "card_no_kind";
     private static final String KEY_EXPLAIN_SHOWN = "explain_shown";
     private static final String KEY_OTT = "ott";
+    private static final String KEY_POINT = "point";
+    private static final String KEY_POINT_LOCKED = "point_locked";
+    private static final String KEY_UNLOCK_TIME = "unlock_time";
+    private static final String KEY_POINT_UPDATED = "point_updated";
     private static final String KEY_STORE_DATA = "store_data";
     private static final String KEY_RESOURCE_LAST_MODIFIED = "resource_last_modified";
     private static final String KEY_CARD_DESIGNS = "card_designs";
@@ -88,10 +94,44 @@ public class MemberInfo {
         return isValid() && !TextUtils.isEmpty(getCardNumber());
     }
 
+    /** 会員番号が変わった: 新しい会員には説明ダイアログを改めて表示する */
+    public void onClubNumberChanged() {
+        prefs.edit().remove(KEY_EXPLAIN_SHOWN).apply();
+    }
+
+    /** 新しいワンタイムトークンで認証できた: 認証失敗の状態を解く */
+    public void onOttAvailable() {
+        ProcessingState.clear();
+    }
+
+    /** ポイント情報と、その取得時刻を保存する */
+    public void savePointResult(PointResult result) {
+        prefs.edit().putLong(KEY_POINT, result.getPoint()).putBoolean(KEY_POINT_LOCKED, result.isLocked())
+                .putLong(KEY_UNLOCK_TIME, result.getUnlockTime())
+                .putLong(KEY_POINT_UPDATED, System.currentTimeMillis()).apply();
+    }
+
+    /**
+     * @return 保存したポイント情報。未取得の場合 null
+     */
+    public PointResult getPointResult() {
+        if (!prefs.contains(KEY_POINT)) {
+            return null;
+        }
+        return new PointResult(prefs.getLong(KEY_POINT, 0), prefs.getBoolean(KEY_POINT_LOCKED, false),
+                prefs.getLong(KEY_UNLOCK_TIME, 0));
+    }
+
+    /** ポイント情報の取得時刻(System.currentTimeMillis の値)。未取得は 0 */
+    public long getPointUpdatedTime() {
+        return prefs.getLong(KEY_POINT_UPDATED, 0);
+    }
+
     /** 会員情報を消す(設定データとカードデザインは残す) */
     public boolean clear() {
         return prefs.edit().remove(KEY_CLUB_NUMBER).remove(KEY_CARD_NUMBER).remove(KEY_CARD_NO_KIND)
-                .remove(KEY_EXPLAIN_SHOWN).remove(KEY_OTT).commit();
+                .remove(KEY_EXPLAIN_SHOWN).remove(KEY_OTT).remove(KEY_POINT).remove(KEY_POINT_LOCKED)
+                .remove(KEY_UNLOCK_TIME).remove(KEY_POINT_UPDATED).commit();
     }
 
     public boolean isStoreDataEmpty() {

@@ -100,12 +100,12 @@ public class PointInfoDownloadService extends BaseCommandService {
     }
 
     @Override
-    Bundle parseCommand(Intent intent) {
+    Bundle createCommandBundle(Intent intent) {
         return null;
     }
 
     @Override
-    void onHandleCommand(Bundle bundle) {
+    void handleCommand(Bundle bundle) {
 
         Logger.enter(TAG, TAG + ".onHandleCommand:");
 
@@ -124,7 +124,7 @@ public class PointInfoDownloadService extends BaseCommandService {
         } catch (InterruptedException e) {
             Logger.warn(TAG, "InterruptedException : " + e);
         } finally {
-            // Cleared in finally so that an interrupt does not leave canAcceptCommand returning
+            // Cleared in finally so that an interrupt does not leave isIdle returning
             // false for good.
             handling = false;
         }
@@ -258,7 +258,7 @@ public class PointInfoDownloadService extends BaseCommandService {
     }
 
     @Override
-    boolean canAcceptCommand() {
+    boolean isIdle() {
         // While a run is waiting on its latch, new commands are refused.
         return !handling;
     }

@@ -1,0 +1,26 @@
+package com.ixvano.android.dpointsdk.activity;
+
+import com.ixvano.android.dpointsdk.analytics.AnalyticsTracker2;
+import com.ixvano.android.dpointsdk.dialog.listener.DialogListener;
+
+/**
+ * カード登録の中止確認: 中止なら画面を閉じ、続けるならそのまま。
+ */
+class RegisterCancelDialogListener implements DialogListener {
+    private final SettingWebViewActivity activity;
+
+    RegisterCancelDialogListener(SettingWebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPositive() {
+        AnalyticsTracker2.sendEvent("SDK_Register", "Click", "Cancel");
+        activity.finishActivity();
+    }
+
+    @Override
+    public void onNegative() {
+        AnalyticsTracker2.sendEvent("SDK_Register", "Click", "Continue");
+    }
+}
