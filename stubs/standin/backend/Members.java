@@ -1,10 +1,11 @@
 /*
- * Stand-in backend's member routes (not the real service): log in by mobile and password (login01, login02), the
- * silent device login, and the member's own data (info, points). The OTP steps answer only the code the stand-in
- * made and logged.
+ * Stand-in backend's member routes (not the real service): log in (login01–login07, the device login), forgot
+ * password, register with phone, OTP and password, change password, log out, delete; the member's data, terms and
+ * clauses. The OTP steps accept only the code that the stand-in made and logged.
  */
 package standin.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class Members {
@@ -13,7 +14,7 @@ final class Members {
     }
 
     static void register(Routes r, Store store) {
-        // step 1: a known mobile goes on to the password page (type 1), an unknown one to verification (type 2)
+        // step 1: a known mobile with a password goes on to the password page (type 1), any other to verification (2)
         r.open("GET", "sso/isso_o_01", (c, p, m) -> {
             JsonObject member = store.find("members", "MPHONE", c.param("mobile"));
             JsonObject tx = new JsonObject();
@@ -27,42 +28,281 @@ final class Members {
         });
         // step 2: the password of the transaction's mobile logs the member in (type 1 with uid and token)
         r.open("GET", "sso/isso_o_02", (c, p, m) -> {
-            JsonObject tx = store.transactions.get(c.param("transId"));
-            if (tx == null) {
-                throw new Routes.Failure(4000, "交易已逾時，請重新登入");
-            }
-            JsonObject member = store.find("members", "MPHONE", tx.get("mobile").getAsString());
+            JsonObject member = memberOf(store, transaction(store, c.param("transId")));
             if (member == null || !member.get("pwd").getAsString().equals(c.param("pwd"))) {
                 throw new Routes.Failure(4001, "手機號碼或密碼錯誤");
             }
+            return session(store, member, "1");
+        });
+        // forgot password, step 1: ID number and birth month (yyyyMM) of the transaction's member log in
+        r.open("GET", "sso/isso_o_03", (c, p, m) -> session(store, identified(store, c), "1"));
+        // forgot password, other path: the same check, then an OTP sent to the member's mobile
+        r.open("GET", "sso/isso_o_05", (c, p, m) -> {
+            JsonObject member = identified(store, c);
             JsonObject out = new JsonObject();
-            out.addProperty("type", "1");
-            out.addProperty("uid", member.get("UID").getAsString());
-            out.addProperty("token", store.login(member));
+            out.addProperty("result", "1");
+            out.addProperty("caseId", newCase(store, member.get("MPHONE").getAsString(), member));
             return out;
+        });
+        // a new OTP for the transaction's mobile
+        r.open("GET", "sso/isso_o_06", (c, p, m) -> {
+            JsonObject tx = transaction(store, c.param("transId"));
+            JsonObject out = new JsonObject();
+            out.addProperty("caseId", newCase(store, tx.get("mobile").getAsString(), memberOf(store, tx)));
+            return out;
+        });
+        // the OTP of the case logs its member in
+        r.open("GET", "sso/isso_o_07", (c, p, m) -> {
+            JsonObject tx = checkOtp(store, c.param("caseId"), c.param("otpNo"));
+            JsonObject member = memberOf(store, tx);
+            if (member == null) {
+                throw new Routes.Failure(4004, "查無會員資料");
+            }
+            return session(store, member, "1");
+        });
+        // a new password (and e-mail) for the transaction's member
+        r.open("GET", "sso/isso_o_04", (c, p, m) -> {
+            JsonObject member = memberOf(store, transaction(store, c.param("transId")));
+            if (member == null) {
+                throw new Routes.Failure(4004, "查無會員資料");
+            }
+            member.addProperty("pwd", c.param("rePwd"));
+            if (!c.param("email").isEmpty()) {
+                member.addProperty("EMAIL", c.param("email"));
+            }
+            return session(store, member, "1");
+        });
+        // the password of a member found by ID number and mobile (register's last step)
+        r.open("GET", "sso/isso_o_13", (c, p, m) -> {
+            JsonObject member = store.find("members", "ID_NO", c.param("rocid"));
+            if (member == null || !member.get("MPHONE").getAsString().equals(c.param("mobile"))) {
+                throw new Routes.Failure(4004, "查無會員資料");
+            }
+            member.addProperty("pwd", c.param("pwd"));
+            if (!c.param("email").isEmpty()) {
+                member.addProperty("EMAIL", c.param("email"));
+            }
+            return session(store, member, "1");
+        });
+        r.open("GET", "sso/isso_o_12", (c, p, m) -> {
+            store.sessions.remove(c.param("token"));
+            store.sessions.remove(c.header("token"));
+            return new JsonObject();
         });
         // silent login of a device that a member used before (deviceUUID header); none: no token
         r.open("GET", "sso/get_token_by_device_id", (c, p, m) -> {
             JsonObject out = new JsonObject();
-            JsonObject member = store.find("members", "deviceUUID", c.header("deviceUUID"));
+            JsonObject member = c.header("deviceUUID").isEmpty() ? null : store.find("members", "deviceUUID", c.header("deviceUUID"));
             out.addProperty("token", member == null ? "" : store.login(member));
             return out;
         });
-        r.member("GET", "member/info", (c, p, m) -> Members.publicView(m));
-        r.member("GET", "member/point", (c, p, m) -> {
+        // register: an OTP to the mobile for an ID number that is not a member yet
+        Routes.Handler sendOtp = (c, p, m) -> {
             JsonObject out = new JsonObject();
-            out.addProperty("GROUP_ID", m.get("GROUP_ID").getAsString());
-            out.addProperty("BALANCE_AMOUT", String.valueOf(m.get("points").getAsInt()));
-            out.addProperty("BALANCE_EXPIRE", String.valueOf(m.get("pointsExpiring").getAsInt()));
+            out.addProperty("rocid", c.param("rocid"));
+            out.addProperty("caseId", newCase(store, c.param("mobile"), store.find("members", "ID_NO", c.param("rocid"))));
+            out.addProperty("datetime", String.valueOf(System.currentTimeMillis()));
+            return out;
+        };
+        r.open("GET", "sso/send_otp_sms_nn", sendOtp);
+        r.open("GET", "sso/send_otp_sms", sendOtp);
+        r.open("GET", "sso/check_otp", (c, p, m) -> {
+            checkOtp(store, c.param("caseId"), c.param("otpCode")).addProperty("verified", true);
+            return null;
+        });
+        // register: the member's data; the ID number must be new
+        r.open("GET", "card_center/add_bind_member", (c, p, m) -> {
+            if (store.find("members", "ID_NO", c.param("idNo")) != null) {
+                throw new Routes.Failure(3001, "此身分證字號已是會員");
+            }
+            JsonObject member = new JsonObject();
+            member.addProperty("UID", "U" + store.newId().substring(0, 8));
+            member.addProperty("ID_NO", c.param("idNo"));
+            member.addProperty("STATUS", "1");
+            member.addProperty("NAME", c.param("name"));
+            member.addProperty("NICKNAME", c.param("nickname"));
+            member.addProperty("BIRTHDAY", c.param("birthday"));
+            member.addProperty("MPHONE", c.param("mobile"));
+            member.addProperty("EMAIL", c.param("email"));
+            member.addProperty("ADDRESS2", c.param("address"));
+            member.addProperty("PIC", c.param("pic"));
+            member.addProperty("GROUP_ID", "G" + store.newId().substring(0, 6));
+            member.addProperty("MEM_GRADE_CODE", "1");
+            member.addProperty("MEM_GRADE_DESC", "一般會員");
+            member.addProperty("points", 0);
+            member.addProperty("pointsExpiring", 0);
+            store.list("members").add(member);
+            JsonObject out = new JsonObject();
+            out.addProperty("uid", member.get("UID").getAsString());
             return out;
         });
+        r.open("GET", "card_center/sel_memeber", (c, p, m) -> {
+            JsonObject member = store.find("members", "ID_NO", c.param("idNo"));
+            JsonObject out = new JsonObject();
+            out.addProperty("memberType", member == null ? 0 : 1);
+            out.addProperty("loyaltyId", member == null ? "" : member.get("UID").getAsString());
+            return out;
+        });
+        r.open("GET", "content/check_rocid", (c, p, m) -> {
+            JsonObject member = store.find("members", "ID_NO", c.param("rocid"));
+            JsonObject out = new JsonObject();
+            out.addProperty("RESULT", member == null ? "N" : "Y");
+            out.addProperty("NAME", member == null ? "" : mask(member.get("NAME").getAsString()));
+            out.addProperty("MPHONE", member == null ? "" : member.get("MPHONE").getAsString());
+            return out;
+        });
+
+        r.member("GET", "member/info", (c, p, m) -> publicView(m));
+        r.member("POST", "member/modify", (c, p, m) -> {
+            c.body().entrySet().forEach(e -> m.add(e.getKey().toUpperCase(), e.getValue()));
+            return null;
+        });
+        r.member("GET", "sso/update_pwd", (c, p, m) -> {
+            if (!m.get("pwd").getAsString().equals(c.param("oldPwd"))) {
+                throw new Routes.Failure(4001, "舊密碼錯誤");
+            }
+            m.addProperty("pwd", c.param("nwdPwd"));
+            JsonObject out = new JsonObject();
+            out.addProperty("result", "1");
+            return out;
+        });
+        r.member("GET", "sso/check_pwd_by_token", (c, p, m) -> {
+            if (!m.get("pwd").getAsString().equals(c.param("pwd"))) {
+                throw new Routes.Failure(4001, "密碼錯誤");
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("result", "1");
+            return out;
+        });
+        r.member("DELETE", "member/delAccount", (c, p, m) -> {
+            store.list("members").remove(m);
+            store.sessions.values().removeIf(x -> x == m);
+            return null;
+        });
+        r.member("GET", "member/sync", (c, p, m) -> null);
+        r.member("GET", "member/info/sync", (c, p, m) -> null);
+        // terms: the latest version of a type, and whether this member agreed to it
+        r.open("GET", "content/terms/{type}", (c, p, m) -> terms(store, p.get("type")));
+        r.member("GET", "content/terms/check/{type}", (c, p, m) -> {
+            JsonObject t = terms(store, p.get("type"));
+            JsonObject out = new JsonObject();
+            out.addProperty("type", p.get("type"));
+            out.addProperty("version", t.get("version").getAsString());
+            out.addProperty("agree", agreed(m, "terms" + p.get("type")).equals(t.get("version").getAsString()));
+            return out;
+        });
+        r.member("POST", "content/terms/selection", (c, p, m) -> {
+            String type = c.param("type");
+            agreements(m).addProperty("terms" + type, terms(store, type).get("version").getAsString());
+            return null;
+        });
+        r.member("GET", "member/clause/info", (c, p, m) -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("is_agree", agreed(m, "clause" + c.param("code")).equals(c.param("version")));
+            return out;
+        });
+        r.member("GET", "member/clause/agree", (c, p, m) -> {
+            agreements(m).addProperty("clause" + c.param("code"), c.param("version"));
+            return null;
+        });
+        r.open("GET", "content/policy/{code}", (c, p, m) -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("url", "https://appapiv2.cardapp.example/prd/appAPI/pages/policy/" + p.get("code"));
+            return out;
+        });
+        r.open("GET", "pages/policy/{code}", (c, p, m) -> new Routes.Page("條款與政策", "<p>條款代碼 " + p.get("code") + "</p>"));
     }
 
-    /** The member as MemberInfoResponse reads it: the seed's upper-case fields, without the stand-in's own ones. */
+    private static JsonObject transaction(Store store, String transId) {
+        JsonObject tx = store.transactions.get(transId);
+        if (tx == null) {
+            throw new Routes.Failure(4000, "交易已逾時，請重新操作");
+        }
+        return tx;
+    }
+
+    private static JsonObject memberOf(Store store, JsonObject tx) {
+        if (tx.has("uid")) {
+            return store.find("members", "UID", tx.get("uid").getAsString());
+        }
+        return tx.has("mobile") ? store.find("members", "MPHONE", tx.get("mobile").getAsString()) : null;
+    }
+
+    /** The transaction's member when the ID number and the birth month (yyyyMM) match it. */
+    private static JsonObject identified(Store store, BackendServer.Call c) {
+        JsonObject member = memberOf(store, transaction(store, c.param("transId")));
+        if (member == null || !member.get("ID_NO").getAsString().equalsIgnoreCase(c.param("rocid"))
+                || !member.get("BIRTHDAY").getAsString().startsWith(c.param("birthday"))) {
+            throw new Routes.Failure(4002, "身分證字號或生日錯誤");
+        }
+        return member;
+    }
+
+    private static String newCase(Store store, String mobile, JsonObject member) {
+        JsonObject tx = new JsonObject();
+        tx.addProperty("mobile", mobile);
+        if (member != null) {
+            tx.addProperty("uid", member.get("UID").getAsString());
+        }
+        tx.addProperty("otp", store.newOtp(mobile));
+        String caseId = store.newId();
+        store.transactions.put(caseId, tx);
+        return caseId;
+    }
+
+    private static JsonObject checkOtp(Store store, String caseId, String code) {
+        JsonObject tx = store.transactions.get(caseId);
+        if (tx == null || !tx.has("otp") || !tx.get("otp").getAsString().equals(code)) {
+            throw new Routes.Failure(4003, "驗證碼錯誤");
+        }
+        return tx;
+    }
+
+    private static JsonObject session(Store store, JsonObject member, String type) {
+        JsonObject out = new JsonObject();
+        out.addProperty("type", type);
+        out.addProperty("uid", member.get("UID").getAsString());
+        out.addProperty("token", store.login(member));
+        return out;
+    }
+
+    private static JsonObject terms(Store store, String type) {
+        JsonObject t = store.find("terms", "type", type);
+        if (t == null) {
+            throw new Routes.Failure(4040, "查無條款");
+        }
+        return t;
+    }
+
+    private static JsonObject agreements(JsonObject member) {
+        if (!member.has("agreements")) {
+            member.add("agreements", new JsonObject());
+        }
+        return member.getAsJsonObject("agreements");
+    }
+
+    private static String agreed(JsonObject member, String key) {
+        JsonObject a = agreements(member);
+        return a.has(key) ? a.get(key).getAsString() : "";
+    }
+
+    static String mask(String name) {
+        return name.length() < 2 ? name : name.charAt(0) + "O" + name.substring(Math.min(2, name.length()));
+    }
+
+    /** The member as MemberInfoResponse reads it: the upper-case fields, without the stand-in's own ones. */
     static JsonObject publicView(JsonObject member) {
         JsonObject out = new JsonObject();
         member.entrySet().stream().filter(e -> e.getKey().equals(e.getKey().toUpperCase()))
                 .forEach(e -> out.add(e.getKey(), e.getValue()));
         return out;
+    }
+
+    /** An array of the member's own (points history, coupons, friends …), made on first use. */
+    static JsonArray own(JsonObject member, String name) {
+        if (!member.has(name)) {
+            member.add(name, new JsonArray());
+        }
+        return member.getAsJsonArray(name);
     }
 }

@@ -59,6 +59,7 @@ final class Routes {
         this.store = store;
         Config.register(this, store);
         Members.register(this, store);
+        Points.register(this, store);
     }
 
     /** A route that anyone may call. The path may hold {name} parts, handed to the handler. */
