@@ -60,6 +60,8 @@ final class Routes {
         Config.register(this, store);
         Members.register(this, store);
         Points.register(this, store);
+        Catalogue.register(this, store);
+        Coupons.register(this, store);
     }
 
     /** A route that anyone may call. The path may hold {name} parts, handed to the handler. */
