@@ -139,8 +139,9 @@ final class Members {
         r.open("GET", "card_center/sel_memeber", (c, p, m) -> {
             JsonObject member = store.find("members", "ID_NO", c.param("idNo"));
             JsonObject out = new JsonObject();
-            out.addProperty("memberType", member == null ? 0 : 1);
-            out.addProperty("loyaltyId", member == null ? "" : member.get("UID").getAsString());
+            out.addProperty("memberType", member == null ? "0" : "1");
+            out.addProperty("loyalty_id", member == null ? "" : member.get("UID").getAsString());
+            out.addProperty("rocid", c.param("idNo"));
             return out;
         });
         r.open("GET", "content/check_rocid", (c, p, m) -> {

@@ -62,6 +62,8 @@ final class Routes {
         Points.register(this, store);
         Catalogue.register(this, store);
         Coupons.register(this, store);
+        Places.register(this, store);
+        Content.register(this, store);
     }
 
     /** A route that anyone may call. The path may hold {name} parts, handed to the handler. */
