@@ -38,6 +38,7 @@ public final class BackendServer {
     /** Where the stand-ins' files are: the project folder by default (tests and the start command run there). */
     static final File HOME = new File(System.getProperty("standin.home", "stubs/standin"));
 
+    private static final String KEY = "standin.backend";
     private static BackendServer running;
 
     public final Store store;
@@ -71,21 +72,35 @@ public final class BackendServer {
         }
     }
 
-    /** Starts the stand-in once per process (ports 443 and 80 of the loopback address) and returns it. */
-    public static synchronized BackendServer start() {
-        if (running == null) {
+    /**
+     * Starts the stand-in once per process (ports 443 and 80 of the loopback address). Robolectric may load this class
+     * in more than one class loader; the running server is found again through the system properties, which hold
+     * its reset and OTP look-up as plain JDK types.
+     */
+    public static synchronized void start() {
+        if (System.getProperties().get(KEY) == null) {
             try {
                 running = new BackendServer(443, 80);
             } catch (Exception e) {
                 throw new IllegalStateException("backend stand-in did not start", e);
             }
+            Runnable reset = running.store::reset;
+            java.util.function.Function<String, String> otp = running.store::lastOtp;
+            System.getProperties().put(KEY, new Object[]{reset, otp});
         }
-        return running;
     }
 
     /** Forgets everything the runs so far have done: members, sessions, points, coupons back to the seed. */
-    public static synchronized void reset() {
-        start().store.reset();
+    public static void reset() {
+        start();
+        ((Runnable) ((Object[]) System.getProperties().get(KEY))[0]).run();
+    }
+
+    /** The last one-time code that the stand-in "sent" to a mobile number (SMS is an outside service). */
+    @SuppressWarnings("unchecked")
+    public static String otpFor(String mobile) {
+        start();
+        return ((java.util.function.Function<String, String>) ((Object[]) System.getProperties().get(KEY))[1]).apply(mobile);
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -45,6 +45,7 @@ public final class Store {
         data = seed.deepCopy();
         sessions.clear();
         transactions.clear();
+        lastOtp.clear();
     }
 
     /** A list of the seed by name (an empty one where the seed has none). */
@@ -76,7 +77,14 @@ public final class Store {
     public String newOtp(String mobile) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         System.out.println("[standin backend] OTP for " + mobile + ": " + code);
+        lastOtp.put(mobile, code);
         return code;
+    }
+
+    private final Map<String, String> lastOtp = new HashMap<>();
+
+    synchronized String lastOtp(String mobile) {
+        return lastOtp.get(mobile);
     }
 
     public JsonObject member(String token) {
