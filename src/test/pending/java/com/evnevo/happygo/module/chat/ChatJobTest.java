@@ -25,7 +25,7 @@ import com.evnevo.happygo.module.chat.ims.IMSClientBootstrap;
 import com.evnevo.happygo.module.chat.ui.activity.ChatActivity;
 import com.evnevo.happygo.module.chat.ui.activity.ConversationsFragment;
 import com.evnevo.happygo.module.fcm.PushDetails;
-import com.evnevo.happygo.module.fcm.PushManager;
+import com.evnevo.happygo.utils.ConfigHelper;
 import com.evnevo.happygo.utils.MemberHelper;
 
 import java.io.DataInputStream;
@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import standin.backend.BackendServer;
 import standin.im.ImStandInServer;
 
 /** Job 57: the conversation list from a chat push, and a chat with a member over the IM stand-in. */
@@ -53,6 +54,8 @@ public class ChatJobTest {
 
     @Before
     public void startServer() throws Exception {
+        ConfigHelper.setFirstTimeOpen(false);
+        BackendServer.reset();
         server = new ImStandInServer(9900).start();
     }
 
@@ -64,11 +67,14 @@ public class ChatJobTest {
 
     @Test
     public void chatPushOpensTheConversationList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MemberHelper.setLogin(true);
         PushDetails push = new PushDetails();
         push.setPushmode("7");
         push.setActivityid("{\"imuid\":2002,\"hguid\":\"\",\"type\":1}");
-        PushManager.getInstance().clickPushListItem(main, push, "");
+        // a tapped chat notification opens MainActivity with the push
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("isPush", true).putExtra("pushDetails", push);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         ConversationsFragment list = find(main.getSupportFragmentManager());
