@@ -219,10 +219,6 @@ public class ImClient implements ImClientConfig {
         }
     }
 
-    public boolean isConnected() {
-        return connected;
-    }
-
     @Override
     public synchronized void close() {
         if (closed) {

@@ -3,7 +3,6 @@ package com.evnevo.happygo.module.chat.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.evnevo.happygo.R;
@@ -38,14 +37,6 @@ public class PreviewImageActivity extends BaseActivity {
         binding = ActivityPreviewImageBinding.bind(subContainer.getChildAt(0));
         Intent intent = getIntent();
         Glide.with(this).load(intent.getStringExtra(KEY_URL)).into(binding.iv);
-        // The tip names who sent the image and when.
-        for (int i = 0; i < binding.rlTip.getChildCount(); i++) {
-            View child = binding.rlTip.getChildAt(i);
-            if (child instanceof TextView) {
-                ((TextView) child).setText(intent.getStringExtra(KEY_NAME) + " " + intent.getStringExtra(KEY_TIME));
-                break;
-            }
-        }
         binding.tvClose.setOnClickListener(v -> finish());
         binding.ivDownload.setVisibility(View.GONE);
     }
