@@ -59,6 +59,11 @@ final class Routes {
         this.store = store;
         Config.register(this, store);
         Members.register(this, store);
+        Points.register(this, store);
+        Catalogue.register(this, store);
+        Coupons.register(this, store);
+        Places.register(this, store);
+        Content.register(this, store);
     }
 
     /** A route that anyone may call. The path may hold {name} parts, handed to the handler. */

@@ -15,15 +15,13 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.graphics.drawable.toDrawable
-import androidx.core.graphics.toColorInt
+import android.graphics.drawable.ColorDrawable
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.privonor.R
 import io.privonor.utils.toDp
 import io.privonor.utils.widget.setTextOrHide
-import resource.BottomSheetResourceIds
-import shape.ImProto
-import shape.ShapeDrawable
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 internal object PrivonorBottomSheet {
 	@SuppressLint("UseKtx")
@@ -34,23 +32,23 @@ internal object PrivonorBottomSheet {
 			ActivityInfo.SCREEN_ORIENTATION_LOCKED
 
 		val bottomSheetDialog = BottomSheetDialog(activity).apply {
-			o(true)
+			dismissWithAnimation = true
 			setCancelable(param.cancelable)
 			setCanceledOnTouchOutside(param.cancelable)
 			// Sheet behavior settings, partly tied to param.cancelable
-			behavior.J0(param.cancelable)
-			behavior.V0(true)
-			behavior.O0(param.cancelable)
+			behavior.isHideable = param.cancelable
+			behavior.skipCollapsed = true
+			behavior.isDraggable = param.cancelable
 			// Runs on every dismissal, including those triggered by the action buttons.
 			setOnDismissListener {
 				param.onDismiss?.invoke()
 				activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
 			}
-			behavior.W0(3)
-			val sheetColor = "#AEBACB".toColorInt()
+			behavior.state = 3
+			val sheetColor = Color.parseColor("#AEBACB")
 			// Alpha is 255 * 0.6 = 153 after truncation; with dim amount 0, this tint replaces the
 			// default dim.
-			window?.setBackgroundDrawable(sheetColor.toDrawable().apply { alpha = (255 * 0.6f).toInt() })
+			window?.setBackgroundDrawable(ColorDrawable(sheetColor).apply { alpha = (255 * 0.6f).toInt() })
 			window?.setDimAmount(0f)
 		}
 
@@ -63,14 +61,14 @@ internal object PrivonorBottomSheet {
 
 		// Clear the dialog's default sheet background and give the container rounded top corners
 		val bottomSheetContainerView =
-			bottomSheetDialog.findViewById<FrameLayout?>(BottomSheetResourceIds.bottomSheet)
+			bottomSheetDialog.findViewById<FrameLayout?>(com.google.android.material.R.id.design_bottom_sheet)
 		bottomSheetContainerView?.apply {
 			background = null
 			val framed = bottomSheetDialog.findViewById<FrameLayout?>(R.id.bottom_sheet_container)
 			framed?.apply {
-				background = ShapeDrawable().apply {
+				background = MaterialShapeDrawable().apply {
 					shapeAppearanceModel =
-						ImProto.builder()
+						ShapeAppearanceModel.builder()
 							.setTopLeftCorner(0, 20f.toDp())
 							.setTopRightCorner(0, 20f.toDp())
 							.build()
@@ -80,25 +78,20 @@ internal object PrivonorBottomSheet {
 		}
 
 		// Now bind to bottomSheet, not bottomSheetDialog
-		val image = bottomSheet.findViewById<ImageView>(R.id.header_image)
-		val titleTextView = bottomSheet.findViewById<TextView>(R.id.title_textview)
+		val image = bottomSheet.findViewById<ImageView>(R.id.header_image)!!
+		val titleTextView = bottomSheet.findViewById<TextView>(R.id.title_textview)!!
 		val descriptionTextView =
-			bottomSheet.findViewById<TextView>(R.id.description_textview)
-		val primaryAction = bottomSheet.findViewById<TextView>(R.id.primary_action)
+			bottomSheet.findViewById<TextView>(R.id.description_textview)!!
+		val primaryAction = bottomSheet.findViewById<TextView>(R.id.primary_action)!!
 		val secondaryAction =
-			bottomSheet.findViewById<TextView>(R.id.secondary_action)
+			bottomSheet.findViewById<TextView>(R.id.secondary_action)!!
 
-		val loginCardView = bottomSheet.findViewById<CardView>(R.id.login_card_view)
+		val loginCardView = bottomSheet.findViewById<CardView>(R.id.login_card_view)!!
 
-		val shapeBuilder = ImProto().toBuilder()
+		val shapeBuilder = ShapeAppearanceModel().toBuilder()
 
-		shapeBuilder.setTopCornerRadius(0) {
-			20.toDp().toFloat()
-		}
-		shapeBuilder.setBottomCornerRadius(0) {
-			20.toDp().toFloat()
-		}
-		loginCardView.background = ShapeDrawable(shapeBuilder.build())
+		shapeBuilder.setAllCorners(0, 20.toDp().toFloat())
+		loginCardView.background = MaterialShapeDrawable(shapeBuilder.build())
 
 		val imageURI = param.imageURI
 		val imageResource = param.imageResource
@@ -120,7 +113,7 @@ internal object PrivonorBottomSheet {
 			val appNameStart = text.indexOf("Rewards Connect")
 			if (appNameStart != -1) {
 				val appName = SpannableString(param.description)
-				val boldFont = ResourcesCompat.g(activity, R.font.bold)
+				val boldFont = ResourcesCompat.getFont(activity, R.font.bold)
 
 				// If the bold font is unavailable, the description is still shown, just without
 				// the span.
