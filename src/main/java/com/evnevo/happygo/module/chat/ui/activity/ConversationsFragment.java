@@ -64,6 +64,12 @@ public class ConversationsFragment extends BaseFragment implements ChatListFragm
     }
 
     @Override
+    public View getBodyView(LayoutInflater inflater) {
+        binding = ActivityConversationsBinding.inflate(inflater);
+        return binding.getRoot();
+    }
+
+    @Override
     protected void setUp(View v) {
 
     }
@@ -83,7 +89,6 @@ public class ConversationsFragment extends BaseFragment implements ChatListFragm
 
     @Override
     protected void init() {
-        binding = ActivityConversationsBinding.bind(subContainer.getChildAt(0));
         presenter = new ChatListPresenter();
         presenter.setView(this);
         binding.rbStores.setOnClickListener(v -> selectTab(0));

@@ -34,11 +34,16 @@ public class PreviewImageActivity extends BaseActivity {
     public void init() {
         super.init();
         setISNeedHolderView(false);
-        binding = ActivityPreviewImageBinding.bind(subContainer.getChildAt(0));
         Intent intent = getIntent();
         Glide.with(this).load(intent.getStringExtra(KEY_URL)).into(binding.iv);
         binding.tvClose.setOnClickListener(v -> finish());
         binding.ivDownload.setVisibility(View.GONE);
+    }
+
+    @Override
+    public View getContentView() {
+        binding = ActivityPreviewImageBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
