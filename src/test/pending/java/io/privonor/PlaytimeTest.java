@@ -34,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.playtime.PlaytimeServer;
 
-/** The games catalogue's SDK as the app calls it, against the ad service's stand-in. */
+/**
+ * The games catalogue's SDK as the app calls it, against the ad service's stand-in. Waits here until
+ * stubs/standin/hosts maps api.offerwall.example to 127.0.0.2 (where standin.playtime listens).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlaytimeTest {
 

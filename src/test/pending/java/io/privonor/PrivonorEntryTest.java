@@ -32,7 +32,10 @@ import org.robolectric.shadows.ShadowLog;
 import standin.backend.BackendServer;
 import standin.playtime.PlaytimeServer;
 
-/** The app's entries to the games catalogue: the SDK's init at start and the catalogue from its deep link. */
+/**
+ * The app's entries to the games catalogue: the SDK's init at start and the catalogue from its deep link. Waits
+ * here until com/evnevo compiles (and the hosts line of PlaytimeTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrivonorEntryTest {
 
