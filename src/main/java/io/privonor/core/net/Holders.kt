@@ -176,3 +176,12 @@ class SdkInfo(private val config: ConfigStore) {
     val sessionId: String get() = config.storage.get("aj", "")
     val versionName: String get() = io.privonor.sdk.Playtime.getVersionName()
 }
+
+/** The labels of the SDK's metrics. */
+class SdkMetadataProvider(private val config: ConfigStore) : io.privonor.monitoring.SDKMonitoringMetadataProvider {
+    override fun getSDKHash(): String? = config.storage.get("h")
+    override fun getWrapper(): String? = config.storage.get("wrapper")
+    override fun getSDKVersion(): String = io.privonor.sdk.Playtime.getVersionName()
+    override fun getOSVersion(): String = android.os.Build.VERSION.RELEASE ?: ""
+    override fun getPlatform(): String = "android"
+}
