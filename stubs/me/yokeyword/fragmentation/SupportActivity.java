@@ -3,17 +3,26 @@
 package me.yokeyword.fragmentation;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public class SupportActivity extends AppCompatActivity {
 
     /**
-     * A back press: the screen the user sees may take it; else the back stack pops, or the activity finishes
-     * at its last screen. Subclasses route the system back press here.
+     * A back press: the screen the user sees may take it; else the stack it is in pops, or the activity's own
+     * stack, or the activity finishes at its last screen. Subclasses route the system back press here.
      */
     public void onBackPressedSupport() {
         ISupportFragment active = SupportHelper.getActiveFragment(getSupportFragmentManager());
         if (active != null && active.onBackPressedSupport()) {
             return;
+        }
+        if (active != null) {
+            FragmentManager owner = ((Fragment) active).getParentFragmentManager();
+            if (owner != getSupportFragmentManager() && owner.getBackStackEntryCount() > 1) {
+                owner.popBackStack();
+                return;
+            }
         }
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             pop();

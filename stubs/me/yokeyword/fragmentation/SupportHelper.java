@@ -98,9 +98,9 @@ public class SupportHelper {
         return fragment.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(fragment));
     }
 
+    /** The first screen of a container: the bottom entry of the back stack (a stack of one entry is the root). */
     static void loadRoot(FragmentManager fm, int containerId, ISupportFragment root) {
-        Fragment f = (Fragment) root;
-        fm.beginTransaction().add(containerId, f, tagFor(f)).commitAllowingStateLoss();
+        push(fm, containerId, null, root);
     }
 
     static void loadMultipleRoots(FragmentManager fm, int containerId, int showPosition, ISupportFragment... roots) {
@@ -156,7 +156,7 @@ public class SupportHelper {
         return fm.findFragmentByTag(fm.getBackStackEntryAt(index).getName());
     }
 
-    /** The last screen of the container that was loaded as a root (has no back-stack entry). */
+    /** The last screen of the container that has no back-stack entry (one of several roots shown by turns). */
     private static Fragment rootOf(FragmentManager fm, int containerId) {
         List<Fragment> list = fm.getFragments();
         for (int i = list.size() - 1; i >= 0; i--) {
