@@ -9,11 +9,8 @@ import android.widget.FrameLayout;
 import com.taboola.android.listeners.TBLClassicListener;
 
 public class TBLClassicUnit extends FrameLayout {
-    private TBLClassicPage page;
     private String placement;
-    private String mode;
     private String targetType;
-    private TBLClassicListener listener;
 
     public TBLClassicUnit(Context context) {
         super(context);
@@ -24,10 +21,7 @@ public class TBLClassicUnit extends FrameLayout {
     }
 
     void attach(TBLClassicPage page, String placement, String mode, int placementType, TBLClassicListener listener) {
-        this.page = page;
         this.placement = placement;
-        this.mode = mode;
-        this.listener = listener;
     }
 
     public void setTargetType(String targetType) {
