@@ -221,8 +221,13 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         return SupportHelper.preFragment(this);
     }
 
+    /**
+     * A screen of this class in this screen's manager, else among this screen's own children (so a container
+     * screen recreated with its restored children finds the root it loaded).
+     */
     public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
-        return SupportHelper.findFragment(getParentFragmentManager(), fragmentClass);
+        T found = SupportHelper.findFragment(getParentFragmentManager(), fragmentClass);
+        return found != null ? found : SupportHelper.findFragment(getChildFragmentManager(), fragmentClass);
     }
 
     public <T extends ISupportFragment> T findChildFragment(Class<T> fragmentClass) {
