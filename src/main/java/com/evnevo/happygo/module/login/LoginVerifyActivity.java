@@ -1,5 +1,6 @@
 package com.evnevo.happygo.module.login;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.content.Context;
@@ -384,7 +385,7 @@ public class LoginVerifyActivity extends BaseActivity {
                 startDate.set(1900, 0, 1);
                 endDate.set(endDate.get(Calendar.YEAR) - 7, endDate.get(Calendar.MONTH), endDate.get(Calendar.DATE));
 
-                new com.bigkoo.pickerview.builder.TimePickerBuilder(LoginVerifyActivity.this, new OnTimeSelectListener() {
+                new TimePickerBuilder(LoginVerifyActivity.this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//選中事件回調
                         mTvBirth.setText(StringUtils.getTime(date, "yyyy年MM月"));
