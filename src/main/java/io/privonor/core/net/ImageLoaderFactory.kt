@@ -2,9 +2,9 @@ package io.privonor.core.net
 
 import io.privonor.internal.imageloader.DefaultImageLoader
 
-object ImageLoaderFactory : Function0<DefaultImageLoader> {
+internal object ImageLoaderFactory : Function0<DefaultImageLoader> {
     override fun invoke(): DefaultImageLoader {
         // Each call builds a new loader on the shared executor scope.
-        return DefaultImageLoader(ExecutorProvider.scope.value)
+        return DefaultImageLoader(ExecutorHolder.executorScope.value)
     }
 }

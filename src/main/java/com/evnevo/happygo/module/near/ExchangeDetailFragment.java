@@ -48,7 +48,7 @@ import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.yokeyword.fragmentation.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -151,7 +151,7 @@ public class ExchangeDetailFragment extends BaseFragment {
 
     private String SOURCEPAGE = "";
 
-    public static k_2 newInstance(String productId) {
+    public static SupportFragment newInstance(String productId) {
         ExchangeDetailFragment fragment = new ExchangeDetailFragment();
         Bundle args = new Bundle();
         args.putString("productId", productId);
@@ -319,7 +319,7 @@ public class ExchangeDetailFragment extends BaseFragment {
 
     private void initAdapter() {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
-        mLayoutManager.E2(LinearLayoutManager.HORIZONTAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         relativeAdapter = new HotExchangAdapter(context);
         rv_relative_exchange.setLayoutManager(mLayoutManager);
         rv_relative_exchange.setAdapter(relativeAdapter);
@@ -639,7 +639,7 @@ public class ExchangeDetailFragment extends BaseFragment {
      * the solid toolbar shown.
      */
     private void initAppbar() {
-        app_bar_layout.d(new AppBarLayout.f_2() {
+        app_bar_layout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (verticalOffset == 0) {

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.ixvano.android.dpointsdk.constants.ApiResultCode;
+import com.ixvano.android.dpointsdk.type.ApiResultCode;
 import com.ixvano.android.dpointsdk.constants.CardNoKind;
-import com.ixvano.android.dpointsdk.constants.RefreshRequest;
+import com.ixvano.android.dpointsdk.model.RefreshRequest;
 import com.ixvano.android.dpointsdk.data.MemberInfo;
 import com.ixvano.android.dpointsdk.log.Logger;
 import com.ixvano.android.dpointsdk.model.PointResult;
-import com.ixvano.android.dpointsdk.sdk.DpointSdk;
+import com.ixvano.android.dpointsdk.core.DpointSdk;
 import com.ixvano.android.dpointsdk.state.ProcessingState;
 import com.ixvano.android.dpointsdk.task.AuthRequestTask;
 import com.ixvano.android.dpointsdk.task.ContractRequestTask;
@@ -100,12 +100,12 @@ public class PointInfoDownloadService extends BaseCommandService {
     }
 
     @Override
-    Bundle parseCommand(Intent intent) {
+    Bundle createCommandBundle(Intent intent) {
         return null;
     }
 
     @Override
-    void onHandleCommand(Bundle bundle) {
+    void handleCommand(Bundle bundle) {
 
         Logger.enter(TAG, TAG + ".onHandleCommand:");
 
@@ -124,7 +124,7 @@ public class PointInfoDownloadService extends BaseCommandService {
         } catch (InterruptedException e) {
             Logger.warn(TAG, "InterruptedException : " + e);
         } finally {
-            // Cleared in finally so that an interrupt does not leave canAcceptCommand returning
+            // Cleared in finally so that an interrupt does not leave isIdle returning
             // false for good.
             handling = false;
         }
@@ -258,7 +258,7 @@ public class PointInfoDownloadService extends BaseCommandService {
     }
 
     @Override
-    boolean canAcceptCommand() {
+    boolean isIdle() {
         // While a run is waiting on its latch, new commands are refused.
         return !handling;
     }
