@@ -1,6 +1,6 @@
 package app.signals;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SignalCallback {
     /**

@@ -2,7 +2,7 @@ package app.signals;
 
 import java.util.Comparator;
 
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * 字符串比较器。
@@ -15,6 +15,6 @@ public final class StringComparator implements Comparator {
         String s1 = o1 != null ? o1.toString() : null;
         String s2 = o2 != null ? o2.toString() : null;
         // Compares the text form, so numbers order as strings, e.g. 10 before 9.
-        return Comparisons.compareValues(s1, s2);
+        return ComparisonsKt.compareValues(s1, s2);
     }
 }

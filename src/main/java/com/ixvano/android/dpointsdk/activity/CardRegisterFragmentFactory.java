@@ -15,6 +15,7 @@ class CardRegisterFragmentFactory implements SettingWebViewActivity.FragmentFact
 
     @Override
     public ScrapingWebViewFragment createFragment() {
-        return ScrapingWebViewFragment.newInstance(DpointSdk.SERVER_URL + (normalMode ? "card/register" : "card/register?guide=1"));
+        return ScrapingWebViewFragment.newInstance(DpointSdk.SERVER_URL + "card/register?club_number="
+                + DpointSdk.getInstance().getMemberInfo().getClubNumber() + (normalMode ? "" : "&guide=1"));
     }
 }
