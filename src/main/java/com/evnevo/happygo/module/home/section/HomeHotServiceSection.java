@@ -110,7 +110,7 @@ public class HomeHotServiceSection implements HomeSection {
      */
     public void bind(LifecycleOwner lifecycleOwner) {
         viewModel.getHomeServiceAds().observe(lifecycleOwner, event -> {
-            List<HomeADServiceResponse> list = event.getContentIfNotHandled();
+            List<HomeADServiceResponse> list = (List<HomeADServiceResponse>) event.getContentIfNotHandled();
             // A null result means the event was already handled, for example on re-observe after a
             // configuration change.
             if (list == null) return;
@@ -136,7 +136,7 @@ public class HomeHotServiceSection implements HomeSection {
         });
 
         viewModel.getMenuBar().observe(lifecycleOwner, event -> {
-            ArrayList<MenuBarResponse> list = event.getContentIfNotHandled();
+            ArrayList<MenuBarResponse> list = (ArrayList<MenuBarResponse>) event.getContentIfNotHandled();
             if (list == null) return;
             hasToolBarData = !list.isEmpty();
             applyToolBarSplit(list);
@@ -301,8 +301,8 @@ public class HomeHotServiceSection implements HomeSection {
 
         Glide.with(host.baseActivity())
                 .load(imageUrl)
-                .l(R.drawable.iv_6_background)
-                .b0(R.drawable.iv_6_background)
+                .error(R.drawable.iv_6_background)
+                .placeholder(R.drawable.iv_6_background)
                 .into(image);
         // A null title is shown as empty text.
         text.setText(TextUtils.isEmpty(title) ? "" : title);
@@ -409,6 +409,6 @@ public class HomeHotServiceSection implements HomeSection {
                 recyclerView.getPaddingRight(),
                 recyclerView.getPaddingBottom()
         );
-        recyclerView.s1(0);
+        recyclerView.smoothScrollToPosition(0);
     }
 }
