@@ -22,16 +22,17 @@ import com.ixvano.android.dpointsdk.type.ErrorMessageType;
  */
 public class HttpTaskFragment extends Fragment {
     private static final String TAG = "HttpTaskFragment";
-    private static final String ARG_MESSAGE_TYPE = "message_type";
     private static final String ARG_FLAG = "flag";
 
     /** 届いていない結果 */
     private Runnable pendingResult;
 
+    /**
+     * @param messageType エラー時のメッセージは Activity が選ぶ(PointInfoErrorDialogFragment)
+     */
     public static HttpTaskFragment newInstance(ErrorMessageType messageType, CardSettingFlag flag) {
         HttpTaskFragment fragment = new HttpTaskFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_MESSAGE_TYPE, messageType.getValue());
         args.putBoolean(ARG_FLAG, flag.getValue());
         fragment.setArguments(args);
         return fragment;
