@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class CardServer implements HttpHandler {
     /** Host name of DpointSdk.SERVER_URL */
-    public static final String HOST = "card-api.dpointsdk.example";
+    public static final String HOST = "dpointsdk-card.example";
     /** The store that DocomoSdk configures, with its token */
     static final String STORE_ID = "YOUR_STORE_ID";
     static final String STORE_TOKEN = "YOUR_STORE_TOKEN";

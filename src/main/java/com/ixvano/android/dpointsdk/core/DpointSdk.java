@@ -27,7 +27,7 @@ import com.ixvano.android.dpointsdk.type.WebViewStartMode;
 public final class DpointSdk implements SdkContextInterface {
     private static final String TAG = "DpointSdk";
     /** カードサーバ(設定ファイル・会員API)のURL */
-    public static final String SERVER_URL = "https://card-api.dpointsdk.example/";
+    public static final String SERVER_URL = "https://dpointsdk-card.example/";
     private static final String ACTION_INITIALIZE_FINISHED = "com.ixvano.android.dpointsdk.action.INITIALIZE_FINISHED";
 
     private static DpointSdk instance;
