@@ -395,9 +395,9 @@ public class InitializeService extends BaseCommandService {
             Logger.exitOnError(TAG, "sendInitializeResult: 404 error");
             return;
         }
-        // Whenever this is true, every path below broadcasts an error; NORMAL is reachable only
-        // when it is false.
-        if (hasSavedConfig()) {
+        // With no configuration saved (none before and none downloaded now), every path below
+        // broadcasts an error; with one, the result is NORMAL.
+        if (!hasSavedConfig()) {
             // いずれかのレスポンスが200以外の場合
             if (localResponseCode != 200 || commonResponseCode != 200) {
                 // Replaces the instance used later by the GIF phase with a new one built from the
