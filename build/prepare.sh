@@ -13,7 +13,7 @@ for f in $T/aar-files/*.aar; do
   [ -f "$d/.done" ] && continue
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d $T/classes
+    [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' -d $T/classes
   done
   # aapt 10 does not read some newer resource syntax: rewrite it
   if [ -d "$d/res" ]; then
@@ -62,6 +62,8 @@ rm -rf $T/included-src; mkdir -p $T/included-src
 cp -r src/main/java/. $T/included-src/
 # (a line !path puts back a path that a folder line above took out)
 grep -vE '^\s*(#|$)' build/not-compiled.txt | while read -r p; do
-  if [ "${p#!}" != "$p" ]; then mkdir -p "$(dirname "$T/included-src/${p#!}")"; cp -r "src/main/java/${p#!}" "$T/included-src/${p#!}"
+  if [ "${p#!}" != "$p" ]; then
+    q=${p#!}; mkdir -p "$(dirname "$T/included-src/$q")"
+    if [ -d "src/main/java/$q" ]; then mkdir -p "$T/included-src/$q"; cp -r "src/main/java/$q/." "$T/included-src/$q/"; else cp "src/main/java/$q" "$T/included-src/$q"; fi
   else rm -rf "$T/included-src/$p"; fi
 done

@@ -15,7 +15,8 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
-import android.graphics.drawable.ColorDrawable
+import androidx.core.graphics.drawable.toDrawable
+import androidx.core.graphics.toColorInt
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.privonor.R
 import io.privonor.utils.toDp
@@ -45,10 +46,10 @@ internal object PrivonorBottomSheet {
 				activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
 			}
 			behavior.state = 3
-			val sheetColor = Color.parseColor("#AEBACB")
+			val sheetColor = "#AEBACB".toColorInt()
 			// Alpha is 255 * 0.6 = 153 after truncation; with dim amount 0, this tint replaces the
 			// default dim.
-			window?.setBackgroundDrawable(ColorDrawable(sheetColor).apply { alpha = (255 * 0.6f).toInt() })
+			window?.setBackgroundDrawable(sheetColor.toDrawable().apply { alpha = (255 * 0.6f).toInt() })
 			window?.setDimAmount(0f)
 		}
 
