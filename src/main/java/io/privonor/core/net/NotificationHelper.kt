@@ -8,7 +8,6 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import io.privonor.sdk.R
 import io.privonor.sdk.internal.SdkUtils
 import java.util.Locale
-import w8.I_2
 
 object NotificationHelper {
     private const val DEFAULT_CHANNEL_ID = "playtime_default"
@@ -46,7 +45,7 @@ object NotificationHelper {
             val template = ServiceLocator.configStore.value.storage.get(templateKey, "") ?: ""
             // A missing or empty config template keeps the string resource text built above.
             if (template.isNotEmpty()) {
-                val params = I_2.m(
+                val params = mapOf(
                     "reward_amount" to rewardEntry.rewardAmount,
                     "currency" to rewardEntry.currency,
                     "app_name" to rewardEntry.appName
@@ -78,7 +77,7 @@ object NotificationHelper {
 
             val template = ServiceLocator.configStore.value.storage.get(templateKey, "") ?: ""
             if (template.isNotEmpty()) {
-                val params = I_2.m(
+                val params = mapOf(
                     "reward_amount" to rewardEntry.rewardAmount,
                     "currency" to rewardEntry.currency,
                     "app_name" to rewardEntry.appName
@@ -92,14 +91,14 @@ object NotificationHelper {
         }
 
         val builder = NotificationCompat.Builder(context, DEFAULT_CHANNEL_ID)
-            .m(rewardEntry.title)
-            .H(rewardEntry.title)
-            .n(contentText)
-            .D(R.drawable.privonor_sdk_ic_games)
-            .A(NotificationCompat.PRIORITY_MAX)
-            .I(5000L)
-            .y(false)
-            .e(true)
+            .setContentTitle(rewardEntry.title)
+            .setTicker(rewardEntry.title)
+            .setContentText(contentText)
+            .setSmallIcon(R.drawable.privonor_sdk_ic_games)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
+            .setTimeoutAfter(5000L)
+            .setOngoing(false)
+            .setAutoCancel(true)
 
         // Create notification image
         val icon = BitmapUtils.loadIcon(context, rewardEntry.packageName)
@@ -107,15 +106,15 @@ object NotificationHelper {
         // icon.
         if (icon != null) {
             val roundedIcon = RoundedBitmapDrawableFactory.create(context.resources, icon)
-            roundedIcon.e(true)
+            roundedIcon.isCircular = true
             val finalIcon = BitmapUtils.toBitmap(roundedIcon)
-            builder.u(finalIcon)
+            builder.setLargeIcon(finalIcon)
         }
 
         // Tag and id both come from the package name, so a newer reward for the same app replaces
         // its earlier notification.
         val notificationId = rewardEntry.packageName.hashCode() + 84751
-        val notification = builder.b()
+        val notification = builder.build()
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.notify(rewardEntry.packageName, notificationId, notification)
@@ -145,7 +144,7 @@ object NotificationHelper {
                 RewardToast.show(context, viewRewardNotification)
             }
         } catch (e: Exception) {
-            SdkLog.log("w", "NotificationHelper", "Exception while displaying reward toast", e)
+            Logger.log("w", "NotificationHelper", "Exception while displaying reward toast", e)
         }
     }
 }
