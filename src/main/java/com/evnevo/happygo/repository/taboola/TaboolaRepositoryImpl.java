@@ -108,8 +108,8 @@ public class TaboolaRepositoryImpl implements TaboolaRepository {
     private String requestNews(String userId, String identity, int length) {
         Request request = new Request.Builder()
                 .url("https://api.taboola.com/2.0/json/YOUR_PUBLISHER_ID/recommendations.get")
-                .post(RequestBody.create(bodyFactory.create(userId, identity, length),
-                        MediaType.parse("application/json; charset=utf-8")))
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                        bodyFactory.create(userId, identity, length)))
                 .build();
         // Try-with-resources closes the response, so the body must be read to a string inside it.
         try (Response response = NEWS_CLIENT.newCall(request).execute()) {
