@@ -238,7 +238,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
     /**
      * The arguments are stored under "groupId" and "branchId", the keys init reads.
      */
-    public static me.yokeyword.fragmentation.k_2 newInstance(String groupId, String branchId) {
+    public static me.yokeyword.fragmentation.SupportFragment newInstance(String groupId, String branchId) {
         SpecialShopDetailFragment fragment = new SpecialShopDetailFragment();
 
         Bundle bundle = new Bundle();
@@ -333,7 +333,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
             // content at one action-bar height. With a 72px inset and a 168px action bar, the
             // toolbar is 240px tall with 72px top padding.
             ViewCompat.setOnApplyWindowInsetsListener(tb_top_bar, (v, windowInsets) -> {
-                int top = windowInsets.f(WindowInsetsCompat.Type.e()).b;
+                int top = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                 v.setPadding(0, top, 0, 0);
                 ViewGroup.LayoutParams params = v.getLayoutParams();
                 params.height = top + getActionBarSize();
@@ -347,15 +347,15 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
             iv_shop.setVisibility(View.VISIBLE);
 
             Glide.with(context).load(merchantDetail.getMobileStyleImage()).into(iv_shop);
-            ViewCompat.k0(tb_top_bar);
-            ViewCompat.k0(iv_shop);
+            ViewCompat.requestApplyInsets(tb_top_bar);
+            ViewCompat.requestApplyInsets(iv_shop);
         } else {
             window.setStatusBarColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary));
 
             appBarLayout.setVisibility(View.VISIBLE);
 
             ViewCompat.setOnApplyWindowInsetsListener(tb_top_bar_title, (v, windowInsets) -> {
-                int top = windowInsets.f(WindowInsetsCompat.Type.e()).b;
+                int top = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                 v.setPadding(0, top, 0, 0);
                 ViewGroup.LayoutParams params = v.getLayoutParams();
                 params.height = top + getActionBarSize();
@@ -379,7 +379,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
 
             tv_bar_title.setText(merchantDetail.getName());
 
-            ViewCompat.k0(tb_top_bar_title);
+            ViewCompat.requestApplyInsets(tb_top_bar_title);
         }
     }
 
@@ -398,7 +398,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
 
         // 熱門兌換
         LinearLayoutManager hotExchangeManager = new LinearLayoutManager(context);
-        hotExchangeManager.E2(LinearLayoutManager.HORIZONTAL);
+        hotExchangeManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_hot_exchange.setLayoutManager(hotExchangeManager);
         rv_hot_exchange.setAdapter(hotExchangAdapter);
 
@@ -406,14 +406,14 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
         rv_limit_action.setAdapter(limitTimeActionAdapter);
 
         LinearLayoutManager limitActionManager = new LinearLayoutManager(context);
-        limitActionManager.E2(LinearLayoutManager.HORIZONTAL);
+        limitActionManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_limit_action.setLayoutManager(limitActionManager);
         rv_limit_action.setNestedScrollingEnabled(false);
 
         // 商家事件
         rv_merchant_event.setAdapter(merchantEventAdapter);
         LinearLayoutManager merchantEventManager = new LinearLayoutManager(context);
-        merchantEventManager.E2(LinearLayoutManager.HORIZONTAL);
+        merchantEventManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_merchant_event.setLayoutManager(merchantEventManager);
         rv_merchant_event.setNestedScrollingEnabled(false);
         // 功能TAG Item Click
@@ -1068,8 +1068,8 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
                     ImageView image = (ImageView) layCollectPoint.findViewById(R.id.image);
 
                     Glide.with(context).load(item.imageMainUrl)
-                            .b0(R.mipmap.icon_def_stamp)
-                            .j()
+                            .placeholder(R.mipmap.icon_def_stamp)
+                            .dontAnimate()
                             .into(image);
 
                     layCollectPoint.setOnClickListener(v -> {
@@ -1086,7 +1086,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
                 String logoUrl = merchantDetail.getMobileImage();
                 String adContent = merchantDetail.getAdContent();
 
-                Glide.with(context).load(logoUrl).b0(R.mipmap.icon_def_ad).j().into(iv_round_image);
+                Glide.with(context).load(logoUrl).placeholder(R.mipmap.icon_def_ad).dontAnimate().into(iv_round_image);
 
                 // A banner image switches to the image header. Without one, the plain title bar
                 // shows the merchant name.
