@@ -1,10 +1,12 @@
 package com.evnevo.happygo.event;
 
+import java.io.Serializable;
+
 /**
  * Asks MainActivity to share something; the type picks the link that is built from name and
  * parameters, or the plain link for coupons and web pages.
  */
-public class ShareEvent {
+public class ShareEvent implements Serializable {
     private final ShareType type;
     private String name;
     private String imageUrl;
@@ -47,7 +49,7 @@ public class ShareEvent {
         return parameters;
     }
 
-    public void setParameters(Object[] parameters) {
+    public void setParameters(Object... parameters) {
         this.parameters = parameters;
     }
 
