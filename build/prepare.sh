@@ -51,8 +51,12 @@ rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I $FW "${S[@]}" "${A[@]}" \
   --extra-packages "$P" -J $T/generated-sources/r -F $T/resources.ap_
 
+# the manifest that Robolectric reads: the app's, with the AARs' components merged in
+mkdir -p $T/merged
+python3 build/merge-manifest.py src/main/AndroidManifest.xml $T/merged/AndroidManifest.xml $T/aar/*/AndroidManifest.xml
+
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
-android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_manifest=$PWD/$T/merged/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.evnevo.happygo
 PROPS
