@@ -40,7 +40,7 @@ public class CardDesignDownloadTask extends AsyncTask<Void, Void, Boolean> {
         boolean success = false;
         try {
             File file = new File(dir, designData.getKey() + ".gif");
-            if ((dir.isDirectory() || dir.mkdirs()) && ResourceDownloadTask.download(designData.getUrl(), file)) {
+            if ((dir.isDirectory() || dir.mkdirs()) && ResourceDownloadTask.download(context, designData.getUrl(), file)) {
                 designData.setImagePath(file.getPath());
                 success = true;
             }

@@ -40,7 +40,7 @@ public class ResourceDownloadTask extends AsyncTask<Void, Void, Void> {
         }
         try {
             String name = Uri.parse(resourceData.getUrl()).getLastPathSegment();
-            if (download(resourceData.getUrl(), new File(dir, name != null ? name : "resource"))) {
+            if (download(context, resourceData.getUrl(), new File(dir, name != null ? name : "resource"))) {
                 new MemberInfo(context).setResourceLastModified(resourceData);
             }
         } catch (IOException e) {
@@ -50,17 +50,21 @@ public class ResourceDownloadTask extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * url の内容を file に保存する。一時ファイルに書いてから置き換える。
+     * url の内容を file に保存する。一時ファイル(MemberInfo.DOWNLOAD_DIR)に書いてから置き換える。
      *
      * @return 200 で保存できた場合 true
      */
-    static boolean download(String url, File file) throws IOException {
+    static boolean download(Context context, String url, File file) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return false;
             }
-            File tmp = new File(file.getPath() + ".tmp");
+            File tmpDir = new File(context.getCacheDir(), MemberInfo.DOWNLOAD_DIR);
+            if (!tmpDir.isDirectory() && !tmpDir.mkdirs()) {
+                return false;
+            }
+            File tmp = new File(tmpDir, file.getName());
             InputStream in = connection.getInputStream();
             FileOutputStream out = new FileOutputStream(tmp);
             try {
