@@ -1,22 +1,22 @@
 package com.ixvano.android.dpointsdk.activity;
 
-import com.ixvano.android.dpointsdk.view.LoadingView;
+import android.view.View;
 
 /**
- * 処理中の表示(LoadingView)を持つ画面の基底。サブクラスが loadingView を設定する。
+ * 処理中の表示(レイアウトの progressBar)を持つ画面の基底。サブクラスが loadingView を設定する。
  */
 public abstract class LoadingActivity extends SdkBaseActivity {
-    protected LoadingView loadingView;
+    protected View loadingView;
 
     protected void showLoading() {
         if (loadingView != null) {
-            loadingView.show();
+            loadingView.setVisibility(View.VISIBLE);
         }
     }
 
     protected void hideLoading() {
         if (loadingView != null) {
-            loadingView.hide();
+            loadingView.setVisibility(View.GONE);
         }
     }
 }
