@@ -104,6 +104,10 @@ public final class BackendServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (standin.dpoint.CardServer.HOST.equals(String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", ""))) {
+            standin.dpoint.CardServer.get().handle(ex);
+            return;
+        }
         try {
             Call call = Call.read(ex);
             Object reply = routes.serve(call);
