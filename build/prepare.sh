@@ -10,7 +10,7 @@ mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-source
 # 1. each AAR in a folder of its own; its classes.jar and libs/*.jar into target/classes
 for f in $T/aar-files/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
-  [ -f "$d/.done" ] && continue
+  [ -f "$d/.unpacked-v2" ] && continue
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' -d $T/classes
@@ -25,7 +25,7 @@ for f in $T/aar-files/*.aar; do
       s/<attr name="android:lStar"\s*\/>//g;'
     find "$d/res" -maxdepth 1 -type d -regex '.*-v3[1-9].*' -exec rm -rf {} +
   fi
-  touch "$d/.done"
+  touch "$d/.unpacked-v2"
 done
 
 # 2. every @+id name found in the AARs' and the app's XML, so that @id/x links before its @+id/x
