@@ -30,9 +30,9 @@ public class CardCenterResponse {
     }
 
     public static class CardInfo {
-        private int cardType;
+        private String cardType;
 
-        public int getCardType() {
+        public String getCardType() {
             return cardType;
         }
     }

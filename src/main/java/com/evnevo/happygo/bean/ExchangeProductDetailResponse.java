@@ -1,5 +1,8 @@
 package com.evnevo.happygo.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 public class ExchangeProductDetailResponse {
@@ -77,7 +80,32 @@ public class ExchangeProductDetailResponse {
         }
     }
 
-    public static class P2vActDataObject {
+    public static class P2vActDataObject implements Parcelable {
+        public static final Creator<P2vActDataObject> CREATOR = new Creator<P2vActDataObject>() {
+            @Override
+            public P2vActDataObject createFromParcel(Parcel in) {
+                P2vActDataObject o = new P2vActDataObject();
+                o.actMerchandiseName = in.readString();
+                o.displayEndTime = in.readString();
+                o.actMerchandisePhoto = in.readString();
+                o.exchangeGift = in.readInt() != 0;
+                o.actId = in.readString();
+                o.merchandiseId = in.readString();
+                o.seqId = in.readString();
+                o.restCount = in.readString();
+                o.redeemLimitWording = in.readString();
+                o.actMerchandiseDesc = in.readString();
+                o.actPrecautions = in.readString();
+                o.actMerchandiseSpecification = in.readString();
+                return o;
+            }
+
+            @Override
+            public P2vActDataObject[] newArray(int size) {
+                return new P2vActDataObject[size];
+            }
+        };
+
         private String actMerchandiseName;
         private String displayEndTime;
         private String actMerchandisePhoto;
@@ -141,6 +169,27 @@ public class ExchangeProductDetailResponse {
 
         public String getActMerchandiseSpecification() {
             return actMerchandiseSpecification;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(actMerchandiseName);
+            dest.writeString(displayEndTime);
+            dest.writeString(actMerchandisePhoto);
+            dest.writeInt(exchangeGift ? 1 : 0);
+            dest.writeString(actId);
+            dest.writeString(merchandiseId);
+            dest.writeString(seqId);
+            dest.writeString(restCount);
+            dest.writeString(redeemLimitWording);
+            dest.writeString(actMerchandiseDesc);
+            dest.writeString(actPrecautions);
+            dest.writeString(actMerchandiseSpecification);
         }
     }
 

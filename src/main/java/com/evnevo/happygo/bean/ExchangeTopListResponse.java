@@ -7,7 +7,7 @@ public class ExchangeTopListResponse {
     private String endTime;
     private String point;
     private String restCount;
-    private boolean comingSoonFlag;
+    private Boolean comingSoonFlag = false;
     private String prodType;
     private String link;
     private String logicCut;
@@ -36,7 +36,7 @@ public class ExchangeTopListResponse {
         return restCount;
     }
 
-    public boolean getComingSoonFlag() {
+    public Boolean getComingSoonFlag() {
         return comingSoonFlag;
     }
 

@@ -5,7 +5,7 @@ public class NoticeResponse {
     private int readed;
     private String title;
     private String content;
-    private String id;
+    private long id;
 
     public String getType() {
         return type;
@@ -23,7 +23,7 @@ public class NoticeResponse {
         return content;
     }
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 }

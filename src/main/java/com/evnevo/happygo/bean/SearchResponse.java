@@ -2,8 +2,8 @@ package com.evnevo.happygo.bean;
 
 public class SearchResponse {
     private String hotWord;
-    private String createTime;
-    private String id;
+    private long createTime;
+    private long id;
 
     public String getHotWord() {
         return hotWord;
@@ -13,11 +13,11 @@ public class SearchResponse {
         this.hotWord = hotWord;
     }
 
-    public String getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 }

@@ -1,20 +1,20 @@
 package com.evnevo.happygo.event;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Asks MainActivity to dial the phone number from the given activity.
  */
 public class TelPhoneEvent {
-    private final Activity activity;
+    private final FragmentActivity activity;
     private final String phone;
 
-    public TelPhoneEvent(Activity activity, String phone) {
+    public TelPhoneEvent(FragmentActivity activity, String phone) {
         this.activity = activity;
         this.phone = phone;
     }
 
-    public Activity getActivity() {
+    public FragmentActivity getActivity() {
         return activity;
     }
 

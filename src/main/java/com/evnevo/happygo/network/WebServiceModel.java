@@ -99,6 +99,7 @@ import com.evnevo.happygo.bean.RegisterOTPSMSResponse;
 import com.evnevo.happygo.bean.ReportTypeResponse;
 import com.evnevo.happygo.bean.MenuBarResponse;
 import com.evnevo.happygo.bean.ResultResponse;
+import com.evnevo.happygo.bean.addRxResponse;
 import com.evnevo.happygo.bean.SearchResponse;
 import com.evnevo.happygo.bean.SelMemberResponse;
 import com.evnevo.happygo.bean.SelPhoneTypeResponse;
@@ -774,6 +775,10 @@ public class WebServiceModel {
 
     public void getVoteHistory(String activityId, HttpCallback<ResultResponse<VoteHistoryResponse>> callback) {
         request(mService.getVoteHistory(getHeaders(), activityId), callback);
+    }
+
+    public void addRx(HttpCallback<ResultResponse<addRxResponse>> callback, String couponNo) {
+        request(mService.addRx(getHeaders(), couponNo), callback);
     }
 
     public void getVoucherCount(HttpCallback<ResultResponse<VoucherCountResponse>> callback) {

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evnevo.happygo.bean.MenuResponse;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -12,22 +14,25 @@ import java.util.List;
  * {@link #setData}, unless the listener's isMove refuses the target; the listener then hears of
  * the move. Drags are started by the adapter (ItemTouchHelper.startDrag), not by a long press.
  */
-public class ItemTouchHelperCallback<T> extends ItemTouchHelper.Callback {
+public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
 
     public interface OnMoveNotifyListener {
         void notifyItemMoved(int fromPosition, int toPosition);
 
         boolean isMove(int fromPosition, int toPosition);
+
+        /** Called when a drag ends, so the list can show its final order. */
+        void notifyDataSetChanged();
     }
 
-    private List<T> data;
+    private List<MenuResponse> data;
     private OnMoveNotifyListener notifyListener;
 
-    public void setData(List<T> data) {
+    public void setData(List<MenuResponse> data) {
         this.data = data;
     }
 
-    public List<T> getData() {
+    public List<MenuResponse> getData() {
         return data;
     }
 
@@ -58,6 +63,14 @@ public class ItemTouchHelperCallback<T> extends ItemTouchHelper.Callback {
             notifyListener.notifyItemMoved(from, to);
         }
         return true;
+    }
+
+    @Override
+    public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+        if (notifyListener != null) {
+            notifyListener.notifyDataSetChanged();
+        }
     }
 
     @Override

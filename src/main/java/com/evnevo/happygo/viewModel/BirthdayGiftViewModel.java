@@ -19,8 +19,8 @@ public class BirthdayGiftViewModel extends ViewModel {
     private final BirthdayGiftRepository repository;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    private final MutableLiveData registered = new MutableLiveData();
-    private final MutableLiveData registeredError = new MutableLiveData();
+    private final MutableLiveData<Boolean> registered = new MutableLiveData<>();
+    private final MutableLiveData<UiEvent<String>> registeredError = new MutableLiveData<>();
 
     public BirthdayGiftViewModel() {
         repository = new BirthdayGiftRepositoryImpl();
@@ -30,11 +30,11 @@ public class BirthdayGiftViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public LiveData getRegistered() {
+    public LiveData<Boolean> getRegistered() {
         return registered;
     }
 
-    public LiveData getRegisteredError() {
+    public LiveData<UiEvent<String>> getRegisteredError() {
         return registeredError;
     }
 
@@ -46,7 +46,7 @@ public class BirthdayGiftViewModel extends ViewModel {
         disposables.add(
                 repository.fetchRegistered().subscribe(
                         registered::setValue,
-                        e -> registeredError.setValue(new UiEvent(e.getMessage()))
+                        e -> registeredError.setValue(new UiEvent<>(e.getMessage()))
                 )
         );
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.evnevo.happygo.module.home.UiEvent;
+import com.evnevo.happygo.repository.health.HealthPointInfo;
 import com.evnevo.happygo.repository.health.HealthPointRepository;
 import com.evnevo.happygo.repository.health.HealthPointRepositoryImpl;
 
@@ -15,8 +16,8 @@ public class HealthPointViewModel extends ViewModel {
     private final HealthPointRepository repository;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    private final MutableLiveData healthInfo = new MutableLiveData();
-    private final MutableLiveData healthError = new MutableLiveData();
+    private final MutableLiveData<HealthPointInfo> healthInfo = new MutableLiveData<>();
+    private final MutableLiveData<UiEvent<String>> healthError = new MutableLiveData<>();
 
     public HealthPointViewModel() {
         repository = new HealthPointRepositoryImpl();
@@ -26,11 +27,11 @@ public class HealthPointViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public LiveData getHealthError() {
+    public LiveData<UiEvent<String>> getHealthError() {
         return healthError;
     }
 
-    public LiveData getHealthInfo() {
+    public LiveData<HealthPointInfo> getHealthInfo() {
         return healthInfo;
     }
 
@@ -42,7 +43,7 @@ public class HealthPointViewModel extends ViewModel {
         disposables.add(
                 repository.fetchHealthPoint().subscribe(
                         healthInfo::setValue,
-                        e -> healthError.setValue(new UiEvent(e.getMessage()))
+                        e -> healthError.setValue(new UiEvent<>(e.getMessage()))
                 )
         );
     }

@@ -15,8 +15,8 @@ public class VoucherViewModel extends ViewModel {
     private final VoucherRepository repository;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    private final MutableLiveData voucherCount = new MutableLiveData();
-    private final MutableLiveData voucherCountError = new MutableLiveData();
+    private final MutableLiveData<String> voucherCount = new MutableLiveData<>();
+    private final MutableLiveData<UiEvent<String>> voucherCountError = new MutableLiveData<>();
 
     public VoucherViewModel() {
         repository = new VoucherRepositoryImpl();
@@ -26,11 +26,11 @@ public class VoucherViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public LiveData getVoucherCount() {
+    public LiveData<String> getVoucherCount() {
         return voucherCount;
     }
 
-    public LiveData getVoucherCountError() {
+    public LiveData<UiEvent<String>> getVoucherCountError() {
         return voucherCountError;
     }
 
@@ -42,7 +42,7 @@ public class VoucherViewModel extends ViewModel {
         disposables.add(
                 repository.fetchVoucherCount().subscribe(
                         voucherCount::setValue,
-                        e -> voucherCountError.setValue(new UiEvent(e.getMessage()))
+                        e -> voucherCountError.setValue(new UiEvent<>(e.getMessage()))
                 )
         );
     }

@@ -295,7 +295,7 @@ public class PrivoNorGameListFragment extends BaseFragment {
 
 
     private void selectionTerms(int agree) {
-        MediaType JSON = MediaType.g("application/json");
+        MediaType JSON = MediaType.get("application/json");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("type", termType);

@@ -27,6 +27,7 @@ import com.evnevo.happygo.adapter.ExchangeBannerAdapter;
 import com.evnevo.happygo.adapter.ExchangeHorizontalHotShopAdapter;
 import com.evnevo.happygo.adapter.ExchangeLuckAdapter;
 import com.evnevo.happygo.adapter.ExchangeSuggestAdapter;
+import com.evnevo.happygo.adapter.AllADProductListAdapter;
 import com.evnevo.happygo.adapter.HomeADProductClassAdapter;
 import com.evnevo.happygo.adapter.HomeRecommendPagerAdapter;
 import com.evnevo.happygo.adapter.HotExchangAdapter;
@@ -657,7 +658,7 @@ public class ExchangeFragment extends BaseFragment implements ExchangeHorizontal
 
         bannerAdapter.setOnItemClickListener(new ExchangeBannerAdapter.OnItemClickListener() {
             @Override
-            public void clickItem(int position) {
+            public void onItemClick(int position) {
                 HomeADServiceResponse targetADService = bannerAdapter.getItem(position);
                 JSONObject jsonObject = new JSONObject();
                 try {
@@ -1294,9 +1295,9 @@ public class ExchangeFragment extends BaseFragment implements ExchangeHorizontal
     private void initAdProductClassBottom() {
         rv_ad_product_class_bottom.setNestedScrollingEnabled(false);
         rv_ad_product_class_bottom.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        adProductClassAdapterBottom = new HomeADProductClassAdapter(context, new HomeADProductClassAdapter.OnBannerClickListener() {
+        adProductClassAdapterBottom = new HomeADProductClassAdapter(context, new AllADProductListAdapter.OnClickItemListener() {
             @Override
-            public void clickBanner(ADProductsResponse.ProductsBean adClassResponse, int position) {
+            public void clickItem(ADProductsResponse.ProductsBean adClassResponse, int position) {
                 // The same bundle keys as the upper list. BannerManager receives every link field
                 // as a string, with the id converted through String.valueOf.
                 Bundle bundle = new Bundle();
@@ -1318,9 +1319,9 @@ public class ExchangeFragment extends BaseFragment implements ExchangeHorizontal
     private void initAdProductClassUpper() {
         rv_ad_product_class_upper.setNestedScrollingEnabled(false);
         rv_ad_product_class_upper.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        adProductClassAdapterUpper = new HomeADProductClassAdapter(context, new HomeADProductClassAdapter.OnBannerClickListener() {
+        adProductClassAdapterUpper = new HomeADProductClassAdapter(context, new AllADProductListAdapter.OnClickItemListener() {
             @Override
-            public void clickBanner(ADProductsResponse.ProductsBean adClassResponse, int position) {
+            public void clickItem(ADProductsResponse.ProductsBean adClassResponse, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("linkTarget", adClassResponse.getLinkTarget());
                 bundle.putString("target2", adClassResponse.getTarget2());
