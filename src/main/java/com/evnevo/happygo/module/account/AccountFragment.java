@@ -256,7 +256,7 @@ public class AccountFragment extends BaseFragment {
 
                         if (!TextUtils.isEmpty(MemberHelper.getCurrentMember().getPIC())) {
                             if (mIvPortrait != null) {
-                                Glide.with(getContext()).load(MemberHelper.getCurrentMember().getPIC()).b0(R.drawable.user_portrait_visitor).j().into(mIvPortrait);
+                                Glide.with(getContext()).load(MemberHelper.getCurrentMember().getPIC()).placeholder(R.drawable.user_portrait_visitor).j().into(mIvPortrait);
                             }
                         } else {
                             if (mIvPortrait != null) {
@@ -414,9 +414,9 @@ public class AccountFragment extends BaseFragment {
 
 
             if (!TextUtils.isEmpty(MemberHelper.getCurrentMember().getPIC())) {
-                Glide.with(getBaseActivity()).load(MemberHelper.getCurrentMember().getPIC()).j().into(mIvPortrait);
+                Glide.with(getBaseActivity()).load(MemberHelper.getCurrentMember().getPIC()).dontAnimate().into(mIvPortrait);
             } else {
-                Glide.with(getBaseActivity()).load(R.drawable.user_portrait_visitor).j().into(mIvPortrait);
+                Glide.with(getBaseActivity()).load(R.drawable.user_portrait_visitor).dontAnimate().into(mIvPortrait);
             }
 
             if (!TextUtils.isEmpty(MemberHelper.getCurrentMember().getMEM_GRADE_CODE())) {

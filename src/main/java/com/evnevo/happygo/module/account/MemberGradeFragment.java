@@ -358,7 +358,7 @@ public class MemberGradeFragment extends BaseFragment {
         // with the code from the server once the response arrives.
         setMemberGradePic();
         if (mIvPortrait != null) {
-            Glide.with(context).load(MemberHelper.getCurrentMember().getPIC()).b0(2131689736).j().into(mIvPortrait);
+            Glide.with(context).load(MemberHelper.getCurrentMember().getPIC()).placeholder(2131689736).j().into(mIvPortrait);
         }
         //會員名稱顯示暱稱，無暱稱時顯示遮蔽後的姓名
         if (mTvName != null) {
@@ -844,7 +844,7 @@ public class MemberGradeFragment extends BaseFragment {
     private void initEvent() {
         //初始化LinearLayoutManager
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.E2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         //初始化adapter
         mEventAdapter = new EventAdapter();
         //设置布局管理器
@@ -914,7 +914,7 @@ public class MemberGradeFragment extends BaseFragment {
     private void initActivity() {
         //初始化LinearLayoutManager
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.E2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         //初始化adapter
         mActivityAdapter = new ActivityAdapter(getBaseActivity());
         //设置布局管理器
@@ -967,7 +967,7 @@ public class MemberGradeFragment extends BaseFragment {
     private void initProduct() {
         //初始化LinearLayoutManager
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.E2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         //初始化adapter
         mHotExchangAdapter = new HotExchangAdapter(context);
         //设置布局管理器

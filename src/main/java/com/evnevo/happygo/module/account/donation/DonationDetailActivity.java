@@ -155,7 +155,7 @@ public class DonationDetailActivity extends BaseActivity {
                 DonationDetailActivity.this.responseData = responseData1;
                 if (responseData1 != null) {
                     setColapsingToolBarHight();
-                    ((RequestBuilder) Glide.with(DonationDetailActivity.this).load(responseData1.getCommentImage1()).j()).into(iv_goods);
+                    ((RequestBuilder) Glide.with(DonationDetailActivity.this).load(responseData1.getCommentImage1()).dontAnimate()).into(iv_goods);
                     // Both dates are formatted and trimmed, then shown as "start~end".
                     String start_time = StringUtils.dateFormat(responseData1.getActiveStartDate(), StringUtils.YYYYMMDDHHMMSS_FORMAT).trim();
                     String end_time = StringUtils.dateFormat(responseData1.getActiveEndDate(), StringUtils.YYYYMMDDHHMMSS_FORMAT).trim();

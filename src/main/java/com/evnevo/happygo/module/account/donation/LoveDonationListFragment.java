@@ -139,14 +139,14 @@ public class LoveDonationListFragment extends BaseFragment {
         WindowCompat.setDecorFitsSystemWindows(getActivity().getWindow(), false);
         getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
         // The listener runs whenever insets are applied. Each time, it makes holderView visible
-        // and sets its height to half of statusBars.b, using integer division: 48 gives 24 and 49
+        // and sets its height to half of statusBars.top, using integer division: 48 gives 24 and 49
         // also gives 24.
         ViewCompat.setOnApplyWindowInsetsListener(holderView, (v, insets) -> {
-            Insets statusBars = insets.f(WindowInsetsCompat.Type.e());
+            Insets statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
             holderView.setVisibility(View.VISIBLE);
             holderView.setBackgroundColor(getResources().getColor(R.color.white));
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holderView.getLayoutParams();
-            params.height = statusBars.b/2;
+            params.height = statusBars.top/2;
             holderView.setLayoutParams(params);
             return insets;
         });
@@ -203,7 +203,7 @@ public class LoveDonationListFragment extends BaseFragment {
             }
         });
         rv_action.setAdapter(listAdapter);
-        rv_action.l(new EndLessOnScrollListener(mLinearLayoutManager) {
+        rv_action.addOnScrollListener(new EndLessOnScrollListener(mLinearLayoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
                 // More is loaded only after a full page. With 20 items loaded, the next request

@@ -51,12 +51,12 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q9.B_2;
-import q9.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 public class LoveDonationPointActivity extends BaseActivity {
 
-    public static final x_2 JSON = x_2.g("application/json; charset=utf-8");
+    public static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
     @BindView(R.id.hostUnit)
     ShowTextView hostUnit;
@@ -604,7 +604,7 @@ public class LoveDonationPointActivity extends BaseActivity {
         }
 
         // The body is sent as JSON with the UTF-8 media type declared at the top of the class.
-        B_2 requestBody = B_2.create(JSON, jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(JSON, jsonObject.toString());
 
         WebServiceModel.getInstance().donationPoint(new HttpCallback<ResultResponse<Object>>() {
             @Override

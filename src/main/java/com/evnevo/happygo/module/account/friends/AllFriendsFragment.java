@@ -47,8 +47,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import http.ContentType;
-import http.RequestPayload;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Friends list screen: swipe rows to delete or block a friend, tap a row for details, and see a
@@ -314,7 +314,7 @@ public class AllFriendsFragment extends BaseFragment implements AllFriendsAdapte
         // No adapter means no row to read the friendInfoId from.
         if (recAdapter == null) return;
 
-        ContentType mediaType = ContentType.parse("application/json");
+        MediaType mediaType = MediaType.parse("application/json");
         JSONObject jsonObject = new JSONObject();
         try {
             FriendsResponse frdata = (FriendsResponse) recAdapter.getData().get(position);
@@ -325,7 +325,7 @@ public class AllFriendsFragment extends BaseFragment implements AllFriendsAdapte
             e.printStackTrace();
         }
 
-        RequestPayload body = RequestPayload.create(mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(mediaType, jsonObject.toString());
 
         showLoading();
         WebServiceModel.getInstance().friendOperation(new HttpCallback<ResultResponse<Object>>() {

@@ -39,8 +39,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import httpclient.ContentType;
-import httpclient.HttpBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Lists a user's blocked friends. Editing an entry opens a bottom menu that can unblock the user
@@ -247,8 +247,8 @@ public class BlockListFragment extends BaseFragment implements FriendsBlockListA
             return;
         // This event is recorded for both unblock and report requests.
         AmazonEventHelper.getInstance(context).saveRecorder("FB_0_Unblock"+adapter.getData().get(position).getRocid(), sourcePage, "");
-        ContentType type1 = ContentType.parse("application/json");
-        HttpBody body;
+        MediaType type1 = MediaType.parse("application/json");
+        RequestBody body;
         JSONObject json = new JSONObject();
         try {
             json.put("friendInfoId", adapter.getData().get(position).getFriendInfoId());
@@ -257,7 +257,7 @@ public class BlockListFragment extends BaseFragment implements FriendsBlockListA
         } catch (Exception e) {
             e.printStackTrace();
         }
-        body = HttpBody.create(type1, json.toString());
+        body = RequestBody.create(type1, json.toString());
         showLoading();
         // The position is captured here. The row removed on success is the one chosen when the
         // request started.

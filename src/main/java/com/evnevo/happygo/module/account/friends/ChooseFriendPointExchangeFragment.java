@@ -51,8 +51,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q9.B_2;
-import q9.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Screen for giving points to a friend. The send button is enabled only once a friend has been
@@ -161,7 +161,7 @@ public class ChooseFriendPointExchangeFragment extends BaseFragment {
         if (friendBean != null) {
             Glide.with(this)
                     .load(friendBean.getPicture())
-                    .b0(R.drawable.img_default_img_profile)
+                    .placeholder(R.drawable.img_default_img_profile)
                     .into(receiverHead);
             String nickname = TextUtils.isEmpty(friendBean.getNickname()) ? "" : friendBean.getNickname();
             String starName = TextUtils.isEmpty(friendBean.getName()) ? "" : StringUtils.userNameReplaceWithStar(friendBean.getName());
@@ -360,7 +360,7 @@ public class ChooseFriendPointExchangeFragment extends BaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        B_2 body = B_2.create(JSON, json.toString());
+        RequestBody body = RequestBody.create(JSON, json.toString());
         WebServiceModel.getInstance().transferPoint(new HttpCallback<ResultResponse<Object>>() {
             @Override
             public void onSuccess(ResultResponse<Object> response) {
@@ -425,8 +425,8 @@ public class ChooseFriendPointExchangeFragment extends BaseFragment {
                 });
     }
 
-    public static final x_2 JSON =
-            x_2.g("application/json; charset=utf-8");
+    public static final MediaType JSON =
+            MediaType.get("application/json; charset=utf-8");
 
     @BindView(R.id.mShowPointTipLayout)
     RelativeLayout mShowPointTipLayout;

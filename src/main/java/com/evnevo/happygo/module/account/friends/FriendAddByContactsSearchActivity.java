@@ -49,8 +49,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import q9.B_2;
-import q9.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Search screen over the invite list merged with local contacts. Tapping apply on a row sends a
@@ -250,7 +250,7 @@ public class FriendAddByContactsSearchActivity extends BaseActivity implements M
 
     public void applyFriendSend(String contactName, String contactMobile, final int position) {
         showProgressDialog();
-        x_2 mediaType = x_2.g("application/json");
+        MediaType mediaType = MediaType.get("application/json");
 
         JSONObject obj = new JSONObject();
         // With String values put only fails on a null key. A null value removes the key, so a null
@@ -263,7 +263,7 @@ public class FriendAddByContactsSearchActivity extends BaseActivity implements M
             e.printStackTrace();
         }
 
-        B_2 body = B_2.create(mediaType, obj.toString());
+        RequestBody body = RequestBody.create(mediaType, obj.toString());
 
         WebServiceModel.getInstance().friendApply(new HttpCallback<ResultResponse<Object>>() {
             @Override

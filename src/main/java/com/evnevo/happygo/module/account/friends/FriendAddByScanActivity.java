@@ -32,8 +32,8 @@ import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
 
 import org.json.JSONObject;
 
-import q9.B_2;
-import q9.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * 好友邀請-條碼
@@ -237,7 +237,7 @@ public class FriendAddByScanActivity extends BaseActivity {
     public void apply(String code) {
         showProgressDialog();
 
-        x_2 mediaType = x_2.g("application/json");
+        MediaType mediaType = MediaType.get("application/json");
         JSONObject jsonObject = new JSONObject();
         // If a put throws, the fields added so far are still sent.
         try {
@@ -249,7 +249,7 @@ public class FriendAddByScanActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        B_2 body = B_2.create(mediaType, jsonObject.toString());
+        RequestBody body = RequestBody.create(mediaType, jsonObject.toString());
 
         WebServiceModel.getInstance().friendApply(new HttpCallback<ResultResponse<Object>>() {
             @Override

@@ -36,8 +36,8 @@ import io.reactivex.functions.Consumer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q9.B_2;
-import q9.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * 好友详情
@@ -297,7 +297,7 @@ public class FriendDetailActivity extends BaseActivity {
      */
     public void blockFriend() {
 
-        x_2 JSON = x_2.g("application/json");
+        MediaType JSON = MediaType.get("application/json");
         JSONObject json = new JSONObject();
         try {
             json.put("friendInfoId", friendBean.getFriendInfoId());
@@ -308,7 +308,7 @@ public class FriendDetailActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        B_2 requestBody = B_2.create(JSON, json.toString());
+        RequestBody requestBody = RequestBody.create(JSON, json.toString());
 
         showProgressDialog();
         WebServiceModel.getInstance().friendOperation(new HttpCallback<ResultResponse<Object>>() {

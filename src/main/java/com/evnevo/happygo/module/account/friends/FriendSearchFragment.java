@@ -48,8 +48,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import http.MediaType;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Search screen over two sources: the user's friends, and "maybe know" entries built from the

@@ -45,8 +45,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import q9.B_2;
-import q9.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 public class MaybeKnowsFragment extends BaseFragment implements MaybeKnowsFriendsAdapter.ApplyItemListener {
     @BindView(R.id.recyclerView)
@@ -374,7 +374,7 @@ public class MaybeKnowsFragment extends BaseFragment implements MaybeKnowsFriend
     public void apply(final int position) {
         showLoading();
         recAdapter.getData().get(position).getContactName();
-        x_2 type = x_2.g("application/json");
+        MediaType type = MediaType.get("application/json");
         JSONObject param = new JSONObject();
         try {
             param.put("contactMobile", recAdapter.getData().get(position).getContactMobile());
@@ -384,7 +384,7 @@ public class MaybeKnowsFragment extends BaseFragment implements MaybeKnowsFriend
         } catch (Exception e) {
             e.printStackTrace();
         }
-        B_2 body = B_2.create(type, param.toString());
+        RequestBody body = RequestBody.create(type, param.toString());
         WebServiceModel.getInstance().friendApply(new HttpCallback<ResultResponse<Object>>() {
             @Override
             public void onSuccess(ResultResponse<Object> resultResponse) {

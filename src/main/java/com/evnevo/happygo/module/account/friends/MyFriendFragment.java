@@ -143,7 +143,7 @@ public class MyFriendFragment extends BaseFragment implements BottomPopUpView.Bo
         // Without a type the all-friends tab is shown and the radio buttons are left as the layout
         // sets them. With a type, the matching button is checked too.
         if (type == null) {
-            switchFragment(allFriendsFragment).i();
+            switchFragment(allFriendsFragment).commit();
         } else {
             changeSelectView(type);
         }
@@ -228,11 +228,11 @@ public class MyFriendFragment extends BaseFragment implements BottomPopUpView.Bo
 
             case R.id.all_friend_Rd:
                 AmazonEventHelper.getInstance(context).saveRecorder("FR_0_FriendAll", sourcePage, "");
-                switchFragment(allFriendsFragment).i();
+                switchFragment(allFriendsFragment).commit();
                 break;
             case R.id.maybe_Knows_Rd:
                 AmazonEventHelper.getInstance(context).saveRecorder("FR_0_Know", sourcePage, "");
-                switchFragment(maybeKnowsFragment).i();
+                switchFragment(maybeKnowsFragment).commit();
                 break;
             case R.id.blockList_Rd:
                 JSONObject blockProps = new JSONObject();
@@ -242,7 +242,7 @@ public class MyFriendFragment extends BaseFragment implements BottomPopUpView.Bo
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                switchFragment(blockListFragment).i();
+                switchFragment(blockListFragment).commit();
                 break;
             case R.id.search_iv:
                 AmazonEventHelper.getInstance(context).saveRecorder("FR_2_FriendSearchInner", "Friend_Friend", "");
@@ -269,14 +269,14 @@ public class MyFriendFragment extends BaseFragment implements BottomPopUpView.Bo
 
                 maybeKnowsRd.setChecked(false);
                 blockListRd.setChecked(false);
-                switchFragment(allFriendsFragment).i();
+                switchFragment(allFriendsFragment).commit();
                 break;
             case MayBeKnow:
                 allFriendRd.setChecked(false);
 
                 maybeKnowsRd.setChecked(true);
                 blockListRd.setChecked(false);
-                switchFragment(maybeKnowsFragment).i();
+                switchFragment(maybeKnowsFragment).commit();
                 break;
             case Block:
                 allFriendRd.setChecked(false);
@@ -284,27 +284,27 @@ public class MyFriendFragment extends BaseFragment implements BottomPopUpView.Bo
                 maybeKnowsRd.setChecked(false);
 
                 blockListRd.setChecked(true);
-                switchFragment(blockListFragment).i();
+                switchFragment(blockListFragment).commit();
                 break;
         }
 
     }
 
     /**
-     * Every caller invokes i() on the returned transaction. currentFragment is updated in both
+     * Every caller invokes commit() on the returned transaction. currentFragment is updated in both
      * branches, so the next switch acts on this tab.
      */
     private FragmentTransaction switchFragment(Fragment target) {
-        FragmentTransaction ft = getChildFragmentManager().p();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // The first time, the tab is added under its class name as tag. Later it is only passed to
-        // w, because adding it twice is not allowed.
+        // show, because adding it twice is not allowed.
         if (!target.isAdded()) {
             if (currentFragment != null) {
-                ft.n(currentFragment);
+                ft.hide(currentFragment);
             }
-            ft.c(R.id.f_container, target, target.getClass().getName());
+            ft.add(R.id.f_container, target, target.getClass().getName());
         } else {
-            ft.n(currentFragment).w(target);
+            ft.hide(currentFragment).show(target);
         }
 
         currentFragment = target;

@@ -239,7 +239,7 @@ public class RewardSpecialShopActivity extends BaseActivity {
      */
     private void initView() {
         if (subscribeBean != null) {
-            Glide.with(this).load(subscribeBean.getMobileImage()).b0(R.mipmap.ic_store_default).into(receiverHead);
+            Glide.with(this).load(subscribeBean.getMobileImage()).placeholder(R.mipmap.ic_store_default).into(receiverHead);
             StringBuffer showNameBuffer = new StringBuffer();
             showNameBuffer.append(!TextUtils.isEmpty(subscribeBean.getGroupName()) ? subscribeBean.getGroupName() : "");
             showNameBuffer.append(!TextUtils.isEmpty(subscribeBean.getBranchName()) ? subscribeBean.getBranchName() : "");

@@ -50,8 +50,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q9.B_2;
-import q9.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 public class PointExchangeActivity extends BaseActivity {
 
@@ -85,7 +85,7 @@ public class PointExchangeActivity extends BaseActivity {
     ShowTextView tvPoint;
 
 
-    public static final x_2 JSON = x_2.g("application/json; charset=utf-8");
+    public static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     @BindView(R.id.pointFlowLayout)
     FlowLayout pointFlowLayout;
     private List<ExchangePointDefault> exchangeDefaultPoint = new ArrayList<>();
@@ -522,7 +522,7 @@ public class PointExchangeActivity extends BaseActivity {
         }
         AmazonEventHelper.getInstance(context).saveRecorder("TM_0_20", "TransMember_TransMember", "");
         // The body is sent as JSON using the JSON media type declared above.
-        B_2 body = B_2.create(JSON, jsonObject.toString());
+        RequestBody body = RequestBody.create(JSON, jsonObject.toString());
         WebServiceModel.getInstance().transferPoint(new HttpCallback<ResultResponse<Object>>() {
             @Override
             public void onSuccess(ResultResponse<Object> result) {

@@ -342,7 +342,7 @@ public class PointHistoryFragment extends BaseFragment {
                                 if (!isAdded()) {
                                     return;
                                 }
-                                switchFragment(allPointFragment).i();
+                                switchFragment(allPointFragment).commit();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -623,7 +623,7 @@ public class PointHistoryFragment extends BaseFragment {
             }
 
 
-            switchFragment(allPointFragment).i();
+            switchFragment(allPointFragment).commit();
 
             if (listScrollview != null) {
                 listScrollview.scrollTo(0, 0);
@@ -647,7 +647,7 @@ public class PointHistoryFragment extends BaseFragment {
             usePointFragment.setArguments(bundle);
 
 
-            switchFragment(usePointFragment).i();
+            switchFragment(usePointFragment).commit();
 
             if (listScrollview != null) {
                 listScrollview.scrollTo(0, 0);
@@ -672,7 +672,7 @@ public class PointHistoryFragment extends BaseFragment {
             earnPointFragment.setArguments(bundle);
 
 
-            switchFragment(earnPointFragment).i();
+            switchFragment(earnPointFragment).commit();
 
             if (listScrollview != null) {
                 listScrollview.scrollTo(0, 0);
@@ -698,18 +698,18 @@ public class PointHistoryFragment extends BaseFragment {
     /**
      * A child is added to f_container the first time it is shown and after that the existing one
      * is switched to. All three children share one class, so they also share the same tag.
-     * currentFragment is updated here, and every caller calls i() on the returned transaction
+     * currentFragment is updated here, and every caller calls commit() on the returned transaction
      * straight away.
      */
     private FragmentTransaction switchFragment(Fragment fragment) {
-        FragmentTransaction transaction = getChildFragmentManager().p();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (!fragment.isAdded()) {    // 先判断是否被add过
             if (currentFragment != null) {
-                transaction.n(currentFragment); // 隐藏当前的fragment，add下一个到Activity中
+                transaction.hide(currentFragment); // 隐藏当前的fragment，add下一个到Activity中
             }
-            transaction.c(R.id.f_container, fragment, fragment.getClass().getName());
+            transaction.add(R.id.f_container, fragment, fragment.getClass().getName());
         } else {
-            transaction.n(currentFragment).w(fragment); // 隐藏当前的fragment，显示下一个
+            transaction.hide(currentFragment).show(fragment); // 隐藏当前的fragment，显示下一个
         }
         currentFragment = fragment;
         return transaction;

@@ -137,11 +137,11 @@ public class PointRecordChildFragment extends BaseFragment {
     Fragment fragment1 = (Fragment) (manager.getFragments().get(0));
     if (fragment1 != null) {
       FragmentTransaction ft = manager.beginTransaction();
-      ft.p(fragment);
+      ft.remove(fragment);
       if (fragment1.isHidden()) {
-        ft.w(fragment1);
+        ft.show(fragment1);
       }
-      ft.i();
+      ft.commit();
     }
     return true;
   }

@@ -74,7 +74,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import webview.WebViewSetup;
+import com.google.android.libraries.ads.mobile.sdk.MobileAds;
 
 public class EinvoiceBindingActivity extends BaseActivity {
 
@@ -183,7 +183,7 @@ public class EinvoiceBindingActivity extends BaseActivity {
                     }
                 });
 
-        WebViewSetup.prepare(mWvContent);
+        MobileAds.registerWebView(mWvContent);
         initWebView();
         CookieManager.getInstance().setAcceptThirdPartyCookies(mWvContent, true);
 

@@ -83,7 +83,7 @@ public class CustomClusterRenderer extends DefaultClusterRenderer {
     bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmapItem);
     mIconGenerator = new IconGenerator(context);
     mIconGenerator.setContentView(makeSquareTextView(context));
-    mIconGenerator.i(2131952938);
+    mIconGenerator.setTextAppearance(2131952938);
     mIconGenerator.setBackground(new BitmapDrawable(mContext.getResources(), bitmap));
   }
 

@@ -188,7 +188,7 @@ public class SignUpFinishFragment extends BaseFragment {
                 PunchCardGift gift1 = response.getGift();
                 Glide.with(this)
                         .load(gift1.getImageUrl())
-                        .b0(R.mipmap.bg_default)
+                        .placeholder(R.mipmap.bg_default)
                         .j().into(giftImage);
                 note.setText((!TextUtils.isEmpty(gift1.getNote())) ? gift1.getNote() : "");
                 name.setText((!TextUtils.isEmpty(gift1.getName())) ? gift1.getName() : "");

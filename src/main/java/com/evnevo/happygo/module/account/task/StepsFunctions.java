@@ -1,10 +1,14 @@
 package com.evnevo.happygo.module.account.task;
 
-import classref.ClassMapper;
-
-import kotlinref.KotlinClassRef;
-
-import aggregate.AggregateResult;
+import androidx.health.connect.client.aggregate.AggregationResult;
+import androidx.health.connect.client.records.Record;
+import androidx.health.connect.client.records.StepsRecord;
+import androidx.health.connect.client.records.metadata.DataOrigin;
+import androidx.health.connect.client.records.metadata.Metadata;
+import androidx.health.connect.client.request.AggregateGroupByDurationRequest;
+import androidx.health.connect.client.request.AggregateGroupByPeriodRequest;
+import androidx.health.connect.client.request.AggregateRequest;
+import androidx.health.connect.client.time.TimeRangeFilter;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -16,72 +20,63 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import metadata.RecordMetadata;
-import metadata.SourceOrigin;
-
-import records.HealthRecord;
-import records.StepCountRecord;
-
-import request.DurationGroupedAggregateRequest;
-import request.PeriodGroupedAggregateRequest;
-import request.TotalAggregateRequest;
-
-import timerange.TimeRange;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 /**
  * Static helpers that map step-count records to and from JSONObject maps and build aggregate
  * requests for total step count.
  */
 public class StepsFunctions {
-    public static KotlinClassRef dataTypeToClass() {
-        return ClassMapper.toKotlinClass(StepCountRecord.class);
+    public static KClass dataTypeToClass() {
+        return JvmClassMappingKt.getKotlinClass(StepsRecord.class);
     }
 
-    public static void populateFromAggregatedQuery(AggregateResult record, JSONObject resultMap)
+    public static void populateFromAggregatedQuery(AggregationResult record, JSONObject resultMap)
             throws JSONException {
-        StepCountRecord.Companion companion = StepCountRecord.Companion;
+        StepsRecord.Companion companion = StepsRecord.Companion;
         throw null;
     }
 
     /**
-     * The record must be a StepCountRecord, or the casts throw ClassCastException. Times go out as
+     * The record must be a StepsRecord, or the casts throw ClassCastException. Times go out as
      * epoch milliseconds, and "unit" is always the literal "count".
      */
-    public static void populateFromQuery(HealthRecord record, JSONObject resultMap)
+    public static void populateFromQuery(Record record, JSONObject resultMap)
             throws JSONException {
-        resultMap.put("startDate", ((StepCountRecord) record).getStartTime().toEpochMilli());
-        resultMap.put("endDate", ((StepCountRecord) record).getEndTime().toEpochMilli());
-        resultMap.put("value", ((StepCountRecord) record).getCount());
+        resultMap.put("startDate", ((StepsRecord) record).getStartTime().toEpochMilli());
+        resultMap.put("endDate", ((StepsRecord) record).getEndTime().toEpochMilli());
+        resultMap.put("value", ((StepsRecord) record).getCount());
         resultMap.put("unit", "count");
     }
 
     /**
      * Duration slices the range into fixed-length windows, while Period slices it by calendar
-     * units. Either way, only TOTAL_COUNT is requested.
+     * units. Either way, only COUNT_TOTAL is requested.
      */
-    public static DurationGroupedAggregateRequest prepareAggregateGroupByDurationRequest(
-            TimeRange timeRangeFilter,
+    public static AggregateGroupByDurationRequest prepareAggregateGroupByDurationRequest(
+            TimeRangeFilter timeRangeFilter,
             Duration timeRangeSlicer,
-            HashSet<SourceOrigin> listOfDataOrigins) {
+            HashSet<DataOrigin> listOfDataOrigins) {
         Set metrics = new HashSet<>();
-        metrics.add(StepCountRecord.TOTAL_COUNT);
-        return new DurationGroupedAggregateRequest(metrics, timeRangeFilter, timeRangeSlicer, listOfDataOrigins);
+        metrics.add(StepsRecord.COUNT_TOTAL);
+        return new AggregateGroupByDurationRequest(metrics, timeRangeFilter, timeRangeSlicer, listOfDataOrigins);
     }
 
-    public static PeriodGroupedAggregateRequest prepareAggregateGroupByPeriodRequest(
-            TimeRange timeRangeFilter,
+    public static AggregateGroupByPeriodRequest prepareAggregateGroupByPeriodRequest(
+            TimeRangeFilter timeRangeFilter,
             Period timeRangeSlicer,
-            HashSet<SourceOrigin> listOfDataOrigins) {
+            HashSet<DataOrigin> listOfDataOrigins) {
         Set metrics = new HashSet<>();
-        metrics.add(StepCountRecord.TOTAL_COUNT);
-        return new PeriodGroupedAggregateRequest(metrics, timeRangeFilter, timeRangeSlicer, listOfDataOrigins);
+        metrics.add(StepsRecord.COUNT_TOTAL);
+        return new AggregateGroupByPeriodRequest(metrics, timeRangeFilter, timeRangeSlicer, listOfDataOrigins);
     }
 
-    public static TotalAggregateRequest prepareAggregateRequest(
-            TimeRange timeRangeFilter, HashSet<SourceOrigin> listOfDataOrigins) {
+    public static AggregateRequest prepareAggregateRequest(
+            TimeRangeFilter timeRangeFilter, HashSet<DataOrigin> listOfDataOrigins) {
         Set metrics = new HashSet<>();
-        metrics.add(StepCountRecord.TOTAL_COUNT);
-        return new TotalAggregateRequest(metrics, timeRangeFilter, listOfDataOrigins);
+        metrics.add(StepsRecord.COUNT_TOTAL);
+        return new AggregateRequest(metrics, timeRangeFilter, listOfDataOrigins);
     }
 
     /**
@@ -89,16 +84,16 @@ public class StepsFunctions {
      * missing or not numeric, and then nothing is added to result.
      */
     public static void prepareStoreRecords(
-            JSONObject map, long startTime, long endTime, List<HealthRecord> result)
+            JSONObject map, long startTime, long endTime, List<Record> result)
             throws JSONException {
         long value = map.getLong("value");
         result.add(
-                new StepCountRecord(
+                new StepsRecord(
                         Instant.ofEpochMilli(startTime),
                         null,
                         Instant.ofEpochMilli(endTime),
                         null,
                         value,
-                        RecordMetadata.EMPTY));
+                        Metadata.unknownRecordingMethod()));
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import ads.NativeAdItem;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import com.evnevo.happygo.HappyGoApplication;
 import com.evnevo.happygo.R;
@@ -117,13 +117,13 @@ public class TaskChildFragment extends BaseFragment {
         // only replace data; the rows are rebuilt later by sortList or sortEventList.
         viewModel.getList("homeTask").observe(getViewLifecycleOwner(), data -> {
             if (data != null) {
-                mActivityResponses = new ArrayList<>(data);
+                mActivityResponses = new ArrayList<>((List<HomeTaskBean>) data);
             }
         });
 
         viewModel.getList("eventTask").observe(getViewLifecycleOwner(), data -> {
             if (data != null) {
-                mActivityEventResponse = new ArrayList<>(data);
+                mActivityEventResponse = new ArrayList<>((List<CumulativeActListResponse>) data);
             }
         });
 
@@ -303,7 +303,7 @@ public class TaskChildFragment extends BaseFragment {
     AppSystemConfig mAppSystemConfig = HappyGoApplication.getInstance().getAppSystemConfig();
     private ArrayList<HomeTaskBean> mActivityResponses = new ArrayList<>();
     private ArrayList<CumulativeActListResponse> mActivityEventResponse = new ArrayList<>();
-    private final List<NativeAdItem> nativeAdList = new ArrayList<>();
+    private final List<NativeAd> nativeAdList = new ArrayList<>();
 
     @SuppressLint("CheckResult")
     @Override
@@ -389,7 +389,7 @@ public class TaskChildFragment extends BaseFragment {
                 // The bound is nativeAdList.size(); the size > 0 check above matters because
                 // nextInt(0) throws IllegalArgumentException.
                 int randomIndex = random.nextInt(nativeAdList.size());
-                NativeAdItem nativeAd = nativeAdList.get(randomIndex);
+                NativeAd nativeAd = nativeAdList.get(randomIndex);
 
                 objects.clear();
                 objects.addAll(mActivityEventResponse);
@@ -419,7 +419,7 @@ public class TaskChildFragment extends BaseFragment {
             if (nativeAdList.size() > 0) {//NativeAd
                 Random random = new Random();
                 int randomIndex = random.nextInt(nativeAdList.size());
-                NativeAdItem nativeAd = nativeAdList.get(randomIndex);
+                NativeAd nativeAd = nativeAdList.get(randomIndex);
 
                 objects.clear();
                 objects.addAll(mActivityResponses);
@@ -454,11 +454,11 @@ public class TaskChildFragment extends BaseFragment {
 
         if (bottomFragment != null) {
             FragmentTransaction ft = fm.beginTransaction();
-            ft.p(parentFragment);
+            ft.remove(parentFragment);
             if (bottomFragment.isHidden()) {
-                ft.w(bottomFragment);
+                ft.show(bottomFragment);
             }
-            ft.i();
+            ft.commit();
         }
         return true;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.bean.ActivityResponse;
@@ -50,7 +50,7 @@ class TaskCollectDelegate {
         joinButton = view.findViewById(R.id.btn_join);
     }
 
-    void bind(m_2 owner) {
+    void bind(LifecycleOwner owner) {
         viewModel.getWordCardHistory().i(owner, event -> onWordCardHistoryLoaded((UiEvent<ResultResponse<List<FontCardHistoryItemVo>>>) event));
         viewModel.getWordCardHistoryError().i(owner, event -> onWordCardHistoryError((UiEvent<String>) event));
     }

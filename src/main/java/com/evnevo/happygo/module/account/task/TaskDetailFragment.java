@@ -98,7 +98,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import n6.c_2;
+import com.google.maps.android.clustering.ClusterManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -221,7 +221,7 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
     private String noticeEventID = "";
     private String code;
     private TaskShareWishImageAdapter wishAdapter;
-    private c_2 clusterManager;
+    private ClusterManager clusterManager;
     private boolean isLoadRaduis;
     private TaskVoteDelegate voteDelegate;
     private TaskCollectDelegate collectDelegate;
@@ -1209,8 +1209,8 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
 
         }
 
-        clusterManager.e();
-        clusterManager.d(items);
+        clusterManager.clearItems();
+        clusterManager.addItems(items);
         // The camera goes to the user's own position whenever it is known, replacing any earlier
         // camera move.
         if (mLatLng != null) {
@@ -1220,11 +1220,11 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
     }
 
     private void setUpClusterer() {
-        clusterManager = new c_2(context, googleMap);
-        clusterManager.e();
+        clusterManager = new ClusterManager(context, googleMap);
+        clusterManager.clearItems();
         googleMap.setOnCameraIdleListener(clusterManager);
         googleMap.setOnMarkerClickListener(clusterManager);
-        clusterManager.j(new CustomClusterRenderer(context, googleMap, clusterManager));
+        clusterManager.setRenderer(new CustomClusterRenderer(context, googleMap, clusterManager));
     }
 
 
@@ -1777,7 +1777,7 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
         // before the fragment is started. The callback forwards the result only while a context
         // and the walk delegate exist.
         permissionsLauncher = registerForActivityResult(
-                f1.c_2.b(),
+                androidx.health.connect.client.PermissionController.createRequestPermissionResultContract(),
                 result -> {
                     if (getContext() != null) {
                         if (walkDelegate != null)

@@ -1,8 +1,8 @@
 package com.evnevo.happygo.module.account.task;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evnevo.happygo.bean.ResultResponse;
 import com.evnevo.happygo.module.home.UiEvent;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * message. Both are wrapped in UiEvent. Nothing here applies a scheduler, so callbacks run on
  * whichever thread the repository's stream emits on.
  */
-public class TaskDetailViewModel extends H_2 {
+public class TaskDetailViewModel extends ViewModel {
 
     /**
      * Holds every request started by this ViewModel, so that onCleared can cancel them all at
@@ -26,35 +26,35 @@ public class TaskDetailViewModel extends H_2 {
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    private final s<UiEvent<ResultResponse>> activityDetail = new s<>();
-    private final s<UiEvent<String>> activityDetailError = new s<>();
+    private final MutableLiveData<UiEvent<ResultResponse>> activityDetail = new MutableLiveData<>();
+    private final MutableLiveData<UiEvent<String>> activityDetailError = new MutableLiveData<>();
 
-    private final s<UiEvent<ResultResponse>> activityCheck = new s<>();
-    private final s<UiEvent<String>> activityCheckError = new s<>();
+    private final MutableLiveData<UiEvent<ResultResponse>> activityCheck = new MutableLiveData<>();
+    private final MutableLiveData<UiEvent<String>> activityCheckError = new MutableLiveData<>();
 
-    private final s<UiEvent<ResultResponse>> locationHistory = new s<>();
-    private final s<UiEvent<String>> locationHistoryError = new s<>();
+    private final MutableLiveData<UiEvent<ResultResponse>> locationHistory = new MutableLiveData<>();
+    private final MutableLiveData<UiEvent<String>> locationHistoryError = new MutableLiveData<>();
 
-    private final s<UiEvent<ResultResponse>> punchCardResult = new s<>();
-    private final s<UiEvent<String>> punchCardError = new s<>();
+    private final MutableLiveData<UiEvent<ResultResponse>> punchCardResult = new MutableLiveData<>();
+    private final MutableLiveData<UiEvent<String>> punchCardError = new MutableLiveData<>();
 
-    private final s<UiEvent<ResultResponse>> radius = new s<>();
-    private final s<UiEvent<String>> radiusError = new s<>();
+    private final MutableLiveData<UiEvent<ResultResponse>> radius = new MutableLiveData<>();
+    private final MutableLiveData<UiEvent<String>> radiusError = new MutableLiveData<>();
 
-    private final s<UiEvent<ResultResponse>> walkHistory = new s<>();
-    private final s<UiEvent<String>> walkHistoryError = new s<>();
+    private final MutableLiveData<UiEvent<ResultResponse>> walkHistory = new MutableLiveData<>();
+    private final MutableLiveData<UiEvent<String>> walkHistoryError = new MutableLiveData<>();
 
-    private final s<UiEvent<ResultResponse>> stepPushResult = new s<>();
-    private final s<UiEvent<String>> stepPushError = new s<>();
+    private final MutableLiveData<UiEvent<ResultResponse>> stepPushResult = new MutableLiveData<>();
+    private final MutableLiveData<UiEvent<String>> stepPushError = new MutableLiveData<>();
 
-    private final s<UiEvent<ResultResponse>> walkOrgResult = new s<>();
-    private final s<UiEvent<String>> walkOrgError = new s<>();
+    private final MutableLiveData<UiEvent<ResultResponse>> walkOrgResult = new MutableLiveData<>();
+    private final MutableLiveData<UiEvent<String>> walkOrgError = new MutableLiveData<>();
 
-    private final s<UiEvent<ResultResponse>> wordCardHistory = new s<>();
-    private final s<UiEvent<String>> wordCardHistoryError = new s<>();
+    private final MutableLiveData<UiEvent<ResultResponse>> wordCardHistory = new MutableLiveData<>();
+    private final MutableLiveData<UiEvent<String>> wordCardHistoryError = new MutableLiveData<>();
 
-    private final s<UiEvent<ResultResponse>> voteHistory = new s<>();
-    private final s<UiEvent<String>> voteHistoryError = new s<>();
+    private final MutableLiveData<UiEvent<ResultResponse>> voteHistory = new MutableLiveData<>();
+    private final MutableLiveData<UiEvent<String>> voteHistoryError = new MutableLiveData<>();
 
     private final TaskRepository taskRepository;
 
@@ -78,8 +78,8 @@ public class TaskDetailViewModel extends H_2 {
         // and submit method below follows this same pattern.
         disposables.add(taskRepository.checkActivity(body)
                 .subscribe(
-                        result -> activityCheck.o(new UiEvent<>(result)),
-                        throwable -> activityCheckError.o(new UiEvent<>(throwable.getMessage()))
+                        result -> activityCheck.setValue(new UiEvent<>(result)),
+                        throwable -> activityCheckError.setValue(new UiEvent<>(throwable.getMessage()))
                 ));
     }
 
@@ -166,8 +166,8 @@ public class TaskDetailViewModel extends H_2 {
     public void joinWalkOrg(String walkOrgId, String unitId, String body) {
         disposables.add(taskRepository.joinWalkOrg(walkOrgId, unitId, body)
                 .subscribe(
-                        result -> walkOrgResult.o(new UiEvent<>(result)),
-                        throwable -> walkOrgError.o(new UiEvent<>(throwable.getMessage()))
+                        result -> walkOrgResult.setValue(new UiEvent<>(result)),
+                        throwable -> walkOrgError.setValue(new UiEvent<>(throwable.getMessage()))
                 ));
     }
 
@@ -176,16 +176,16 @@ public class TaskDetailViewModel extends H_2 {
         // streams.
         disposables.add(taskRepository.fetchActivityDetail(body)
                 .subscribe(
-                        result -> activityDetail.o(new UiEvent<>(result)),
-                        throwable -> activityDetailError.o(new UiEvent<>(throwable.getMessage()))
+                        result -> activityDetail.setValue(new UiEvent<>(result)),
+                        throwable -> activityDetailError.setValue(new UiEvent<>(throwable.getMessage()))
                 ));
     }
 
     public void loadLocationHistory(String body) {
         disposables.add(taskRepository.fetchLocationHistory(body)
                 .subscribe(
-                        result -> locationHistory.o(new UiEvent<>(result)),
-                        throwable -> locationHistoryError.o(new UiEvent<>(throwable.getMessage()))
+                        result -> locationHistory.setValue(new UiEvent<>(result)),
+                        throwable -> locationHistoryError.setValue(new UiEvent<>(throwable.getMessage()))
                 ));
     }
 
@@ -193,32 +193,32 @@ public class TaskDetailViewModel extends H_2 {
         // This is the only request that takes no arguments.
         disposables.add(taskRepository.fetchRadius()
                 .subscribe(
-                        result -> radius.o(new UiEvent<>(result)),
-                        throwable -> radiusError.o(new UiEvent<>(throwable.getMessage()))
+                        result -> radius.setValue(new UiEvent<>(result)),
+                        throwable -> radiusError.setValue(new UiEvent<>(throwable.getMessage()))
                 ));
     }
 
     public void loadVoteHistory(String body) {
         disposables.add(taskRepository.fetchVoteHistory(body)
                 .subscribe(
-                        result -> voteHistory.o(new UiEvent<>(result)),
-                        throwable -> voteHistoryError.o(new UiEvent<>(throwable.getMessage()))
+                        result -> voteHistory.setValue(new UiEvent<>(result)),
+                        throwable -> voteHistoryError.setValue(new UiEvent<>(throwable.getMessage()))
                 ));
     }
 
     public void loadWalkHistory(String body) {
         disposables.add(taskRepository.fetchWalkHistory(body)
                 .subscribe(
-                        result -> walkHistory.o(new UiEvent<>(result)),
-                        throwable -> walkHistoryError.o(new UiEvent<>(throwable.getMessage()))
+                        result -> walkHistory.setValue(new UiEvent<>(result)),
+                        throwable -> walkHistoryError.setValue(new UiEvent<>(throwable.getMessage()))
                 ));
     }
 
     public void loadWordCardHistory(String body) {
         disposables.add(taskRepository.fetchWordCardHistory(body)
                 .subscribe(
-                        result -> wordCardHistory.o(new UiEvent<>(result)),
-                        throwable -> wordCardHistoryError.o(new UiEvent<>(throwable.getMessage()))
+                        result -> wordCardHistory.setValue(new UiEvent<>(result)),
+                        throwable -> wordCardHistoryError.setValue(new UiEvent<>(throwable.getMessage()))
                 ));
     }
 
@@ -234,8 +234,8 @@ public class TaskDetailViewModel extends H_2 {
         // repository as given.
         disposables.add(taskRepository.punchCard(activityId, latitude, longitude, filePaths)
                 .subscribe(
-                        result -> punchCardResult.o(new UiEvent<>(result)),
-                        throwable -> punchCardError.o(new UiEvent<>(throwable.getMessage()))
+                        result -> punchCardResult.setValue(new UiEvent<>(result)),
+                        throwable -> punchCardError.setValue(new UiEvent<>(throwable.getMessage()))
                 ));
     }
 
@@ -244,8 +244,8 @@ public class TaskDetailViewModel extends H_2 {
         // streams.
         disposables.add(taskRepository.pushStepMoreGame(unit, userNumber, activityId, steps)
                 .subscribe(
-                        result -> stepPushResult.o(new UiEvent<>(result)),
-                        throwable -> stepPushError.o(new UiEvent<>(throwable.getMessage()))
+                        result -> stepPushResult.setValue(new UiEvent<>(result)),
+                        throwable -> stepPushError.setValue(new UiEvent<>(throwable.getMessage()))
                 ));
     }
 }

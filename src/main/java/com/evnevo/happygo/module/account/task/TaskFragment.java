@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import nativead.AdRequest;
-import nativead.NativeAd;
-import nativead.NativeAdListener;
-import nativead.NativeAdLoader;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest;
 
 import com.google.android.libraries.ads.mobile.sdk.common.AdChoicesPlacement;
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
@@ -168,14 +168,14 @@ public class TaskFragment extends BaseFragment {
     }
 
     private void getNativeAd() {
-        AdRequest adRequest = new AdRequest.Builder(getString(R.string.google_ad_unit_game), Collections.singletonList(NativeAd.AdType.NATIVE))
+        NativeAdRequest adRequest = new NativeAdRequest.Builder(getString(R.string.google_ad_unit_game), Collections.singletonList(NativeAd.NativeAdType.NATIVE))
                 .setAdChoicesPlacement(AdChoicesPlacement.BOTTOM_RIGHT)
                 .build();
 
         showLoading();
         apiRequestCount++;
 
-        NativeAdLoader.load(adRequest, 5, new NativeAdListener() {
+        NativeAdLoader.load(adRequest, 5, new NativeAdLoaderCallback() {
             @Override
             public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
                 // Ads are added on the UI thread, so the list is not changed while

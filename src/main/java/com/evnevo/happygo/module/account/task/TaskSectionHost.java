@@ -3,7 +3,7 @@ package com.evnevo.happygo.module.account.task;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.evnevo.happygo.base.BaseActivity;
 import com.evnevo.happygo.bean.ActivityResponse;
@@ -30,7 +30,7 @@ interface TaskSectionHost {
 
     BaseActivity baseActivity();
 
-    w_2 failedDialogFragmentManager();
+    FragmentManager failedDialogFragmentManager();
 
     void showLoadingDialog();
 

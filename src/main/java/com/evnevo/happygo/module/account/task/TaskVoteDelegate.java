@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +75,7 @@ class TaskVoteDelegate {
         joinButton = root.findViewById(2131362000);
     }
 
-    void bind(m_2 owner) {
+    void bind(LifecycleOwner owner) {
         viewModel.getVoteHistory().i(owner, event -> onVoteHistoryChanged((UiEvent) event));
         viewModel.getVoteHistoryError().i(owner, event -> onVoteHistoryError((UiEvent) event));
     }

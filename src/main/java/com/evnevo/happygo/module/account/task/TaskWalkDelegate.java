@@ -1,12 +1,12 @@
 package com.evnevo.happygo.module.account.task;
 
-import O8.c_2;
+import kotlin.reflect.KClass;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import S8.i_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -37,7 +37,12 @@ import com.evnevo.happygo.view.ShowTextView;
 import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
 import com.evnevo.happygo.view.dialog.TaskResultDialogFragment;
 
-import f1.a_2;
+import androidx.health.connect.client.HealthConnectClient;
+import androidx.health.connect.client.permission.HealthPermission;
+import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord;
+import androidx.health.connect.client.records.metadata.DataOrigin;
+import androidx.health.connect.client.response.ReadRecordsResponse;
+import androidx.health.connect.client.time.TimeRangeFilter;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -55,14 +60,16 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u1.Y;
-import u1.Z_2;
-import u1.m_2;
-import u1.w_2;
+import androidx.health.connect.client.records.DistanceRecord;
+import androidx.health.connect.client.records.ExerciseSessionRecord;
+import androidx.health.connect.client.records.StepsRecord;
+import androidx.health.connect.client.records.TotalCaloriesBurnedRecord;
 
-import w1.d_2;
+import androidx.health.connect.client.request.ReadRecordsRequest;
 
-import z8.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Walk activity sub feature.
@@ -105,28 +112,28 @@ class TaskWalkDelegate {
      * Names match ignoring case, and any other name returns null. "steps" goes through
      * StepsFunctions so the permission lookup and the read request share one mapping.
      */
-    private c_2 dataTypeNameToClass(String dataTypeName) {
+    private KClass dataTypeNameToClass(String dataTypeName) {
         if (dataTypeName.equalsIgnoreCase("steps")) {
             return StepsFunctions.dataTypeToClass();
         } else if (dataTypeName.equalsIgnoreCase("activity")) {
-            return G8.a_2.c(w_2.class);
+            return JvmClassMappingKt.getKotlinClass(ExerciseSessionRecord.class);
         } else if (dataTypeName.equalsIgnoreCase("calories")) {
-            return G8.a_2.c(Z_2.class);
+            return JvmClassMappingKt.getKotlinClass(TotalCaloriesBurnedRecord.class);
         } else if (dataTypeName.equalsIgnoreCase("calories.active")) {
-            return G8.a_2.c(u1.a_2.class);
+            return JvmClassMappingKt.getKotlinClass(ActiveCaloriesBurnedRecord.class);
         } else if (dataTypeName.equalsIgnoreCase("distance")) {
-            return G8.a_2.c(m_2.class);
+            return JvmClassMappingKt.getKotlinClass(DistanceRecord.class);
         }
         return null;
     }
 
     public static class StepsFunctions {
-        public static c_2 dataTypeToClass() {
-            return G8.a_2.c(Y.class);
+        public static KClass dataTypeToClass() {
+            return JvmClassMappingKt.getKotlinClass(StepsRecord.class);
         }
     }
 
-    private a_2 healthConnectClient;
+    private HealthConnectClient healthConnectClient;
 
     private int targetStepNum;
     private int numberOfDay, numberOfCount;
@@ -193,7 +200,7 @@ class TaskWalkDelegate {
         try {
             // healthConnectClient is replaced on every call. checkPermissionsInBackground and
             // onPermissionsGranted both read this field.
-            healthConnectClient = a_2.c(host.hostContext());
+            healthConnectClient = HealthConnectClient.getOrCreate(host.hostContext());
             // Issue operations and check for existing permissions on a background thread.
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(this::checkPermissionsInBackground);
@@ -609,15 +616,15 @@ class TaskWalkDelegate {
     private void checkPermissionsInBackground() {
         try {
             // Query the permissions already granted
-            Set<String> grantedPermissions = (Set<String>) i_2.e(h_2.a,
-                    (o, s) -> healthConnectClient.d().e((z8.d_2) s)
+            Set<String> grantedPermissions = (Set<String>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (o, s) -> healthConnectClient.getPermissionController().getGrantedPermissions((Continuation) s)
             );
 
 
             // Only the steps permission is required. When it is already granted, this set stays
             // empty.
             Set requiredPermissions = new HashSet();
-            String permission = s1.a_2.b(dataTypeNameToClass("steps"));
+            String permission = HealthPermission.getReadPermission(dataTypeNameToClass("steps"));
             if (!grantedPermissions.contains(permission)) {
                 requiredPermissions.add(permission);
             }
@@ -657,27 +664,27 @@ class TaskWalkDelegate {
         LocalTime startTime = LocalTime.of(0, 0, 0);
         LocalTime endTime = LocalTime.of(23, 59, 59);
 
-        y1.a_2 timeRangeFilter = y1.a_2.a(
+        TimeRangeFilter timeRangeFilter = TimeRangeFilter.between(
                 LocalDateTime.of(today, startTime).atZone(zoneId).toInstant(),
                 LocalDateTime.of(today, endTime).atZone(zoneId).toInstant()
         );
 
-        c_2 tester = dataTypeNameToClass("steps");
-        Set dataOriginFilter = new HashSet<v1.a_2>();
-        dataOriginFilter.add(new v1.a_2("com.google.android.apps.fitness"));
-        List<Y> allRecords = new ArrayList<>();
+        KClass tester = dataTypeNameToClass("steps");
+        Set dataOriginFilter = new HashSet<DataOrigin>();
+        dataOriginFilter.add(new DataOrigin("com.google.android.apps.fitness"));
+        List<StepsRecord> allRecords = new ArrayList<>();
         String pageToken = null;
         try {
             // Pages of up to 1000 records are fetched until the page token comes back null or
             // empty. Every page is kept before any summing starts.
             do {
-                d_2 request = new d_2(tester, timeRangeFilter, dataOriginFilter, false, 1000, pageToken);
-                x1.a_2 pageResponse = (x1.a_2) i_2.e(h_2.a, (
-                        coroutineScope, continuation) -> healthConnectClient.a(request, (z8.d_2) continuation)
+                ReadRecordsRequest request = new ReadRecordsRequest(tester, timeRangeFilter, dataOriginFilter, false, 1000, pageToken);
+                ReadRecordsResponse pageResponse = (ReadRecordsResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (
+                        coroutineScope, continuation) -> healthConnectClient.readRecords(request, (Continuation) continuation)
                 );
-                List<Y> records = pageResponse.b();
+                List<StepsRecord> records = pageResponse.getRecords();
                 allRecords.addAll(records);
-                pageToken = pageResponse.a();
+                pageToken = pageResponse.getPageToken();
                 Thread.sleep(100);
             } while (pageToken != null && !pageToken.isEmpty());
             Log.d(TAG, "Data query successful");
@@ -691,7 +698,7 @@ class TaskWalkDelegate {
                     System.out.println("Sample received of unknown type ");
                     return;
                 }
-                long sampleValue = allRecords.get(currentSample).a();
+                long sampleValue = allRecords.get(currentSample).getCount();
                 // Each record's long value is narrowed to int before it is added.
                 currentStepNum += (int) sampleValue;
             }

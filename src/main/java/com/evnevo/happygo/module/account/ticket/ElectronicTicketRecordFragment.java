@@ -30,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
+import com.google.android.libraries.ads.mobile.sdk.MobileAds;
 import butterknife.OnClick;
 
 import com.evnevo.happygo.MainActivity;
@@ -66,15 +67,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q9.A_2;
-import q9.C_2;
-import q9.e_2;
-import q9.f_2;
 
 public class ElectronicTicketRecordFragment extends BaseFragment {
     private final static String TAG = "ElectronicTicketRecord";
@@ -459,7 +460,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
 
     @JavascriptInterface
     public void scanQRCode() {
-        if (androidx.core.content.a_2.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             start(MyBarcodeScanFragment.newInstance(true, true));
         } else {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, 10001);
@@ -476,16 +477,16 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
             builder = new OkHttpClient.Builder();
         }
 
-        A_2 request = new A_2.a_2().r(webUrl).b();
+        Request request = new Request.Builder().url(webUrl).build();
 
-        builder.c().a(request).c0(new f_2() {
+        builder.build().newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.cancel();
             }
 
             @Override
-            public void onResponse(e_2 call, C_2 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 handler.proceed();
             }
         });
@@ -711,7 +712,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
         ivRight.setImageResource(R.mipmap.icon_mall_collect);
 
         showLoading();
-        W4.a_2.d(mWvContent);
+        MobileAds.registerWebView(mWvContent);
         initWebView();
         CookieManager.getInstance().setAcceptThirdPartyCookies(mWvContent, true);
         getEinvoicePage();
