@@ -256,7 +256,7 @@ public class AccountFragment extends BaseFragment {
 
                         if (!TextUtils.isEmpty(MemberHelper.getCurrentMember().getPIC())) {
                             if (mIvPortrait != null) {
-                                Glide.with(getContext()).load(MemberHelper.getCurrentMember().getPIC()).placeholder(R.drawable.user_portrait_visitor).j().into(mIvPortrait);
+                                Glide.with(getContext()).load(MemberHelper.getCurrentMember().getPIC()).placeholder(R.drawable.user_portrait_visitor).dontAnimate().into(mIvPortrait);
                             }
                         } else {
                             if (mIvPortrait != null) {

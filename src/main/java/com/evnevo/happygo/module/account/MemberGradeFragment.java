@@ -358,7 +358,7 @@ public class MemberGradeFragment extends BaseFragment {
         // with the code from the server once the response arrives.
         setMemberGradePic();
         if (mIvPortrait != null) {
-            Glide.with(context).load(MemberHelper.getCurrentMember().getPIC()).placeholder(2131689736).j().into(mIvPortrait);
+            Glide.with(context).load(MemberHelper.getCurrentMember().getPIC()).placeholder(2131689736).dontAnimate().into(mIvPortrait);
         }
         //會員名稱顯示暱稱，無暱稱時顯示遮蔽後的姓名
         if (mTvName != null) {

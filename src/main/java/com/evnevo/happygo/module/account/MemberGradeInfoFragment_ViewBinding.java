@@ -1,47 +1,54 @@
 package com.evnevo.happygo.module.account;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.BindView;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
+import com.bumptech.glide.Glide;
+import com.evnevo.happygo.HappyGoApplication;
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.base.BaseFragment;
+import com.evnevo.happygo.bean.AppSystemConfig;
+import com.evnevo.happygo.utils.AmazonEventHelper;
 import com.evnevo.happygo.view.ShowTextView;
 
 /**
- * Binds the views of MemberGradeInfoFragment and sends taps on the back icon to its onViewClick.
- * unbind() may run only once, and must run before the fragment's views are released.
+ * Binds the fields and click handlers that MemberGradeInfoFragment declares; unbind releases them.
  */
 public class MemberGradeInfoFragment_ViewBinding implements Unbinder {
   private MemberGradeInfoFragment target;
 
-  private View viewBack;
+  private View view0;
 
+  @UiThread
   public MemberGradeInfoFragment_ViewBinding(final MemberGradeInfoFragment target, View source) {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onViewClick'");
-    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    // Kept so that unbind() can detach the listener from this same view.
-    viewBack = view;
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'iv_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.txvTitle, "field 'tv_title'", ShowTextView.class);
+    target.iv_bg_upper = Utils.findRequiredViewAsType(source, R.id.ivBgUpper, "field 'iv_bg_upper'", ImageView.class);
+    target.iv_bg_lower = Utils.findRequiredViewAsType(source, R.id.ivBgLower, "field 'iv_bg_lower'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClick'");
+    view0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClick(v);
+      public void doClick(View p0) {
+        target.onViewClick(p0);
       }
     });
-    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", ShowTextView.class);
-    target.iv_bg_upper = Utils.findRequiredViewAsType(source, R.id.iv_bg_upper, "field 'iv_bg_upper'", ImageView.class);
-    target.iv_bg_lower = Utils.findRequiredViewAsType(source, R.id.iv_bg_lower, "field 'iv_bg_lower'", ImageView.class);
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     MemberGradeInfoFragment target = this.target;
-    // A second call to unbind() throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -50,7 +57,7 @@ public class MemberGradeInfoFragment_ViewBinding implements Unbinder {
     target.iv_bg_upper = null;
     target.iv_bg_lower = null;
 
-    viewBack.setOnClickListener(null);
-    viewBack = null;
+    view0.setOnClickListener(null);
+    view0 = null;
   }
 }

@@ -31,6 +31,7 @@ import com.evnevo.happygo.bean.ResultResponse;
 import com.evnevo.happygo.event.AddCardSuccessEvent;
 import com.evnevo.happygo.event.FinishAddCardWebviewEvent;
 import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.module.channel.card.DocomoCardInfo;
 import com.evnevo.happygo.module.fcm.FcmAnalytics;
 import com.evnevo.happygo.module.fcm.report.MemberCardAreaType;
 import com.evnevo.happygo.network.HttpCallback;

@@ -22,6 +22,7 @@ import com.evnevo.happygo.base.BaseActivity;
 import com.evnevo.happygo.bean.MemberPointResponse;
 import com.evnevo.happygo.bean.ResultResponse;
 import com.evnevo.happygo.event.OpenFragmentEvent;
+import com.evnevo.happygo.module.channel.card.DocomoCardInfo;
 import com.evnevo.happygo.network.HttpCallback;
 import com.evnevo.happygo.network.WebServiceModel;
 import com.evnevo.happygo.utils.AmazonEventHelper;

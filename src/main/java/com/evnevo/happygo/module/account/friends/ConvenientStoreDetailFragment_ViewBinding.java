@@ -1,146 +1,152 @@
 package com.evnevo.happygo.module.account.friends;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.BindView;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
+import com.bumptech.glide.Glide;
+import com.evnevo.happygo.Constans;
+import com.evnevo.happygo.HappyGoApplication;
+import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.base.BaseFragment;
+import com.evnevo.happygo.bean.ResultResponse;
+import com.evnevo.happygo.bean.SubscribeListResponse;
+import com.evnevo.happygo.event.ConvenientStoreEvent;
+import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.event.UpdateRewardSpecialShopBottomLayoutEvent;
+import com.evnevo.happygo.module.near.SpecialShopDetailFragment;
+import com.evnevo.happygo.network.HttpCallback;
+import com.evnevo.happygo.network.WebServiceModel;
+import com.evnevo.happygo.utils.AmazonEventHelper;
+import com.evnevo.happygo.utils.CommonUtil;
 import com.evnevo.happygo.view.PureCircleImageView;
 import com.evnevo.happygo.view.ShowTextView;
+import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
+import io.reactivex.functions.Consumer;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
- * Fills the fragment's view fields from the inflated layout and routes six views' clicks to its
- * onClick. unbind() reverses both.
+ * Binds the fields and click handlers that ConvenientStoreDetailFragment declares; unbind releases them.
  */
 public class ConvenientStoreDetailFragment_ViewBinding implements Unbinder {
-    private ConvenientStoreDetailFragment target;
+  private ConvenientStoreDetailFragment target;
 
-    private View viewConvenientDetailLy;
+  private View view0;
+  private View view1;
+  private View view2;
+  private View view3;
+  private View view4;
+  private View view5;
 
-    private View viewRewardLayout;
+  @UiThread
+  public ConvenientStoreDetailFragment_ViewBinding(final ConvenientStoreDetailFragment target, View source) {
+    this.target = target;
 
-    private View viewCancelTrace;
+    View view;
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", PureCircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", ShowTextView.class);
+    target.convenientDetailLy = Utils.findRequiredViewAsType(source, R.id.convenient_detail_ly, "field 'convenientDetailLy'", LinearLayout.class);
+    target.rewardLayout = Utils.findRequiredViewAsType(source, R.id.reward_layout, "field 'rewardLayout'", LinearLayout.class);
+    target.cancelTrace = Utils.findRequiredViewAsType(source, R.id.cancel_trace, "field 'cancelTrace'", ShowTextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.m_title, "field 'mTitle'", ShowTextView.class);
+    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.m_tv_right, "field 'mTvRight'", ShowTextView.class);
+    target.friendMessageLayout = Utils.findRequiredViewAsType(source, R.id.friend_messageLayout, "field 'friendMessageLayout'", LinearLayout.class);
+    target.layoutExchangePointBottomTip = Utils.findRequiredViewAsType(source, R.id.layout_exchange_point_bottom_tip, "field 'layoutExchangePointBottomTip'", RelativeLayout.class);
+    target.tvClose = Utils.findRequiredViewAsType(source, R.id.tv_close, "field 'tvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    view0 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.cancel_trace, "method 'onClick'");
+    view1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.convenient_detail_ly, "method 'onClick'");
+    view2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.reward_layout, "method 'onClick'");
+    view3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.friend_messageLayout, "method 'onClick'");
+    view4 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_close, "method 'onClick'");
+    view5 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
 
-    private View viewIvBack;
+  @Override
+  @CallSuper
+  public void unbind() {
+    ConvenientStoreDetailFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-    private View viewFriendMessageLayout;
+    target.ivHead = null;
+    target.tvName = null;
+    target.convenientDetailLy = null;
+    target.rewardLayout = null;
+    target.cancelTrace = null;
+    target.ivBack = null;
+    target.mTitle = null;
+    target.mTvRight = null;
+    target.friendMessageLayout = null;
+    target.layoutExchangePointBottomTip = null;
+    target.tvClose = null;
 
-    private View viewTvClose;
-
-    /**
-     * Every view here is required. A missing id or wrong type makes Utils throw, with the quoted
-     * field name in the message.
-     */
-    public ConvenientStoreDetailFragment_ViewBinding(ConvenientStoreDetailFragment target, View source) {
-        this.target = target;
-
-        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", PureCircleImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", ShowTextView.class);
-        View view = Utils.findRequiredView(source, R.id.convenient_detail_ly, "field 'convenientDetailLy' and method 'onClick'");
-        target.convenientDetailLy =
-                Utils.castView(view, R.id.convenient_detail_ly, "field 'convenientDetailLy'", LinearLayout.class);
-        // Clickable views are kept so unbind() can detach their listeners after the fragment's
-        // fields are nulled.
-        viewConvenientDetailLy = view;
-        // The debouncing listener drops clicks that arrive before the previous one has been
-        // handled, so a double tap does not run onClick twice.
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
-            }
-        });
-        view = Utils.findRequiredView(source, R.id.reward_layout, "field 'rewardLayout' and method 'onClick'");
-        target.rewardLayout = Utils.castView(view, R.id.reward_layout, "field 'rewardLayout'", LinearLayout.class);
-        viewRewardLayout = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
-            }
-        });
-        view = Utils.findRequiredView(source, R.id.cancel_trace, "field 'cancelTrace' and method 'onClick'");
-        target.cancelTrace = Utils.castView(view, R.id.cancel_trace, "field 'cancelTrace'", ShowTextView.class);
-        viewCancelTrace = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
-            }
-        });
-        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        viewIvBack = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
-            }
-        });
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.m_title, "field 'mTitle'", ShowTextView.class);
-        target.mTvRight = Utils.findRequiredViewAsType(source, R.id.m_tv_right, "field 'mTvRight'", ShowTextView.class);
-        view = Utils.findRequiredView(source, R.id.friend_messageLayout, "field 'friendMessageLayout' and method " +
-                "'onClick'");
-        target.friendMessageLayout =
-                Utils.castView(view, R.id.friend_messageLayout, "field 'friendMessageLayout'", LinearLayout.class);
-        viewFriendMessageLayout = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
-            }
-        });
-        view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onClick'");
-        target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", ImageView.class);
-        viewTvClose = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
-            }
-        });
-        target.layoutExchangePointBottomTip = Utils.findRequiredViewAsType(source, R.id
-                .layout_exchange_point_bottom_tip, "field 'layoutExchangePointBottomTip'", RelativeLayout.class);
-    }
-
-    @Override
-    public void unbind() {
-        ConvenientStoreDetailFragment target = this.target;
-        // unbind() may run only once; a second call fails here.
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        // Cleared before the fields so the check above catches any repeated call.
-        this.target = null;
-
-        target.ivHead = null;
-        target.tvName = null;
-        target.convenientDetailLy = null;
-        target.rewardLayout = null;
-        target.cancelTrace = null;
-        target.ivBack = null;
-        target.mTitle = null;
-        target.mTvRight = null;
-        target.friendMessageLayout = null;
-        target.tvClose = null;
-        target.layoutExchangePointBottomTip = null;
-
-        // Removing the listeners stops the views from keeping a reference to the fragment after
-        // unbinding.
-        viewConvenientDetailLy.setOnClickListener(null);
-        viewConvenientDetailLy = null;
-        viewRewardLayout.setOnClickListener(null);
-        viewRewardLayout = null;
-        viewCancelTrace.setOnClickListener(null);
-        viewCancelTrace = null;
-        viewIvBack.setOnClickListener(null);
-        viewIvBack = null;
-        viewFriendMessageLayout.setOnClickListener(null);
-        viewFriendMessageLayout = null;
-        viewTvClose.setOnClickListener(null);
-        viewTvClose = null;
-    }
+    view0.setOnClickListener(null);
+    view0 = null;
+    view1.setOnClickListener(null);
+    view1 = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+    view4.setOnClickListener(null);
+    view4 = null;
+    view5.setOnClickListener(null);
+    view5 = null;
+  }
 }

@@ -1,128 +1,143 @@
 package com.evnevo.happygo.module.account.friends;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.BindView;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
+import com.bumptech.glide.Glide;
+import com.evnevo.happygo.HappyGoApplication;
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.base.BaseActivity;
+import com.evnevo.happygo.bean.AppSystemConfig;
+import com.evnevo.happygo.bean.FriendsResponse;
+import com.evnevo.happygo.bean.ResultResponse;
+import com.evnevo.happygo.event.FriendChangeEvent;
+import com.evnevo.happygo.event.FriendRefreshEvent;
+import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.network.HttpCallback;
+import com.evnevo.happygo.network.WebServiceModel;
+import com.evnevo.happygo.utils.AmazonEventHelper;
+import com.evnevo.happygo.utils.CommonUtil;
+import com.evnevo.happygo.utils.StringUtils;
 import com.evnevo.happygo.view.PureCircleImageView;
 import com.evnevo.happygo.view.ShowTextView;
+import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
+import io.reactivex.functions.Consumer;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * Binds FriendDetailActivity's views and sends clicks on five of them to its onClick; unbind
- * undoes both.
+ * Binds the fields and click handlers that FriendDetailActivity declares; unbind releases them.
  */
 public class FriendDetailActivity_ViewBinding implements Unbinder {
   private FriendDetailActivity target;
 
-  private View view2131362497;
+  private View view0;
+  private View view1;
+  private View view2;
+  private View view3;
+  private View view4;
 
-  private View view2131362498;
-
-  private View view2131362495;
-
-  private View view2131362496;
-
-  private View view2131362618;
-
+  @UiThread
   public FriendDetailActivity_ViewBinding(FriendDetailActivity target) {
-    // Uses the window's decor view as the root, so lookups search the whole activity layout.
     this(target, target.getWindow().getDecorView());
   }
 
+  @UiThread
   public FriendDetailActivity_ViewBinding(final FriendDetailActivity target, View source) {
     this.target = target;
 
     View view;
-    // Each required lookup throws if the id is missing from source or the view has another type,
-    // so the layout must hold every id below.
-    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", PureCircleImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", ShowTextView.class);
-    view = Utils.findRequiredView(source, R.id.friend_message_layout, "field 'friendMessageLayout' and method 'onClick'");
-    target.friendMessageLayout = Utils.castView(view, R.id.friend_message_layout, "field 'friendMessageLayout'", LinearLayout.class);
-    // The view is also kept here because unbind clears the target's field before it detaches this
-    // listener.
-    view2131362497 = view;
-    // The debouncing listener ignores further clicks until the current one has been dispatched, so
-    // a double tap calls onClick only once.
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'mTitle'", ShowTextView.class);
+    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tvRight, "field 'mTvRight'", ShowTextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.ivHead, "field 'ivHead'", PureCircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", ShowTextView.class);
+    target.friendPointChangeLayout = Utils.findRequiredViewAsType(source, R.id.friendPointChangeLayout, "field 'friendPointChangeLayout'", LinearLayout.class);
+    target.friendMessageLayout = Utils.findRequiredViewAsType(source, R.id.friendMessageLayout, "field 'friendMessageLayout'", LinearLayout.class);
+    target.friendCouponLayout = Utils.findRequiredViewAsType(source, R.id.friendCouponLayout, "field 'friendCouponLayout'", LinearLayout.class);
+    target.friendLockTv = Utils.findRequiredViewAsType(source, R.id.friendLockTv, "field 'friendLockTv'", ShowTextView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClick'");
+    view0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onClick(v);
+      public void doClick(View p0) {
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.friend_point_change_layout, "field 'friendPointChangeLayout' and method 'onClick'");
-    target.friendPointChangeLayout = Utils.castView(view, R.id.friend_point_change_layout, "field 'friendPointChangeLayout'", LinearLayout.class);
-    view2131362498 = view;
+    view = Utils.findRequiredView(source, R.id.friendMessageLayout, "method 'onClick'");
+    view1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onClick(v);
+      public void doClick(View p0) {
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.friend_coupon_layout, "field 'friendCouponLayout' and method 'onClick'");
-    target.friendCouponLayout = Utils.castView(view, R.id.friend_coupon_layout, "field 'friendCouponLayout'", LinearLayout.class);
-    view2131362495 = view;
+    view = Utils.findRequiredView(source, R.id.friendPointChangeLayout, "method 'onClick'");
+    view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onClick(v);
+      public void doClick(View p0) {
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.friend_lock_tv, "field 'friendLockTv' and method 'onClick'");
-    target.friendLockTv = Utils.castView(view, R.id.friend_lock_tv, "field 'friendLockTv'", ShowTextView.class);
-    view2131362496 = view;
+    view = Utils.findRequiredView(source, R.id.friendCouponLayout, "method 'onClick'");
+    view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onClick(v);
+      public void doClick(View p0) {
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_toolbar_new_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.castView(view, R.id.iv_toolbar_new_back, "field 'ivBack'", ImageView.class);
-    view2131362618 = view;
+    view = Utils.findRequiredView(source, R.id.friendLockTv, "method 'onClick'");
+    view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onClick(v);
+      public void doClick(View p0) {
+        target.onClick(p0);
       }
     });
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.id_toolbar_new_title, "field 'mTitle'", ShowTextView.class);
-    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.id_toolbar_new_tvright, "field 'mTvRight'", ShowTextView.class);
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     FriendDetailActivity target = this.target;
-    // target is null only after a previous unbind, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivHead = null;
-    target.tvName = null;
-    target.friendMessageLayout = null;
-    target.friendPointChangeLayout = null;
-    target.friendCouponLayout = null;
-    target.friendLockTv = null;
     target.ivBack = null;
     target.mTitle = null;
     target.mTvRight = null;
+    target.ivHead = null;
+    target.tvName = null;
+    target.friendPointChangeLayout = null;
+    target.friendMessageLayout = null;
+    target.friendCouponLayout = null;
+    target.friendLockTv = null;
 
-    // The anonymous listeners hold the target, so they are detached to let the activity be
-    // collected.
-    view2131362497.setOnClickListener(null);
-    view2131362497 = null;
-    view2131362498.setOnClickListener(null);
-    view2131362498 = null;
-    view2131362495.setOnClickListener(null);
-    view2131362495 = null;
-    view2131362496.setOnClickListener(null);
-    view2131362496 = null;
-    view2131362618.setOnClickListener(null);
-    view2131362618 = null;
+    view0.setOnClickListener(null);
+    view0 = null;
+    view1.setOnClickListener(null);
+    view1 = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+    view4.setOnClickListener(null);
+    view4 = null;
   }
 }

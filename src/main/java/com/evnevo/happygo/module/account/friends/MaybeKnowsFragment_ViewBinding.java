@@ -1,117 +1,136 @@
 package com.evnevo.happygo.module.account.friends;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
+import butterknife.BindView;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.adapter.MaybeKnowsFriendsAdapter;
+import com.evnevo.happygo.base.BaseFragment;
+import com.evnevo.happygo.bean.FriendInviteResponse;
+import com.evnevo.happygo.bean.FriendInviteResult;
+import com.evnevo.happygo.bean.ResultResponse;
+import com.evnevo.happygo.event.FriendRefreshEvent;
+import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.event.ShareEvent;
+import com.evnevo.happygo.network.HttpCallback;
+import com.evnevo.happygo.network.WebServiceModel;
+import com.evnevo.happygo.utils.AmazonEventHelper;
+import com.evnevo.happygo.utils.CommonUtil;
+import com.evnevo.happygo.utils.PhoneUtil.PhoneUtil;
+import com.evnevo.happygo.view.CenterPopUpView;
 import com.evnevo.happygo.view.ShowTextView;
+import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
+import io.reactivex.functions.Consumer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import org.json.JSONObject;
 
 /**
- * Binds MaybeKnowsFragment's layout views onto its fields and sends clicks on four of them to
- * target.onClick. unbind undoes both, and the layout must contain every id used here.
+ * Binds the fields and click handlers that MaybeKnowsFragment declares; unbind releases them.
  */
 public class MaybeKnowsFragment_ViewBinding implements Unbinder {
   private MaybeKnowsFragment target;
 
-  private View viewMobileContactAddFriendLayout;
+  private View view0;
+  private View view1;
+  private View view2;
+  private View view3;
 
-  private View viewScanFriendQrcodeLayout;
-
-  private View viewUpdateContactsData;
-
-  private View viewCleanContactsData;
-
+  @UiThread
   public MaybeKnowsFragment_ViewBinding(final MaybeKnowsFragment target, View source) {
     this.target = target;
 
     View view;
-    // findRequiredView throws if the id is missing from the source layout. The quoted text names
-    // the field and method in that error.
-    view = Utils.findRequiredView(source, R.id.mobile_contact_add_friend_layout, "field 'mobileContactAddFriendLayout' and method 'onClick'");
-    target.mobileContactAddFriendLayout = Utils.castView(view, R.id.mobile_contact_add_friend_layout, "field 'mobileContactAddFriendLayout'", RelativeLayout.class);
-    // The raw view is kept because unbind must still clear its listener after the fragment's field
-    // has been nulled.
-    viewMobileContactAddFriendLayout = view;
-    // ButterKnife's DebouncingOnClickListener drops a second click that comes before the first has
-    // finished dispatching, so a double tap calls onClick once.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.scan_friend_qrcode_layout, "field 'scanFriendQrcodeLayout' and method 'onClick'");
-    target.scanFriendQrcodeLayout = Utils.castView(view, R.id.scan_friend_qrcode_layout, "field 'scanFriendQrcodeLayout'", RelativeLayout.class);
-    viewScanFriendQrcodeLayout = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.contactsOperation = Utils.findRequiredViewAsType(source, R.id.contactsOperation, "field 'contactsOperation'", LinearLayout.class);
+    target.cleanContactsData = Utils.findRequiredViewAsType(source, R.id.cleanContactsData, "field 'cleanContactsData'", TextView.class);
+    target.updateContactsData = Utils.findRequiredViewAsType(source, R.id.updateContactsData, "field 'updateContactsData'", TextView.class);
+    target.mobileContactAddFriendLayout = Utils.findRequiredViewAsType(source, R.id.mobileContactAddFriendLayout, "field 'mobileContactAddFriendLayout'", RelativeLayout.class);
+    target.contactArrow = Utils.findRequiredViewAsType(source, R.id.contactArrow, "field 'contactArrow'", ImageView.class);
     target.mIvEmptyIcon = Utils.findRequiredViewAsType(source, R.id.iv_empty_icon, "field 'mIvEmptyIcon'", ImageView.class);
     target.mTvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tv_empty_title, "field 'mTvEmptyTitle'", ShowTextView.class);
-    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.layoutEmpty, "field 'mEmptyLayout'", LinearLayout.class);
-    target.contactArrow = Utils.findRequiredViewAsType(source, R.id.contact_arrow, "field 'contactArrow'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.update_contacts_data, "field 'updateContactsData' and method 'onClick'");
-    target.updateContactsData = Utils.castView(view, R.id.update_contacts_data, "field 'updateContactsData'", TextView.class);
-    viewUpdateContactsData = view;
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'mEmptyLayout'", LinearLayout.class);
+    target.scanFriendQrcodeLayout = Utils.findRequiredViewAsType(source, R.id.scanFriendQrcodeLayout, "field 'scanFriendQrcodeLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.cleanContactsData, "method 'onClick'");
+    view0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.clean_contacts_data, "field 'cleanContactsData' and method 'onClick'");
-    target.cleanContactsData = Utils.castView(view, R.id.clean_contacts_data, "field 'cleanContactsData'", TextView.class);
-    viewCleanContactsData = view;
+    view = Utils.findRequiredView(source, R.id.updateContactsData, "method 'onClick'");
+    view1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    // contactsOperation only gets a field, so a click on it reaches no handler from this binding.
-    target.contactsOperation = Utils.findRequiredViewAsType(source, R.id.contacts_operation, "field 'contactsOperation'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mobileContactAddFriendLayout, "method 'onClick'");
+    view2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.scanFriendQrcodeLayout, "method 'onClick'");
+    view3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     MaybeKnowsFragment target = this.target;
-    // unbind may run only once. A second call throws because target was already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mobileContactAddFriendLayout = null;
-    target.scanFriendQrcodeLayout = null;
     target.recyclerView = null;
+    target.contactsOperation = null;
+    target.cleanContactsData = null;
+    target.updateContactsData = null;
+    target.mobileContactAddFriendLayout = null;
+    target.contactArrow = null;
     target.mIvEmptyIcon = null;
     target.mTvEmptyTitle = null;
     target.mEmptyLayout = null;
-    target.contactArrow = null;
-    target.updateContactsData = null;
-    target.cleanContactsData = null;
-    target.contactsOperation = null;
+    target.scanFriendQrcodeLayout = null;
 
-    // Removing the listeners stops the views from keeping the fragment reachable through the
-    // anonymous listener classes.
-    viewMobileContactAddFriendLayout.setOnClickListener(null);
-    viewMobileContactAddFriendLayout = null;
-    viewScanFriendQrcodeLayout.setOnClickListener(null);
-    viewScanFriendQrcodeLayout = null;
-    viewUpdateContactsData.setOnClickListener(null);
-    viewUpdateContactsData = null;
-    viewCleanContactsData.setOnClickListener(null);
-    viewCleanContactsData = null;
+    view0.setOnClickListener(null);
+    view0 = null;
+    view1.setOnClickListener(null);
+    view1 = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
   }
 }

@@ -365,7 +365,7 @@ public class RewardSpecialShopActivity extends BaseActivity {
     /**
      * Media type of the reward request body.
      */
-    public static final MediaType JSON = MediaType.g("application/json; charset=utf-8");
+    public static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
     public void exchangePoint() {
         showProgressDialog();

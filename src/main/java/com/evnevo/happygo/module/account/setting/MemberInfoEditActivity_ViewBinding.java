@@ -1,163 +1,215 @@
 package com.evnevo.happygo.module.account.setting;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-
+import android.widget.Toast;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.appcompat.widget.SwitchCompat;
-
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import butterknife.BindView;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
+import com.bumptech.glide.Glide;
+import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.base.BaseActivity;
+import com.evnevo.happygo.bean.MemberInfoResponse;
+import com.evnevo.happygo.bean.ResultResponse;
+import com.evnevo.happygo.bean.SelPhoneTypeResponse;
+import com.evnevo.happygo.event.MemberInfoEvent;
+import com.evnevo.happygo.event.MemberInfoRefreshForChangeEvent;
+import com.evnevo.happygo.event.PwdVerifyEvent;
+import com.evnevo.happygo.event.RefreshHomeWeatherView;
+import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.module.login.LoginPwdActivity;
+import com.evnevo.happygo.module.login.register.RegisterVerifyOTPPhoneNew;
+import com.evnevo.happygo.network.HttpCallback;
+import com.evnevo.happygo.network.WebServiceModel;
+import com.evnevo.happygo.utils.AmazonEventHelper;
+import com.evnevo.happygo.utils.AppLocationManager;
+import com.evnevo.happygo.utils.BitmapUtils;
+import com.evnevo.happygo.utils.CommonUtil;
+import com.evnevo.happygo.utils.CompressImageUtil;
+import com.evnevo.happygo.utils.FileUtils;
+import com.evnevo.happygo.utils.MemberHelper;
+import com.evnevo.happygo.utils.PermissionUtils;
+import com.evnevo.happygo.utils.StringUtils;
+import com.evnevo.happygo.view.BottomPopUpView;
 import com.evnevo.happygo.view.CustomEditText;
 import com.evnevo.happygo.view.PureCircleImageView;
 import com.evnevo.happygo.view.ShowTextView;
+import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.orhanobut.hawk.Hawk;
+import com.soundcloud.android.crop.Crop;
+import io.reactivex.functions.Consumer;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.sql.Date;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.json.JSONObject;
+import pl.tajchert.nammu.Nammu;
+import pl.tajchert.nammu.PermissionCallback;
 
 /**
- * Wires the views of MemberInfoEditActivity to its fields and routes ten clickable views to the
- * single onViewClicked(View). unbind() undoes both and may be called only once.
+ * Binds the fields and click handlers that MemberInfoEditActivity declares; unbind releases them.
  */
 public class MemberInfoEditActivity_ViewBinding implements Unbinder {
   private MemberInfoEditActivity target;
 
-  /**
-   * Each clickable view is kept here only so unbind() can remove its listener. Views bound only as
-   * fields need no such reference.
-   */
-  private View mTvRightView;
+  private View view0;
+  private View view1;
+  private View view2;
+  private View view3;
+  private View view4;
+  private View view5;
+  private View view6;
+  private View view7;
+  private View view8;
+  private View view9;
 
-  private View mTvEmailView;
-
-  private View mChangePhoneTvView;
-
-  private View tvGPSView;
-
-  private View backView;
-
-  private View headPlusView;
-
-  private View calendarView;
-
-  private View calendarTextView;
-
-  private View mailCloseEyeView;
-
-  private View mailOpenEyeView;
-
+  @UiThread
   public MemberInfoEditActivity_ViewBinding(MemberInfoEditActivity target) {
-    // Uses the window's decor view as the root, so every id is looked up across the whole window.
-    // The content must already be set before this runs.
     this(target, target.getWindow().getDecorView());
   }
 
+  @UiThread
   public MemberInfoEditActivity_ViewBinding(final MemberInfoEditActivity target, View source) {
     this.target = target;
 
     View view;
-    // A required lookup throws with the quoted description when the id is missing or has another
-    // type, so layout and field types must match.
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", ShowTextView.class);
-    // tv_right is both a field and a click target, so it is found once and then cast rather than
-    // looked up twice.
-    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", ShowTextView.class);
-    mTvRightView = view;
-    // Every listener passes the clicked view on, so onViewClicked must tell the ten sources apart
-    // by id. The debouncing listener keeps a quick double tap from running it twice.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_member_head, "field 'mIvHead'", PureCircleImageView.class);
-    target.mEtNickName = Utils.findRequiredViewAsType(source, R.id.et_nick_name, "field 'mEtNickName'", CustomEditText.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", ShowTextView.class);
+    target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", PureCircleImageView.class);
+    target.nameLockIv = Utils.findRequiredViewAsType(source, R.id.name_lock_iv, "field 'nameLockIv'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", CustomEditText.class);
+    target.mEtNickName = Utils.findRequiredViewAsType(source, R.id.et_nickName, "field 'mEtNickName'", CustomEditText.class);
     target.mTvBirth = Utils.findRequiredViewAsType(source, R.id.tv_birth, "field 'mTvBirth'", ShowTextView.class);
     target.mTvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'mTvMobile'", CustomEditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_mail, "field 'mTvEmail' and method 'onViewClicked'");
-    target.mTvEmail = Utils.castView(view, R.id.tv_mail, "field 'mTvEmail'", CustomEditText.class);
-    mTvEmailView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    target.mIvMailCloseEye = Utils.findRequiredViewAsType(source, R.id.iv_member_mail_close_eye, "field 'mIvMailCloseEye'", ImageView.class);
-    target.mIvMailOpenEye = Utils.findRequiredViewAsType(source, R.id.iv_member_mail_open_eye, "field 'mIvMailOpenEye'", ImageView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", CustomEditText.class);
-    view = Utils.findRequiredView(source, R.id.change_phone_tv, "field 'mChangePhoneTv' and method 'onViewClicked'");
-    target.mChangePhoneTv = Utils.castView(view, R.id.change_phone_tv, "field 'mChangePhoneTv'", ShowTextView.class);
-    mChangePhoneTvView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.mTvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'mTvEmail'", CustomEditText.class);
     target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", CustomEditText.class);
-    target.mIvAddrCloseEye = Utils.findRequiredViewAsType(source, R.id.iv_member_addr_close_eye, "field 'mIvAddrCloseEye'", ImageView.class);
-    target.mIvAddrOpenEye = Utils.findRequiredViewAsType(source, R.id.iv_member_addr_open_eye, "field 'mIvAddrOpenEye'", ImageView.class);
-    target.nameLockIv = Utils.findRequiredViewAsType(source, R.id.name_lock_iv, "field 'nameLockIv'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tv_gps, "field 'tvGPS' and method 'onViewClicked'");
-    target.tvGPS = Utils.castView(view, R.id.tv_gps, "field 'tvGPS'", ShowTextView.class);
-    tvGPSView = view;
+    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", ShowTextView.class);
+    target.mChangePhoneTv = Utils.findRequiredViewAsType(source, R.id.change_phone_tv, "field 'mChangePhoneTv'", ShowTextView.class);
+    target.mIvAddrCloseEye = Utils.findRequiredViewAsType(source, R.id.iv_addr_close_eye, "field 'mIvAddrCloseEye'", ImageView.class);
+    target.mIvAddrOpenEye = Utils.findRequiredViewAsType(source, R.id.iv_addr_open_eye, "field 'mIvAddrOpenEye'", ImageView.class);
+    target.mIvMailCloseEye = Utils.findRequiredViewAsType(source, R.id.iv_mail_close_eye, "field 'mIvMailCloseEye'", ImageView.class);
+    target.mIvMailOpenEye = Utils.findRequiredViewAsType(source, R.id.iv_mail_open_eye, "field 'mIvMailOpenEye'", ImageView.class);
+    target.tvGPS = Utils.findRequiredViewAsType(source, R.id.tv_gps, "field 'tvGPS'", ShowTextView.class);
+    target.mSwitchWeather = Utils.findRequiredViewAsType(source, R.id.switch_weather, "field 'mSwitchWeather'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.change_phone_tv, "method 'onViewClicked'");
+    view0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mSwitchWeather = Utils.findRequiredViewAsType(source, R.id.switch_ic_weather, "field 'mSwitchWeather'", SwitchCompat.class);
-    target.mSwitchRedeem = Utils.findRequiredViewAsType(source, R.id.switch_redeem_flag, "field 'mSwitchRedeem'", SwitchCompat.class);
-    target.llRedeemFlagRow = Utils.findRequiredViewAsType(source, R.id.ll_redeem_flag_row, "field 'llRedeemFlagRow'", LinearLayout.class);
-    // Kept as a plain View, so no cast is done and any view type with this id is accepted.
-    target.underlineRedeemFlag = Utils.findRequiredView(source, R.id.view_underline_redeem_flag, "field 'underlineRedeemFlag'");
-    // Bound only for the click, so the activity holds no field for it.
-    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
-    backView = view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_member_head_plus, "method 'onViewClicked'");
-    headPlusView = view;
+    view = Utils.findRequiredView(source, R.id.iv_edit, "method 'onViewClicked'");
+    view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_calendar, "method 'onViewClicked'");
-    calendarView = view;
+    view = Utils.findRequiredView(source, R.id.ll_addr_close_eye, "method 'onViewClicked'");
+    view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_calendar_text, "method 'onViewClicked'");
-    calendarTextView = view;
+    view = Utils.findRequiredView(source, R.id.ll_addr_open_eye, "method 'onViewClicked'");
+    view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_mail_close_eye, "method 'onViewClicked'");
-    mailCloseEyeView = view;
+    view = Utils.findRequiredView(source, R.id.ll_mail_close_eye, "method 'onViewClicked'");
+    view5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_mail_open_eye, "method 'onViewClicked'");
-    mailOpenEyeView = view;
+    view = Utils.findRequiredView(source, R.id.ll_mail_open_eye, "method 'onViewClicked'");
+    view6 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
+    view7 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_email, "method 'onViewClicked'");
+    view8 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_gps, "method 'onViewClicked'");
+    view9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -167,54 +219,49 @@ public class MemberInfoEditActivity_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     MemberInfoEditActivity target = this.target;
-    // target is cleared first, so a second call fails here rather than touching views again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Fields are nulled so the activity no longer keeps the view tree alive after unbinding.
     target.mTitle = null;
-    target.mTvRight = null;
     target.mIvHead = null;
+    target.nameLockIv = null;
+    target.mTvName = null;
     target.mEtNickName = null;
     target.mTvBirth = null;
     target.mTvMobile = null;
     target.mTvEmail = null;
-    target.mIvMailCloseEye = null;
-    target.mIvMailOpenEye = null;
-    target.mTvName = null;
-    target.mChangePhoneTv = null;
     target.etAddress = null;
+    target.mTvRight = null;
+    target.mChangePhoneTv = null;
     target.mIvAddrCloseEye = null;
     target.mIvAddrOpenEye = null;
-    target.nameLockIv = null;
+    target.mIvMailCloseEye = null;
+    target.mIvMailOpenEye = null;
     target.tvGPS = null;
     target.mSwitchWeather = null;
-    target.mSwitchRedeem = null;
-    target.llRedeemFlagRow = null;
-    target.underlineRedeemFlag = null;
 
-    // Removing each listener drops its captured reference to the activity.
-    mTvRightView.setOnClickListener(null);
-    mTvRightView = null;
-    mTvEmailView.setOnClickListener(null);
-    mTvEmailView = null;
-    mChangePhoneTvView.setOnClickListener(null);
-    mChangePhoneTvView = null;
-    tvGPSView.setOnClickListener(null);
-    tvGPSView = null;
-    backView.setOnClickListener(null);
-    backView = null;
-    headPlusView.setOnClickListener(null);
-    headPlusView = null;
-    calendarView.setOnClickListener(null);
-    calendarView = null;
-    calendarTextView.setOnClickListener(null);
-    calendarTextView = null;
-    mailCloseEyeView.setOnClickListener(null);
-    mailCloseEyeView = null;
-    mailOpenEyeView.setOnClickListener(null);
-    mailOpenEyeView = null;
+    view0.setOnClickListener(null);
+    view0 = null;
+    view1.setOnClickListener(null);
+    view1 = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+    view4.setOnClickListener(null);
+    view4 = null;
+    view5.setOnClickListener(null);
+    view5 = null;
+    view6.setOnClickListener(null);
+    view6 = null;
+    view7.setOnClickListener(null);
+    view7 = null;
+    view8.setOnClickListener(null);
+    view8 = null;
+    view9.setOnClickListener(null);
+    view9 = null;
   }
 }

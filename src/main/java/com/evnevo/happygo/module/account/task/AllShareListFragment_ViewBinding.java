@@ -1,143 +1,168 @@
 package com.evnevo.happygo.module.account.task;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
+import butterknife.BindView;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
+import com.evnevo.happygo.Constans;
+import com.evnevo.happygo.HappyGoApplication;
+import com.evnevo.happygo.R;
+import com.evnevo.happygo.adapter.AllShareListAdapter;
+import com.evnevo.happygo.base.BaseFragment;
+import com.evnevo.happygo.bean.AllShareOperationBean;
+import com.evnevo.happygo.bean.AllShareVo;
+import com.evnevo.happygo.bean.ResultResponse;
+import com.evnevo.happygo.bean.ThemeJoinRecordVo;
+import com.evnevo.happygo.bean.ThemeVo;
+import com.evnevo.happygo.event.OpenFragmentEvent;
+import com.evnevo.happygo.event.PwdVerifyEvent;
+import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.module.fcm.ShareLink;
+import com.evnevo.happygo.module.login.LoginActivity;
+import com.evnevo.happygo.module.login.LoginPwdActivity;
+import com.evnevo.happygo.network.HttpCallback;
+import com.evnevo.happygo.network.WebServiceModel;
+import com.evnevo.happygo.utils.CommonUtil;
+import com.evnevo.happygo.utils.EndLessOnScrollListener;
+import com.evnevo.happygo.utils.MemberHelper;
+import com.evnevo.happygo.view.BottomPopUpView;
 import com.evnevo.happygo.view.ShowTextView;
+import com.evnevo.happygo.view.dialog.ShareRewardPointDialogFragment;
+import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.share.Sharer;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
+import io.reactivex.functions.Consumer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
 
 /**
- * Binds the fragment's views from the inflated source and sends five tappable views to
- * onViewClick. Every lookup is required, so a layout without one of these ids fails here rather
- * than later.
+ * Binds the fields and click handlers that AllShareListFragment declares; unbind releases them.
  */
 public class AllShareListFragment_ViewBinding implements Unbinder {
   private AllShareListFragment target;
 
-  /**
-   * The clickable views are kept here as well as on the target so unbind can detach their
-   * listeners after the target's fields are cleared.
-   */
-  private View viewIvBack;
+  private View view0;
+  private View view1;
+  private View view2;
+  private View view3;
+  private View view4;
 
-  private View viewShareTitleFilter;
-
-  private View viewShareTitleAdd;
-
-  private View viewBtnEmpty;
-
-  private View viewTvClose;
-
+  @UiThread
   public AllShareListFragment_ViewBinding(final AllShareListFragment target, View source) {
     this.target = target;
 
     View view;
-    // findRequiredView throws when the id is absent from source, naming the field in the message
-    // text.
-    target.holderViews = Utils.findRequiredView(source, 2131362536, "field 'holderViews'");
-    view = Utils.findRequiredView(source, 2131362618, "field 'ivBack' and method 'onViewClick'");
-    target.ivBack = Utils.castView(view, 2131362618, "field 'ivBack'", ImageView.class);
-    viewIvBack = view;
-    // The debouncing listener drops a repeat tap arriving before the previous one has finished
-    // posting, so one quick double tap calls onViewClick once.
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.title_txt, "field 'barTitle'", ShowTextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.shareTitleAdd = Utils.findRequiredViewAsType(source, R.id.share_title_add, "field 'shareTitleAdd'", ImageView.class);
+    target.shareTitleFilter = Utils.findRequiredViewAsType(source, R.id.share_title_filter, "field 'shareTitleFilter'", ImageView.class);
+    target.shareRecyclerView = Utils.findRequiredViewAsType(source, R.id.share_recycler_view, "field 'shareRecyclerView'", RecyclerView.class);
+    target.tvClose = Utils.findRequiredViewAsType(source, R.id.tv_close, "field 'tvClose'", ImageView.class);
+    target.titleCount = Utils.findRequiredViewAsType(source, R.id.title_count, "field 'titleCount'", ShowTextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", LinearLayout.class);
+    target.rewardPointBottomTip = Utils.findRequiredViewAsType(source, R.id.rl_share_reward_point, "field 'rewardPointBottomTip'", RelativeLayout.class);
+    target.rewardSuccessTv = Utils.findRequiredViewAsType(source, R.id.tv_share_reward_success, "field 'rewardSuccessTv'", ShowTextView.class);
+    target.holderViews = Utils.findRequiredView(source, R.id.v_holder, "field 'holderViews'");
+    target.mTvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tv_empty_title, "field 'mTvEmptyTitle'", ShowTextView.class);
+    target.mIvEmptyIcon = Utils.findRequiredViewAsType(source, R.id.iv_empty_icon, "field 'mIvEmptyIcon'", ImageView.class);
+    target.btnEmpty = Utils.findRequiredViewAsType(source, R.id.btn_empty, "field 'btnEmpty'", ShowTextView.class);
+    target.mBtnEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'mBtnEmpty'", LinearLayout.class);
+    target.tvEmptyDesc = Utils.findRequiredViewAsType(source, R.id.tv_empty_desc, "field 'tvEmptyDesc'", ShowTextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
+    view0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClick(v);
+      public void doClick(View p0) {
+        target.onViewClick(p0);
       }
     });
-    // findRequiredViewAsType also checks the view's class, so a layout change to another widget
-    // type fails at bind time.
-    target.barTitle = Utils.findRequiredViewAsType(source, 2131361943, "field 'barTitle'", ShowTextView.class);
-    target.titleCount = Utils.findRequiredViewAsType(source, 2131363632, "field 'titleCount'", ShowTextView.class);
-    view = Utils.findRequiredView(source, 2131363469, "field 'shareTitleFilter' and method 'onViewClick'");
-    target.shareTitleFilter = Utils.castView(view, 2131363469, "field 'shareTitleFilter'", ImageView.class);
-    viewShareTitleFilter = view;
+    view = Utils.findRequiredView(source, R.id.btn_empty, "method 'onViewClick'");
+    view1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClick(v);
+      public void doClick(View p0) {
+        target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363468, "field 'shareTitleAdd' and method 'onViewClick'");
-    target.shareTitleAdd = Utils.castView(view, 2131363468, "field 'shareTitleAdd'", ImageView.class);
-    viewShareTitleAdd = view;
+    view = Utils.findRequiredView(source, R.id.share_title_add, "method 'onViewClick'");
+    view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClick(v);
+      public void doClick(View p0) {
+        target.onViewClick(p0);
       }
     });
-    target.shareRecyclerView = Utils.findRequiredViewAsType(source, 2131363466, "field 'shareRecyclerView'", RecyclerView.class);
-    target.mIvEmptyIcon = Utils.findRequiredViewAsType(source, 2131362649, "field 'mIvEmptyIcon'", ImageView.class);
-    target.mTvEmptyTitle = Utils.findRequiredViewAsType(source, 2131363765, "field 'mTvEmptyTitle'", ShowTextView.class);
-    target.tvEmptyDesc = Utils.findRequiredViewAsType(source, 2131363764, "field 'tvEmptyDesc'", ShowTextView.class);
-    view = Utils.findRequiredView(source, 2131361994, "field 'btnEmpty' and method 'onViewClick'");
-    target.btnEmpty = Utils.castView(view, 2131361994, "field 'btnEmpty'", ShowTextView.class);
-    viewBtnEmpty = view;
+    view = Utils.findRequiredView(source, R.id.share_title_filter, "method 'onViewClick'");
+    view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClick(v);
+      public void doClick(View p0) {
+        target.onViewClick(p0);
       }
     });
-    target.mBtnEmpty = Utils.findRequiredViewAsType(source, 2131362328, "field 'mBtnEmpty'", LinearLayout.class);
-    target.rewardSuccessTv = Utils.findRequiredViewAsType(source, 2131363273, "field 'rewardSuccessTv'", ShowTextView.class);
-    view = Utils.findRequiredView(source, 2131363732, "field 'tvClose' and method 'onViewClick'");
-    target.tvClose = Utils.castView(view, 2131363732, "field 'tvClose'", ImageView.class);
-    viewTvClose = view;
+    view = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClick'");
+    view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClick(v);
+      public void doClick(View p0) {
+        target.onViewClick(p0);
       }
     });
-    target.rewardPointBottomTip = Utils.findRequiredViewAsType(source, 2131363272, "field 'rewardPointBottomTip'", RelativeLayout.class);
-    target.titleLayout = Utils.findRequiredViewAsType(source, 2131363634, "field 'titleLayout'", LinearLayout.class);
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     AllShareListFragment target = this.target;
-    // A second unbind throws, because target is cleared before any field is reset.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.holderViews = null;
-    target.ivBack = null;
     target.barTitle = null;
-    target.titleCount = null;
-    target.shareTitleFilter = null;
+    target.ivBack = null;
     target.shareTitleAdd = null;
+    target.shareTitleFilter = null;
     target.shareRecyclerView = null;
-    target.mIvEmptyIcon = null;
+    target.tvClose = null;
+    target.titleCount = null;
+    target.titleLayout = null;
+    target.rewardPointBottomTip = null;
+    target.rewardSuccessTv = null;
+    target.holderViews = null;
     target.mTvEmptyTitle = null;
-    target.tvEmptyDesc = null;
+    target.mIvEmptyIcon = null;
     target.btnEmpty = null;
     target.mBtnEmpty = null;
-    target.rewardSuccessTv = null;
-    target.tvClose = null;
-    target.rewardPointBottomTip = null;
-    target.titleLayout = null;
+    target.tvEmptyDesc = null;
 
-    // Listeners are removed through the saved views because the target's fields were already set
-    // to null above.
-    viewIvBack.setOnClickListener(null);
-    viewIvBack = null;
-    viewShareTitleFilter.setOnClickListener(null);
-    viewShareTitleFilter = null;
-    viewShareTitleAdd.setOnClickListener(null);
-    viewShareTitleAdd = null;
-    viewBtnEmpty.setOnClickListener(null);
-    viewBtnEmpty = null;
-    viewTvClose.setOnClickListener(null);
-    viewTvClose = null;
+    view0.setOnClickListener(null);
+    view0 = null;
+    view1.setOnClickListener(null);
+    view1 = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+    view4.setOnClickListener(null);
+    view4 = null;
   }
 }

@@ -453,9 +453,9 @@ public class ShareMoreFragment extends BaseFragment implements BottomPopUpView.B
         Uri outPicUri = FileProvider.getUriForFile(context,context.getPackageName() + ".provider",file);
         mCropPicUri = outPicUri;
         Crop review1 = com.soundcloud.android.crop.Crop.of(mPicUri, outPicUri).asSquare();
-        // Passing the fragment makes the crop result come back to onActivityResult as
+        // Starting it from the fragment makes the crop result come back to onActivityResult as
         // Crop.REQUEST_CROP.
-        review1.start(context, this);
+        startActivityForResult(review1.getIntent(context), Crop.REQUEST_CROP);
     }
 
 

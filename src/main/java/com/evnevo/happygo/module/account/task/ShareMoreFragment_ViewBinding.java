@@ -1,136 +1,184 @@
 package com.evnevo.happygo.module.account.task;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.UiThread;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import butterknife.BindView;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
+import com.evnevo.happygo.R;
+import com.evnevo.happygo.base.BaseFragment;
+import com.evnevo.happygo.bean.PunchCardResponse;
+import com.evnevo.happygo.bean.ResultResponse;
+import com.evnevo.happygo.bean.UploadImageResponse;
+import com.evnevo.happygo.event.OpenFragmentEvent;
+import com.evnevo.happygo.event.OpenTncPolicyEvent;
+import com.evnevo.happygo.event.PwdVerifyEvent;
+import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.module.login.LoginPwdActivity;
+import com.evnevo.happygo.network.HttpCallback;
+import com.evnevo.happygo.network.WebServiceModel;
+import com.evnevo.happygo.utils.BitmapUtils;
+import com.evnevo.happygo.utils.CommonUtil;
+import com.evnevo.happygo.utils.CompressImageUtil;
+import com.evnevo.happygo.utils.FileUtils;
+import com.evnevo.happygo.utils.PermissionUtils;
+import com.evnevo.happygo.view.BottomPopUpView;
 import com.evnevo.happygo.view.ShowTextView;
+import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
+import com.soundcloud.android.crop.Crop;
+import io.reactivex.functions.Consumer;
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import pl.tajchert.nammu.Nammu;
+import pl.tajchert.nammu.PermissionCallback;
 
 /**
- * Binds the fragment's views and sends five tappable views to onClick. Every lookup is required,
- * so a missing id throws while binding.
+ * Binds the fields and click handlers that ShareMoreFragment declares; unbind releases them.
  */
 public class ShareMoreFragment_ViewBinding implements Unbinder {
   private ShareMoreFragment target;
 
-  /**
-   * These copies of the clickable views let unbind remove listeners after the target's fields are
-   * cleared.
-   */
-  private View viewSelectImageLayout;
+  private View view0;
+  private View view1;
+  private View view2;
+  private View view3;
+  private View view4;
 
-  private View viewDeleteChooseIv;
-
-  private View viewUploadTv;
-
-  private View viewSelectBtnLayout;
-
-  private View viewIvBack;
-
+  @UiThread
   public ShareMoreFragment_ViewBinding(final ShareMoreFragment target, View source) {
     this.target = target;
 
     View view;
-    // The same view is looked up once and then cast, so its field and its click handler refer to
-    // one instance.
-    view = Utils.findRequiredView(source, 2131363452, "field 'selectImageLayout' and method 'onClick'");
-    target.selectImageLayout = Utils.castView(view, 2131363452, "field 'selectImageLayout'", LinearLayout.class);
-    viewSelectImageLayout = view;
-    // The debouncing listener ignores a repeat tap that arrives before the previous one has been
-    // handled, so a double tap triggers onClick once.
+    target.commonRootLayout = Utils.findRequiredViewAsType(source, R.id.common_root_layout, "field 'commonRootLayout'", RelativeLayout.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", ShowTextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.uploadImageLayout = Utils.findRequiredViewAsType(source, R.id.upload_image_layout, "field 'uploadImageLayout'", FrameLayout.class);
+    target.selectImageLayout = Utils.findRequiredViewAsType(source, R.id.select_image_layout, "field 'selectImageLayout'", LinearLayout.class);
+    target.selectImageTv = Utils.findRequiredViewAsType(source, R.id.select_image_tv, "field 'selectImageTv'", ShowTextView.class);
+    target.chooseImageLayout = Utils.findRequiredViewAsType(source, R.id.choose_image_layout, "field 'chooseImageLayout'", RelativeLayout.class);
+    target.chooseImageIv = Utils.findRequiredViewAsType(source, R.id.choose_image_iv, "field 'chooseImageIv'", ImageView.class);
+    target.deleteChooseIv = Utils.findRequiredViewAsType(source, R.id.delete_choose_iv, "field 'deleteChooseIv'", ImageView.class);
+    target.selectBtnLayout = Utils.findRequiredViewAsType(source, R.id.select_btn_layout, "field 'selectBtnLayout'", LinearLayout.class);
+    target.uploadTv = Utils.findRequiredViewAsType(source, R.id.upload_tv, "field 'uploadTv'", ShowTextView.class);
+    target.tv_tnc = Utils.findRequiredViewAsType(source, R.id.tv_tnc, "field 'tv_tnc'", ShowTextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", ShowTextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    view0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onClick(v);
+      public void doClick(View p0) {
+        target.onClick(p0);
       }
     });
-    // findRequiredViewAsType throws when the id is absent or the view is not of the given class.
-    target.chooseImageIv = Utils.findRequiredViewAsType(source, 2131362153, "field 'chooseImageIv'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131362265, "field 'deleteChooseIv' and method 'onClick'");
-    target.deleteChooseIv = Utils.castView(view, 2131362265, "field 'deleteChooseIv'", ImageView.class);
-    viewDeleteChooseIv = view;
+    view = Utils.findRequiredView(source, R.id.select_image_layout, "method 'onClick'");
+    view1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onClick(v);
+      public void doClick(View p0) {
+        target.onClick(p0);
       }
     });
-    target.chooseImageLayout = Utils.findRequiredViewAsType(source, 2131362154, "field 'chooseImageLayout'", RelativeLayout.class);
-    target.uploadImageLayout = Utils.findRequiredViewAsType(source, 2131363960, "field 'uploadImageLayout'", FrameLayout.class);
-    target.selectImageTv = Utils.findRequiredViewAsType(source, 2131363453, "field 'selectImageTv'", ShowTextView.class);
-    target.tv_tnc = Utils.findRequiredViewAsType(source, 2131363917, "field 'tv_tnc'", ShowTextView.class);
-    view = Utils.findRequiredView(source, 2131363961, "field 'uploadTv' and method 'onClick'");
-    target.uploadTv = Utils.castView(view, 2131363961, "field 'uploadTv'", ShowTextView.class);
-    viewUploadTv = view;
+    view = Utils.findRequiredView(source, R.id.select_btn_layout, "method 'onClick'");
+    view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onClick(v);
+      public void doClick(View p0) {
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363450, "field 'selectBtnLayout' and method 'onClick'");
-    target.selectBtnLayout = Utils.castView(view, 2131363450, "field 'selectBtnLayout'", LinearLayout.class);
-    viewSelectBtnLayout = view;
+    view = Utils.findRequiredView(source, R.id.upload_tv, "method 'onClick'");
+    view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onClick(v);
+      public void doClick(View p0) {
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362618, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.castView(view, 2131362618, "field 'ivBack'", ImageView.class);
-    viewIvBack = view;
+    view = Utils.findRequiredView(source, R.id.delete_choose_iv, "method 'onClick'");
+    view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onClick(v);
+      public void doClick(View p0) {
+        target.onClick(p0);
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, 2131363630, "field 'title'", ShowTextView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, 2131363869, "field 'tvRight'", ShowTextView.class);
-    target.ivRight = Utils.findRequiredViewAsType(source, 2131362703, "field 'ivRight'", ImageView.class);
-    target.commonRootLayout = Utils.findRequiredViewAsType(source, 2131362196, "field 'commonRootLayout'", RelativeLayout.class);
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     ShareMoreFragment target = this.target;
-    // Calling unbind a second time throws, because target is set to null before the fields are
-    // reset.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.selectImageLayout = null;
-    target.chooseImageIv = null;
-    target.deleteChooseIv = null;
-    target.chooseImageLayout = null;
-    target.uploadImageLayout = null;
-    target.selectImageTv = null;
-    target.tv_tnc = null;
-    target.uploadTv = null;
-    target.selectBtnLayout = null;
-    target.ivBack = null;
-    target.title = null;
+    target.commonRootLayout = null;
     target.tvRight = null;
     target.ivRight = null;
-    target.commonRootLayout = null;
+    target.uploadImageLayout = null;
+    target.selectImageLayout = null;
+    target.selectImageTv = null;
+    target.chooseImageLayout = null;
+    target.chooseImageIv = null;
+    target.deleteChooseIv = null;
+    target.selectBtnLayout = null;
+    target.uploadTv = null;
+    target.tv_tnc = null;
+    target.ivBack = null;
+    target.title = null;
 
-    // The saved views are used here because the target's matching fields are already null.
-    viewSelectImageLayout.setOnClickListener(null);
-    viewSelectImageLayout = null;
-    viewDeleteChooseIv.setOnClickListener(null);
-    viewDeleteChooseIv = null;
-    viewUploadTv.setOnClickListener(null);
-    viewUploadTv = null;
-    viewSelectBtnLayout.setOnClickListener(null);
-    viewSelectBtnLayout = null;
-    viewIvBack.setOnClickListener(null);
-    viewIvBack = null;
+    view0.setOnClickListener(null);
+    view0 = null;
+    view1.setOnClickListener(null);
+    view1 = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+    view4.setOnClickListener(null);
+    view4 = null;
   }
 }

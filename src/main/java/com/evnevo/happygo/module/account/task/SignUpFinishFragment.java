@@ -189,7 +189,7 @@ public class SignUpFinishFragment extends BaseFragment {
                 Glide.with(this)
                         .load(gift1.getImageUrl())
                         .placeholder(R.mipmap.bg_default)
-                        .j().into(giftImage);
+                        .dontAnimate().into(giftImage);
                 note.setText((!TextUtils.isEmpty(gift1.getNote())) ? gift1.getNote() : "");
                 name.setText((!TextUtils.isEmpty(gift1.getName())) ? gift1.getName() : "");
             }

@@ -51,8 +51,8 @@ class TaskCollectDelegate {
     }
 
     void bind(LifecycleOwner owner) {
-        viewModel.getWordCardHistory().i(owner, event -> onWordCardHistoryLoaded((UiEvent<ResultResponse<List<FontCardHistoryItemVo>>>) event));
-        viewModel.getWordCardHistoryError().i(owner, event -> onWordCardHistoryError((UiEvent<String>) event));
+        viewModel.getWordCardHistory().observe(owner, event -> onWordCardHistoryLoaded((UiEvent) event));
+        viewModel.getWordCardHistoryError().observe(owner, event -> onWordCardHistoryError((UiEvent<String>) event));
     }
 
     /**

@@ -267,7 +267,7 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
      * Both values travel as fragment arguments under the keys "activityId" and "code", and init
      * reads them back by those keys.
      */
-    public static me.yokeyword.fragmentation.SupportFragment newInstance(String activityId, String code) {
+    public static TaskDetailFragment newInstance(String activityId, String code) {
         TaskDetailFragment fragment = new TaskDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("activityId", activityId);

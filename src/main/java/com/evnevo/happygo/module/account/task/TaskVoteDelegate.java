@@ -76,8 +76,8 @@ class TaskVoteDelegate {
     }
 
     void bind(LifecycleOwner owner) {
-        viewModel.getVoteHistory().i(owner, event -> onVoteHistoryChanged((UiEvent) event));
-        viewModel.getVoteHistoryError().i(owner, event -> onVoteHistoryError((UiEvent) event));
+        viewModel.getVoteHistory().observe(owner, event -> onVoteHistoryChanged((UiEvent) event));
+        viewModel.getVoteHistoryError().observe(owner, event -> onVoteHistoryError((UiEvent) event));
     }
 
     void loadVoteHistory() {

@@ -474,7 +474,7 @@ public class WishGameFragment extends BaseFragment implements BottomPopUpView.Bo
         mCropPicUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", destinationFile);
 
         // 使用Crop库进行裁剪
-        Crop.of(imageUri, mCropPicUri).asSquare().start(context, this);
+        startActivityForResult(Crop.of(imageUri, mCropPicUri).asSquare().getIntent(context), Crop.REQUEST_CROP);
     }
 
     @Override

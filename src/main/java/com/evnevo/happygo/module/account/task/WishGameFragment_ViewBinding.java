@@ -1,122 +1,176 @@
 package com.evnevo.happygo.module.account.task;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.UiThread;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import butterknife.BindView;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.base.BaseFragment;
+import com.evnevo.happygo.bean.PunchCardResponse;
+import com.evnevo.happygo.bean.ResultResponse;
+import com.evnevo.happygo.bean.UploadImageResponse;
+import com.evnevo.happygo.event.OpenFragmentEvent;
+import com.evnevo.happygo.event.OpenTncPolicyEvent;
+import com.evnevo.happygo.event.PwdVerifyEvent;
+import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.module.login.LoginPwdActivity;
+import com.evnevo.happygo.network.HttpCallback;
+import com.evnevo.happygo.network.WebServiceModel;
+import com.evnevo.happygo.utils.BitmapUtils;
+import com.evnevo.happygo.utils.CommonUtil;
+import com.evnevo.happygo.utils.CompressImageUtil;
+import com.evnevo.happygo.utils.DensityUtil;
+import com.evnevo.happygo.utils.FileUtils;
+import com.evnevo.happygo.utils.PermissionUtils;
+import com.evnevo.happygo.view.BottomPopUpView;
 import com.evnevo.happygo.view.ShowTextView;
+import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
+import com.soundcloud.android.crop.Crop;
+import io.reactivex.functions.Consumer;
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import pl.tajchert.nammu.Nammu;
+import pl.tajchert.nammu.PermissionCallback;
 
+/**
+ * Binds the fields and click handlers that WishGameFragment declares; unbind releases them.
+ */
 public class WishGameFragment_ViewBinding implements Unbinder {
   private WishGameFragment target;
 
-  private View deleteChooseIvView;
+  private View view0;
+  private View view1;
+  private View view2;
+  private View view3;
 
-  private View uploadTvView;
-
-  private View selectBtnLayoutView;
-
-  private View ivBackView;
-
-  /**
-   * Every lookup here is required. A missing id, or a view of the wrong class, throws
-   * IllegalStateException, and the quoted field name appears in the message.
-   */
+  @UiThread
   public WishGameFragment_ViewBinding(final WishGameFragment target, View source) {
     this.target = target;
 
     View view;
-    target.chooseImageIv = Utils.findRequiredViewAsType(source, R.id.iv_choose_image, "field 'chooseImageIv'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.iv_delete_choose, "field 'deleteChooseIv' and method 'onClick'");
-    target.deleteChooseIv = Utils.castView(view, R.id.iv_delete_choose, "field 'deleteChooseIv'", ImageView.class);
-    // Kept in this object so unbind can still detach the listener after it has nulled the
-    // fragment's fields.
-    deleteChooseIvView = view;
-    // The listener is debounced, so a second tap that arrives before the main thread re-enables
-    // clicks is dropped. A quick double tap calls onClick only once.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        // All four listeners call the same onClick, so the fragment must branch on v's id.
-        target.onClick(v);
-      }
-    });
-    target.uploadImageLayout = Utils.findRequiredViewAsType(source, R.id.layout_upload_image, "field 'uploadImageLayout'", FrameLayout.class);
-    target.selectImageTv = Utils.findRequiredViewAsType(source, R.id.tv_select_title, "field 'selectImageTv'", ShowTextView.class);
-    target.tv_tnc = Utils.findRequiredViewAsType(source, R.id.tv_tnc, "field 'tv_tnc'", ShowTextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_upload, "field 'uploadTv' and method 'onClick'");
-    target.uploadTv = Utils.castView(view, R.id.tv_upload, "field 'uploadTv'", ShowTextView.class);
-    uploadTvView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.select_rl_layout, "field 'selectBtnLayout' and method 'onClick'");
-    target.selectBtnLayout = Utils.castView(view, R.id.select_rl_layout, "field 'selectBtnLayout'", LinearLayout.class);
-    selectBtnLayoutView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    ivBackView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
-    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", ShowTextView.class);
+    target.chooseImageIv = Utils.findRequiredViewAsType(source, R.id.choose_image_iv, "field 'chooseImageIv'", ImageView.class);
+    target.deleteChooseIv = Utils.findRequiredViewAsType(source, R.id.delete_choose_iv, "field 'deleteChooseIv'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", ShowTextView.class);
     target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", ShowTextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.wishContentEt = Utils.findRequiredViewAsType(source, R.id.wish_content_et, "field 'wishContentEt'", EditText.class);
+    target.uploadImageLayout = Utils.findRequiredViewAsType(source, R.id.upload_image_layout, "field 'uploadImageLayout'", FrameLayout.class);
+    target.selectImageTv = Utils.findRequiredViewAsType(source, R.id.select_image_tv, "field 'selectImageTv'", ShowTextView.class);
+    target.selectBtnLayout = Utils.findRequiredViewAsType(source, R.id.select_btn_layout, "field 'selectBtnLayout'", LinearLayout.class);
+    target.tv_tnc = Utils.findRequiredViewAsType(source, R.id.tv_tnc, "field 'tv_tnc'", ShowTextView.class);
+    target.uploadTv = Utils.findRequiredViewAsType(source, R.id.upload_tv, "field 'uploadTv'", ShowTextView.class);
     target.commonRootLayout = Utils.findRequiredViewAsType(source, R.id.common_root_layout, "field 'commonRootLayout'", RelativeLayout.class);
-    target.wishContentEt = Utils.findRequiredViewAsType(source, R.id.et_wish_game_ask, "field 'wishContentEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.select_btn_layout, "method 'onClick'");
+    view0 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.upload_tv, "method 'onClick'");
+    view1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_choose_iv, "method 'onClick'");
+    view2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    view3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     WishGameFragment target = this.target;
-    // Calling unbind a second time fails fast instead of doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Nulling these fields stops the fragment from holding the view tree after unbind. Any later
-    // access through them throws NullPointerException.
     target.chooseImageIv = null;
     target.deleteChooseIv = null;
-    target.uploadImageLayout = null;
-    target.selectImageTv = null;
-    target.tv_tnc = null;
-    target.uploadTv = null;
-    target.selectBtnLayout = null;
-    target.ivBack = null;
     target.title = null;
     target.tvRight = null;
+    target.ivBack = null;
     target.ivRight = null;
-    target.commonRootLayout = null;
     target.wishContentEt = null;
+    target.uploadImageLayout = null;
+    target.selectImageTv = null;
+    target.selectBtnLayout = null;
+    target.tv_tnc = null;
+    target.uploadTv = null;
+    target.commonRootLayout = null;
 
-    // Detaching listeners keeps a view that outlives the binding from calling back into the
-    // fragment.
-    deleteChooseIvView.setOnClickListener(null);
-    deleteChooseIvView = null;
-    uploadTvView.setOnClickListener(null);
-    uploadTvView = null;
-    selectBtnLayoutView.setOnClickListener(null);
-    selectBtnLayoutView = null;
-    ivBackView.setOnClickListener(null);
-    ivBackView = null;
+    view0.setOnClickListener(null);
+    view0 = null;
+    view1.setOnClickListener(null);
+    view1 = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
   }
 }
