@@ -1,0 +1,215 @@
+package com.evnevo.happygo.module.account;
+
+import static com.evnevo.happygo.module.account.AccountScreens.await;
+import static com.evnevo.happygo.module.account.AccountScreens.fragment;
+import static com.evnevo.happygo.module.account.AccountScreens.link;
+import static com.evnevo.happygo.module.account.AccountScreens.started;
+import static com.evnevo.happygo.module.account.AccountScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.account.auto_donation.AutomaticDonationFragment;
+import com.evnevo.happygo.module.account.donation.LoveDonationListFragment;
+import com.evnevo.happygo.module.account.friends.MyFriendFragment;
+import com.evnevo.happygo.module.account.invite.InviteCodeActivity;
+import com.evnevo.happygo.module.account.pay.HappyGoPayActivity;
+import com.evnevo.happygo.module.account.pay.HappyGoPayFragment;
+import com.evnevo.happygo.module.account.point_exchange.PointExchangeActivity;
+import com.evnevo.happygo.module.account.point_history.PointHistoryFragment;
+import com.evnevo.happygo.module.account.setting.AccountSettingActivity;
+import com.evnevo.happygo.module.account.setting.ChangePasswordActivity;
+import com.evnevo.happygo.module.account.setting.EinvoiceBindingActivity;
+import com.evnevo.happygo.module.account.setting.MemberInfoEditActivity;
+import com.evnevo.happygo.module.account.setting.NotifySettingActivity;
+import com.evnevo.happygo.module.account.shop.AllStoreListFragment;
+import com.evnevo.happygo.module.account.task.TaskDetailFragment;
+import com.evnevo.happygo.module.account.task.TaskFragment;
+import com.evnevo.happygo.module.login.LoginActivity;
+import com.evnevo.happygo.network.WebServiceModel;
+import com.evnevo.happygo.utils.MemberHelper;
+import com.evnevo.happygo.bean.MemberPointResponse;
+import com.evnevo.happygo.bean.ResultResponse;
+import com.evnevo.happygo.network.HttpCallback;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * One test per job of the account screens, each opened from where the app opens it (its link into MainActivity,
+ * the Account tab or the settings screen) with the seeded member (12,000 points) logged in at the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @Before
+    public void loggedIn() {
+        AccountScreens.logIn();
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void pointHistoryShowsTheBalance() {
+        PointHistoryFragment history = fragment(link("myrecord"), PointHistoryFragment.class);
+        await(() -> "12,000".equals(text(history.getView(), R.id.tv_point)));
+    }
+
+    @Test
+    public void memberGradeShowsTheGradeToCome() {
+        MemberGradeFragment grade = fragment(link("memberlevel"), MemberGradeFragment.class);
+        await(() -> text(grade.getView(), R.id.tv_predict_grade2).endsWith("會員"));
+    }
+
+    @Test
+    public void pointTransferShowsThePointsToGive() {
+        link("pointransfer");
+        PointExchangeActivity transfer = Robolectric.buildActivity(PointExchangeActivity.class, started(PointExchangeActivity.class)).setup().get();
+        await(() -> "12,000".equals(text(transfer.getWindow().getDecorView(), R.id.tv_point)));
+    }
+
+    @Test
+    public void inviteCodeShowsTheMembersCode() {
+        link("invitehomeview");
+        InviteCodeActivity invite = Robolectric.buildActivity(InviteCodeActivity.class, started(InviteCodeActivity.class)).setup().get();
+        await(() -> text(invite.getWindow().getDecorView(), R.id.mTvCode).trim().equals("HG0001"));
+    }
+
+    @Test
+    public void friendsOpenAfterTheCommunityTerms() {
+        link("myfriend");
+        assertNotNull(started(com.evnevo.happygo.module.other.CommunityServiceTermsActivity.class));
+        String version = com.evnevo.happygo.HappyGoApplication.getInstance().getAppSystemConfig().getImClauseVersion();
+        boolean[] agreed = new boolean[1];
+        WebServiceModel.getInstance().agreeClause("9", version, new HttpCallback<ResultResponse<Object>>() {
+            @Override
+            public void onSuccess(ResultResponse<Object> r) {
+                agreed[0] = true;
+            }
+
+            @Override
+            public void onFailed(String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+        });
+        await(() -> agreed[0]);
+        assertNotNull(fragment(link("myfriend"), MyFriendFragment.class));
+    }
+
+    @Test
+    public void donationListsTheOrganisations() {
+        LoveDonationListFragment donation = fragment(link("donatelist"), LoveDonationListFragment.class);
+        await(() -> rows(donation.getView().findViewById(R.id.rv_action)) > 0);
+    }
+
+    @Test
+    public void autoDonationShowsTheBalance() {
+        AutomaticDonationFragment auto = fragment(link("autodonate"), AutomaticDonationFragment.class);
+        await(() -> "12,000".equals(text(auto.getView(), R.id.tv_point)));
+    }
+
+    @Test
+    public void taskListAndATaskDetail() {
+        MainActivity main = link("tasklist");
+        assertNotNull(fragment(main, TaskFragment.class));
+        TaskDetailFragment detail = fragment(link("taskview&activityId=101"), TaskDetailFragment.class);
+        await(() -> "信義店打卡送點".equals(text(detail.getView(), R.id.tv_name)));
+    }
+
+    @Test
+    public void storeListShowsTheStores() {
+        AllStoreListFragment stores = fragment(link("storelist"), AllStoreListFragment.class);
+        await(() -> rows(stores.getView().findViewById(R.id.rv_store_list)) > 0);
+    }
+
+    @Test
+    public void hgPayOpensItsHomePage() {
+        link("hgpay");
+        HappyGoPayActivity pay = Robolectric.buildActivity(HappyGoPayActivity.class, started(HappyGoPayActivity.class)).setup().get();
+        HappyGoPayFragment page = fragment(pay, HappyGoPayFragment.class);
+        WebView web = page.getView().findViewById(R.id.webView);
+        await(() -> shadowOf(web).getLastLoadedUrl() != null && shadowOf(web).getLastLoadedUrl().contains("hgpay"));
+    }
+
+    @Test
+    public void eInvoiceWithoutACarrierOpensTheBinding() {
+        link("myinvoice");
+        assertNotNull(started(EinvoiceBindingActivity.class));
+    }
+
+    @Test
+    public void profileEditShowsTheNickname() {
+        link("myfile");
+        MemberInfoEditActivity edit = Robolectric.buildActivity(MemberInfoEditActivity.class, started(MemberInfoEditActivity.class)).setup().get();
+        await(() -> "小明".equals(((EditText) edit.findViewById(R.id.et_nickName)).getText().toString()));
+    }
+
+    @Test
+    public void notificationSettingsOpenFromAccountSettings() {
+        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        settings.findViewById(R.id.rlEmail).performClick();
+        Robolectric.buildActivity(NotifySettingActivity.class, started(NotifySettingActivity.class)).setup();
+    }
+
+    @Test
+    public void changedPasswordLogsInNextTime() {
+        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        settings.findViewById(R.id.btnChangePassword).performClick();
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, started(ChangePasswordActivity.class)).setup().get();
+        ((EditText) change.findViewById(R.id.et_old_pwd)).setText("abc12345");
+        ((EditText) change.findViewById(R.id.et_pwd)).setText("xyz67890");
+        ((EditText) change.findViewById(R.id.et_confirm_pwd)).setText("xyz67890");
+        change.findViewById(R.id.btn_change).performClick();
+        await(() -> "xyz67890".equals(MemberHelper.getTouchPwd()));
+    }
+
+    @Test
+    public void logOutClearsTheMember() {
+        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        settings.findViewById(R.id.logout).performClick();
+        ViewGroup rows = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.layout_content);
+        rows.getChildAt(0).performClick();
+        await(() -> !MemberHelper.isLogin());
+        assertNotNull(started(LoginActivity.class));
+    }
+
+    @Test
+    public void pointVoucherCodeAddsItsPoints() {
+        link("pointcoupon&serial=HG2026A");
+        Intent open = started(AccountLoginCouponActivity.class);
+        assertEquals("HG2026A", open.getStringExtra("serial"));
+        AccountLoginCouponActivity coupon = Robolectric.buildActivity(AccountLoginCouponActivity.class, open).setup().get();
+        assertEquals("HG2026A", ((EditText) coupon.findViewById(R.id.exchange_point_count)).getText().toString());
+        coupon.findViewById(R.id.btn_send).performClick();
+        await(() -> ((EditText) coupon.findViewById(R.id.exchange_point_count)).getText().length() == 0);
+        String[] balance = new String[1];
+        WebServiceModel.getInstance().getMemberPoint(new HttpCallback<ResultResponse<MemberPointResponse>>() {
+            @Override
+            public void onSuccess(ResultResponse<MemberPointResponse> r) {
+                balance[0] = r.getData().getBALANCE_AMOUT();
+            }
+
+            @Override
+            public void onFailed(String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+        });
+        await(() -> balance[0] != null);
+        assertEquals("12200", balance[0]);
+    }
+}
