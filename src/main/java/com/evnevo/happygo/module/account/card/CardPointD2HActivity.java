@@ -21,6 +21,7 @@ import com.evnevo.happygo.base.BaseActivity;
 import com.evnevo.happygo.bean.ResultResponse;
 import com.evnevo.happygo.event.PwdVerifyEvent;
 import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.module.channel.card.DocomoPointReference;
 import com.evnevo.happygo.module.login.LoginPwdActivity;
 import com.evnevo.happygo.network.HttpCallback;
 import com.evnevo.happygo.network.WebServiceModel;
