@@ -1,12 +1,15 @@
 package com.evnevo.happygo.module.account;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.base.BaseActivity;
@@ -76,8 +79,13 @@ public class AccountLoginCouponActivity extends BaseActivity {
             AmazonEventHelper.getInstance(context).back();
             finish();
         });
-        binding.scanIv.setOnClickListener(v ->
-                startActivityForResult(new Intent(context, ChangePointByScanActivity.class), REQUEST_SCAN));
+        binding.scanIv.setOnClickListener(v -> {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_SCAN);
+            } else {
+                scan();
+            }
+        });
         binding.btnSend.setOnClickListener(v -> {
             String couponNo = binding.exchangePointCount.getText().toString().trim();
             if (TextUtils.isEmpty(couponNo)) {
@@ -86,6 +94,18 @@ public class AccountLoginCouponActivity extends BaseActivity {
             }
             addRx(couponNo);
         });
+    }
+
+    private void scan() {
+        startActivityForResult(new Intent(context, ChangePointByScanActivity.class), REQUEST_SCAN);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_SCAN && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            scan();
+        }
     }
 
     private void addRx(String couponNo) {

@@ -46,7 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * One test per job of the account screens, each opened from where the app opens it (its link into MainActivity,
@@ -182,7 +182,7 @@ public class AccountJobsTest {
     public void logOutClearsTheMember() {
         AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         settings.findViewById(R.id.logout).performClick();
-        ViewGroup rows = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.layout_content);
+        ViewGroup rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_content);
         rows.getChildAt(0).performClick();
         await(() -> !MemberHelper.isLogin());
         assertNotNull(started(LoginActivity.class));
