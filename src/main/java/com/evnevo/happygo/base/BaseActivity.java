@@ -220,11 +220,11 @@ public abstract class BaseActivity extends SupportActivity {
         setContentView(this.contentView);
         // Pad the page bottom by the system bar insets
         ViewCompat.setOnApplyWindowInsetsListener(subView, (v, insets) -> {
-            Insets systemBars = WindowInsetsCompat.toWindowInsetsCompat(Objects.requireNonNull(insets.toWindowInsets()), v).f(WindowInsetsCompat.Type.f());
-            v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), systemBars.d);
+            Insets systemBars = WindowInsetsCompat.toWindowInsetsCompat(Objects.requireNonNull(insets.toWindowInsets()), v).getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), systemBars.bottom);
             return insets;
         });
-        ViewCompat.k0(subView);
+        ViewCompat.requestApplyInsets(subView);
 
         // Enabled by default. A subclass returns false to keep the default status bar handling.
         if (enableImmersiveMode()) {
