@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.bean.ActivityResponse;
@@ -50,9 +50,9 @@ class TaskCollectDelegate {
         joinButton = view.findViewById(R.id.btn_join);
     }
 
-    void bind(m_2 owner) {
-        viewModel.getWordCardHistory().i(owner, event -> onWordCardHistoryLoaded((UiEvent<ResultResponse<List<FontCardHistoryItemVo>>>) event));
-        viewModel.getWordCardHistoryError().i(owner, event -> onWordCardHistoryError((UiEvent<String>) event));
+    void bind(LifecycleOwner owner) {
+        viewModel.getWordCardHistory().observe(owner, event -> onWordCardHistoryLoaded((UiEvent) event));
+        viewModel.getWordCardHistoryError().observe(owner, event -> onWordCardHistoryError((UiEvent<String>) event));
     }
 
     /**
