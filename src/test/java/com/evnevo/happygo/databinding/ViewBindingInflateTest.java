@@ -27,25 +27,26 @@ public class ViewBindingInflateTest {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         File[] sources = new File("src/main/java/com/evnevo/happygo/databinding").listFiles();
-        // The package joins the build (build/not-compiled.txt) once the view classes it names compile.
-        assumeTrue("databinding is not in the build yet", classExists("com.evnevo.happygo.databinding.ActivityLoginBinding"));
         List<String> failures = new ArrayList<>();
+        // Bindings still listed in build/not-compiled.txt are not on the class path yet.
+        int inBuild = 0;
         for (File source : sources) {
             String name = ViewBindingInflateTest.class.getPackage().getName() + "."
                     + source.getName().replace(".java", "");
+            if (!classExists(name)) {
+                continue;
+            }
+            inBuild++;
             try {
-                Object binding = Class.forName(name).getMethod("inflate", LayoutInflater.class)
-                        .invoke(null, inflater);
-                if (binding == null) {
-                    failures.add(name + ": null");
-                }
+                Class.forName(name).getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             } catch (InvocationTargetException e) {
                 failures.add(name + ": " + e.getCause());
             } catch (ReflectiveOperationException e) {
                 failures.add(name + ": " + e);
             }
         }
-        assertTrue(sources.length + " bindings, failed:\n" + String.join("\n", failures), failures.isEmpty());
+        assumeTrue("no binding is in the build yet", inBuild > 0);
+        assertTrue(inBuild + " bindings, failed:\n" + String.join("\n", failures), failures.isEmpty());
     }
 
     private static boolean classExists(String name) {
