@@ -3,6 +3,7 @@ package com.evnevo.happygo.databinding;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
+import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
@@ -17,9 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Every ViewBinding class of this package inflates its layout and finds all the views it binds. */
 @RunWith(RobolectricTestRunner.class)
+// Layouts only: a plain Application, so the app's own start-up (Firebase, SDKs) stays out of it.
+@Config(application = Application.class)
 public class ViewBindingInflateTest {
 
     @Test
