@@ -46,14 +46,14 @@ for d in $T/aar/*/; do
     [ -n "$pkg" ] && P="$P:$pkg"
   fi
 done
-A=(); [ -d src/main/assets ] && A=(-A src/main/assets)
-rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I $FW "${S[@]}" "${A[@]}" \
-  --extra-packages "$P" -J $T/generated-sources/r -F $T/resources.ap_
-
-# the manifest that Robolectric reads: the app's, with the AARs' components merged in
+# the manifest that aapt links and Robolectric reads: the app's, with the AARs' components merged in
 mkdir -p $T/merged
 python3 build/merge-manifest.py src/main/AndroidManifest.xml $T/merged/AndroidManifest.xml $T/aar/*/AndroidManifest.xml
+
+A=(); [ -d src/main/assets ] && A=(-A src/main/assets)
+rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
+aapt package -f -m --auto-add-overlay --no-version-vectors -M $T/merged/AndroidManifest.xml -I $FW "${S[@]}" "${A[@]}" \
+  --extra-packages "$P" -J $T/generated-sources/r -F $T/resources.ap_
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/$T/merged/AndroidManifest.xml

@@ -58,6 +58,10 @@ public final class BackendServer {
         kmf.init(ks, "standin".toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
+        // the JDK's TLS tables are set up now, with the JDK's own providers: under Robolectric a provider installed
+        // later (Conscrypt) cannot describe every curve those tables list
+        ssl.createSSLEngine();
+        SSLContext.getDefault().createSSLEngine();
         https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);

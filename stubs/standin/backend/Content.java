@@ -425,8 +425,8 @@ final class Content {
         // partner cards: the hub lists the seed's cards; adding one marks it active for the member
         r.member("GET", "card_info/v2/cardcenter", (c, p, m) -> {
             JsonObject out = new JsonObject();
-            out.add("cardInfo", store.list("cards"));
-            out.add("activeCards", Members.own(m, "cards"));
+            out.add("cardInfo", Members.own(m, "cards"));
+            out.add("activeCards", store.list("cards"));
             return out;
         });
         r.member("GET", "card_info/inactive", (c, p, m) -> new JsonArray());

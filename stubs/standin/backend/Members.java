@@ -41,7 +41,9 @@ final class Members {
             JsonObject member = identified(store, c);
             JsonObject out = new JsonObject();
             out.addProperty("result", "1");
-            out.addProperty("caseId", newCase(store, member.get("MPHONE").getAsString(), member));
+            String caseId = newCase(store, member.get("MPHONE").getAsString(), member);
+            store.transactions.get(caseId).addProperty("forgot", true);
+            out.addProperty("caseId", caseId);
             return out;
         });
         // a new OTP for the transaction's mobile
@@ -58,7 +60,8 @@ final class Members {
             if (member == null) {
                 throw new Routes.Failure(4004, "查無會員資料");
             }
-            return session(store, member, "1");
+            // a forgotten password goes on to the new-password page (type 2); other cases log in (type 1)
+            return session(store, member, tx.has("forgot") ? "2" : "1");
         });
         // a new password (and e-mail) for the transaction's member
         r.open("GET", "sso/isso_o_04", (c, p, m) -> {

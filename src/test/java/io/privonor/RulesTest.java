@@ -17,10 +17,10 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import standin.HostTestRunner;
 
 /** The rules the SDK's requests rest on: when to retry, and its time helpers. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class RulesTest {
 
     private static RequestConfig request(String url) {

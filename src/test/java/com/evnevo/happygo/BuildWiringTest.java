@@ -14,11 +14,11 @@ import io.privonor.logger.LogTag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import standin.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The build's wiring: aapt's R and resources package under Robolectric, Java and Kotlin classes of the project. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class BuildWiringTest {
 
     @Test

@@ -51,7 +51,7 @@ public final class ActivityMainBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.id.bottom_nav_view;
+      id = R.id.bottomNavigationView;
       BottomNavigationView bottomNavView =
           (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavView == null) {

@@ -12,14 +12,14 @@ import com.evnevo.happygo.utils.base64.RxEncryptTool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import standin.HostTestRunner;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /** The date, id and cipher helpers that the maintenance notice, push list, links and card partners rest on. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class FormatHelpersTest {
 
     @Test

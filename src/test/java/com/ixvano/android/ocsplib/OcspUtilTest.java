@@ -37,13 +37,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import standin.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * OcspUtil.verifyCert against a loopback OCSP responder whose answers the test signs with BouncyCastle.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class OcspUtilTest {
     private MockWebServer responder;
     private KeyPair caKeys;

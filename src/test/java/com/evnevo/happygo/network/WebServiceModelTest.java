@@ -16,12 +16,12 @@ import com.evnevo.happygo.bean.ResultResponse;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import standin.HostTestRunner;
 
 import standin.backend.BackendServer;
 
 /** WebServiceModel against the backend stand-in: the reply's code picks the callback. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class WebServiceModelTest {
 
     /** Records which callback ran and with what. */

@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import standin.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
@@ -36,7 +36,7 @@ import standin.playtime.PlaytimeServer;
  * The app's entries to the games catalogue: the SDK's init at start and the catalogue from its deep link. Waits
  * here until com/evnevo compiles (and the hosts line of PlaytimeTest).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class PrivonorEntryTest {
 
     private PlaytimeServer playtime;

@@ -45,14 +45,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import standin.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * One test per job of the account screens, each opened from where the app opens it (its link into MainActivity,
  * the Account tab or the settings screen) with the seeded member (12,000 points) logged in at the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class AccountJobsTest {
 
     @Before

@@ -14,11 +14,11 @@ import com.evnevo.happygo.bean.SubscribeKeyword;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import standin.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The keyword list of the subscription search: rows bound from keywords, one selected at a time. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class SubscribeKeywordAdapterTest {
 
     @Test

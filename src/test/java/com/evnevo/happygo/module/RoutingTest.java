@@ -25,11 +25,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import standin.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Push routes and deep links into my coupons, gated by login as MainActivity and PushManager route them. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class RoutingTest {
 
     @Before

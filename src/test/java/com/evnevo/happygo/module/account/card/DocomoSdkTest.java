@@ -17,7 +17,7 @@ import com.ixvano.android.dpointsdk.fragment.CardFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import standin.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The app opens the partner card SDK through DocomoSdk: without a login the SDK's login screen with its login
  * dialog; once a member with a card number is saved, the card screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class DocomoSdkTest {
 
     @Test

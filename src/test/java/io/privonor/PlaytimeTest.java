@@ -30,7 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import standin.HostTestRunner;
 
 import standin.playtime.PlaytimeServer;
 
@@ -38,7 +38,7 @@ import standin.playtime.PlaytimeServer;
  * The games catalogue's SDK as the app calls it, against the ad service's stand-in. Waits here until
  * stubs/standin/hosts maps api.offerwall.example to 127.0.0.2 (where standin.playtime listens).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class PlaytimeTest {
 
     private PlaytimeServer server;

@@ -12,11 +12,11 @@ import com.evnevo.happygo.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import standin.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** ShowTextView, the text view of most screens, set up from its layout attributes. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class ShowTextViewTest {
 
     @Test

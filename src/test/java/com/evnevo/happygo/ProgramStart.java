@@ -28,7 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import standin.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -42,7 +42,7 @@ import standin.im.ImStandInServer;
  * target/screens/. -Dmember=mobile:password logs that member in first; -Dlink=<deep link> opens it as a tapped link.
  * Not a test of its own: surefire runs it only when named (-Dtest=ProgramStart).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramStart {
 

@@ -41,13 +41,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import standin.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.backend.BackendServer;
 import standin.im.ImStandInServer;
 
 /** Job 57: the conversation list from a chat push, and a chat with a member over the IM stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class ChatJobTest {
 
     private ImStandInServer server;

@@ -27,7 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import standin.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -39,7 +39,7 @@ import standin.backend.BackendServer;
  * The SDK against the card server stand-in: initialisation downloads and saves the configuration, and a login's
  * one-time token is checked by the card setting screen, which then explains the card or asks for another login.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class CardServerJobsTest {
     private Application app;
     private DpointSdk sdk;
