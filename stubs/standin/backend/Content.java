@@ -10,6 +10,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 final class Content {
 
     private static final String PAGES = "https://appapiv2.cardapp.example/prd/appAPI/pages/";
@@ -397,15 +402,55 @@ final class Content {
             out.addProperty("user_email", settings(m).has("user_email") ? settings(m).get("user_email").getAsString() : m.get("EMAIL").getAsString());
             return out;
         });
-        // the IM API's lists and the member's IM id
+        // the member's IM id and the IM API's lists, computed from the messages that the IM stand-in relayed
         r.member("GET", "member/im/id", (c, p, m) -> {
             JsonObject out = new JsonObject();
-            out.addProperty("imUid", Math.abs(m.get("UID").getAsString().hashCode()));
+            out.addProperty("imUid", imId(m));
             return out;
         });
-        r.member("GET", "message/unread", (c, p, m) -> new JsonArray());
-        r.member("GET", "message/dialogue", (c, p, m) -> new JsonArray());
-        r.member("GET", "message/history", (c, p, m) -> new JsonArray());
+        // per conversation partner with unread messages: their count
+        r.member("GET", "message/unread", (c, p, m) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : dialogues(store, m)) {
+                JsonObject d = e.getAsJsonObject();
+                if (d.get("unreadCount").getAsInt() > 0) {
+                    JsonObject u = new JsonObject();
+                    u.add("type", d.get("senderType"));
+                    u.add("loginId", d.get("senderHuid"));
+                    u.add("rocid", d.get("senderRocid"));
+                    u.add("ct", d.get("unreadCount"));
+                    out.add(u);
+                }
+            }
+            return out;
+        });
+        r.member("GET", "message/dialogue", (c, p, m) -> Routes.page(dialogues(store, m), c.intParam("startIndex", 0),
+                c.intParam("count", 0)));
+        // the messages between the member and senderImuid sent before queryTime (0: all), newest first; loading
+        // them reads the partner's messages
+        r.member("GET", "message/history", (c, p, m) -> {
+            long me = imId(m);
+            long other = Long.parseLong(c.param("senderImuid").trim());
+            long before = c.param("queryTime").isEmpty() ? 0 : Long.parseLong(c.param("queryTime").trim());
+            int count = c.intParam("count", 0);
+            JsonArray out = new JsonArray();
+            List<Map<String, Object>> all = relayed();
+            for (int i = all.size() - 1; i >= 0 && (count <= 0 || out.size() < count); i--) {
+                Map<String, Object> msg = all.get(i);
+                long sender = (Long) msg.get("sender");
+                long receiver = (Long) msg.get("receiver");
+                if (sender == me && receiver == other || sender == other && receiver == me) {
+                    if (before > 0 && (Long) msg.get("sendTime") >= before) {
+                        continue;
+                    }
+                    if (receiver == me) {
+                        msg.put("status", 4);
+                    }
+                    out.add(message(msg));
+                }
+            }
+            return out;
+        });
         r.open("POST", "upload/file_upload", (c, p, m) -> upload(store));
         r.open("POST", "upload/file_upload2", (c, p, m) -> upload(store));
     }
@@ -605,6 +650,83 @@ final class Content {
             }
         }
         return n;
+    }
+
+    /** A member's IM id: the one the IM stand-in gives at CONNECT to the member's UID (the handshake's nickname). */
+    private static long imId(JsonObject m) {
+        return Math.abs(m.get("UID").getAsString().hashCode());
+    }
+
+    /** The messages that the IM stand-in relayed, oldest first (an empty list when it is not running). */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> relayed() {
+        List<Map<String, Object>> all = (List<Map<String, Object>>) System.getProperties().get("standin.im.messages");
+        if (all == null) {
+            return new ArrayList<>();
+        }
+        synchronized (all) {
+            return new ArrayList<>(all);
+        }
+    }
+
+    /** One relayed message as the IM API lists it: its body and its note (status 3 sent, 4 read). */
+    private static JsonObject message(Map<String, Object> msg) {
+        JsonObject body = new JsonObject();
+        for (String key : new String[]{"msgId", "sender", "receiver", "msgType", "content", "target", "width", "height",
+                "sendTime"}) {
+            Object v = msg.get(key);
+            if (v instanceof Number) {
+                body.addProperty(key, (Number) v);
+            } else {
+                body.addProperty(key, (String) v);
+            }
+        }
+        JsonObject note = new JsonObject();
+        note.addProperty("status", (Integer) msg.get("status"));
+        JsonObject out = new JsonObject();
+        out.add("msgBody", body);
+        out.add("msgNote", note);
+        return out;
+    }
+
+    /** The member's conversations, latest first: the last message with each partner, and how many of theirs are unread. */
+    private static JsonArray dialogues(Store store, JsonObject m) {
+        long me = imId(m);
+        Map<Long, JsonObject> byPartner = new LinkedHashMap<>();
+        List<Map<String, Object>> all = relayed();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Map<String, Object> msg = all.get(i);
+            long sender = (Long) msg.get("sender");
+            long receiver = (Long) msg.get("receiver");
+            if (sender != me && receiver != me) {
+                continue;
+            }
+            long other = sender == me ? receiver : sender;
+            JsonObject d = byPartner.get(other);
+            if (d == null) {
+                d = message(msg);
+                d.addProperty("senderImuid", other);
+                d.addProperty("senderType", "1");
+                d.addProperty("unreadCount", 0);
+                for (JsonElement e : store.list("members")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (imId(o) == other) {
+                        d.add("senderName", o.get("NAME"));
+                        d.add("senderPic", o.get("PIC"));
+                        d.add("senderMobile", o.get("MPHONE"));
+                        d.add("senderRocid", o.get("ID_NO"));
+                        d.add("senderHuid", o.get("UID"));
+                    }
+                }
+                byPartner.put(other, d);
+            }
+            if (receiver == me && !Integer.valueOf(4).equals(msg.get("status"))) {
+                d.addProperty("unreadCount", d.get("unreadCount").getAsInt() + 1);
+            }
+        }
+        JsonArray out = new JsonArray();
+        byPartner.values().forEach(out::add);
+        return out;
     }
 
     private static JsonObject settings(JsonObject m) {

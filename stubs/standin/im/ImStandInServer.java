@@ -1,10 +1,10 @@
 package standin.im;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicLong;
 
 import app.messages.ConfigProto;
 import app.messages.ConfigProto.Config;
@@ -28,9 +28,13 @@ import io.netty.util.AttributeKey;
  * Stands in for the chat's IM server (BuildConfig.IM_URL, port 9900), on loopback, data in memory.
  * Frames: 2-byte magic 19128, 4-byte length, a ConfigProto.Config. It answers CONNECT with
  * CONNECT_ACK and the member's IM user id (the member is named by the handshake's nickname; a
- * numeric nickname is taken as the id, others get the next free id), relays MESSAGE to the receiver
- * (held until the receiver connects) and acknowledges it to the sender with MESSAGE_ACK, passes
- * READED on to the sender of the read messages, and answers PING with PONG.
+ * numeric nickname is taken as the id, a member's UID gets the id that the backend stand-in's
+ * member/im/id gives), relays MESSAGE to the receiver (held until the receiver connects) and
+ * acknowledges it to the sender with MESSAGE_ACK, passes READED on to the sender of the read
+ * messages, and answers PING with PONG.
+ * Each relayed message is kept, as a Map of plain JDK values, in the list under the system property
+ * MESSAGES (READED marks it read); the backend stand-in answers the IM API's message lists from it.
+ * A system property, because Robolectric may load the two stand-ins in different class loaders.
  * Start: java -cp target/classes:<deps> standin.im.ImStandInServer [port]; the app reaches it
  * when its IM host name is mapped to 127.0.0.1 (e.g. -Djdk.net.hosts.file).
  */
@@ -38,12 +42,14 @@ public class ImStandInServer {
 
     private static final AttributeKey<Long> USER_ID = AttributeKey.valueOf("imUserId");
 
+    /** The system property that holds the relayed messages: a List of Map<String, Object>. */
+    public static final String MESSAGES = "standin.im.messages";
+
     private final int port;
-    private final Map<String, Long> ids = new ConcurrentHashMap<>();
     private final Map<Long, Channel> online = new ConcurrentHashMap<>();
     private final Map<Long, List<Config>> pending = new ConcurrentHashMap<>();
     private final Map<String, Long> senders = new ConcurrentHashMap<>();
-    private final AtomicLong nextId = new AtomicLong(1000);
+    private final List<Map<String, Object>> relayed = Collections.synchronizedList(new ArrayList<>());
     private EventLoopGroup group;
     private Channel serverChannel;
 
@@ -58,6 +64,7 @@ public class ImStandInServer {
     }
 
     public ImStandInServer start() throws InterruptedException {
+        System.getProperties().put(MESSAGES, relayed);
         group = new NioEventLoopGroup(2);
         serverChannel = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
                 .childHandler(new ChannelInitializer<SocketChannel>() {
@@ -81,7 +88,7 @@ public class ImStandInServer {
         try {
             return Long.parseLong(member);
         } catch (NumberFormatException e) {
-            return ids.computeIfAbsent(member, m -> nextId.getAndIncrement());
+            return Math.abs(member.hashCode());
         }
     }
 
@@ -124,6 +131,7 @@ public class ImStandInServer {
                     for (ConfigProto.LabelItem item : msg.getBackground().getItemsList()) {
                         senders.put(item.getName(), item.getStartTime());
                         acked.addItems(ConfigProto.ItemEntry.newBuilder().setName(item.getName()).setTimestamp(now));
+                        relayed.add(record(item, now));
                         deliver(item.getEndTime(), Config.newBuilder().setKind(Kind.MESSAGE)
                                 .setBackground(ConfigProto.Background.newBuilder().addItems(item.toBuilder().setCreatedAt(now))).build());
                     }
@@ -134,6 +142,9 @@ public class ImStandInServer {
                 }
                 case READED: {
                     for (String id : msg.getAlignment().getIdsList()) {
+                        synchronized (relayed) {
+                            relayed.stream().filter(m -> id.equals(m.get("msgId"))).forEach(m -> m.put("status", 4));
+                        }
                         Long sender = senders.get(id);
                         if (sender != null) {
                             deliver(sender, Config.newBuilder().setKind(Kind.READED)
@@ -163,6 +174,22 @@ public class ImStandInServer {
         public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
             ctx.close();
         }
+    }
+
+    /** A relayed message under the field names of the backend's message lists; status 3 sent, 4 read. */
+    private static Map<String, Object> record(ConfigProto.LabelItem item, long now) {
+        Map<String, Object> m = new ConcurrentHashMap<>();
+        m.put("msgId", item.getName());
+        m.put("sender", item.getStartTime());
+        m.put("receiver", item.getEndTime());
+        m.put("msgType", item.getKindValue());
+        m.put("content", item.getPath());
+        m.put("target", item.getOwner());
+        m.put("width", item.getLevel());
+        m.put("height", item.getRetries());
+        m.put("sendTime", now);
+        m.put("status", 3);
+        return m;
     }
 
     private static class FrameEncoder extends MessageToByteEncoder<Config> {

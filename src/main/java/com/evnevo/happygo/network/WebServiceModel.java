@@ -22,6 +22,8 @@ import com.evnevo.happygo.bean.ChannelMerchantListResponse;
 import com.evnevo.happygo.bean.ChannelProductListResponse;
 import com.evnevo.happygo.bean.ChannelStoreListResponse;
 import com.evnevo.happygo.bean.ChannelsResponse;
+import com.evnevo.happygo.bean.ChatListItem;
+import com.evnevo.happygo.bean.ChatUnreadItem;
 import com.evnevo.happygo.bean.CheckRocidResponse;
 import com.evnevo.happygo.bean.ClauseInfoResponse;
 import com.evnevo.happygo.bean.CollectPoint;
@@ -78,6 +80,7 @@ import com.evnevo.happygo.bean.MerchantDetailRespond;
 import com.evnevo.happygo.bean.MerchantListResponse;
 import com.evnevo.happygo.bean.MerchantTopListResponse;
 import com.evnevo.happygo.bean.MerchantTypeResponse;
+import com.evnevo.happygo.bean.MessageListItem;
 import com.evnevo.happygo.bean.MyBarcodeFindEventResponse;
 import com.evnevo.happygo.bean.MyBarcodeTradeResponse;
 import com.evnevo.happygo.bean.OCardGetPageResponse;
@@ -206,6 +209,18 @@ public class WebServiceModel {
 
     public Observable<ResultResponse<FriendsResponse>> getFriendInfo(String rocid) {
         return mService.getFriendInfo(getHeaders(), rocid);
+    }
+
+    public Observable<ResultResponse<List<ChatListItem>>> getChatList(int count, int startIndex) {
+        return mService.getChatList(getHeaders(), count, startIndex);
+    }
+
+    public Observable<ResultResponse<List<ChatUnreadItem>>> getChatUnreadCount() {
+        return mService.getChatUnreadCount(getHeaders());
+    }
+
+    public Observable<ResultResponse<List<MessageListItem>>> getMessageList(long imId, int count, long queryTime) {
+        return mService.getMessageList(getHeaders(), imId, count, queryTime);
     }
 
     public void addCardInfo(RequestBody body, HttpCallback<ResultResponse<Object>> callback) {

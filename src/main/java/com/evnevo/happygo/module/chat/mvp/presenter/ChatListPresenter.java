@@ -1,9 +1,13 @@
 package com.evnevo.happygo.module.chat.mvp.presenter;
 
 import com.evnevo.happygo.bean.ChatListItem;
+import com.evnevo.happygo.bean.ChatUnreadItem;
+import com.evnevo.happygo.bean.ResultResponse;
 import com.evnevo.happygo.module.chat.mvp.contract.ChatListContract;
+import com.evnevo.happygo.network.HttpCallback;
 import com.evnevo.happygo.network.WebServiceModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ChatListPresenter implements ChatListContract.Presenter {
@@ -24,6 +28,26 @@ public class ChatListPresenter implements ChatListContract.Presenter {
     }
 
     private void getUnreadCount(boolean isRefresh, List<ChatListItem> unreadItems, List<ChatListItem> readItems) {
+        int total = unreadItems.size() + readItems.size();
+        webServiceModel.getChatUnreadCount()
+                .compose(WebServiceModel.newCommonTransformer())
+                .subscribe(WebServiceModel.newCommonObserver(new HttpCallback<ResultResponse<List<ChatUnreadItem>>>() {
+                    @Override
+                    public void onSuccess(ResultResponse<List<ChatUnreadItem>> result) {
+                        int unreadCount = 0;
+                        if (result.getData() != null) {
+                            for (ChatUnreadItem item : result.getData()) {
+                                unreadCount += item.ct;
+                            }
+                        }
+                        view.onChatListGet(isRefresh, unreadItems, readItems, total, unreadCount);
+                    }
+
+                    @Override
+                    public void onFailed(String errMsg) {
+                        view.onChatListGet(isRefresh, unreadItems, readItems, total, 0);
+                    }
+                }));
     }
 
     @Override
@@ -39,5 +63,30 @@ public class ChatListPresenter implements ChatListContract.Presenter {
             isReachEnd = false;
         }
 
+        webServiceModel.getChatList(PAGE_SIZE, currentIndex)
+                .compose(WebServiceModel.newCommonTransformer())
+                .subscribe(WebServiceModel.newCommonObserver(new HttpCallback<ResultResponse<List<ChatListItem>>>() {
+                    @Override
+                    public void onSuccess(ResultResponse<List<ChatListItem>> result) {
+                        List<ChatListItem> data = result.getData();
+                        List<ChatListItem> unreadItems = new ArrayList<>();
+                        List<ChatListItem> readItems = new ArrayList<>();
+                        if (data != null) {
+                            for (ChatListItem item : data) {
+                                (item.getUnreadCount() > 0 ? unreadItems : readItems).add(item);
+                            }
+                        }
+                        // A page shorter than PAGE_SIZE is the last one.
+                        int size = data == null ? 0 : data.size();
+                        currentIndex += size;
+                        isReachEnd = size < PAGE_SIZE;
+                        getUnreadCount(isRefresh, unreadItems, readItems);
+                    }
+
+                    @Override
+                    public void onFailed(String errMsg) {
+                        view.onChatListFail(errMsg);
+                    }
+                }));
     }
 }

@@ -136,6 +136,9 @@ public class ChatPresenter implements ChatContract.Presenter {
 
     @Override
     public void getMessageList(boolean isRefresh) {
+        if (!isRefresh && isReachEnd) {
+            return;
+        }
 
         // A refresh restarts paging from send time 0 and clears the end flag.
         if (isRefresh){
@@ -143,6 +146,28 @@ public class ChatPresenter implements ChatContract.Presenter {
             isReachEnd = false;
         }
 
+        // Pages go from the newest message back; each asks for the messages sent before the
+        // oldest one already loaded.
+        webServiceModel.getMessageList(view.getReceiverId(), PAGE_SIZE, lastSendTime)
+                .compose(WebServiceModel.newCommonTransformer())
+                .subscribe(WebServiceModel.newCommonObserver(new HttpCallback<ResultResponse<List<MessageListItem>>>() {
+                    @Override
+                    public void onSuccess(ResultResponse<List<MessageListItem>> result) {
+                        List<MessageListItem> data = result.getData();
+                        if (data == null || data.size() < PAGE_SIZE) {
+                            isReachEnd = true;
+                        }
+                        if (data != null && !data.isEmpty()) {
+                            lastSendTime = data.get(data.size() - 1).getMsgBody().getSendTime();
+                        }
+                        view.onMessageListGet(convert(data));
+                    }
+
+                    @Override
+                    public void onFailed(String errMsg) {
+                        view.onMessageListFail(errMsg);
+                    }
+                }));
     }
 
     public MessageType getMsgType() {
