@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evnevo.happygo.BuildConfig;
 import com.evnevo.happygo.HappyGoApplication;
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
@@ -36,6 +37,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.messages.ConfigProto;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,20 +72,67 @@ public class ChatJobTest {
     @Test
     public void chatPushOpensTheConversationList() {
         MemberHelper.setLogin(true);
-        PushDetails push = new PushDetails();
-        push.setPushmode("7");
-        push.setActivityid("{\"imuid\":2002,\"hguid\":\"\",\"type\":1}");
-        // a tapped chat notification opens MainActivity with the push
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("isPush", true).putExtra("pushDetails", push);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        ConversationsFragment list = find(main.getSupportFragmentManager());
+        ConversationsFragment list = find(openFromPush(2002).getSupportFragmentManager());
         assertNotNull(list);
         // type 1 in the push selects the friends' tab
         assertTrue(((CheckedTextView) list.getView().findViewById(R.id.rb_my_friends)).isChecked());
         assertTrue(ConversationsFragment.isIn());
+    }
+
+    @Test
+    public void aReceivedMessageIsListedAsUnreadAndItsChatLoadsTheHistory() throws Exception {
+        logIn("0912345678", "abc12345");
+        long me = server.userIdOf(MemberHelper.getUID());
+        // the other seeded member writes from their own client
+        Peer mei = new Peer("U0002");
+        mei.write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE)
+                .setBackground(ConfigProto.Background.newBuilder().addItems(ConfigProto.LabelItem.newBuilder()
+                        .setName("m1").setKind(ConfigProto.ContentType.TEXT).setStartTime(mei.id).setEndTime(me)
+                        .setPath("hello"))).build());
+        assertEquals(ConfigProto.Kind.MESSAGE_ACK, mei.read().getKind());
+        mei.close();
+
+        MainActivity main = openFromPush(mei.id);
+        ConversationsFragment list = find(main.getSupportFragmentManager());
+        RecyclerView rows = list.getView().findViewById(R.id.rvChatList);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        assertEquals("陳美玲", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("hello", ((TextView) row.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_unread_dot).getVisibility());
+        assertEquals(View.VISIBLE, list.getView().findViewById(R.id.tv_dot_friend).getVisibility());
+
+        row.performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView messages = chat.findViewById(R.id.rv_msg);
+        waitFor(() -> messages.getAdapter().getItemCount() == 1 && messages.getChildCount() == 1);
+        assertEquals("hello", ((TextView) messages.getChildAt(0).findViewById(R.id.tv_text)).getText().toString());
+    }
+
+    /** A tapped chat notification (push mode 7) opens MainActivity with the push. */
+    private static MainActivity openFromPush(long imuid) {
+        PushDetails push = new PushDetails();
+        push.setPushmode("7");
+        push.setActivityid("{\"imuid\":" + imuid + ",\"hguid\":\"\",\"type\":1}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("isPush", true).putExtra("pushDetails", push);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main;
+    }
+
+    /** Logs the member in through the stand-in's login steps and keeps the session as the app does. */
+    private static void logIn(String mobile, String password) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        String api = BuildConfig.DOMAIN;
+        JSONObject step1 = new JSONObject(http.newCall(new Request.Builder().url(api + "sso/isso_o_01?mobile=" + mobile).build())
+                .execute().body().string()).getJSONObject("data");
+        JSONObject step2 = new JSONObject(http.newCall(new Request.Builder()
+                .url(api + "sso/isso_o_02?pwd=" + password + "&transId=" + step1.getString("transId")).build())
+                .execute().body().string()).getJSONObject("data");
+        MemberHelper.setUID(step2.getString("uid"));
+        MemberHelper.setToken(step2.getString("token"));
+        MemberHelper.setLogin(true);
     }
 
     @Test
@@ -91,7 +142,7 @@ public class ChatJobTest {
         MemberHelper.setToken("token");
         MemberHelper.setUID("member-a");
         long me = server.userIdOf("member-a");
-        Peer friend = new Peer(2002);
+        Peer friend = new Peer("2002");
 
         ChatActivity.start(app, true, 1, false, "2002", 2002, "Friend", null);
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -143,13 +194,15 @@ public class ChatJobTest {
     /** Another member's client, on a bare socket. */
     private static class Peer {
         private final Socket socket;
+        final long id;
 
-        Peer(long imUserId) throws IOException {
+        /** Connects as the member with this UID (a number is taken as the IM id itself). */
+        Peer(String member) throws IOException {
             socket = new Socket("127.0.0.1", 9900);
             socket.setSoTimeout(5000);
             write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.CONNECT)
-                    .setColor(ConfigProto.Color2.newBuilder().setNickname(String.valueOf(imUserId))).build());
-            assertEquals(imUserId, read().getBorder().getUserId());
+                    .setColor(ConfigProto.Color2.newBuilder().setNickname(member)).build());
+            id = read().getBorder().getUserId();
         }
 
         void write(ConfigProto.Config config) throws IOException {
