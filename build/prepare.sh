@@ -10,10 +10,10 @@ mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-source
 # 1. each AAR in a folder of its own; its classes.jar and libs/*.jar into target/classes
 for f in $T/aar-files/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
-  [ -f "$d/.done" ] && continue
+  [ -f "$d/.unpacked-v2" ] && continue
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d $T/classes
+    [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' -d $T/classes
   done
   # aapt 10 does not read some newer resource syntax: rewrite it
   if [ -d "$d/res" ]; then
@@ -25,7 +25,7 @@ for f in $T/aar-files/*.aar; do
       s/<attr name="android:lStar"\s*\/>//g;'
     find "$d/res" -maxdepth 1 -type d -regex '.*-v3[1-9].*' -exec rm -rf {} +
   fi
-  touch "$d/.done"
+  touch "$d/.unpacked-v2"
 done
 
 # 2. every @+id name found in the AARs' and the app's XML, so that @id/x links before its @+id/x
@@ -51,8 +51,12 @@ rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I $FW "${S[@]}" "${A[@]}" \
   --extra-packages "$P" -J $T/generated-sources/r -F $T/resources.ap_
 
+# the manifest that Robolectric reads: the app's, with the AARs' components merged in
+mkdir -p $T/merged
+python3 build/merge-manifest.py src/main/AndroidManifest.xml $T/merged/AndroidManifest.xml $T/aar/*/AndroidManifest.xml
+
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
-android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_manifest=$PWD/$T/merged/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.evnevo.happygo
 PROPS
@@ -62,6 +66,8 @@ rm -rf $T/included-src; mkdir -p $T/included-src
 cp -r src/main/java/. $T/included-src/
 # (a line !path puts back a path that a folder line above took out)
 grep -vE '^\s*(#|$)' build/not-compiled.txt | while read -r p; do
-  if [ "${p#!}" != "$p" ]; then mkdir -p "$(dirname "$T/included-src/${p#!}")"; cp -r "src/main/java/${p#!}" "$T/included-src/${p#!}"
+  if [ "${p#!}" != "$p" ]; then
+    q=${p#!}; mkdir -p "$(dirname "$T/included-src/$q")"
+    if [ -d "src/main/java/$q" ]; then mkdir -p "$T/included-src/$q"; cp -r "src/main/java/$q/." "$T/included-src/$q/"; else cp "src/main/java/$q" "$T/included-src/$q"; fi
   else rm -rf "$T/included-src/$p"; fi
 done
