@@ -188,8 +188,8 @@ public class SignUpFinishFragment extends BaseFragment {
                 PunchCardGift gift1 = response.getGift();
                 Glide.with(this)
                         .load(gift1.getImageUrl())
-                        .b0(R.mipmap.bg_default)
-                        .j().into(giftImage);
+                        .placeholder(R.mipmap.bg_default)
+                        .dontAnimate().into(giftImage);
                 note.setText((!TextUtils.isEmpty(gift1.getNote())) ? gift1.getNote() : "");
                 name.setText((!TextUtils.isEmpty(gift1.getName())) ? gift1.getName() : "");
             }
