@@ -1,54 +1,85 @@
 package com.evnevo.happygo.module;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.login.LoginActivity;
+import com.evnevo.happygo.module.login.LoginOTPVerifyActivity;
 import com.evnevo.happygo.module.login.LoginPwdActivity;
+import com.evnevo.happygo.module.login.LoginSetNewPwdActivity;
+import com.evnevo.happygo.module.login.LoginVerifyActivity;
 import com.evnevo.happygo.utils.MemberHelper;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendServer;
 
-/** Log in with mobile and password against the backend stand-in's seeded member. */
-@RunWith(RobolectricTestRunner.class)
+/** Log in with mobile and password, a wrong password, and forgot password, against the stand-in's seeded member. */
+@RunWith(JobRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
 public class LoginTest {
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
+    /** Before the application: its onCreate waits for the global config from the stand-in. */
+    @BeforeClass
+    public static void backend() {
+        BackendServer.start();
+    }
+
+    /** LoginActivity takes the mobile (login01) and opens the password page. */
+    private static LoginPwdActivity passwordPage(String mobile) {
+        BackendServer.reset();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText(mobile);
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = JobRig.started(LoginPwdActivity.class);
+        return Robolectric.buildActivity(LoginPwdActivity.class, next).setup().get();
     }
 
     @Test
-    public void mobileThenPasswordLogsTheMemberIn() throws Exception {
-        BackendServer.reset();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_mobile)).setText("0912345678");
-        login.findViewById(R.id.btn_login).performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(LoginPwdActivity.class.getName(), next[0].getComponent().getClassName());
-
-        LoginPwdActivity pwd = Robolectric.buildActivity(LoginPwdActivity.class, next[0]).setup().get();
+    public void mobileThenPasswordLogsTheMemberIn() {
+        LoginPwdActivity pwd = passwordPage("0912345678");
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText("abc12345");
         pwd.findViewById(R.id.btn_send).performClick();
-        await(MemberHelper::isLogin);
+        JobRig.await(MemberHelper::isLogin);
+        assertNotNull(MemberHelper.getToken());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedWithTheServersMessage() {
+        LoginPwdActivity pwd = passwordPage("0912345678");
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("wrong999");
+        pwd.findViewById(R.id.btn_send).performClick();
+        JobRig.dialogShows("手機號碼或密碼錯誤");
+        assertFalse(MemberHelper.isLogin());
+    }
+
+    @Test
+    public void forgotPasswordChecksIdAndBirthMonthThenTheSmsCodeThenAsksForANewPassword() {
+        LoginPwdActivity pwd = passwordPage("0912345678");
+        pwd.findViewById(R.id.tv_forget_pwd_or_first_login).performClick();
+        Intent toVerify = JobRig.started(LoginVerifyActivity.class);
+        assertEquals("ForgetPwd", toVerify.getStringExtra("VerifyType"));
+
+        LoginVerifyActivity verify = Robolectric.buildActivity(LoginVerifyActivity.class, toVerify).setup().get();
+        ((EditText) verify.findViewById(R.id.tv_id_card)).setText("A123456789");
+        ReflectionHelpers.setField(verify, "mDate", "199001"); // the month picker's choice
+        verify.findViewById(R.id.btn_send).performClick();
+        Intent toOtp = JobRig.started(LoginOTPVerifyActivity.class);
+
+        String otp = BackendServer.otpFor("0912345678");
+        assertNotNull(otp);
+        LoginOTPVerifyActivity otpPage = Robolectric.buildActivity(LoginOTPVerifyActivity.class, toOtp).setup().get();
+        JobRig.editText(otpPage.findViewById(R.id.etVerifyCode)).setText(otp);
+        JobRig.started(LoginSetNewPwdActivity.class);
     }
 }

@@ -4,42 +4,45 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.launch.LaunchActivity;
 import com.evnevo.happygo.module.login.register.RegisterActivity;
+import com.evnevo.happygo.module.login.register.RegisterInfoActivity;
 import com.evnevo.happygo.module.login.register.RegisterVerifyOTPPhoneNew;
 import com.evnevo.happygo.module.near.ExchangeDetailActivity;
 import com.evnevo.happygo.module.other.TncActivity;
 import com.evnevo.happygo.utils.ConfigHelper;
 import com.evnevo.happygo.view.BottomNavigationView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.RuntimeEnvironment;
 
-/** The start path as MainActivity joins it: first run, registration entry, terms, a deep link. No backend needed. */
-@RunWith(RobolectricTestRunner.class)
+import standin.backend.BackendServer;
+
+/** The start path as MainActivity joins it: first run, registration (ID number, terms, mobile OTP), a deep link. */
+@RunWith(JobRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
 public class StartPathTest {
 
-    private Intent nextStarted(Class<?> screen) {
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError(screen.getSimpleName() + " was not started");
+    /** Before the application: its onCreate waits for the global config from the stand-in. */
+    @BeforeClass
+    public static void backend() {
+        BackendServer.start();
+    }
+
+    private static Intent nextStarted(Class<? extends android.app.Activity> screen) {
+        return JobRig.started(screen);
     }
 
     @Test
@@ -51,22 +54,33 @@ public class StartPathTest {
 
     @Test
     public void registerTakesTheIdNumberThenTheTermsThenTheMobileOtp() {
+        BackendServer.reset();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         launch.findViewById(R.id.launch_next_register).performClick();
         Intent toRegister = nextStarted(RegisterActivity.class);
 
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
-        ((EditText) register.findViewById(R.id.et_id_number)).setText("A123456789");
+        ((EditText) register.findViewById(R.id.et_id_number)).setText("C123456781");
         register.findViewById(R.id.btnSend).performClick();
         Intent toTerms = nextStarted(TncActivity.class);
-        assertEquals("A123456789", toTerms.getStringExtra("idNo"));
+        assertEquals("C123456781", toTerms.getStringExtra("idNo"));
         assertTrue(toTerms.getBooleanExtra("isComeFromRegister", false));
 
         TncActivity terms = Robolectric.buildActivity(TncActivity.class, toTerms).setup().get();
         terms.findViewById(R.id.mIvAgreeTnc).performClick();
         Intent toOtp = nextStarted(RegisterVerifyOTPPhoneNew.class);
         assertEquals(RegisterVerifyOTPPhoneNew.REGISTERSTR, toOtp.getStringExtra(RegisterVerifyOTPPhoneNew.OTPTYPE));
-        assertEquals("A123456789", toOtp.getStringExtra(RegisterVerifyOTPPhoneNew.ROCIDSTR));
+        assertEquals("C123456781", toOtp.getStringExtra(RegisterVerifyOTPPhoneNew.ROCIDSTR));
+
+        RegisterVerifyOTPPhoneNew otp = Robolectric.buildActivity(RegisterVerifyOTPPhoneNew.class, toOtp).setup().get();
+        ((EditText) otp.findViewById(R.id.et_mobile)).setText("0933111222");
+        otp.findViewById(R.id.send_otp_tv).performClick();
+        JobRig.await(() -> BackendServer.otpFor("0933111222") != null);
+        JobRig.editText(otp.findViewById(R.id.et_verify_code)).setText(BackendServer.otpFor("0933111222"));
+        otp.findViewById(R.id.btn_send).performClick();
+        Intent toInfo = JobRig.started(RegisterInfoActivity.class);
+        assertEquals("0933111222", toInfo.getStringExtra(RegisterVerifyOTPPhoneNew.PHONENUM));
+        assertEquals("C123456781", toInfo.getStringExtra("idNo"));
     }
 
     @Test
@@ -74,8 +88,8 @@ public class StartPathTest {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ((EditText) register.findViewById(R.id.et_id_number)).setText("123456789");
         register.findViewById(R.id.btnSend).performClick();
-        Application app = ApplicationProvider.getApplicationContext();
-        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        JobRig.settle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

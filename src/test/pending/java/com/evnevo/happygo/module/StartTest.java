@@ -1,38 +1,43 @@
 package com.evnevo.happygo.module;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.module.home.HomeFragment;
 import com.evnevo.happygo.module.launch.StartActivity;
+import com.evnevo.happygo.utils.ConfigHelper;
+import com.evnevo.happygo.view.BottomNavigationView;
 
-import java.time.Duration;
-
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 
 import standin.backend.BackendServer;
 
-/** The launcher: StartActivity reads maintain.json from the config host, then opens MainActivity after its delay. */
-@RunWith(RobolectricTestRunner.class)
+/** The launcher: StartActivity reads maintain.json from the config host, then MainActivity opens on the Home tab. */
+@RunWith(JobRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
 public class StartTest {
 
+    /** Before the application: its onCreate waits for the global config from the stand-in. */
+    @BeforeClass
+    public static void backend() {
+        BackendServer.start();
+    }
+
     @Test
-    public void splashOpensTheMainScreenWhenNoMaintenanceIsOn() throws Exception {
+    public void splashOpensTheMainScreenOnTheHomeTab() {
         BackendServer.reset();
+        ConfigHelper.setFirstTimeOpen(false);
         Robolectric.buildActivity(StartActivity.class).setup();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = JobRig.started(MainActivity.class);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        JobRig.fragment(main, HomeFragment.class);
+        assertEquals(BottomNavigationView.BottomType.BottomHome, BottomNavigationView.getCurrentType());
     }
 }

@@ -1,0 +1,53 @@
+package com.evnevo.happygo.module;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.barcode.MyBarcodeFragment;
+import com.evnevo.happygo.module.barcode.MyBarcodeResultFragment;
+import com.evnevo.happygo.module.barcode.MyBarcodeScanFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.BackendServer;
+
+/** The member's barcode on the Scan tab, and what a scanned store code leads to. */
+@RunWith(JobRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
+public class BarcodeJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void myCodeLinkShowsTheMembersLoyaltyBarcode() {
+        JobRig.logIn("0912345678", "abc12345");
+        View code = JobRig.fragment(JobRig.main("view=mycode"), MyBarcodeFragment.class).getView();
+        JobRig.shows(code, "U0001");
+        JobRig.await(() -> ((ImageView) code.findViewById(R.id.iv_vocBar)).getDrawable() != null);
+    }
+
+    @Test
+    public void aScannedStoreCodeOpensTheStoresCheckout() {
+        JobRig.logIn("0912345678", "abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = JobRig.main("view=scancode");
+        MyBarcodeScanFragment scan = JobRig.fragment(main, MyBarcodeScanFragment.class);
+        scan.onScanQRCodeSuccess("https://pos.cardapp.example/checkout?store_id=B001"); // what the camera reads
+        MyBarcodeResultFragment checkout = JobRig.fragment(main, MyBarcodeResultFragment.class);
+        assertNotNull(checkout);
+        JobRig.shows(checkout.getView(), "晨光咖啡 信義店");
+    }
+}

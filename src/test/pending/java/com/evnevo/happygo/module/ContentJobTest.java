@@ -1,0 +1,69 @@
+package com.evnevo.happygo.module;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.advertise.ForceCampaignFragment;
+import com.evnevo.happygo.module.advertise.GiftBoxListFragment;
+import com.evnevo.happygo.module.channel.ServiceFragment;
+import com.evnevo.happygo.module.channel.card.MemberCardFragment;
+import com.evnevo.happygo.module.home.HomeFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.ConscryptMode;
+
+import standin.backend.BackendServer;
+
+/** What the stand-in serves as content: the home feed, campaigns, the gift box, service channels, partner cards. */
+@RunWith(JobRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
+public class ContentJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void homeFeedShowsTheMembersPointsCampaignsAndProducts() {
+        JobRig.logIn("0912345678", "abc12345");
+        View home = JobRig.fragment(JobRig.main(null), HomeFragment.class).getView();
+        JobRig.shows(home, "12,000");
+        JobRig.shows(home, "晨光咖啡買一送一");
+        JobRig.shows(home, "美式咖啡兌換券");
+    }
+
+    @Test
+    public void campaignLinkListsTheCampaigns() {
+        BackendServer.reset();
+        JobRig.shows(JobRig.fragment(JobRig.main("view=redeemlist"), ForceCampaignFragment.class).getView(), "晨光咖啡買一送一");
+    }
+
+    @Test
+    public void giftBoxListsTheGiftAndTakingItCountsItOff() {
+        JobRig.logIn("0912345678", "abc12345");
+        View box = JobRig.fragment(JobRig.main("view=giftbox"), GiftBoxListFragment.class).getView();
+        JobRig.shows(box, "晨光咖啡禮盒");
+        JobRig.textView(box, "領取").performClick();
+        JobRig.dialogShows("領取成功");
+        assertEquals(true, JobRig.call("content/merchant_gift_box/list").toString().contains("\"remNum\":19"));
+    }
+
+    @Test
+    public void serviceChannelLinkListsTheChannels() {
+        BackendServer.reset();
+        JobRig.shows(JobRig.fragment(JobRig.main("view=serchan"), ServiceFragment.class).getView(), "生活頻道");
+    }
+
+    @Test
+    public void partnerCardsOfferTheCardsTheMemberHasNotApplied() {
+        JobRig.logIn("0912345678", "abc12345");
+        View cards = JobRig.fragment(JobRig.main("view=mycardview"), MemberCardFragment.class).getView();
+        JobRig.await(() -> cards.findViewById(R.id.ll_docomo_not_apply).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, cards.findViewById(R.id.ll_docomo_apply).getVisibility());
+    }
+}

@@ -1,0 +1,67 @@
+package com.evnevo.happygo.module;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.R;
+import com.evnevo.happygo.event.PwdVerifyEvent;
+import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.module.coupon.CouponsFragment;
+import com.evnevo.happygo.module.coupon.DonationCouponFragment;
+import com.evnevo.happygo.module.coupon.NewCouponFragment;
+import com.evnevo.happygo.module.login.LoginPwdActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.ConscryptMode;
+
+import standin.backend.BackendServer;
+
+/** My coupons (link → list → detail) and giving a coupon away by link, with a coupon redeemed at the stand-in. */
+@RunWith(JobRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
+public class CouponJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        BackendServer.start();
+    }
+
+    /** The member redeems the coffee coupon, then opens my coupons by link and taps the coupon. */
+    private static NewCouponFragment couponDetail(MainActivity[] main) {
+        JobRig.logIn("0912345678", "abc12345");
+        JobRig.post("member/p2v_redeem", "{\"actId\":\"A001\",\"selectCount\":1}");
+        main[0] = JobRig.main("view=mycoupon");
+        View list = JobRig.fragment(main[0], CouponsFragment.class).getView();
+        JobRig.shows(list, "美式咖啡兌換券");
+        JobRig.row((RecyclerView) list.findViewById(R.id.recyclerView), 0).performClick();
+        NewCouponFragment detail = JobRig.fragment(main[0], NewCouponFragment.class);
+        JobRig.shows(detail.getView(), "美式咖啡兌換券");
+        return detail;
+    }
+
+    @Test
+    public void myCouponsListsTheCouponAndOpensItsDetail() {
+        couponDetail(new MainActivity[1]);
+    }
+
+    @Test
+    public void givingTheCouponByLinkMovesItToTheGivenOnes() {
+        MainActivity[] main = new MainActivity[1];
+        couponDetail(main).getView().findViewById(R.id.mTvUse).performClick();
+        View give = JobRig.fragment(main[0], DonationCouponFragment.class).getView();
+        JobRig.row((RecyclerView) give.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_layout).performClick();
+        give.findViewById(R.id.btn_send).performClick();
+        JobRig.clickInDialog(R.id.btn_confirm);
+        JobRig.started(LoginPwdActivity.class);
+        RxBus.getInstance().post(new PwdVerifyEvent()); // what the password page posts once the password checks out
+
+        JobRig.await(() -> JobRig.call("member/voucher/count?type=8").get("count").getAsString().equals("1"));
+        assertEquals("0", JobRig.call("member/voucher/count?type=5").get("count").getAsString());
+    }
+}

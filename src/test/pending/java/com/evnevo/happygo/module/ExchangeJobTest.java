@@ -1,0 +1,99 @@
+package com.evnevo.happygo.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.R;
+import com.evnevo.happygo.event.PwdVerifyEvent;
+import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.module.login.LoginPwdActivity;
+import com.evnevo.happygo.module.near.AllExchangeFragment;
+import com.evnevo.happygo.module.near.ConfirmExchangeFragment;
+import com.evnevo.happygo.module.near.ExchangeDetailActivity;
+import com.evnevo.happygo.module.near.ExchangeFragment;
+import com.evnevo.happygo.view.BottomNavigationView;
+import com.evnevo.happygo.view.CenterPopUpView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.BackendServer;
+
+/** The exchange catalogue: the tab, search and point-range links, and redeeming a product with points. */
+@RunWith(JobRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
+public class ExchangeJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void goodsListLinkOpensTheExchangeTabWithTheCatalogue() {
+        BackendServer.reset();
+        MainActivity main = JobRig.main("view=goodslist");
+        View tab = JobRig.fragment(main, ExchangeFragment.class).getView();
+        assertEquals(BottomNavigationView.BottomType.BottomPointToExchange, BottomNavigationView.getCurrentType());
+        JobRig.shows(tab, "美式咖啡兌換券");
+    }
+
+    @Test
+    public void searchAndPointRangeLinksListOnlyTheMatchingProducts() {
+        BackendServer.reset();
+        View found = JobRig.fragment(JobRig.main("view=goodslist&search=" + JobRig.enc("咖啡")), AllExchangeFragment.class).getView();
+        JobRig.shows(found, "拿鐵咖啡兌換券");
+        assertFalse(JobRig.holds(found, "電影票"));
+
+        View ranged = JobRig.fragment(JobRig.main("view=goodslist&minp=1000&maxp=6000"), AllExchangeFragment.class).getView();
+        JobRig.shows(ranged, "行動電源");
+        assertFalse(JobRig.holds(ranged, "美式咖啡兌換券"));
+    }
+
+    /** Product detail → confirm page → tick the terms → redeem → confirm popup → password page; the verified password redeems. */
+    private static ExchangeDetailActivity confirmPage(String mobile, String pwd, String productId) {
+        JobRig.logIn(mobile, pwd);
+        JobRig.main("view=productionview&epId=" + productId);
+        Intent toDetail = JobRig.started(ExchangeDetailActivity.class);
+        ExchangeDetailActivity detail = Robolectric.buildActivity(ExchangeDetailActivity.class, toDetail).setup().get();
+        JobRig.await(() -> detail.findViewById(R.id.rl_bottom) != null && detail.findViewById(R.id.rl_bottom).isShown());
+        detail.findViewById(R.id.rl_bottom).performClick();
+        View confirm = JobRig.fragment(detail, ConfirmExchangeFragment.class).getView();
+        JobRig.await(() -> confirm.findViewById(R.id.iv_checker).isShown());
+        confirm.findViewById(R.id.iv_checker).performClick();
+        confirm.findViewById(R.id.rl_bottom).performClick();
+        return detail;
+    }
+
+    @Test
+    public void redeemingTakesThePointsAndGivesTheCoupon() {
+        confirmPage("0912345678", "abc12345", "P001");
+        JobRig.await(() -> CenterPopUpView.popupWindow != null && CenterPopUpView.popupWindow.isShowing());
+        CenterPopUpView.popupWindow.getContentView().findViewById(R.id.rightTitle_layout).performClick();
+        assertEquals(true, JobRig.started(LoginPwdActivity.class).getBooleanExtra("isVerify", false));
+        RxBus.getInstance().post(new PwdVerifyEvent()); // what the password page posts once the password checks out
+
+        JobRig.await(() -> JobRig.call("member/point").toString().contains("11700"));
+        JobRig.await(() -> JobRig.call("member/voucher/count?type=5").get("count").getAsString().equals("1"));
+    }
+
+    @Test
+    public void aMemberShortOfPointsGetsNoConfirmAndKeepsThePoints() {
+        CenterPopUpView.popupWindow = null;
+        confirmPage("0922333444", "mei12345", "P004"); // 9,800 points against 5,000
+        JobRig.settle();
+        assertNull(CenterPopUpView.popupWindow);
+        assertNull(JobRig.nextStarted(LoginPwdActivity.class));
+        assertEquals("0", JobRig.call("member/voucher/count?type=5").get("count").getAsString());
+    }
+}

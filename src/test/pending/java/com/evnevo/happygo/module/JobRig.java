@@ -1,0 +1,223 @@
+package com.evnevo.happygo.module;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.evnevo.happygo.BuildConfig;
+import com.evnevo.happygo.Constans;
+import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.utils.ConfigHelper;
+import com.evnevo.happygo.utils.MemberHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.BackendServer;
+
+/** What the job tests share: waiting on the stand-in's replies, opening MainActivity by link, finding what a screen shows. */
+final class JobRig {
+
+    private JobRig() {
+    }
+
+    /** Runs the main looper (and real time, for the network threads) until done holds, at most about 10 s. */
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Lets the replies in flight arrive (about a second), for checks that nothing happened. */
+    static void settle() {
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    static <T> T await(Supplier<T> found) {
+        Object[] box = new Object[1];
+        await(() -> (box[0] = found.get()) != null);
+        @SuppressWarnings("unchecked") T t = (T) box[0];
+        return t;
+    }
+
+    /** MainActivity as the app opens it for a link …/go.html?query (null: the launcher's plain start), past the first run. */
+    static MainActivity main(String query) {
+        ConfigHelper.setFirstTimeOpen(false);
+        Intent intent = query == null ? new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(Constans.PROD_APPLINK_DOMAIN + "?" + query));
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The first fragment of the given class anywhere under the activity, waiting for it to be added with a view. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        return await(() -> {
+            Fragment f = find(activity.getSupportFragmentManager(), type);
+            return f != null && f.getView() != null ? type.cast(f) : null;
+        });
+    }
+
+    private static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Waits until a text view under root shows text (part of its text). */
+    static void shows(View root, String text) {
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return holds(root, text);
+        });
+    }
+
+    static boolean holds(View v, String text) {
+        return textView(v, text) != null;
+    }
+
+    /** The first text view under v that shows text (part of its text), or null. */
+    static TextView textView(View v, String text) {
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = textView(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the latest dialog shown holds text. */
+    static void dialogShows(String text) {
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && holds(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    /** Clicks a button of the latest dialog shown. */
+    static void clickInDialog(int id) {
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id) != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    /** The row at index of a list, once the list has laid it out. */
+    static View row(androidx.recyclerview.widget.RecyclerView list, int index) {
+        return await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > index ? list.getChildAt(index) : null;
+        });
+    }
+
+    /** The first EditText under root (a code entry keeps its own hidden one). */
+    static android.widget.EditText editText(View root) {
+        if (root instanceof android.widget.EditText) return (android.widget.EditText) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.widget.EditText e = editText(((ViewGroup) root).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    /** The next started activity of the given class (others started before it are passed over). */
+    static Intent started(Class<? extends Activity> screen) {
+        return await(() -> nextStarted(screen));
+    }
+
+    /** The started activity of the given class among those started so far, or null. */
+    static Intent nextStarted(Class<? extends Activity> screen) {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
+        }
+        return null;
+    }
+
+    /** Logs the seeded member in at the stand-in (login01, login02) and keeps the session as LoginPwdActivity does. */
+    static void logIn(String mobile, String pwd) {
+        BackendServer.reset();
+        JsonObject tx = call("sso/isso_o_01?mobile=" + mobile);
+        JsonObject session = call("sso/isso_o_02?transId=" + tx.get("transId").getAsString() + "&pwd=" + pwd);
+        MemberHelper.setUID(session.get("uid").getAsString());
+        MemberHelper.setToken(session.get("token").getAsString());
+        MemberHelper.setLogin(true);
+    }
+
+    /** A POST of a JSON body to the app's API at the stand-in with the kept session; the reply. */
+    static JsonObject post(String path, String json) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(BuildConfig.DOMAIN + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("token", MemberHelper.getToken());
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A GET of the app's API at the stand-in with the kept session; the reply's data. */
+    static JsonObject call(String pathAndQuery) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(BuildConfig.DOMAIN + pathAndQuery).openConnection();
+            String token = MemberHelper.getToken();
+            if (token != null) c.setRequestProperty("token", token);
+            try (InputStream in = c.getInputStream()) {
+                JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : reply;
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String enc(String s) {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8);
+    }
+}

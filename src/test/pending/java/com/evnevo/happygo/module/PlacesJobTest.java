@@ -1,0 +1,77 @@
+package com.evnevo.happygo.module;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.account.shop.AllStoreListFragment;
+import com.evnevo.happygo.module.collectPoint.CollectPointActivity;
+import com.evnevo.happygo.module.collectPoint.CollectPointListFragment;
+import com.evnevo.happygo.module.fcm.PushDetails;
+import com.evnevo.happygo.module.near.MapFragment;
+import com.evnevo.happygo.module.near.NearFragment;
+import com.evnevo.happygo.module.near.SpecialShopDetailFragment;
+import com.evnevo.happygo.utils.ConfigHelper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.BackendServer;
+
+/** Stores (by type, nearby, on the map page without Google Play services), a store's detail from a push, stamp cards. */
+@RunWith(JobRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
+public class PlacesJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void storeListLinkShowsTheStoresByType() {
+        BackendServer.reset();
+        View list = JobRig.fragment(JobRig.main("view=storelist"), AllStoreListFragment.class).getView();
+        JobRig.shows(list, "美食");
+        JobRig.shows(list, "晨光咖啡");
+    }
+
+    @Test
+    public void nearbyStoresListWithoutALocationAndTheMapPageStillListsThem() {
+        BackendServer.reset();
+        MainActivity main = JobRig.main("view=nearbystore");
+        View near = JobRig.fragment(main, NearFragment.class).getView();
+        JobRig.shows(near, "晨光咖啡");
+        near.findViewById(R.id.iv_near_map).performClick();
+        JobRig.shows(JobRig.fragment(main, MapFragment.class).getView(), "晨光咖啡");
+    }
+
+    @Test
+    public void storePushOpensTheStoreDetail() {
+        BackendServer.reset();
+        ConfigHelper.setFirstTimeOpen(false);
+        PushDetails push = new PushDetails();
+        push.setPushmode("4");
+        push.setActivityid("M002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("isPush", true).putExtra("pushDetails", push);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        JobRig.shows(JobRig.fragment(main, SpecialShopDetailFragment.class).getView(), "峨眉街52號");
+    }
+
+    @Test
+    public void stampCardListAndACardsDetail() {
+        JobRig.logIn("0912345678", "abc12345");
+        JobRig.shows(JobRig.fragment(JobRig.main("view=pointcardlist"), CollectPointListFragment.class).getView(), "咖啡集點卡");
+
+        JobRig.main("view=pointcarddetail&cardid=401");
+        Intent toCard = JobRig.started(CollectPointActivity.class);
+        CollectPointActivity card = Robolectric.buildActivity(CollectPointActivity.class, toCard).setup().get();
+        JobRig.shows(card.getWindow().getDecorView(), "集滿 5 點送 50 點");
+    }
+}
