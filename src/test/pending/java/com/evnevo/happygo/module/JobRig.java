@@ -52,7 +52,22 @@ final class JobRig {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(seen(), done.getAsBoolean());
+    }
+
+    /** What the screen showed last in a dialog, for a failed wait's message. */
+    private static String seen() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        StringBuilder out = new StringBuilder("latest dialog:");
+        if (d != null && d.getWindow() != null) texts(d.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(" [").append(((TextView) v).getText()).append(']');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     /** Lets the replies in flight arrive (about a second), for checks that nothing happened. */
