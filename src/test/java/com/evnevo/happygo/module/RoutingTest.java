@@ -1,0 +1,67 @@
+package com.evnevo.happygo.module;
+
+import standin.HostTestRunner;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.coupon.MyCouponRootFragment;
+import com.evnevo.happygo.module.fcm.PushDetails;
+import com.evnevo.happygo.module.login.LoginActivity;
+import com.evnevo.happygo.utils.ConfigHelper;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.BackendServer;
+
+/** Push routes and deep links into my coupons, gated by login as MainActivity and PushManager route them. */
+@RunWith(HostTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
+public class RoutingTest {
+
+    /** Before the application: its onCreate waits for the global config from the stand-in. */
+    @BeforeClass
+    public static void backend() {
+        BackendServer.start();
+    }
+
+    private static MainActivity tapCouponPush() {
+        ConfigHelper.setFirstTimeOpen(false);
+        PushDetails push = new PushDetails();
+        push.setPushmode("2");
+        push.setActivityid("27");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("isPush", true).putExtra("pushDetails", push);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void couponPushAsksALoggedOutMemberToLogIn() {
+        BackendServer.reset();
+        tapCouponPush();
+        JobRig.started(LoginActivity.class);
+    }
+
+    @Test
+    public void couponPushOpensMyCouponsForAMember() {
+        JobRig.logIn("0912345678", "abc12345");
+        JobRig.fragment(tapCouponPush(), MyCouponRootFragment.class);
+    }
+
+    @Test
+    public void myCouponLinkOpensTheTabItNames() {
+        JobRig.logIn("0912345678", "abc12345");
+        MyCouponRootFragment coupons = JobRig.fragment(JobRig.main("view=mycoupon&tag=campaignvoucher"), MyCouponRootFragment.class);
+        TabLayout tabs = coupons.getView().findViewById(R.id.tab_layout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals(1, tabs.getSelectedTabPosition());
+    }
+}

@@ -1,0 +1,44 @@
+package com.evnevo.happygo.module;
+
+import standin.HostTestRunner;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.module.home.HomeFragment;
+import com.evnevo.happygo.module.launch.StartActivity;
+import com.evnevo.happygo.utils.ConfigHelper;
+import com.evnevo.happygo.view.BottomNavigationView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.ConscryptMode;
+
+import standin.backend.BackendServer;
+
+/** The launcher: StartActivity reads maintain.json from the config host, then MainActivity opens on the Home tab. */
+@RunWith(HostTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
+public class StartTest {
+
+    /** Before the application: its onCreate waits for the global config from the stand-in. */
+    @BeforeClass
+    public static void backend() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void splashOpensTheMainScreenOnTheHomeTab() {
+        BackendServer.reset();
+        ConfigHelper.setFirstTimeOpen(false);
+        Robolectric.buildActivity(StartActivity.class).setup();
+        Intent next = JobRig.started(MainActivity.class);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        JobRig.fragment(main, HomeFragment.class);
+        assertEquals(BottomNavigationView.BottomType.BottomHome, BottomNavigationView.getCurrentType());
+    }
+}
