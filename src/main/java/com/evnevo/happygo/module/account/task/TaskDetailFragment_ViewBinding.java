@@ -167,7 +167,7 @@ public class TaskDetailFragment_ViewBinding implements Unbinder {
     target.stepIv = Utils.findRequiredViewAsType(source, R.id.step_iv, "field 'stepIv'", ImageView.class);
     target.progressBarView = Utils.findRequiredViewAsType(source, R.id.pb_view, "field 'progressBarView'", ProgressBar.class);
     target.stepContentViewLayout = Utils.findRequiredViewAsType(source, R.id.step_content_view_layout, "field 'stepContentViewLayout'", LinearLayout.class);
-    target.layAttention1 = Utils.findRequiredViewAsType(source, R.id.lay_attention, "field 'layAttention1'", LinearLayout.class);
+    target.layAttention1 = Utils.findRequiredViewAsType(source, R.id.lay_attention1, "field 'layAttention1'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_join, "method 'onViewClicked'");
     view0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
