@@ -44,15 +44,17 @@ final class JobRig {
 
     /** Runs the main looper (and real time, for the network threads) until done holds, at most about 10 s. */
     static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        boolean met = done.getAsBoolean();
+        for (int i = 0; i < 200 && !met; i++) {
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            met = done.getAsBoolean();
         }
-        assertTrue(seen(), done.getAsBoolean());
+        assertTrue(seen(), met);
     }
 
     /** What the screen showed last in a dialog, for a failed wait's message. */
