@@ -68,10 +68,11 @@ public class ProgramStart {
         }
         Activity screen = Robolectric.buildActivity(StartActivity.class).setup().get();
         show(screen);
-        // follow each screen the program opens, as Android would start it, until none opens another
-        for (int i = 0; i < 6; i++) {
+        // follow the screens the program opens at its start, as Android would start them: the splash opens the main
+        // screen, which on a first run opens the onboarding
+        for (int i = 0; i < 3 && !(screen instanceof MainActivity && i > 1); i++) {
             Intent next = waitForNext(screen);
-            if (next == null) {
+            if (next == null || (screen instanceof MainActivity && !next.getComponent().getClassName().endsWith("LaunchActivity"))) {
                 break;
             }
             screen = open(next).get();
