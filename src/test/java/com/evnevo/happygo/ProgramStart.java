@@ -33,11 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import standin.backend.BackendServer;
 import standin.im.ImStandInServer;
 
 /**
- * The start command (README): starts the stand-ins, launches the program the way Android does (the Application,
+ * The start command (README): starts the IM stand-in (the backend one is started by standin.StartStandIns), launches the program the way Android does (the Application,
  * then StartActivity, then each screen it opens), prints which screen is shown and writes a PNG of each to
  * target/screens/. -Dmember=mobile:password logs that member in first; -Dlink=<deep link> opens it as a tapped link.
  * Not a test of its own: surefire runs it only when named (-Dtest=ProgramStart).
@@ -51,7 +50,6 @@ public class ProgramStart {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        BackendServer.start();
         try {
             new ImStandInServer(9900).start();
         } catch (Exception alreadyRunning) {

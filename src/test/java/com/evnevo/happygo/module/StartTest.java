@@ -11,7 +11,6 @@ import com.evnevo.happygo.module.launch.StartActivity;
 import com.evnevo.happygo.utils.ConfigHelper;
 import com.evnevo.happygo.view.BottomNavigationView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +23,6 @@ import standin.backend.BackendServer;
 @ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
 public class StartTest {
 
-    /** Before the application: its onCreate waits for the global config from the stand-in. */
-    @BeforeClass
-    public static void backend() {
-        BackendServer.start();
-    }
 
     @Test
     public void splashOpensTheMainScreenOnTheHomeTab() {
