@@ -38,6 +38,8 @@ public final class BackendServer {
     /** Where the stand-ins' files are: the project folder by default (tests and the start command run there). */
     static final File HOME = new File(System.getProperty("standin.home", "stubs/standin"));
 
+    /** The loopback address the stand-ins listen on; the run's hosts file points the app's host names at it. */
+    public static final String ADDRESS = System.getProperty("standin.address", "127.0.0.1");
     private static final String KEY = "standin.backend";
     private static BackendServer running;
 
@@ -62,9 +64,9 @@ public final class BackendServer {
         // later (Conscrypt) cannot describe every curve those tables list
         ssl.createSSLEngine();
         SSLContext.getDefault().createSSLEngine();
-        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 0);
+        https = HttpsServer.create(new InetSocketAddress(ADDRESS, httpsPort), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        http = HttpServer.create(new InetSocketAddress(ADDRESS, httpPort), 0);
         for (HttpServer s : new HttpServer[]{https, http}) {
             s.createContext("/", this::handle);
             s.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -59,7 +59,7 @@ public class ImStandInServer {
 
     public static void main(String[] args) throws Exception {
         ImStandInServer server = new ImStandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 9900).start();
-        System.out.println("IM stand-in listening on 127.0.0.1:" + server.port);
+        System.out.println("IM stand-in listening on " + standin.backend.BackendServer.ADDRESS + ":" + server.port);
         server.serverChannel.closeFuture().sync();
     }
 
@@ -73,7 +73,7 @@ public class ImStandInServer {
                         ch.pipeline().addLast(new LengthFieldBasedFrameDecoder(Integer.MAX_VALUE, 2, 4, 0, 6),
                                 new ProtobufDecoder(Config.getDefaultInstance()), new FrameEncoder(), new Handler());
                     }
-                }).bind("127.0.0.1", port).sync().channel();
+                }).bind(standin.backend.BackendServer.ADDRESS, port).sync().channel();
         return this;
     }
 

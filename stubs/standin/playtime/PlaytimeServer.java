@@ -84,7 +84,7 @@ public final class PlaytimeServer {
     public static synchronized PlaytimeServer start() {
         if (running == null) {
             try {
-                running = new PlaytimeServer("127.0.0.2", 443);
+                running = new PlaytimeServer(System.getProperty("standin.address2", "127.0.0.2"), 443);
             } catch (Exception e) {
                 throw new IllegalStateException("playtime stand-in did not start", e);
             }
@@ -102,7 +102,7 @@ public final class PlaytimeServer {
 
     public static void main(String[] args) {
         start();
-        System.out.println("playtime stand-in on https://127.0.0.2:443");
+        System.out.println("playtime stand-in on https://" + System.getProperty("standin.address2", "127.0.0.2") + ":443");
     }
 
     private void handle(HttpExchange ex) throws IOException {

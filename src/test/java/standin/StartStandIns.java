@@ -14,5 +14,8 @@ public class StartStandIns extends RunListener {
     @Override
     public void testRunStarted(Description description) {
         BackendServer.start();
+        // as on a device, an exception no code catches is reported and the test run goes on (Crashlytics hands it
+        // to this handler; with none it would end the JVM)
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
     }
 }

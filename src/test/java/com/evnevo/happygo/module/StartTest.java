@@ -14,13 +14,11 @@ import com.evnevo.happygo.view.BottomNavigationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.ConscryptMode;
 
 import standin.backend.BackendServer;
 
 /** The launcher: StartActivity reads maintain.json from the config host, then MainActivity opens on the Home tab. */
 @RunWith(HostTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
 public class StartTest {
 
 

@@ -17,14 +17,12 @@ import com.evnevo.happygo.module.barcode.MyBarcodeScanFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendServer;
 
 /** The member's barcode on the Scan tab, and what a scanned store code leads to. */
 @RunWith(HostTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
 public class BarcodeJobTest {
 
     @BeforeClass

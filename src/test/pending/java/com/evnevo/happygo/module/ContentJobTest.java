@@ -15,13 +15,11 @@ import com.evnevo.happygo.module.home.HomeFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.ConscryptMode;
 
 import standin.backend.BackendServer;
 
 /** What the stand-in serves as content: the home feed, campaigns, the gift box, service channels, partner cards. */
 @RunWith(HostTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
 public class ContentJobTest {
 
     @BeforeClass

@@ -19,13 +19,11 @@ import com.evnevo.happygo.module.login.LoginPwdActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.ConscryptMode;
 
 import standin.backend.BackendServer;
 
 /** My coupons (link → list → detail) and giving a coupon away by link, with a coupon redeemed at the stand-in. */
 @RunWith(HostTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
 public class CouponJobTest {
 
     @BeforeClass

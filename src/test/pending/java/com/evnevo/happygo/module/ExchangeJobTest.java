@@ -25,14 +25,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendServer;
 
 /** The exchange catalogue: the tab, search and point-range links, and redeeming a product with points. */
 @RunWith(HostTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
 public class ExchangeJobTest {
 
     @BeforeClass

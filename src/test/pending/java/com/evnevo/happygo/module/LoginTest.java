@@ -20,14 +20,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendServer;
 
 /** Log in with mobile and password, a wrong password, and forgot password, against the stand-in's seeded member. */
 @RunWith(HostTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS server runs on the JDK's TLS in this JVM
 public class LoginTest {
 
     /** Before the application: its onCreate waits for the global config from the stand-in. */

@@ -198,7 +198,7 @@ public class ChatJobTest {
 
         /** Connects as the member with this UID (a number is taken as the IM id itself). */
         Peer(String member) throws IOException {
-            socket = new Socket("127.0.0.1", 9900);
+            socket = new Socket(standin.backend.BackendServer.ADDRESS, 9900);
             socket.setSoTimeout(5000);
             write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.CONNECT)
                     .setColor(ConfigProto.Color2.newBuilder().setNickname(member)).build());
