@@ -14,21 +14,14 @@ import com.evnevo.happygo.module.barcode.MyBarcodeFragment;
 import com.evnevo.happygo.module.barcode.MyBarcodeResultFragment;
 import com.evnevo.happygo.module.barcode.MyBarcodeScanFragment;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.backend.BackendServer;
 
 /** The member's barcode on the Scan tab, and what a scanned store code leads to. */
 @RunWith(HostTestRunner.class)
 public class BarcodeJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        BackendServer.start();
-    }
 
     @Test
     public void myCodeLinkShowsTheMembersLoyaltyBarcode() {

@@ -21,7 +21,6 @@ import com.evnevo.happygo.module.near.ExchangeFragment;
 import com.evnevo.happygo.view.BottomNavigationView;
 import com.evnevo.happygo.view.CenterPopUpView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +31,6 @@ import standin.backend.BackendServer;
 /** The exchange catalogue: the tab, search and point-range links, and redeeming a product with points. */
 @RunWith(HostTestRunner.class)
 public class ExchangeJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        BackendServer.start();
-    }
 
     @Test
     public void goodsListLinkOpensTheExchangeTabWithTheCatalogue() {

@@ -15,7 +15,6 @@ import com.evnevo.happygo.module.near.NearFragment;
 import com.evnevo.happygo.module.near.SpecialShopDetailFragment;
 import com.evnevo.happygo.utils.ConfigHelper;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +25,6 @@ import standin.backend.BackendServer;
 /** Stores (by type, nearby, on the map page without Google Play services), a store's detail from a push, stamp cards. */
 @RunWith(HostTestRunner.class)
 public class PlacesJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        BackendServer.start();
-    }
 
     @Test
     public void storeListLinkShowsTheStoresByType() {
