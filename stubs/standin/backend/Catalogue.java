@@ -84,6 +84,8 @@ final class Catalogue {
             out.add("data", data);
             return out;
         });
+        // the catalogue's quick-search chips (their keys come back as contractStrategys, which this stand-in lets through)
+        r.open("GET", "content/quick_search/exchange", (c, p, m) -> store.list("exchangeQuickSearch"));
         r.open("GET", "content/{type}/hot_word/list", (c, p, m) -> store.list("hotWords"));
         r.open("POST", "keywords/hotKeyWordsList", (c, p, m) -> store.list("hotWords"));
     }

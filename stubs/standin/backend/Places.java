@@ -62,7 +62,7 @@ final class Places {
         });
         r.open("GET", "content/merchant/getThemedMerchantRecommend", (c, p, m) -> new JsonArray());
         r.open("GET", "content/merchant_detail", (c, p, m) -> {
-            JsonObject s = store.find("stores", "groupId", c.param("groupId"));
+            JsonObject s = store.find("stores", "groupId", c.param("merchantId"));
             if (s == null) {
                 s = store.find("stores", "branchId", c.param("branchId"));
             }

@@ -59,7 +59,7 @@ public class ExchangeJobTest {
         JobRig.main("view=productionview&epId=" + productId);
         Intent toDetail = JobRig.started(ExchangeDetailActivity.class);
         ExchangeDetailActivity detail = Robolectric.buildActivity(ExchangeDetailActivity.class, toDetail).setup().get();
-        JobRig.await(() -> detail.findViewById(R.id.rl_bottom) != null && detail.findViewById(R.id.rl_bottom).isShown());
+        try { JobRig.await(() -> detail.findViewById(R.id.rl_bottom) != null && detail.findViewById(R.id.rl_bottom).isShown()); } catch (AssertionError e) { JobRig.shows(detail.getWindow().getDecorView(), "NO-SUCH-DEBUG-P3"); } // DEBUG-P3
         detail.findViewById(R.id.rl_bottom).performClick();
         View confirm = JobRig.fragment(detail, ConfirmExchangeFragment.class).getView();
         JobRig.await(() -> confirm.findViewById(R.id.iv_checker).isShown());

@@ -32,6 +32,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendServer;
@@ -65,6 +66,13 @@ final class JobRig {
         return out.toString();
     }
 
+    private static void tree(View v, StringBuilder out, String ind) { // DEBUG-P3
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        out.append(ind).append(v.getClass().getSimpleName()).append(' ').append(id).append(" vis=").append(v.getVisibility()).append(' ').append(v.getWidth()).append('x').append(v.getHeight());
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) out.append(" items=").append(((androidx.recyclerview.widget.RecyclerView) v).getAdapter() == null ? -1 : ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), out, ind + "  ");
+    }
+
     private static void texts(View v, StringBuilder out) {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(" [").append(((TextView) v).getText()).append(']');
         if (v instanceof ViewGroup) {
@@ -94,9 +102,23 @@ final class JobRig {
     /** MainActivity as the app opens it for a link …/go.html?query (null: the launcher's plain start), past the first run. */
     static MainActivity main(String query) {
         ConfigHelper.setFirstTimeOpen(false);
-        Intent intent = query == null ? new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                : new Intent(Intent.ACTION_VIEW, Uri.parse(Constans.PROD_APPLINK_DOMAIN + "?" + query));
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return open(query == null ? new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(Constans.PROD_APPLINK_DOMAIN + "?" + query)));
+    }
+
+    private static ActivityController<MainActivity> lastMain;
+
+    /**
+     * MainActivity opened by intent; the one opened before is ended first, as a device keeps one (else its bus
+     * subscriptions take the events too). Its window went with its test's looper, so only its lifecycle is ended.
+     */
+    static MainActivity open(Intent intent) {
+        if (lastMain != null && !lastMain.get().isDestroyed()) {
+            lastMain.pause().stop();
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(lastMain.get());
+        }
+        lastMain = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return lastMain.get();
     }
 
     /** The first fragment of the given class anywhere under the activity, waiting for it to be added with a view. */
@@ -118,12 +140,15 @@ final class JobRig {
 
     /** Waits until a text view under root shows text (part of its text). */
     static void shows(View root, String text) {
+        StringBuilder dbg = new StringBuilder("DEBUG-P3 shows " + text + ":"); // DEBUG-P3
+        try { // DEBUG-P3
         await(() -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
             return holds(root, text);
         });
+        } catch (AssertionError e) { texts(root, dbg); tree(root, dbg, "\n"); System.err.println(dbg); throw e; } // DEBUG-P3
     }
 
     static boolean holds(View v, String text) {

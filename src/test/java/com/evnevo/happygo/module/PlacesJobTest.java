@@ -29,9 +29,13 @@ public class PlacesJobTest {
     @Test
     public void storeListLinkShowsTheStoresByType() {
         BackendServer.reset();
-        View list = JobRig.fragment(JobRig.main("view=storelist"), AllStoreListFragment.class).getView();
+        MainActivity main = JobRig.main("view=storelist");
+        View list = JobRig.fragment(main, AllStoreListFragment.class).getView();
         JobRig.shows(list, "美食");
-        JobRig.shows(list, "晨光咖啡");
+        // a type's stores show as logos: the first one under 美食 opens that store
+        androidx.recyclerview.widget.RecyclerView food = JobRig.row(list.findViewById(R.id.rv_store_list), 0).findViewById(R.id.rv_store);
+        JobRig.row(food, 0).findViewById(R.id.store_image).performClick();
+        JobRig.shows(JobRig.fragment(main, SpecialShopDetailFragment.class).getView(), "松高路1號");
     }
 
     @Test
@@ -53,7 +57,7 @@ public class PlacesJobTest {
         push.setActivityid("M002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("isPush", true).putExtra("pushDetails", push);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = JobRig.open(intent);
         JobRig.shows(JobRig.fragment(main, SpecialShopDetailFragment.class).getView(), "峨眉街52號");
     }
 
