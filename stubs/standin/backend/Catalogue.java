@@ -176,6 +176,7 @@ final class Catalogue {
         product.addProperty("transabled", "1");
         product.addProperty("shareable", "1");
         product.addProperty("isSubscription", 0);
+        product.add("subscribeRedeemPoint", p.get("point"));
         product.add("productContent1", p.get("description"));
         out.add("product", product);
         JsonObject act = new JsonObject();

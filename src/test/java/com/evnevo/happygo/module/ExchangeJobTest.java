@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
@@ -59,10 +60,12 @@ public class ExchangeJobTest {
         JobRig.main("view=productionview&epId=" + productId);
         Intent toDetail = JobRig.started(ExchangeDetailActivity.class);
         ExchangeDetailActivity detail = Robolectric.buildActivity(ExchangeDetailActivity.class, toDetail).setup().get();
-        try { JobRig.await(() -> detail.findViewById(R.id.rl_bottom) != null && detail.findViewById(R.id.rl_bottom).isShown()); } catch (AssertionError e) { JobRig.shows(detail.getWindow().getDecorView(), "NO-SUCH-DEBUG-P3"); } // DEBUG-P3
+        JobRig.await(() -> detail.findViewById(R.id.rl_bottom) != null && detail.findViewById(R.id.rl_bottom).isShown());
         detail.findViewById(R.id.rl_bottom).performClick();
         View confirm = JobRig.fragment(detail, ConfirmExchangeFragment.class).getView();
-        JobRig.await(() -> confirm.findViewById(R.id.iv_checker).isShown());
+        // the page has loaded the product (its stock) and the member's e-mail, which the redeem button checks
+        JobRig.await(() -> confirm.findViewById(R.id.iv_checker).isShown()
+                && ((TextView) confirm.findViewById(R.id.tv_title)).length() > 0 && ((TextView) confirm.findViewById(R.id.tv_email)).length() > 0);
         confirm.findViewById(R.id.iv_checker).performClick();
         confirm.findViewById(R.id.rl_bottom).performClick();
         return detail;
