@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -67,6 +68,7 @@ public class ExchangeJobTest {
         JobRig.await(() -> confirm.findViewById(R.id.iv_checker).isShown()
                 && ((TextView) confirm.findViewById(R.id.tv_title)).length() > 0 && ((TextView) confirm.findViewById(R.id.tv_email)).length() > 0);
         confirm.findViewById(R.id.iv_checker).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
         confirm.findViewById(R.id.rl_bottom).performClick();
         return detail;
     }
