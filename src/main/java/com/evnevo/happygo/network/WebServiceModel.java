@@ -167,6 +167,8 @@ public class WebServiceModel {
     private static WebServiceModel instance;
 
     private final APIService mService;
+    /** The IM API (BuildConfig.IM_API_URL): the chat's conversation list, unread counts and history. */
+    private final APIService mImService;
 
     private WebServiceModel() {
         Retrofit retrofit = new Retrofit.Builder()
@@ -176,6 +178,7 @@ public class WebServiceModel {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         mService = retrofit.create(APIService.class);
+        mImService = retrofit.newBuilder().baseUrl(BuildConfig.IM_API_URL).build().create(APIService.class);
     }
 
     public static synchronized WebServiceModel getInstance() {
@@ -213,15 +216,15 @@ public class WebServiceModel {
     }
 
     public Observable<ResultResponse<List<ChatListItem>>> getChatList(int count, int startIndex) {
-        return mService.getChatList(getHeaders(), count, startIndex);
+        return mImService.getChatList(getHeaders(), count, startIndex);
     }
 
     public Observable<ResultResponse<List<ChatUnreadItem>>> getChatUnreadCount() {
-        return mService.getChatUnreadCount(getHeaders());
+        return mImService.getChatUnreadCount(getHeaders());
     }
 
     public Observable<ResultResponse<List<MessageListItem>>> getMessageList(long imId, int count, long queryTime) {
-        return mService.getMessageList(getHeaders(), imId, count, queryTime);
+        return mImService.getMessageList(getHeaders(), imId, count, queryTime);
     }
 
     public void addCardInfo(RequestBody body, HttpCallback<ResultResponse<Object>> callback) {
