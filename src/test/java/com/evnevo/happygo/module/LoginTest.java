@@ -16,7 +16,6 @@ import com.evnevo.happygo.module.login.LoginSetNewPwdActivity;
 import com.evnevo.happygo.module.login.LoginVerifyActivity;
 import com.evnevo.happygo.utils.MemberHelper;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +26,6 @@ import standin.backend.BackendServer;
 /** Log in with mobile and password, a wrong password, and forgot password, against the stand-in's seeded member. */
 @RunWith(HostTestRunner.class)
 public class LoginTest {
-
-    /** Before the application: its onCreate waits for the global config from the stand-in. */
-    @BeforeClass
-    public static void backend() {
-        BackendServer.start();
-    }
 
     /** LoginActivity takes the mobile (login01) and opens the password page. */
     private static LoginPwdActivity passwordPage(String mobile) {

@@ -22,7 +22,6 @@ import com.evnevo.happygo.module.other.TncActivity;
 import com.evnevo.happygo.utils.ConfigHelper;
 import com.evnevo.happygo.view.BottomNavigationView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,12 +32,6 @@ import standin.backend.BackendServer;
 /** The start path as MainActivity joins it: first run, registration (ID number, terms, mobile OTP), a deep link. */
 @RunWith(HostTestRunner.class)
 public class StartPathTest {
-
-    /** Before the application: its onCreate waits for the global config from the stand-in. */
-    @BeforeClass
-    public static void backend() {
-        BackendServer.start();
-    }
 
     private static Intent nextStarted(Class<? extends android.app.Activity> screen) {
         return JobRig.started(screen);
