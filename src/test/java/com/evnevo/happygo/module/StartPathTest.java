@@ -67,9 +67,9 @@ public class StartPathTest {
         RegisterVerifyOTPPhoneNew otp = Robolectric.buildActivity(RegisterVerifyOTPPhoneNew.class, toOtp).setup().get();
         ((EditText) otp.findViewById(R.id.et_mobile)).setText("0933111222");
         otp.findViewById(R.id.send_otp_tv).performClick();
-        JobRig.await(() -> BackendServer.otpFor("0933111222") != null);
+        // the code entry shows once the SMS reply (with its caseId) is in; the sixth digit sends the check
+        JobRig.await(() -> otp.findViewById(R.id.et_verify_code).getVisibility() == android.view.View.VISIBLE);
         JobRig.editText(otp.findViewById(R.id.et_verify_code)).setText(BackendServer.otpFor("0933111222"));
-        otp.findViewById(R.id.btn_send).performClick();
         Intent toInfo = JobRig.started(RegisterInfoActivity.class);
         assertEquals("0933111222", toInfo.getStringExtra(RegisterVerifyOTPPhoneNew.PHONENUM));
         assertEquals("C123456781", toInfo.getStringExtra("idNo"));
