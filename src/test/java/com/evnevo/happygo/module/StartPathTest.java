@@ -2,11 +2,13 @@ package com.evnevo.happygo.module;
 
 import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 
 
@@ -14,22 +16,25 @@ import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.launch.LaunchActivity;
+import com.evnevo.happygo.module.login.LoginSetNewPwdActivity;
 import com.evnevo.happygo.module.login.register.RegisterActivity;
 import com.evnevo.happygo.module.login.register.RegisterInfoActivity;
 import com.evnevo.happygo.module.login.register.RegisterVerifyOTPPhoneNew;
 import com.evnevo.happygo.module.near.ExchangeDetailActivity;
 import com.evnevo.happygo.module.other.TncActivity;
 import com.evnevo.happygo.utils.ConfigHelper;
+import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.view.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendServer;
 
-/** The start path as MainActivity joins it: first run, registration (ID number, terms, mobile OTP), a deep link. */
+/** The start path as MainActivity joins it: first run, registration (ID number, terms, mobile OTP, data, password), a deep link. */
 @RunWith(HostTestRunner.class)
 public class StartPathTest {
 
@@ -45,7 +50,7 @@ public class StartPathTest {
     }
 
     @Test
-    public void registerTakesTheIdNumberThenTheTermsThenTheMobileOtp() {
+    public void registerTakesTheIdNumberTheTermsTheMobileOtpTheMembersDataAndAPassword() {
         BackendServer.reset();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         launch.findViewById(R.id.launch_next_register).performClick();
@@ -73,6 +78,26 @@ public class StartPathTest {
         Intent toInfo = JobRig.started(RegisterInfoActivity.class);
         assertEquals("0933111222", toInfo.getStringExtra(RegisterVerifyOTPPhoneNew.PHONENUM));
         assertEquals("C123456781", toInfo.getStringExtra("idNo"));
+
+        RegisterInfoActivity info = Robolectric.buildActivity(RegisterInfoActivity.class, toInfo).setup().get();
+        ((EditText) info.findViewById(R.id.et_name)).setText("林小明");
+        ((EditText) info.findViewById(R.id.et_email)).setText("ming@example.com");
+        ReflectionHelpers.setField(info, "mStrBirth", "1990-05-01"); // the date picker's choice
+        ReflectionHelpers.setField(info, "mStrBirthYYYYMM", "199005");
+        info.findViewById(R.id.iv_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(R.id.btn_send).performClick();
+        Intent toPwd = JobRig.started(LoginSetNewPwdActivity.class);
+        assertEquals("C123456781", toPwd.getStringExtra(LoginSetNewPwdActivity.ROCIDSTR));
+
+        LoginSetNewPwdActivity pwd = Robolectric.buildActivity(LoginSetNewPwdActivity.class, toPwd).setup().get();
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("new12345");
+        ((EditText) pwd.findViewById(R.id.et_confirm_pwd)).setText("new12345");
+        assertFalse(MemberHelper.isLogin());
+        pwd.findViewById(R.id.btn_send).performClick();
+        JobRig.clickInDialog(R.id.btn_confirm);
+        JobRig.await(MemberHelper::isLogin);
+        assertEquals("1", JobRig.call("sso/isso_o_01?mobile=0933111222").get("type").getAsString());
     }
 
     @Test

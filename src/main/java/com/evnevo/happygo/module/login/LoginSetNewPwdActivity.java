@@ -112,6 +112,7 @@ public class LoginSetNewPwdActivity extends BaseActivity {
     protected void init() {
         super.init();
         CommonUtil.setHolderViewParameter(context, holder_view);
+        isFromRegister = Constans.isFromRegister;
 
         // Field listeners and the orange button are set up only for the registration variant.
         // Otherwise the button starts gray.
