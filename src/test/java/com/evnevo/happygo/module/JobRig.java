@@ -42,8 +42,13 @@ final class JobRig {
     private JobRig() {
     }
 
-    /** Runs the main looper (and real time, for the network threads) until done holds, at most about 10 s. */
+    /**
+     * Runs the main looper (and real time, for the network threads) until done holds, at most about 10 s. It runs
+     * the looper's due tasks first even when done already holds: ButterKnife re-enables clicks by a posted task,
+     * and one left queued at a test's end is dropped, which leaves every later click ignored.
+     */
     static void await(BooleanSupplier done) {
+        shadowOf(Looper.getMainLooper()).idle();
         boolean met = done.getAsBoolean();
         for (int i = 0; i < 200 && !met; i++) {
             try {

@@ -16,6 +16,7 @@ import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.launch.LaunchActivity;
+import com.evnevo.happygo.module.login.LoginActivity;
 import com.evnevo.happygo.module.login.LoginSetNewPwdActivity;
 import com.evnevo.happygo.module.login.register.RegisterActivity;
 import com.evnevo.happygo.module.login.register.RegisterInfoActivity;
@@ -98,6 +99,18 @@ public class StartPathTest {
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.await(MemberHelper::isLogin);
         assertEquals("1", JobRig.call("sso/isso_o_01?mobile=0933111222").get("type").getAsString());
+    }
+
+    @Test
+    public void aMemberWhoDeclinesTheTermsIsLoggedOutAndSentToLogIn() {
+        JobRig.logIn("0912345678", "abc12345");
+        // as MainActivity.getSelMember opens the terms for a member without a loyalty id
+        Intent toTerms = new Intent(RuntimeEnvironment.getApplication(), TncActivity.class)
+                .putExtra("tncType", 0).putExtra("idNo", "A123456789").putExtra("isSelMember", true);
+        TncActivity terms = Robolectric.buildActivity(TncActivity.class, toTerms).setup().get();
+        terms.findViewById(R.id.mIvCross).performClick();
+        nextStarted(LoginActivity.class);
+        assertFalse(MemberHelper.isLogin());
     }
 
     @Test
