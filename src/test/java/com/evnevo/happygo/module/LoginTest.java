@@ -4,6 +4,7 @@ import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -56,7 +57,7 @@ public class LoginTest {
     }
 
     @Test
-    public void forgotPasswordChecksIdAndBirthMonthThenTheSmsCodeThenAsksForANewPassword() {
+    public void forgotPasswordChecksIdAndBirthMonthThenTheSmsCodeThenSetsANewPassword() {
         LoginPwdActivity pwd = passwordPage("0912345678");
         pwd.findViewById(R.id.tv_forget_pwd_or_first_login).performClick();
         Intent toVerify = JobRig.started(LoginVerifyActivity.class);
@@ -72,6 +73,16 @@ public class LoginTest {
         assertNotNull(otp);
         LoginOTPVerifyActivity otpPage = Robolectric.buildActivity(LoginOTPVerifyActivity.class, toOtp).setup().get();
         JobRig.editText(otpPage.findViewById(R.id.etVerifyCode)).setText(otp);
-        JobRig.started(LoginSetNewPwdActivity.class);
+        Intent toNewPwd = JobRig.started(LoginSetNewPwdActivity.class);
+
+        LoginSetNewPwdActivity newPwd = Robolectric.buildActivity(LoginSetNewPwdActivity.class, toNewPwd).setup().get();
+        ((EditText) newPwd.findViewById(R.id.et_pwd)).setText("new54321");
+        ((EditText) newPwd.findViewById(R.id.et_confirm_pwd)).setText("new54321");
+        ((EditText) newPwd.findViewById(R.id.et_email)).setText("ming@example.com");
+        assertFalse(MemberHelper.isLogin());
+        newPwd.findViewById(R.id.btn_send).performClick();
+        JobRig.await(MemberHelper::isLogin);
+        String transId = JobRig.call("sso/isso_o_01?mobile=0912345678").get("transId").getAsString();
+        assertTrue(JobRig.call("sso/isso_o_02?transId=" + transId + "&pwd=new54321").has("token"));
     }
 }
