@@ -32,10 +32,10 @@ final class Members {
             if (member == null || !member.get("pwd").getAsString().equals(c.param("pwd"))) {
                 throw new Routes.Failure(4001, "手機號碼或密碼錯誤");
             }
-            return session(store, member, "1");
+            return session(store, c, member, "1");
         });
         // forgot password, step 1: ID number and birth month (yyyyMM) of the transaction's member log in
-        r.open("GET", "sso/isso_o_03", (c, p, m) -> session(store, identified(store, c), "1"));
+        r.open("GET", "sso/isso_o_03", (c, p, m) -> session(store, c, identified(store, c), "1"));
         // forgot password, other path: the same check, then an OTP sent to the member's mobile
         r.open("GET", "sso/isso_o_05", (c, p, m) -> {
             JsonObject member = identified(store, c);
@@ -61,7 +61,7 @@ final class Members {
                 throw new Routes.Failure(4004, "查無會員資料");
             }
             // a forgotten password goes on to the new-password page (type 2); other cases log in (type 1)
-            return session(store, member, tx.has("forgot") ? "2" : "1");
+            return session(store, c, member, tx.has("forgot") ? "2" : "1");
         });
         // a new password (and e-mail) for the transaction's member
         r.open("GET", "sso/isso_o_04", (c, p, m) -> {
@@ -73,7 +73,7 @@ final class Members {
             if (!c.param("email").isEmpty()) {
                 member.addProperty("EMAIL", c.param("email"));
             }
-            return session(store, member, "1");
+            return session(store, c, member, "1");
         });
         // the password of a member found by ID number and mobile (register's last step)
         r.open("GET", "sso/isso_o_13", (c, p, m) -> {
@@ -85,7 +85,7 @@ final class Members {
             if (!c.param("email").isEmpty()) {
                 member.addProperty("EMAIL", c.param("email"));
             }
-            return session(store, member, "1");
+            return session(store, c, member, "1");
         });
         r.open("GET", "sso/isso_o_12", (c, p, m) -> {
             store.sessions.remove(c.param("token"));
@@ -262,7 +262,11 @@ final class Members {
         return tx;
     }
 
-    private static JsonObject session(Store store, JsonObject member, String type) {
+    /** A new session of the member; the device it logs in on (deviceUUID header) is the member's from now on. */
+    private static JsonObject session(Store store, BackendServer.Call c, JsonObject member, String type) {
+        if (!c.header("deviceUUID").isEmpty()) {
+            member.addProperty("deviceUUID", c.header("deviceUUID"));
+        }
         JsonObject out = new JsonObject();
         out.addProperty("type", type);
         out.addProperty("uid", member.get("UID").getAsString());

@@ -6,15 +6,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 
+import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.launch.LaunchActivity;
 import com.evnevo.happygo.module.login.LoginActivity;
 import com.evnevo.happygo.module.login.LoginOTPVerifyActivity;
 import com.evnevo.happygo.module.login.LoginPwdActivity;
 import com.evnevo.happygo.module.login.LoginSetNewPwdActivity;
 import com.evnevo.happygo.module.login.LoginVerifyActivity;
+import com.evnevo.happygo.utils.DeviceUtils;
 import com.evnevo.happygo.utils.MemberHelper;
 
 import org.junit.Test;
@@ -24,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendServer;
 
-/** Log in with mobile and password, a wrong password, and forgot password, against the stand-in's seeded member. */
+/** Log in with mobile and password, a wrong password, forgot password, and the device's silent log-in, against the stand-in's seeded member. */
 @RunWith(HostTestRunner.class)
 public class LoginTest {
 
@@ -45,6 +50,22 @@ public class LoginTest {
         pwd.findViewById(R.id.btn_send).performClick();
         JobRig.await(MemberHelper::isLogin);
         assertNotNull(MemberHelper.getToken());
+    }
+
+    @Test
+    public void onboardingLogsInSilentlyOnADeviceTheMemberLoggedInOnBefore() {
+        Constans.DEVICE_UUID = DeviceUtils.getNewDeviceUUID();
+        LoginPwdActivity pwd = passwordPage("0912345678");
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("abc12345");
+        pwd.findViewById(R.id.btn_send).performClick();
+        JobRig.await(MemberHelper::isLogin);
+        MemberHelper.setLogin(false);
+
+        // the onboarding asks for the phone state; the answer sends the device's id for a session
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        launch.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        JobRig.await(MemberHelper::isLogin);
     }
 
     @Test

@@ -48,6 +48,7 @@ public class StartPathTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         nextStarted(LaunchActivity.class);
         assertEquals(BottomNavigationView.BottomType.BottomHome, BottomNavigationView.getCurrentType());
+        assertFalse(ConfigHelper.isFirstTimeOpen()); // shown once
     }
 
     @Test
