@@ -4,19 +4,24 @@ import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 
+import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.launch.LaunchActivity;
 import com.evnevo.happygo.module.login.LoginActivity;
 import com.evnevo.happygo.module.login.LoginOTPVerifyActivity;
 import com.evnevo.happygo.module.login.LoginPwdActivity;
 import com.evnevo.happygo.module.login.LoginSetNewPwdActivity;
 import com.evnevo.happygo.module.login.LoginVerifyActivity;
+import com.evnevo.happygo.utils.DeviceUtils;
 import com.evnevo.happygo.utils.MemberHelper;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,15 +29,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendServer;
 
-/** Log in with mobile and password, a wrong password, and forgot password, against the stand-in's seeded member. */
+/** Log in with mobile and password, a wrong password, forgot password, and the device's silent log-in, against the stand-in's seeded member. */
 @RunWith(HostTestRunner.class)
 public class LoginTest {
-
-    /** Before the application: its onCreate waits for the global config from the stand-in. */
-    @BeforeClass
-    public static void backend() {
-        BackendServer.start();
-    }
 
     /** LoginActivity takes the mobile (login01) and opens the password page. */
     private static LoginPwdActivity passwordPage(String mobile) {
@@ -54,6 +53,22 @@ public class LoginTest {
     }
 
     @Test
+    public void onboardingLogsInSilentlyOnADeviceTheMemberLoggedInOnBefore() {
+        Constans.DEVICE_UUID = DeviceUtils.getNewDeviceUUID();
+        LoginPwdActivity pwd = passwordPage("0912345678");
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("abc12345");
+        pwd.findViewById(R.id.btn_send).performClick();
+        JobRig.await(MemberHelper::isLogin);
+        MemberHelper.setLogin(false);
+
+        // the onboarding asks for the phone state; the answer sends the device's id for a session
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        launch.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        JobRig.await(MemberHelper::isLogin);
+    }
+
+    @Test
     public void aWrongPasswordIsRefusedWithTheServersMessage() {
         LoginPwdActivity pwd = passwordPage("0912345678");
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText("wrong999");
@@ -63,7 +78,7 @@ public class LoginTest {
     }
 
     @Test
-    public void forgotPasswordChecksIdAndBirthMonthThenTheSmsCodeThenAsksForANewPassword() {
+    public void forgotPasswordChecksIdAndBirthMonthThenTheSmsCodeThenSetsANewPassword() {
         LoginPwdActivity pwd = passwordPage("0912345678");
         pwd.findViewById(R.id.tv_forget_pwd_or_first_login).performClick();
         Intent toVerify = JobRig.started(LoginVerifyActivity.class);
@@ -79,6 +94,16 @@ public class LoginTest {
         assertNotNull(otp);
         LoginOTPVerifyActivity otpPage = Robolectric.buildActivity(LoginOTPVerifyActivity.class, toOtp).setup().get();
         JobRig.editText(otpPage.findViewById(R.id.etVerifyCode)).setText(otp);
-        JobRig.started(LoginSetNewPwdActivity.class);
+        Intent toNewPwd = JobRig.started(LoginSetNewPwdActivity.class);
+
+        LoginSetNewPwdActivity newPwd = Robolectric.buildActivity(LoginSetNewPwdActivity.class, toNewPwd).setup().get();
+        ((EditText) newPwd.findViewById(R.id.et_pwd)).setText("new54321");
+        ((EditText) newPwd.findViewById(R.id.et_confirm_pwd)).setText("new54321");
+        ((EditText) newPwd.findViewById(R.id.et_email)).setText("ming@example.com");
+        assertFalse(MemberHelper.isLogin());
+        newPwd.findViewById(R.id.btn_send).performClick();
+        JobRig.await(MemberHelper::isLogin);
+        String transId = JobRig.call("sso/isso_o_01?mobile=0912345678").get("transId").getAsString();
+        assertTrue(JobRig.call("sso/isso_o_02?transId=" + transId + "&pwd=new54321").has("token"));
     }
 }

@@ -2,11 +2,13 @@ package com.evnevo.happygo.module;
 
 import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 
 
@@ -14,31 +16,28 @@ import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.launch.LaunchActivity;
+import com.evnevo.happygo.module.login.LoginActivity;
+import com.evnevo.happygo.module.login.LoginSetNewPwdActivity;
 import com.evnevo.happygo.module.login.register.RegisterActivity;
 import com.evnevo.happygo.module.login.register.RegisterInfoActivity;
 import com.evnevo.happygo.module.login.register.RegisterVerifyOTPPhoneNew;
 import com.evnevo.happygo.module.near.ExchangeDetailActivity;
 import com.evnevo.happygo.module.other.TncActivity;
 import com.evnevo.happygo.utils.ConfigHelper;
+import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.view.BottomNavigationView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendServer;
 
-/** The start path as MainActivity joins it: first run, registration (ID number, terms, mobile OTP), a deep link. */
+/** The start path as MainActivity joins it: first run, registration (ID number, terms, mobile OTP, data, password), a deep link. */
 @RunWith(HostTestRunner.class)
 public class StartPathTest {
-
-    /** Before the application: its onCreate waits for the global config from the stand-in. */
-    @BeforeClass
-    public static void backend() {
-        BackendServer.start();
-    }
 
     private static Intent nextStarted(Class<? extends android.app.Activity> screen) {
         return JobRig.started(screen);
@@ -49,10 +48,11 @@ public class StartPathTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         nextStarted(LaunchActivity.class);
         assertEquals(BottomNavigationView.BottomType.BottomHome, BottomNavigationView.getCurrentType());
+        assertFalse(ConfigHelper.isFirstTimeOpen()); // shown once
     }
 
     @Test
-    public void registerTakesTheIdNumberThenTheTermsThenTheMobileOtp() {
+    public void registerTakesTheIdNumberTheTermsTheMobileOtpTheMembersDataAndAPassword() {
         BackendServer.reset();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         launch.findViewById(R.id.launch_next_register).performClick();
@@ -74,12 +74,44 @@ public class StartPathTest {
         RegisterVerifyOTPPhoneNew otp = Robolectric.buildActivity(RegisterVerifyOTPPhoneNew.class, toOtp).setup().get();
         ((EditText) otp.findViewById(R.id.et_mobile)).setText("0933111222");
         otp.findViewById(R.id.send_otp_tv).performClick();
-        JobRig.await(() -> BackendServer.otpFor("0933111222") != null);
+        // the code entry shows once the SMS reply (with its caseId) is in; the sixth digit sends the check
+        JobRig.await(() -> otp.findViewById(R.id.et_verify_code).getVisibility() == android.view.View.VISIBLE);
         JobRig.editText(otp.findViewById(R.id.et_verify_code)).setText(BackendServer.otpFor("0933111222"));
-        otp.findViewById(R.id.btn_send).performClick();
         Intent toInfo = JobRig.started(RegisterInfoActivity.class);
         assertEquals("0933111222", toInfo.getStringExtra(RegisterVerifyOTPPhoneNew.PHONENUM));
         assertEquals("C123456781", toInfo.getStringExtra("idNo"));
+
+        RegisterInfoActivity info = Robolectric.buildActivity(RegisterInfoActivity.class, toInfo).setup().get();
+        ((EditText) info.findViewById(R.id.et_name)).setText("林小明");
+        ((EditText) info.findViewById(R.id.et_email)).setText("ming@example.com");
+        ReflectionHelpers.setField(info, "mStrBirth", "1990-05-01"); // the date picker's choice
+        ReflectionHelpers.setField(info, "mStrBirthYYYYMM", "199005");
+        info.findViewById(R.id.iv_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(R.id.btn_send).performClick();
+        Intent toPwd = JobRig.started(LoginSetNewPwdActivity.class);
+        assertEquals("C123456781", toPwd.getStringExtra(LoginSetNewPwdActivity.ROCIDSTR));
+
+        LoginSetNewPwdActivity pwd = Robolectric.buildActivity(LoginSetNewPwdActivity.class, toPwd).setup().get();
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("new12345");
+        ((EditText) pwd.findViewById(R.id.et_confirm_pwd)).setText("new12345");
+        assertFalse(MemberHelper.isLogin());
+        pwd.findViewById(R.id.btn_send).performClick();
+        JobRig.clickInDialog(R.id.btn_confirm);
+        JobRig.await(MemberHelper::isLogin);
+        assertEquals("1", JobRig.call("sso/isso_o_01?mobile=0933111222").get("type").getAsString());
+    }
+
+    @Test
+    public void aMemberWhoDeclinesTheTermsIsLoggedOutAndSentToLogIn() {
+        JobRig.logIn("0912345678", "abc12345");
+        // as MainActivity.getSelMember opens the terms for a member without a loyalty id
+        Intent toTerms = new Intent(RuntimeEnvironment.getApplication(), TncActivity.class)
+                .putExtra("tncType", 0).putExtra("idNo", "A123456789").putExtra("isSelMember", true);
+        TncActivity terms = Robolectric.buildActivity(TncActivity.class, toTerms).setup().get();
+        terms.findViewById(R.id.mIvCross).performClick();
+        nextStarted(LoginActivity.class);
+        assertFalse(MemberHelper.isLogin());
     }
 
     @Test
