@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +33,8 @@ import java.io.IOException;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.messages.ConfigProto;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import standin.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import standin.backend.BackendServer;
 import standin.im.ImStandInServer;
 
@@ -55,6 +57,9 @@ import standin.im.ImStandInServer;
 public class ChatJobTest {
 
     private ImStandInServer server;
+
+    /** The screens a test opened, closed after it: a screen left open would still take the next test's events. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -65,6 +70,8 @@ public class ChatJobTest {
 
     @After
     public void stopServer() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        opened.clear();
         IMSClientBootstrap.getInstance().close();
         server.stop();
     }
@@ -95,7 +102,7 @@ public class ChatJobTest {
         MainActivity main = openFromPush(mei.id);
         ConversationsFragment list = find(main.getSupportFragmentManager());
         RecyclerView rows = list.getView().findViewById(R.id.rvChatList);
-        waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1 && laidOut(rows).getChildCount() == 1);
         View row = rows.getChildAt(0);
         assertEquals("陳美玲", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("hello", ((TextView) row.findViewById(R.id.tv_desc)).getText().toString());
@@ -103,9 +110,9 @@ public class ChatJobTest {
         assertEquals(View.VISIBLE, list.getView().findViewById(R.id.tv_dot_friend).getVisibility());
 
         row.performClick();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ChatActivity chat = open(ChatActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView messages = chat.findViewById(R.id.rv_msg);
-        waitFor(() -> messages.getAdapter().getItemCount() == 1 && messages.getChildCount() == 1);
+        waitFor(() -> messages.getAdapter().getItemCount() == 1 && laidOut(messages).getChildCount() == 1);
         assertEquals("hello", ((TextView) messages.getChildAt(0).findViewById(R.id.tv_text)).getText().toString());
     }
 
@@ -116,9 +123,15 @@ public class ChatJobTest {
         push.setActivityid("{\"imuid\":" + imuid + ",\"hguid\":\"\",\"type\":1}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("isPush", true).putExtra("pushDetails", push);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = open(MainActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return main;
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     /** Logs the member in through the stand-in's login steps and keeps the session as the app does. */
@@ -137,16 +150,16 @@ public class ChatJobTest {
 
     @Test
     public void textGoesToTheMemberIsAcknowledgedAndTheReplyIsShown() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         MemberHelper.setLogin(true);
         MemberHelper.setToken("token");
         MemberHelper.setUID("member-a");
         long me = server.userIdOf("member-a");
         Peer friend = new Peer("2002");
 
-        ChatActivity.start(app, true, 1, false, "2002", 2002, "Friend", null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        // as a row of the conversation list opens it
+        MainActivity main = openFromPush(2002);
+        ChatActivity.start(main, true, 1, false, "2002", 2002, "Friend", null);
+        ChatActivity chat = open(ChatActivity.class, shadowOf(main).getNextStartedActivity());
         waitFor(() -> HappyGoApplication.getInstance().getImUserId() == me);
 
         EditText input = chat.findViewById(R.id.et_input);
@@ -160,7 +173,7 @@ public class ChatJobTest {
         assertEquals(me, relayed.getStartTime());
         // the server's MESSAGE_ACK puts the sent mark on the row
         waitFor(() -> {
-            View row = messages.getLayoutManager().findViewByPosition(0);
+            View row = laidOut(messages).getLayoutManager().findViewByPosition(0);
             return row != null && ((TextView) row.findViewById(R.id.tv_time)).getCompoundDrawablesRelative()[2] != null;
         });
 
@@ -169,7 +182,7 @@ public class ChatJobTest {
                         .setName("f1").setKind(ConfigProto.ContentType.TEXT).setStartTime(2002).setEndTime(me)
                         .setPath("hello"))).build());
         waitFor(() -> messages.getAdapter().getItemCount() == 2);
-        View row = messages.getLayoutManager().findViewByPosition(0);
+        View row = laidOut(messages).getLayoutManager().findViewByPosition(0);
         assertEquals("hello", ((TextView) row.findViewById(R.id.tv_text)).getText().toString());
         friend.close();
     }
@@ -183,10 +196,19 @@ public class ChatJobTest {
         return null;
     }
 
+    /** The list laid out at a phone's size (the screens around it are measured apart from it). */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            // real time for the socket and HTTP threads, clock time for the main looper's frames (layout)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(condition.getAsBoolean());
     }
