@@ -70,7 +70,7 @@ public class ChatJobTest {
 
     @After
     public void stopServer() {
-        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).close();
         opened.clear();
         IMSClientBootstrap.getInstance().close();
         server.stop();
