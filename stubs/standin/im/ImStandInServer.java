@@ -29,9 +29,9 @@ import io.netty.util.AttributeKey;
  * Frames: 2-byte magic 19128, 4-byte length, a ConfigProto.Config. It answers CONNECT with
  * CONNECT_ACK and the member's IM user id (the member is named by the handshake's nickname; a
  * numeric nickname is taken as the id, a member's UID gets the id that the backend stand-in's
- * member/im/id gives), relays MESSAGE to the receiver (held until the receiver connects) and
- * acknowledges it to the sender with MESSAGE_ACK, passes READED on to the sender of the read
- * messages, and answers PING with PONG.
+ * member/im/id gives), relays MESSAGE to the receiver if connected (an offline member finds it
+ * in the IM API's lists, where a chat loads its history) and acknowledges it to the sender with
+ * MESSAGE_ACK, passes READED on to the sender of the read messages, and answers PING with PONG.
  * Each relayed message is kept, as a Map of plain JDK values, in the list under the system property
  * MESSAGES (READED marks it read); the backend stand-in answers the IM API's message lists from it.
  * A system property, because Robolectric may load the two stand-ins in different class loaders.
@@ -47,7 +47,6 @@ public class ImStandInServer {
 
     private final int port;
     private final Map<Long, Channel> online = new ConcurrentHashMap<>();
-    private final Map<Long, List<Config>> pending = new ConcurrentHashMap<>();
     private final Map<String, Long> senders = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> relayed = Collections.synchronizedList(new ArrayList<>());
     private EventLoopGroup group;
@@ -96,8 +95,6 @@ public class ImStandInServer {
         Channel ch = online.get(receiver);
         if (ch != null && ch.isActive()) {
             ch.writeAndFlush(message);
-        } else {
-            pending.computeIfAbsent(receiver, r -> new ArrayList<>()).add(message);
         }
     }
 
@@ -120,9 +117,6 @@ public class ImStandInServer {
                         ack.setUserId(id);
                     }
                     ch.writeAndFlush(Config.newBuilder().setKind(Kind.CONNECT_ACK).setBorder(ack.setResponse(result)).build());
-                    Long id = ch.attr(USER_ID).get();
-                    List<Config> waiting = id == null ? null : pending.remove(id);
-                    if (waiting != null) waiting.forEach(ch::writeAndFlush);
                     break;
                 }
                 case MESSAGE: {
