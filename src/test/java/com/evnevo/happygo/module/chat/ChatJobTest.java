@@ -196,7 +196,7 @@ public class ChatJobTest {
         return null;
     }
 
-    /** The list laid out at a phone's size (the screens around it are measured apart from it). */
+    /** The list laid out at a phone's size, as JobRig.row does: in the screens' shared frame it gets no height on this host. */
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
