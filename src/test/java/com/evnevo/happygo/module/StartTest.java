@@ -14,6 +14,7 @@ import com.evnevo.happygo.view.BottomNavigationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.backend.BackendServer;
 
@@ -26,11 +27,12 @@ public class StartTest {
     public void splashOpensTheMainScreenOnTheHomeTab() {
         BackendServer.reset();
         ConfigHelper.setFirstTimeOpen(false);
-        Robolectric.buildActivity(StartActivity.class).setup();
-        Intent next = JobRig.started(MainActivity.class);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        JobRig.fragment(main, HomeFragment.class);
-        assertEquals(BottomNavigationView.BottomType.BottomHome, BottomNavigationView.getCurrentType());
+        try (ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup()) {
+            Intent next = JobRig.started(MainActivity.class);
+            try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup()) {
+                JobRig.fragment(main.get(), HomeFragment.class);
+                assertEquals(BottomNavigationView.BottomType.BottomHome, BottomNavigationView.getCurrentType());
+            }
+        }
     }
 }
