@@ -13,6 +13,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.barcode.MyBarcodeFragment;
 import com.evnevo.happygo.module.barcode.MyBarcodeResultFragment;
 import com.evnevo.happygo.module.barcode.MyBarcodeScanFragment;
+import com.evnevo.happygo.utils.MemberHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,8 @@ public class BarcodeJobTest {
     @Test
     public void myCodeLinkShowsTheMembersLoyaltyBarcode() {
         JobRig.logIn("0912345678", "abc12345");
+        JobRig.main(null); // a start of the app keeps the member's data (the code page asks by the member's ID)
+        JobRig.await(() -> MemberHelper.getCurrentMember().getID_NO() != null);
         View code = JobRig.fragment(JobRig.main("view=mycode"), MyBarcodeFragment.class).getView();
         JobRig.shows(code, "U0001");
         JobRig.await(() -> ((ImageView) code.findViewById(R.id.iv_vocBar)).getDrawable() != null);
