@@ -126,7 +126,6 @@ public final class BackendServer {
                 body = (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
                 type = "application/json; charset=utf-8";
             }
-            { String dbg = new String(body, StandardCharsets.UTF_8).replace((char) 10, (char) 32); System.err.println("DEBUG-P3 req " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + dbg.substring(0, Math.min(300, dbg.length()))); } // DEBUG-P3
             ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(reply == Routes.NOT_FOUND ? 404 : 200, body.length);
             try (OutputStream out = ex.getResponseBody()) {

@@ -120,11 +120,9 @@ final class Routes {
         if (h == null) {
             h = gated.get(key);
             if (h == null) {
-                System.err.println("DEBUG-P3 404 " + key);
                 return NOT_FOUND;
             }
             if (member == null) {
-                System.err.println("DEBUG-P3 auth " + key);
                 return envelope(AUTH_EXPIRED, "登入逾時，請重新登入", null);
             }
         }
@@ -138,7 +136,6 @@ final class Routes {
             }
             return envelope(1, "成功", data);
         } catch (Failure f) {
-            System.err.println("DEBUG-P3 fail " + key + " " + f.code);
             return envelope(f.code, f.getMessage(), null);
         }
     }

@@ -121,7 +121,7 @@ public class KObserver<T> implements Observer<T>, Disposable {
             mCallback.onFailed("目前系統連線異常，請稍後再試！[9999]");
         } else if (e instanceof SSLHandshakeException) {
             mCallback.onFailed("我們將優化HAPPY GO App網路連線，請協助將App從背景關閉後再重啟App，或是選擇關機再開機重啟App！");
-        } else { e.printStackTrace(); // DEBUG-P3
+        } else {
             mCallback.onFailed(HappyGoApplication.getInstance().getApplicationContext().getString(R.string.error_message_network) + "[9999]");
         }
     }
