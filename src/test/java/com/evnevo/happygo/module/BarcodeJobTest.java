@@ -28,7 +28,7 @@ public class BarcodeJobTest {
     public void myCodeLinkShowsTheMembersLoyaltyBarcode() {
         JobRig.logIn("0912345678", "abc12345");
         JobRig.main(null); // a start of the app keeps the member's data (the code page asks by the member's ID)
-        JobRig.await(() -> MemberHelper.getCurrentMember().getID_NO() != null);
+        JobRig.await(() -> "A123456789".equals(MemberHelper.getCurrentMember().getID_NO()));
         View code = JobRig.fragment(JobRig.main("view=mycode"), MyBarcodeFragment.class).getView();
         JobRig.shows(code, "U0001");
         JobRig.await(() -> ((ImageView) code.findViewById(R.id.iv_vocBar)).getDrawable() != null);
