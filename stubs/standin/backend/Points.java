@@ -118,6 +118,24 @@ final class Points {
             info.addProperty("memGradeCode", m.get("MEM_GRADE_CODE").getAsString());
             info.addProperty("memGradeDesc", m.get("MEM_GRADE_DESC").getAsString());
             info.addProperty("point", balance(m));
+            // no monthly transactions are kept here: the grade this year is the grade to come and the one reached
+            String desc = m.get("MEM_GRADE_DESC").getAsString().replace("會員", "");
+            String year = new SimpleDateFormat("yyyy", Locale.US).format(new Date());
+            String month = new SimpleDateFormat("yyyy/MM", Locale.US).format(new Date());
+            info.addProperty("gradeStartDate", year + "/01/01");
+            info.addProperty("gradeEndDate", year + "/12/31");
+            info.addProperty("predictGradeCode", m.get("MEM_GRADE_CODE").getAsString());
+            info.addProperty("predictGradeDesc", desc);
+            info.addProperty("completeGradeCode", m.get("MEM_GRADE_CODE").getAsString());
+            info.addProperty("completeGradeDesc", desc);
+            info.addProperty("completeStartDate", month + "/01");
+            info.addProperty("completeEndDate", month + "/28");
+            info.addProperty("monthOpenDay", 0);
+            info.addProperty("openDayTarget", 10);
+            info.addProperty("monthTxnAmt", 0);
+            info.addProperty("txnAmtTarget", 3000);
+            info.addProperty("hgpBindStatus", 0);
+            info.addProperty("invBindStatus", m.has("carrier") ? 1 : 0);
             out.add("memGradeInfo", info);
             out.add("banner", new JsonArray());
             out.add("product", new JsonArray());

@@ -3,6 +3,7 @@ package com.evnevo.happygo.module.account;
 import static com.evnevo.happygo.module.account.AccountScreens.await;
 import static com.evnevo.happygo.module.account.AccountScreens.fragment;
 import static com.evnevo.happygo.module.account.AccountScreens.link;
+import static com.evnevo.happygo.module.account.AccountScreens.open;
 import static com.evnevo.happygo.module.account.AccountScreens.started;
 import static com.evnevo.happygo.module.account.AccountScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -41,10 +42,10 @@ import com.evnevo.happygo.bean.MemberPointResponse;
 import com.evnevo.happygo.bean.ResultResponse;
 import com.evnevo.happygo.network.HttpCallback;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import standin.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,6 +61,11 @@ public class AccountJobsTest {
         AccountScreens.logIn();
     }
 
+    @After
+    public void closeScreens() {
+        AccountScreens.closeAll();
+    }
+
     private static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -73,20 +79,20 @@ public class AccountJobsTest {
     @Test
     public void memberGradeShowsTheGradeToCome() {
         MemberGradeFragment grade = fragment(link("memberlevel"), MemberGradeFragment.class);
-        await(() -> text(grade.getView(), R.id.tv_predict_grade2).endsWith("會員"));
+        await(() -> "一般會員".equals(text(grade.getView(), R.id.tv_predict_grade2)));
     }
 
     @Test
     public void pointTransferShowsThePointsToGive() {
         link("pointransfer");
-        PointExchangeActivity transfer = Robolectric.buildActivity(PointExchangeActivity.class, started(PointExchangeActivity.class)).setup().get();
+        PointExchangeActivity transfer = open(PointExchangeActivity.class, started(PointExchangeActivity.class));
         await(() -> "12,000".equals(text(transfer.getWindow().getDecorView(), R.id.tv_point)));
     }
 
     @Test
     public void inviteCodeShowsTheMembersCode() {
         link("invitehomeview");
-        InviteCodeActivity invite = Robolectric.buildActivity(InviteCodeActivity.class, started(InviteCodeActivity.class)).setup().get();
+        InviteCodeActivity invite = open(InviteCodeActivity.class, started(InviteCodeActivity.class));
         await(() -> text(invite.getWindow().getDecorView(), R.id.mTvCode).trim().equals("HG0001"));
     }
 
@@ -140,7 +146,7 @@ public class AccountJobsTest {
     @Test
     public void hgPayOpensItsHomePage() {
         link("hgpay");
-        HappyGoPayActivity pay = Robolectric.buildActivity(HappyGoPayActivity.class, started(HappyGoPayActivity.class)).setup().get();
+        HappyGoPayActivity pay = open(HappyGoPayActivity.class, started(HappyGoPayActivity.class));
         HappyGoPayFragment page = fragment(pay, HappyGoPayFragment.class);
         WebView web = page.getView().findViewById(R.id.webView);
         await(() -> shadowOf(web).getLastLoadedUrl() != null && shadowOf(web).getLastLoadedUrl().contains("hgpay"));
@@ -155,22 +161,22 @@ public class AccountJobsTest {
     @Test
     public void profileEditShowsTheNickname() {
         link("myfile");
-        MemberInfoEditActivity edit = Robolectric.buildActivity(MemberInfoEditActivity.class, started(MemberInfoEditActivity.class)).setup().get();
+        MemberInfoEditActivity edit = open(MemberInfoEditActivity.class, started(MemberInfoEditActivity.class));
         await(() -> "小明".equals(((EditText) edit.findViewById(R.id.et_nickName)).getText().toString()));
     }
 
     @Test
     public void notificationSettingsOpenFromAccountSettings() {
-        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
         settings.findViewById(R.id.rlEmail).performClick();
-        Robolectric.buildActivity(NotifySettingActivity.class, started(NotifySettingActivity.class)).setup();
+        open(NotifySettingActivity.class, started(NotifySettingActivity.class));
     }
 
     @Test
     public void changedPasswordLogsInNextTime() {
-        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
         settings.findViewById(R.id.btnChangePassword).performClick();
-        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, started(ChangePasswordActivity.class)).setup().get();
+        ChangePasswordActivity change = open(ChangePasswordActivity.class, started(ChangePasswordActivity.class));
         ((EditText) change.findViewById(R.id.et_old_pwd)).setText("abc12345");
         ((EditText) change.findViewById(R.id.et_pwd)).setText("xyz67890");
         ((EditText) change.findViewById(R.id.et_confirm_pwd)).setText("xyz67890");
@@ -180,7 +186,7 @@ public class AccountJobsTest {
 
     @Test
     public void logOutClearsTheMember() {
-        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
         settings.findViewById(R.id.logout).performClick();
         ViewGroup rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_content);
         rows.getChildAt(0).performClick();
@@ -191,9 +197,9 @@ public class AccountJobsTest {
     @Test
     public void pointVoucherCodeAddsItsPoints() {
         link("pointcoupon&serial=HG2026A");
-        Intent open = started(AccountLoginCouponActivity.class);
-        assertEquals("HG2026A", open.getStringExtra("serial"));
-        AccountLoginCouponActivity coupon = Robolectric.buildActivity(AccountLoginCouponActivity.class, open).setup().get();
+        Intent intent = started(AccountLoginCouponActivity.class);
+        assertEquals("HG2026A", intent.getStringExtra("serial"));
+        AccountLoginCouponActivity coupon = open(AccountLoginCouponActivity.class, intent);
         assertEquals("HG2026A", ((EditText) coupon.findViewById(R.id.exchange_point_count)).getText().toString());
         coupon.findViewById(R.id.btn_send).performClick();
         await(() -> ((EditText) coupon.findViewById(R.id.exchange_point_count)).getText().length() == 0);

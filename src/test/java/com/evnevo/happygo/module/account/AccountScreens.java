@@ -3,6 +3,7 @@ package com.evnevo.happygo.module.account;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.bean.Login01Response;
 import com.evnevo.happygo.bean.Login02Response;
+import com.evnevo.happygo.bean.MemberInfoResponse;
 import com.evnevo.happygo.bean.ResultResponse;
 import com.evnevo.happygo.network.HttpCallback;
 import com.evnevo.happygo.network.WebServiceModel;
@@ -24,10 +26,13 @@ import com.evnevo.happygo.utils.ConfigHelper;
 import com.evnevo.happygo.utils.MemberHelper;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.backend.BackendServer;
 
@@ -37,19 +42,23 @@ final class AccountScreens {
     private AccountScreens() {
     }
 
+    /** Runs the main looper (and real time, for the network threads) until done holds (asked once a round), about 10 s at most. */
     static void await(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+        boolean met = done.getAsBoolean();
+        for (int i = 0; i < 150 && !met; i++) {
             try {
                 Thread.sleep(40);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            met = done.getAsBoolean();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(met);
     }
 
-    /** Logs the seeded member (0912345678) in through the same two calls as the login screens. */
+    /** Logs the seeded member (0912345678) in through the same two calls as the login screens, then keeps the member's
+     * details as the main screen does on a log-in. */
     static void logIn() {
         BackendServer.reset();
         ConfigHelper.setFirstTimeOpen(false);
@@ -80,14 +89,56 @@ final class AccountScreens {
             }
         }, "abc12345", trans[0]);
         await(MemberHelper::isLogin);
+        boolean[] kept = new boolean[1];
+        WebServiceModel.getInstance().getMemberInfo(new HttpCallback<ResultResponse<MemberInfoResponse>>() {
+            @Override
+            public void onSuccess(ResultResponse<MemberInfoResponse> r) {
+                kept[0] = MemberHelper.saveCurMemberInfo(r.getData());
+            }
+
+            @Override
+            public void onFailed(String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+        });
+        await(() -> kept[0]);
     }
 
-    /** MainActivity opened by the app's own link: …/go.html?view=&lt;view&gt;. */
+    /** MainActivity opened by the app's own link: …/go.html?view=&lt;view&gt; (singleTask: an open one gets the link as a new intent). */
+    @SuppressWarnings("unchecked")
     static MainActivity link(String view) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(Constans.PROD_APPLINK_DOMAIN + "?view=" + view));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        MainActivity main = null;
+        for (ActivityController<?> screen : OPEN) {
+            if (screen.get() instanceof MainActivity && !screen.get().isFinishing()) {
+                main = ((ActivityController<MainActivity>) screen).newIntent(link).get();
+            }
+        }
+        if (main == null) main = open(MainActivity.class, link);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    /** Starts the screen as Android does for the intent; it is closed again by closeAll. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> screenController = Robolectric.buildActivity(screen, intent);
+        OPEN.add(screenController);
+        return screenController.setup().get();
+    }
+
+    /** Closes every screen the test opened, so none of them answers the app's events (one bus for all) in the next test. */
+    static void closeAll() {
+        for (int i = OPEN.size() - 1; i >= 0; i--) {
+            try {
+                OPEN.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen that finished itself is past these steps
+            }
+        }
+        OPEN.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")
@@ -111,8 +162,8 @@ final class AccountScreens {
         Intent[] next = new Intent[1];
         await(() -> {
             Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (type.getName().equals(i.getComponent().getClassName())) {
+            while ((i = nextStarted()) != null) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
                     next[0] = i;
                     return true;
                 }
@@ -120,6 +171,15 @@ final class AccountScreens {
             return false;
         });
         return next[0];
+    }
+
+    /** The next start asked for by one of the open screens or the application, or null. */
+    private static Intent nextStarted() {
+        for (ActivityController<?> screen : OPEN) {
+            Intent i = shadowOf(screen.get()).getNextStartedActivity();
+            if (i != null) return i;
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static String text(View root, int id) {
