@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,12 +34,15 @@ import com.evnevo.happygo.module.account.setting.EinvoiceBindingActivity;
 import com.evnevo.happygo.module.account.setting.MemberInfoEditActivity;
 import com.evnevo.happygo.module.account.setting.NotifySettingActivity;
 import com.evnevo.happygo.module.account.shop.AllStoreListFragment;
+import com.evnevo.happygo.module.account.task.TaskChildFragment;
 import com.evnevo.happygo.module.account.task.TaskDetailFragment;
 import com.evnevo.happygo.module.account.task.TaskFragment;
 import com.evnevo.happygo.module.login.LoginActivity;
+import com.evnevo.happygo.module.other.CommunityServiceTermsActivity;
 import com.evnevo.happygo.network.WebServiceModel;
 import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.bean.MemberPointResponse;
+import com.evnevo.happygo.bean.PushSettingResponse;
 import com.evnevo.happygo.bean.ResultResponse;
 import com.evnevo.happygo.network.HttpCallback;
 
@@ -98,23 +102,10 @@ public class AccountJobsTest {
 
     @Test
     public void friendsOpenAfterTheCommunityTerms() {
-        link("myfriend");
-        assertNotNull(started(com.evnevo.happygo.module.other.CommunityServiceTermsActivity.class));
-        String version = com.evnevo.happygo.HappyGoApplication.getInstance().getAppSystemConfig().getImClauseVersion();
-        boolean[] agreed = new boolean[1];
-        WebServiceModel.getInstance().agreeClause("9", version, new HttpCallback<ResultResponse<Object>>() {
-            @Override
-            public void onSuccess(ResultResponse<Object> r) {
-                agreed[0] = true;
-            }
-
-            @Override
-            public void onFailed(String errorMsg) {
-                throw new AssertionError(errorMsg);
-            }
-        });
-        await(() -> agreed[0]);
-        assertNotNull(fragment(link("myfriend"), MyFriendFragment.class));
+        MainActivity main = link("myfriend");
+        CommunityServiceTermsActivity terms = open(CommunityServiceTermsActivity.class, started(CommunityServiceTermsActivity.class));
+        terms.findViewById(R.id.btn_agree).performClick();
+        assertNotNull(fragment(main, MyFriendFragment.class));
     }
 
     @Test
@@ -133,6 +124,8 @@ public class AccountJobsTest {
     public void taskListAndATaskDetail() {
         MainActivity main = link("tasklist");
         assertNotNull(fragment(main, TaskFragment.class));
+        TaskChildFragment tasks = fragment(main, TaskChildFragment.class);
+        await(() -> rows(tasks.getView().findViewById(R.id.rv_list)) > 0);
         TaskDetailFragment detail = fragment(link("taskview&activityId=101"), TaskDetailFragment.class);
         await(() -> "信義店打卡送點".equals(text(detail.getView(), R.id.tv_name)));
     }
@@ -166,10 +159,28 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void notificationSettingsOpenFromAccountSettings() {
+    public void notificationSettingsKeepTheSystemMessagesSwitch() {
         AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
         settings.findViewById(R.id.rlEmail).performClick();
-        open(NotifySettingActivity.class, started(NotifySettingActivity.class));
+        NotifySettingActivity notify = open(NotifySettingActivity.class, started(NotifySettingActivity.class));
+        CompoundButton system = notify.findViewById(R.id.switch_notify_sys_msg);
+        await(system::isChecked);
+        system.performClick();
+        int[] kept = {-1};
+        await(() -> {
+            WebServiceModel.getInstance().getPushPreference(new HttpCallback<ResultResponse<PushSettingResponse>>() {
+                @Override
+                public void onSuccess(ResultResponse<PushSettingResponse> r) {
+                    kept[0] = r.getData().getSystemPref();
+                }
+
+                @Override
+                public void onFailed(String errorMsg) {
+                    throw new AssertionError(errorMsg);
+                }
+            });
+            return kept[0] == 0;
+        });
     }
 
     @Test
