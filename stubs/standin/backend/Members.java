@@ -130,7 +130,7 @@ final class Members {
             member.addProperty("ADDRESS2", c.param("address"));
             member.addProperty("PIC", c.param("pic"));
             member.addProperty("GROUP_ID", "G" + store.newId().substring(0, 6));
-            member.addProperty("MEM_GRADE_CODE", "1");
+            member.addProperty("MEM_GRADE_CODE", "G10");
             member.addProperty("MEM_GRADE_DESC", "一般會員");
             member.addProperty("points", 0);
             member.addProperty("pointsExpiring", 0);
