@@ -7,6 +7,8 @@ import static com.evnevo.happygo.module.account.AccountScreens.open;
 import static com.evnevo.happygo.module.account.AccountScreens.started;
 import static com.evnevo.happygo.module.account.AccountScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +93,20 @@ public class AccountJobsTest {
         link("pointransfer");
         PointExchangeActivity transfer = open(PointExchangeActivity.class, started(PointExchangeActivity.class));
         await(() -> "12,000".equals(text(transfer.getWindow().getDecorView(), R.id.tv_point)));
+    }
+
+    @Test
+    public void pointTransferCountsItsFeeAgainstTheBalance() {
+        link("pointransfer");
+        PointExchangeActivity transfer = open(PointExchangeActivity.class, started(PointExchangeActivity.class));
+        await(() -> "12,000".equals(text(transfer.getWindow().getDecorView(), R.id.tv_point)));
+        EditText points = transfer.findViewById(R.id.exchange_point_count);
+        points.setText("11995");
+        assertEquals("11,995", points.getText().toString());
+        assertNotEquals("點數不足", text(transfer.getWindow().getDecorView(), R.id.btn_send));
+        points.setText("11996");
+        assertEquals("點數不足", text(transfer.getWindow().getDecorView(), R.id.btn_send));
+        assertFalse(transfer.findViewById(R.id.btn_send).isEnabled());
     }
 
     @Test
