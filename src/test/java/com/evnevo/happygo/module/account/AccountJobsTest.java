@@ -209,6 +209,7 @@ public class AccountJobsTest {
         ((EditText) change.findViewById(R.id.et_confirm_pwd)).setText("xyz67890");
         change.findViewById(R.id.btn_change).performClick();
         await(() -> "xyz67890".equals(MemberHelper.getTouchPwd()));
+        AccountScreens.logIn("xyz67890");
     }
 
     @Test

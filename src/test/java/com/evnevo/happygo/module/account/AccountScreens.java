@@ -62,6 +62,12 @@ final class AccountScreens {
     static void logIn() {
         BackendServer.reset();
         ConfigHelper.setFirstTimeOpen(false);
+        logIn("abc12345");
+    }
+
+    /** Logs the seeded member in with the password given, at the stand-in as it stands. */
+    static void logIn(String pwd) {
+        MemberHelper.setLogin(false);
         String[] trans = new String[1];
         WebServiceModel.getInstance().login01(new HttpCallback<ResultResponse<Login01Response>>() {
             @Override
@@ -87,7 +93,7 @@ final class AccountScreens {
             public void onFailed(String errorMsg) {
                 throw new AssertionError(errorMsg);
             }
-        }, "abc12345", trans[0]);
+        }, pwd, trans[0]);
         await(MemberHelper::isLogin);
         boolean[] kept = new boolean[1];
         WebServiceModel.getInstance().getMemberInfo(new HttpCallback<ResultResponse<MemberInfoResponse>>() {
