@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -86,6 +87,16 @@ public class AccountJobsTest {
     public void memberGradeShowsTheGradeToCome() {
         MemberGradeFragment grade = fragment(link("memberlevel"), MemberGradeFragment.class);
         await(() -> "一般會員".equals(text(grade.getView(), R.id.tv_predict_grade2)));
+        assertEquals(View.GONE, grade.getView().findViewById(R.id.tv_target_day).getVisibility());
+    }
+
+    @Test
+    public void memberGradeTargetsCountFromGoldUp() {
+        AccountScreens.logIn("0922333444", "mei12345");
+        MemberGradeFragment gold = fragment(link("memberlevel"), MemberGradeFragment.class);
+        await(() -> "金卡會員".equals(text(gold.getView(), R.id.tv_predict_grade2)));
+        assertEquals("/10天以上", text(gold.getView(), R.id.tv_target_day));
+        assertEquals("/3,000元以上", text(gold.getView(), R.id.tv_target_amt));
     }
 
     @Test
@@ -209,7 +220,7 @@ public class AccountJobsTest {
         ((EditText) change.findViewById(R.id.et_confirm_pwd)).setText("xyz67890");
         change.findViewById(R.id.btn_change).performClick();
         await(() -> "xyz67890".equals(MemberHelper.getTouchPwd()));
-        AccountScreens.logIn("xyz67890");
+        AccountScreens.logIn("0912345678", "xyz67890");
     }
 
     @Test

@@ -62,11 +62,11 @@ final class AccountScreens {
     static void logIn() {
         BackendServer.reset();
         ConfigHelper.setFirstTimeOpen(false);
-        logIn("abc12345");
+        logIn("0912345678", "abc12345");
     }
 
-    /** Logs the seeded member in with the password given, at the stand-in as it stands. */
-    static void logIn(String pwd) {
+    /** Logs a seeded member in with the password given, at the stand-in as it stands. */
+    static void logIn(String mobile, String pwd) {
         MemberHelper.setLogin(false);
         String[] trans = new String[1];
         WebServiceModel.getInstance().login01(new HttpCallback<ResultResponse<Login01Response>>() {
@@ -79,7 +79,7 @@ final class AccountScreens {
             public void onFailed(String errorMsg) {
                 throw new AssertionError(errorMsg);
             }
-        }, "0912345678");
+        }, mobile);
         await(() -> trans[0] != null);
         WebServiceModel.getInstance().login02(new HttpCallback<ResultResponse<Login02Response>>() {
             @Override
