@@ -3,15 +3,20 @@ package com.evnevo.happygo.module.account;
 import static com.evnevo.happygo.module.account.AccountScreens.await;
 import static com.evnevo.happygo.module.account.AccountScreens.fragment;
 import static com.evnevo.happygo.module.account.AccountScreens.link;
+import static com.evnevo.happygo.module.account.AccountScreens.open;
 import static com.evnevo.happygo.module.account.AccountScreens.started;
 import static com.evnevo.happygo.module.account.AccountScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,19 +37,22 @@ import com.evnevo.happygo.module.account.setting.EinvoiceBindingActivity;
 import com.evnevo.happygo.module.account.setting.MemberInfoEditActivity;
 import com.evnevo.happygo.module.account.setting.NotifySettingActivity;
 import com.evnevo.happygo.module.account.shop.AllStoreListFragment;
+import com.evnevo.happygo.module.account.task.TaskChildFragment;
 import com.evnevo.happygo.module.account.task.TaskDetailFragment;
 import com.evnevo.happygo.module.account.task.TaskFragment;
 import com.evnevo.happygo.module.login.LoginActivity;
+import com.evnevo.happygo.module.other.CommunityServiceTermsActivity;
 import com.evnevo.happygo.network.WebServiceModel;
 import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.bean.MemberPointResponse;
+import com.evnevo.happygo.bean.PushSettingResponse;
 import com.evnevo.happygo.bean.ResultResponse;
 import com.evnevo.happygo.network.HttpCallback;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import standin.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,6 +68,11 @@ public class AccountJobsTest {
         AccountScreens.logIn();
     }
 
+    @After
+    public void closeScreens() {
+        AccountScreens.closeAll();
+    }
+
     private static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -73,42 +86,53 @@ public class AccountJobsTest {
     @Test
     public void memberGradeShowsTheGradeToCome() {
         MemberGradeFragment grade = fragment(link("memberlevel"), MemberGradeFragment.class);
-        await(() -> text(grade.getView(), R.id.tv_predict_grade2).endsWith("會員"));
+        await(() -> "一般會員".equals(text(grade.getView(), R.id.tv_predict_grade2)));
+        assertEquals(View.GONE, grade.getView().findViewById(R.id.tv_target_day).getVisibility());
+    }
+
+    @Test
+    public void memberGradeTargetsCountFromGoldUp() {
+        AccountScreens.logIn("0922333444", "mei12345");
+        MemberGradeFragment gold = fragment(link("memberlevel"), MemberGradeFragment.class);
+        await(() -> "金卡會員".equals(text(gold.getView(), R.id.tv_predict_grade2)));
+        assertEquals("/10天以上", text(gold.getView(), R.id.tv_target_day));
+        assertEquals("/3,000元以上", text(gold.getView(), R.id.tv_target_amt));
     }
 
     @Test
     public void pointTransferShowsThePointsToGive() {
         link("pointransfer");
-        PointExchangeActivity transfer = Robolectric.buildActivity(PointExchangeActivity.class, started(PointExchangeActivity.class)).setup().get();
+        PointExchangeActivity transfer = open(PointExchangeActivity.class, started(PointExchangeActivity.class));
         await(() -> "12,000".equals(text(transfer.getWindow().getDecorView(), R.id.tv_point)));
+    }
+
+    @Test
+    public void pointTransferCountsItsFeeAgainstTheBalance() {
+        link("pointransfer");
+        PointExchangeActivity transfer = open(PointExchangeActivity.class, started(PointExchangeActivity.class));
+        await(() -> "12,000".equals(text(transfer.getWindow().getDecorView(), R.id.tv_point)));
+        EditText points = transfer.findViewById(R.id.exchange_point_count);
+        points.setText("11995");
+        assertEquals("11,995", points.getText().toString());
+        assertNotEquals("點數不足", text(transfer.getWindow().getDecorView(), R.id.btn_send));
+        points.setText("11996");
+        assertEquals("點數不足", text(transfer.getWindow().getDecorView(), R.id.btn_send));
+        assertFalse(transfer.findViewById(R.id.btn_send).isEnabled());
     }
 
     @Test
     public void inviteCodeShowsTheMembersCode() {
         link("invitehomeview");
-        InviteCodeActivity invite = Robolectric.buildActivity(InviteCodeActivity.class, started(InviteCodeActivity.class)).setup().get();
+        InviteCodeActivity invite = open(InviteCodeActivity.class, started(InviteCodeActivity.class));
         await(() -> text(invite.getWindow().getDecorView(), R.id.mTvCode).trim().equals("HG0001"));
     }
 
     @Test
     public void friendsOpenAfterTheCommunityTerms() {
-        link("myfriend");
-        assertNotNull(started(com.evnevo.happygo.module.other.CommunityServiceTermsActivity.class));
-        String version = com.evnevo.happygo.HappyGoApplication.getInstance().getAppSystemConfig().getImClauseVersion();
-        boolean[] agreed = new boolean[1];
-        WebServiceModel.getInstance().agreeClause("9", version, new HttpCallback<ResultResponse<Object>>() {
-            @Override
-            public void onSuccess(ResultResponse<Object> r) {
-                agreed[0] = true;
-            }
-
-            @Override
-            public void onFailed(String errorMsg) {
-                throw new AssertionError(errorMsg);
-            }
-        });
-        await(() -> agreed[0]);
-        assertNotNull(fragment(link("myfriend"), MyFriendFragment.class));
+        MainActivity main = link("myfriend");
+        CommunityServiceTermsActivity terms = open(CommunityServiceTermsActivity.class, started(CommunityServiceTermsActivity.class));
+        terms.findViewById(R.id.btn_agree).performClick();
+        assertNotNull(fragment(main, MyFriendFragment.class));
     }
 
     @Test
@@ -127,6 +151,8 @@ public class AccountJobsTest {
     public void taskListAndATaskDetail() {
         MainActivity main = link("tasklist");
         assertNotNull(fragment(main, TaskFragment.class));
+        TaskChildFragment tasks = fragment(main, TaskChildFragment.class);
+        await(() -> rows(tasks.getView().findViewById(R.id.rv_list)) > 0);
         TaskDetailFragment detail = fragment(link("taskview&activityId=101"), TaskDetailFragment.class);
         await(() -> "信義店打卡送點".equals(text(detail.getView(), R.id.tv_name)));
     }
@@ -140,7 +166,7 @@ public class AccountJobsTest {
     @Test
     public void hgPayOpensItsHomePage() {
         link("hgpay");
-        HappyGoPayActivity pay = Robolectric.buildActivity(HappyGoPayActivity.class, started(HappyGoPayActivity.class)).setup().get();
+        HappyGoPayActivity pay = open(HappyGoPayActivity.class, started(HappyGoPayActivity.class));
         HappyGoPayFragment page = fragment(pay, HappyGoPayFragment.class);
         WebView web = page.getView().findViewById(R.id.webView);
         await(() -> shadowOf(web).getLastLoadedUrl() != null && shadowOf(web).getLastLoadedUrl().contains("hgpay"));
@@ -155,32 +181,51 @@ public class AccountJobsTest {
     @Test
     public void profileEditShowsTheNickname() {
         link("myfile");
-        MemberInfoEditActivity edit = Robolectric.buildActivity(MemberInfoEditActivity.class, started(MemberInfoEditActivity.class)).setup().get();
+        MemberInfoEditActivity edit = open(MemberInfoEditActivity.class, started(MemberInfoEditActivity.class));
         await(() -> "小明".equals(((EditText) edit.findViewById(R.id.et_nickName)).getText().toString()));
     }
 
     @Test
-    public void notificationSettingsOpenFromAccountSettings() {
-        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+    public void notificationSettingsKeepTheSystemMessagesSwitch() {
+        AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
         settings.findViewById(R.id.rlEmail).performClick();
-        Robolectric.buildActivity(NotifySettingActivity.class, started(NotifySettingActivity.class)).setup();
+        NotifySettingActivity notify = open(NotifySettingActivity.class, started(NotifySettingActivity.class));
+        CompoundButton system = notify.findViewById(R.id.switch_notify_sys_msg);
+        await(system::isChecked);
+        system.performClick();
+        int[] kept = {-1};
+        await(() -> {
+            WebServiceModel.getInstance().getPushPreference(new HttpCallback<ResultResponse<PushSettingResponse>>() {
+                @Override
+                public void onSuccess(ResultResponse<PushSettingResponse> r) {
+                    kept[0] = r.getData().getSystemPref();
+                }
+
+                @Override
+                public void onFailed(String errorMsg) {
+                    throw new AssertionError(errorMsg);
+                }
+            });
+            return kept[0] == 0;
+        });
     }
 
     @Test
     public void changedPasswordLogsInNextTime() {
-        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
         settings.findViewById(R.id.btnChangePassword).performClick();
-        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, started(ChangePasswordActivity.class)).setup().get();
+        ChangePasswordActivity change = open(ChangePasswordActivity.class, started(ChangePasswordActivity.class));
         ((EditText) change.findViewById(R.id.et_old_pwd)).setText("abc12345");
         ((EditText) change.findViewById(R.id.et_pwd)).setText("xyz67890");
         ((EditText) change.findViewById(R.id.et_confirm_pwd)).setText("xyz67890");
         change.findViewById(R.id.btn_change).performClick();
         await(() -> "xyz67890".equals(MemberHelper.getTouchPwd()));
+        AccountScreens.logIn("0912345678", "xyz67890");
     }
 
     @Test
     public void logOutClearsTheMember() {
-        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
         settings.findViewById(R.id.logout).performClick();
         ViewGroup rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_content);
         rows.getChildAt(0).performClick();
@@ -191,9 +236,9 @@ public class AccountJobsTest {
     @Test
     public void pointVoucherCodeAddsItsPoints() {
         link("pointcoupon&serial=HG2026A");
-        Intent open = started(AccountLoginCouponActivity.class);
-        assertEquals("HG2026A", open.getStringExtra("serial"));
-        AccountLoginCouponActivity coupon = Robolectric.buildActivity(AccountLoginCouponActivity.class, open).setup().get();
+        Intent intent = started(AccountLoginCouponActivity.class);
+        assertEquals("HG2026A", intent.getStringExtra("serial"));
+        AccountLoginCouponActivity coupon = open(AccountLoginCouponActivity.class, intent);
         assertEquals("HG2026A", ((EditText) coupon.findViewById(R.id.exchange_point_count)).getText().toString());
         coupon.findViewById(R.id.btn_send).performClick();
         await(() -> ((EditText) coupon.findViewById(R.id.exchange_point_count)).getText().length() == 0);
