@@ -119,7 +119,7 @@ final class Members {
                 throw new Routes.Failure(3001, "此身分證字號已是會員");
             }
             JsonObject member = new JsonObject();
-            member.addProperty("UID", "U" + store.newId().substring(0, 8));
+            member.addProperty("UID", String.valueOf(Long.parseLong(store.newId().substring(0, 8), 16)));
             member.addProperty("ID_NO", c.param("idNo"));
             member.addProperty("STATUS", "1");
             member.addProperty("NAME", c.param("name"));

@@ -34,7 +34,7 @@ public class BarcodeJobTest {
     public void myCodeLinkShowsTheMembersLoyaltyBarcode() {
         JobRig.logIn("0912345678", "abc12345");
         View code = JobRig.fragment(JobRig.main("view=mycode"), MyBarcodeFragment.class).getView();
-        JobRig.shows(code, "U0001");
+        JobRig.shows(code, "100000001");
         JobRig.await(() -> ((ImageView) code.findViewById(R.id.iv_vocBar)).getDrawable() != null);
     }
 

@@ -84,7 +84,7 @@ public class ChatJobTest {
         logIn("0912345678", "abc12345");
         long me = server.userIdOf(MemberHelper.getUID());
         // the other seeded member writes from their own client
-        Peer mei = new Peer("U0002");
+        Peer mei = new Peer("100000002");
         mei.write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE)
                 .setBackground(ConfigProto.Background.newBuilder().addItems(ConfigProto.LabelItem.newBuilder()
                         .setName("m1").setKind(ConfigProto.ContentType.TEXT).setStartTime(mei.id).setEndTime(me)

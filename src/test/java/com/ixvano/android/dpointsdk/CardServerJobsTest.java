@@ -33,7 +33,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import standin.backend.BackendServer;
 
 /**
  * The SDK against the card server stand-in: initialisation downloads and saves the configuration, and a login's
@@ -46,7 +45,6 @@ public class CardServerJobsTest {
 
     @Before
     public void setUp() {
-        BackendServer.start();
         app = RuntimeEnvironment.getApplication();
         sdk = (DpointSdk) new SdkContextBuilder(app).setStoreId("YOUR_STORE_ID").setStoreToken("YOUR_STORE_TOKEN").build();
     }
@@ -62,6 +60,7 @@ public class CardServerJobsTest {
     public void initializeSavesTheConfigurationAndReportsSuccess() throws Exception {
         final int[] code = {-1};
         final boolean[] done = {false};
+        Shadows.shadowOf(app).clearStartedServices(); // the app's own start (Firebase sessions) started services before
         assertTrue(sdk.initialize(new SdkContextInterface.InitializeListener() {
             @Override
             public void onSuccess() {

@@ -11,13 +11,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.evnevo.happygo.BuildConfig;
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.module.other.PrivonorSDKInit;
 import com.evnevo.happygo.utils.MemberHelper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import io.privonor.core.net.ServiceLocator;
 import io.privonor.sdk.internal.PrivonorActivity;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -44,7 +51,6 @@ public class PrivonorEntryTest {
 
     @Before
     public void setUp() {
-        BackendServer.start();
         BackendServer.reset();
         playtime = PlaytimeServer.start();
         PlaytimeServer.reset();
@@ -59,14 +65,24 @@ public class PrivonorEntryTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void logIn(String uid) {
-        MemberHelper.setUID(uid);
+    /** Logs the seeded member in at the stand-in (login01, login02) and keeps the session as LoginPwdActivity does. */
+    private static void logIn(String mobile, String pwd) throws Exception {
+        JsonObject tx = call("sso/isso_o_01?mobile=" + mobile);
+        JsonObject session = call("sso/isso_o_02?transId=" + tx.get("transId").getAsString() + "&pwd=" + pwd);
+        MemberHelper.setUID(session.get("uid").getAsString());
+        MemberHelper.setToken(session.get("token").getAsString());
         MemberHelper.setLogin(true);
+    }
+
+    private static JsonObject call(String pathAndQuery) throws Exception {
+        try (InputStream in = new URL(BuildConfig.DOMAIN + pathAndQuery).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        }
     }
 
     @Test
     public void initWithALoggedInMemberInitialisesTheSdk() throws Exception {
-        logIn("U0001");
+        logIn("0912345678", "abc12345");
         PrivonorSDKInit.init(context);
         await(() -> ServiceLocator.INSTANCE.getConfigStore().getValue().getStorage().get("registered", false));
 
@@ -86,7 +102,7 @@ public class PrivonorEntryTest {
 
     @Test
     public void deepLinkOpensTheCatalogueWithTheStandInsCampaigns() throws Exception {
-        logIn("U0001");
+        logIn("0912345678", "abc12345");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("happygo://open?view=privonor")).setClass(context, MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         await(() -> shadowOf(main).peekNextStartedActivity() != null
