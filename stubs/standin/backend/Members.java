@@ -197,7 +197,7 @@ final class Members {
         });
         r.member("POST", "content/terms/selection", (c, p, m) -> {
             String type = c.param("type");
-            agreements(m).addProperty("terms" + type, terms(store, type).get("version").getAsString());
+            agreements(m).addProperty("terms" + type, "1".equals(c.param("agree")) ? terms(store, type).get("version").getAsString() : "");
             return null;
         });
         r.member("GET", "member/clause/info", (c, p, m) -> {

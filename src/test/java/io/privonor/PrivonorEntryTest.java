@@ -12,8 +12,11 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.evnevo.happygo.BuildConfig;
+import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.other.PrivonorSDKInit;
+import com.evnevo.happygo.utils.ConfigHelper;
 import com.evnevo.happygo.utils.MemberHelper;
 
 import com.google.gson.JsonObject;
@@ -25,6 +28,7 @@ import io.privonor.sdk.internal.PrivonorActivity;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -59,7 +63,7 @@ public class PrivonorEntryTest {
     private static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the app's delayed posts come due
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -102,15 +106,23 @@ public class PrivonorEntryTest {
 
     @Test
     public void deepLinkOpensTheCatalogueWithTheStandInsCampaigns() throws Exception {
-        logIn("0912345678", "abc12345");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("happygo://open?view=privonor")).setClass(context, MainActivity.class);
+        // another member than the init test's: the SDK keeps its init per member for the life of the process,
+        // while the stand-in forgets its installations between tests
+        logIn("0922333444", "mei12345");
+        ConfigHelper.setFirstTimeOpen(false);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(Constans.PROD_APPLINK_DOMAIN + "?view=privonor")).setClass(context, MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
-        await(() -> shadowOf(main).peekNextStartedActivity() != null
-                && PrivonorActivity.class.getName().equals(shadowOf(main).peekNextStartedActivity().getComponent().getClassName()));
+        // the first time, the catalogue's terms are shown; agreeing opens it
+        await(() -> main.findViewById(R.id.mBtnAgree) != null && main.findViewById(R.id.mBtnAgree).isShown());
+        main.findViewById(R.id.mBtnAgree).performClick();
+        List<Intent> started = new java.util.ArrayList<>();
+        await(() -> {
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) started.add(i);
+            return started.stream().anyMatch(i -> i.getComponent() != null && PrivonorActivity.class.getName().equals(i.getComponent().getClassName()));
+        });
 
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertNotNull(opened);
-        assertEquals(PrivonorActivity.class.getName(), opened.getComponent().getClassName());
+        Intent opened = started.get(started.size() - 1);
+        assertEquals(started.toString(), PrivonorActivity.class.getName(), opened.getComponent() == null ? null : opened.getComponent().getClassName());
         PrivonorActivity catalogue = Robolectric.buildActivity(PrivonorActivity.class, opened).setup().get();
         assertEquals(2, catalogue.getCampaigns().size());
         assertEquals("星際農場", catalogue.getCampaigns().get(0).getAppName());
