@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -20,10 +22,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import com.evnevo.happygo.bean.Login01Response;
+import com.evnevo.happygo.bean.Login02Response;
+import com.evnevo.happygo.bean.ResultResponse;
+import com.evnevo.happygo.network.HttpCallback;
+import com.evnevo.happygo.network.WebServiceModel;
+import com.evnevo.happygo.utils.SecurePrefsManager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +42,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.im.ImStandInServer;
+import standin.playtime.PlaytimeServer;
 
 /**
- * The start command (README): starts the IM stand-in (the backend one is started by standin.StartStandIns), launches the program the way Android does (the Application,
+ * The start command (README): starts the IM and games catalogue stand-ins (the backend one is started by standin.StartStandIns), launches the program the way Android does (the Application,
  * then StartActivity, then each screen it opens), prints which screen is shown and writes a PNG of each to
- * target/screens/. -Dmember=mobile:password logs that member in first; -Dlink=<deep link> opens it as a tapped link.
+ * target/screens/. -Dmember=mobile[:password] logs that member in first (a seed member needs no password); -Dlink=<deep link>
+ * opens it as a tapped link, and the screens it opens in turn are shown too.
  * Not a test of its own: surefire runs it only when named (-Dtest=ProgramStart).
  */
 @RunWith(HostTestRunner.class)
@@ -55,37 +65,64 @@ public class ProgramStart {
         } catch (Exception alreadyRunning) {
             // a stand-in IM server of this run is already listening
         }
+        PlaytimeServer.start();
     }
 
     @Test
     public void start() throws Exception {
         SCREENS.mkdirs();
         String member = System.getProperty("member", "");
-        if (member.contains(":")) {
-            logIn(member.substring(0, member.indexOf(':')), member.substring(member.indexOf(':') + 1));
+        if (!member.isEmpty()) {
+            int colon = member.indexOf(':');
+            logIn(colon < 0 ? member : member.substring(0, colon), colon < 0 ? null : member.substring(colon + 1));
         }
+        ActivityController<? extends Activity> main = null;
         Activity screen = Robolectric.buildActivity(StartActivity.class).setup().get();
         show(screen);
         // follow the screens the program opens at its start, as Android would start them: the splash opens the main
         // screen, which on a first run opens the onboarding
         for (int i = 0; i < 3 && !(screen instanceof MainActivity && i > 1); i++) {
-            Intent next = waitForNext(screen);
-            if (next == null || (screen instanceof MainActivity && !next.getComponent().getClassName().endsWith("LaunchActivity"))) {
+            Intent next = waitForNext(screen, screen instanceof MainActivity ? "LaunchActivity" : null);
+            if (next == null) {
                 break;
             }
-            screen = open(next).get();
+            ActivityController<? extends Activity> opened = open(next);
+            main = opened.get() instanceof MainActivity ? opened : main;
+            screen = opened.get();
             show(screen);
         }
         String link = System.getProperty("link", "");
         if (!link.isEmpty()) {
-            Intent tap = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-            tap.setClassName(screen, MainActivity.class.getName());
-            screen = open(tap).get();
-            idle(3000);
+            // a tapped link: Android picks the app's screen whose intent filter takes it (MainActivity, singleTask: the
+            // running one gets the link as a new intent)
+            Intent tap = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+            ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(tap, 0);
+            if (target == null) {
+                System.out.println("[start] no screen of the app takes the link " + link);
+                return;
+            }
+            tap.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+            System.out.println("[start] link " + link + " -> " + target.activityInfo.name);
+            if (main != null && target.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    && main.get().getClass().getName().equals(target.activityInfo.name)) {
+                screen = main.newIntent(tap).get();
+            } else {
+                screen = open(tap).get();
+            }
             show(screen);
-            Intent next = waitForNext(screen);
-            if (next != null) {
-                show(open(next).get());
+            // and the screens that the link opens in turn
+            for (int i = 0; i < 3; i++) {
+                Intent next = waitForNext(screen, null);
+                if (next == null) {
+                    break;
+                }
+                try {
+                    screen = open(next).get();
+                } catch (ClassNotFoundException outside) {
+                    System.out.println("[start] opens " + next + " outside the app");
+                    break;
+                }
+                show(screen);
             }
         }
     }
@@ -96,14 +133,15 @@ public class ProgramStart {
         return Robolectric.buildActivity(cls, intent).setup().visible();
     }
 
-    private Intent waitForNext(Activity screen) throws InterruptedException {
+    /** The next screen that screen (or the app) starts, of the class named ending in only where given; others are passed over. */
+    private Intent waitForNext(Activity screen, String only) throws InterruptedException {
         for (int waited = 0; waited < 15000; waited += 250) {
             idle(250);
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
-            if (next != null && next.getComponent() != null) {
+            if (next != null && next.getComponent() != null && (only == null || next.getComponent().getClassName().endsWith(only))) {
                 return next;
             }
         }
@@ -145,18 +183,58 @@ public class ProgramStart {
         System.out.println("[start] screen: " + name + " -> " + png);
     }
 
-    /** Logs the member in through the stand-in's own login steps and keeps the session as the app does. */
+    /**
+     * Logs the member in through the app's own steps at the stand-in (LoginActivity's login01, then LoginPwdActivity's
+     * login02 with the password: given, or the seed member's) and keeps the session as they do.
+     */
     private static void logIn(String mobile, String password) throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        String api = BuildConfig.DOMAIN;
-        JSONObject step1 = new JSONObject(http.newCall(new Request.Builder().url(api + "sso/isso_o_01?mobile=" + mobile).build())
-                .execute().body().string()).getJSONObject("data");
-        JSONObject step2 = new JSONObject(http.newCall(new Request.Builder()
-                .url(api + "sso/isso_o_02?pwd=" + password + "&transId=" + step1.getString("transId")).build())
-                .execute().body().string()).getJSONObject("data");
-        MemberHelper.setUID(step2.getString("uid"));
-        MemberHelper.setToken(step2.getString("token"));
+        if (password == null) {
+            JsonObject seed = JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                    new File("stubs/standin/backend/seed.json").toPath()), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement m : seed.getAsJsonArray("members")) {
+                if (mobile.equals(m.getAsJsonObject().get("MPHONE").getAsString()) && m.getAsJsonObject().has("pwd")) {
+                    password = m.getAsJsonObject().get("pwd").getAsString();
+                }
+            }
+            if (password == null) {
+                throw new IllegalArgumentException("no seed member with mobile " + mobile + " and a password: give -Dmember=mobile:password");
+            }
+        }
+        Login01Response step1 = reply(cb -> WebServiceModel.getInstance().login01(cb, mobile));
+        Constans.TMP_MOBILE = mobile;
+        SecurePrefsManager.put("transId", step1.getTransId());
+        final String pwd = password;
+        Login02Response step2 = reply(cb -> WebServiceModel.getInstance().login02(cb, pwd, SecurePrefsManager.get("transId", "")));
+        if (!"1".equals(step2.getType())) {
+            throw new IllegalStateException("the stand-in asks " + mobile + " for a verification step (type " + step2.getType() + ")");
+        }
+        MemberHelper.setUID(step2.getUid());
+        MemberHelper.setToken(step2.getToken());
         MemberHelper.setLogin(true);
-        System.out.println("[start] logged in as " + mobile);
+        System.out.println("[start] logged in as " + mobile + " (uid " + step2.getUid() + ")");
+    }
+
+    /** The data of an app request's reply, running the main looper until it comes. */
+    private static <T> T reply(java.util.function.Consumer<HttpCallback<ResultResponse<T>>> request) throws Exception {
+        Object[] box = new Object[1];
+        request.accept(new HttpCallback<ResultResponse<T>>() {
+            @Override
+            public void onSuccess(ResultResponse<T> response) {
+                box[0] = response;
+            }
+
+            @Override
+            public void onFailed(String message) {
+                box[0] = message;
+            }
+        });
+        for (int waited = 0; box[0] == null && waited < 15000; waited += 100) {
+            idle(100);
+        }
+        if (!(box[0] instanceof ResultResponse)) {
+            throw new IllegalStateException("log-in failed: " + box[0]);
+        }
+        @SuppressWarnings("unchecked") T data = ((ResultResponse<T>) box[0]).getData();
+        return data;
     }
 }
