@@ -38,14 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import standin.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import standin.backend.BackendServer;
 import standin.playtime.PlaytimeServer;
 
 /**
- * The app's entries to the games catalogue: the SDK's init at start and the catalogue from its deep link. Waits
- * here until com/evnevo compiles (and the hosts line of PlaytimeTest).
+ * The app's entries to the games catalogue: the SDK's init at start and the catalogue from its deep link.
  */
 @RunWith(HostTestRunner.class)
 public class PrivonorEntryTest {
@@ -111,7 +111,8 @@ public class PrivonorEntryTest {
         logIn("0922333444", "mei12345");
         ConfigHelper.setFirstTimeOpen(false);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(Constans.PROD_APPLINK_DOMAIN + "?view=privonor")).setClass(context, MainActivity.class);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, link).setup();
+        MainActivity main = controller.get();
         // the first time, the catalogue's terms are shown; agreeing opens it
         await(() -> main.findViewById(R.id.mBtnAgree) != null && main.findViewById(R.id.mBtnAgree).isShown());
         main.findViewById(R.id.mBtnAgree).performClick();
@@ -126,5 +127,7 @@ public class PrivonorEntryTest {
         PrivonorActivity catalogue = Robolectric.buildActivity(PrivonorActivity.class, opened).setup().get();
         assertEquals(2, catalogue.getCampaigns().size());
         assertEquals("星際農場", catalogue.getCampaigns().get(0).getAppName());
+        // closed as a device closes it: its subscriptions to the app's events end (another test's link would reach it)
+        controller.pause().stop().destroy();
     }
 }
