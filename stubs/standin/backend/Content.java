@@ -654,7 +654,8 @@ final class Content {
 
     /** A member's IM id: the one the IM stand-in gives at CONNECT to the member's UID (the handshake's nickname). */
     private static long imId(JsonObject m) {
-        return Math.abs(m.get("UID").getAsString().hashCode());
+        String uid = m.get("UID").getAsString();
+        return uid.matches("\\d+") ? Long.parseLong(uid) : Math.abs(uid.hashCode());
     }
 
     /** The messages that the IM stand-in relayed, oldest first (an empty list when it is not running). */
