@@ -111,23 +111,23 @@ public class PrivonorEntryTest {
         logIn("0922333444", "mei12345");
         ConfigHelper.setFirstTimeOpen(false);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(Constans.PROD_APPLINK_DOMAIN + "?view=privonor")).setClass(context, MainActivity.class);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, link).setup();
-        MainActivity main = controller.get();
-        // the first time, the catalogue's terms are shown; agreeing opens it
-        await(() -> main.findViewById(R.id.mBtnAgree) != null && main.findViewById(R.id.mBtnAgree).isShown());
-        main.findViewById(R.id.mBtnAgree).performClick();
-        List<Intent> started = new java.util.ArrayList<>();
-        await(() -> {
-            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) started.add(i);
-            return started.stream().anyMatch(i -> i.getComponent() != null && PrivonorActivity.class.getName().equals(i.getComponent().getClassName()));
-        });
+        // closed at the end as a device closes it: its subscriptions to the app's events end (a later test's link would reach it)
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, link).setup()) {
+            MainActivity main = controller.get();
+            // the first time, the catalogue's terms are shown; agreeing opens it
+            await(() -> main.findViewById(R.id.mBtnAgree) != null && main.findViewById(R.id.mBtnAgree).isShown());
+            main.findViewById(R.id.mBtnAgree).performClick();
+            List<Intent> started = new java.util.ArrayList<>();
+            await(() -> {
+                for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) started.add(i);
+                return started.stream().anyMatch(i -> i.getComponent() != null && PrivonorActivity.class.getName().equals(i.getComponent().getClassName()));
+            });
 
-        Intent opened = started.get(started.size() - 1);
-        assertEquals(started.toString(), PrivonorActivity.class.getName(), opened.getComponent() == null ? null : opened.getComponent().getClassName());
-        PrivonorActivity catalogue = Robolectric.buildActivity(PrivonorActivity.class, opened).setup().get();
-        assertEquals(2, catalogue.getCampaigns().size());
-        assertEquals("星際農場", catalogue.getCampaigns().get(0).getAppName());
-        // closed as a device closes it: its subscriptions to the app's events end (another test's link would reach it)
-        controller.pause().stop().destroy();
+            Intent opened = started.get(started.size() - 1);
+            assertEquals(started.toString(), PrivonorActivity.class.getName(), opened.getComponent() == null ? null : opened.getComponent().getClassName());
+            PrivonorActivity catalogue = Robolectric.buildActivity(PrivonorActivity.class, opened).setup().get();
+            assertEquals(2, catalogue.getCampaigns().size());
+            assertEquals("星際農場", catalogue.getCampaigns().get(0).getAppName());
+        }
     }
 }
