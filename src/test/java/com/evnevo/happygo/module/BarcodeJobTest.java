@@ -30,7 +30,7 @@ public class BarcodeJobTest {
         JobRig.main(null); // a start of the app keeps the member's data (the code page asks by the member's ID)
         JobRig.await(() -> "A123456789".equals(MemberHelper.getCurrentMember().getID_NO()));
         View code = JobRig.fragment(JobRig.main("view=mycode"), MyBarcodeFragment.class).getView();
-        JobRig.shows(code, "U0001");
+        JobRig.shows(code, "100000001");
         JobRig.await(() -> ((ImageView) code.findViewById(R.id.iv_vocBar)).getDrawable() != null);
     }
 
