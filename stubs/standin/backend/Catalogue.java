@@ -84,6 +84,8 @@ final class Catalogue {
             out.add("data", data);
             return out;
         });
+        // the catalogue's quick-search chips (their keys come back as contractStrategys, which this stand-in lets through)
+        r.open("GET", "content/quick_search/exchange", (c, p, m) -> store.list("exchangeQuickSearch"));
         r.open("GET", "content/{type}/hot_word/list", (c, p, m) -> store.list("hotWords"));
         r.open("POST", "keywords/hotKeyWordsList", (c, p, m) -> store.list("hotWords"));
     }
@@ -174,6 +176,7 @@ final class Catalogue {
         product.addProperty("transabled", "1");
         product.addProperty("shareable", "1");
         product.addProperty("isSubscription", 0);
+        product.add("subscribeRedeemPoint", p.get("point"));
         product.add("productContent1", p.get("description"));
         out.add("product", product);
         JsonObject act = new JsonObject();

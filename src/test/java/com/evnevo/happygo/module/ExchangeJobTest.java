@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
@@ -21,7 +23,6 @@ import com.evnevo.happygo.module.near.ExchangeFragment;
 import com.evnevo.happygo.view.BottomNavigationView;
 import com.evnevo.happygo.view.CenterPopUpView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +33,6 @@ import standin.backend.BackendServer;
 /** The exchange catalogue: the tab, search and point-range links, and redeeming a product with points. */
 @RunWith(HostTestRunner.class)
 public class ExchangeJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        BackendServer.start();
-    }
 
     @Test
     public void goodsListLinkOpensTheExchangeTabWithTheCatalogue() {
@@ -68,8 +64,11 @@ public class ExchangeJobTest {
         JobRig.await(() -> detail.findViewById(R.id.rl_bottom) != null && detail.findViewById(R.id.rl_bottom).isShown());
         detail.findViewById(R.id.rl_bottom).performClick();
         View confirm = JobRig.fragment(detail, ConfirmExchangeFragment.class).getView();
-        JobRig.await(() -> confirm.findViewById(R.id.iv_checker).isShown());
+        // the page has loaded the product (its stock) and the member's e-mail, which the redeem button checks
+        JobRig.await(() -> confirm.findViewById(R.id.iv_checker).isShown()
+                && ((TextView) confirm.findViewById(R.id.tv_title)).length() > 0 && ((TextView) confirm.findViewById(R.id.tv_email)).length() > 0);
         confirm.findViewById(R.id.iv_checker).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
         confirm.findViewById(R.id.rl_bottom).performClick();
         return detail;
     }

@@ -13,26 +13,22 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.barcode.MyBarcodeFragment;
 import com.evnevo.happygo.module.barcode.MyBarcodeResultFragment;
 import com.evnevo.happygo.module.barcode.MyBarcodeScanFragment;
+import com.evnevo.happygo.utils.MemberHelper;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.backend.BackendServer;
 
 /** The member's barcode on the Scan tab, and what a scanned store code leads to. */
 @RunWith(HostTestRunner.class)
 public class BarcodeJobTest {
 
-    @BeforeClass
-    public static void backend() {
-        BackendServer.start();
-    }
-
     @Test
     public void myCodeLinkShowsTheMembersLoyaltyBarcode() {
         JobRig.logIn("0912345678", "abc12345");
+        JobRig.main(null); // a start of the app keeps the member's data (the code page asks by the member's ID)
+        JobRig.await(() -> MemberHelper.getCurrentMember().getID_NO() != null);
         View code = JobRig.fragment(JobRig.main("view=mycode"), MyBarcodeFragment.class).getView();
         JobRig.shows(code, "100000001");
         JobRig.await(() -> ((ImageView) code.findViewById(R.id.iv_vocBar)).getDrawable() != null);
