@@ -44,7 +44,16 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     public void onResume() {
         super.onResume();
         if (!isHidden() && parentVisible()) {
-            dispatchSupportVisible(true);
+            if (lazyInitDone) {
+                dispatchSupportVisible(true);
+            } else {
+                // the first visibility comes after the whole onResume, a subclass's own part included
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (isResumed() && !isHidden() && parentVisible()) {
+                        dispatchSupportVisible(true);
+                    }
+                });
+            }
         }
     }
 

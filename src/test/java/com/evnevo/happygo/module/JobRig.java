@@ -71,13 +71,6 @@ final class JobRig {
         return out.toString();
     }
 
-    private static void tree(View v, StringBuilder out, String ind) { // DEBUG-P3
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        out.append(ind).append(v.getClass().getSimpleName()).append(' ').append(id).append(" vis=").append(v.getVisibility()).append(' ').append(v.getWidth()).append('x').append(v.getHeight());
-        if (v instanceof androidx.recyclerview.widget.RecyclerView) out.append(" items=").append(((androidx.recyclerview.widget.RecyclerView) v).getAdapter() == null ? -1 : ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), out, ind + "  ");
-    }
-
     private static void texts(View v, StringBuilder out) {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(" [").append(((TextView) v).getText()).append(']');
         if (v instanceof ViewGroup) {
@@ -145,15 +138,12 @@ final class JobRig {
 
     /** Waits until a text view under root shows text (part of its text). */
     static void shows(View root, String text) {
-        StringBuilder dbg = new StringBuilder("DEBUG-P3 shows " + text + ":"); // DEBUG-P3
-        try { // DEBUG-P3
         await(() -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
             return holds(root, text);
         });
-        } catch (AssertionError e) { texts(root, dbg); tree(root, dbg, "\n"); System.err.println(dbg); throw e; } // DEBUG-P3
     }
 
     static boolean holds(View v, String text) {
