@@ -161,7 +161,7 @@ final class Coupons {
         v.addProperty("voucher_type", "1");
         v.addProperty("voucher_info", product.get("description").getAsString());
         v.addProperty("voucher_start_date", Points.now().substring(0, 8));
-        v.addProperty("voucher_expire_date", product.get("endTime").getAsString().substring(0, 8));
+        v.addProperty("voucher_expire_date", product.get("endTime").getAsString().substring(0, 10).replace("-", ""));
         v.addProperty("use_status", "0");
         v.addProperty("type", NOT_USED);
         v.addProperty("transabled", 1);
