@@ -55,7 +55,7 @@ final class Content {
         });
         r.open("GET", "home/healthPoint", (c, p, m) -> {
             JsonObject out = new JsonObject();
-            out.addProperty("code", "1");
+            out.addProperty("code", m == null ? "9999" : "5000");
             out.addProperty("point", m == null ? "0" : String.valueOf(Points.balance(m)));
             out.addProperty("url", "");
             return out;

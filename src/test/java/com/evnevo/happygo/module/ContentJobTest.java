@@ -12,7 +12,6 @@ import com.evnevo.happygo.module.channel.ServiceFragment;
 import com.evnevo.happygo.module.channel.card.MemberCardFragment;
 import com.evnevo.happygo.module.home.HomeFragment;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -21,11 +20,6 @@ import standin.backend.BackendServer;
 /** What the stand-in serves as content: the home feed, campaigns, the gift box, service channels, partner cards. */
 @RunWith(HostTestRunner.class)
 public class ContentJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        BackendServer.start();
-    }
 
     @Test
     public void homeFeedShowsTheMembersPointsCampaignsAndProducts() {

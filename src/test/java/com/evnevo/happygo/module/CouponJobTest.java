@@ -16,20 +16,12 @@ import com.evnevo.happygo.module.coupon.DonationCouponFragment;
 import com.evnevo.happygo.module.coupon.NewCouponFragment;
 import com.evnevo.happygo.module.login.LoginPwdActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import standin.backend.BackendServer;
 
 /** My coupons (link → list → detail) and giving a coupon away by link, with a coupon redeemed at the stand-in. */
 @RunWith(HostTestRunner.class)
 public class CouponJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        BackendServer.start();
-    }
 
     /** The member redeems the coffee coupon, then opens my coupons by link and taps the coupon. */
     private static NewCouponFragment couponDetail(MainActivity[] main) {

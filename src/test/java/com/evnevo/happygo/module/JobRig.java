@@ -32,6 +32,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendServer;
@@ -94,9 +95,17 @@ final class JobRig {
     /** MainActivity as the app opens it for a link …/go.html?query (null: the launcher's plain start), past the first run. */
     static MainActivity main(String query) {
         ConfigHelper.setFirstTimeOpen(false);
-        Intent intent = query == null ? new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                : new Intent(Intent.ACTION_VIEW, Uri.parse(Constans.PROD_APPLINK_DOMAIN + "?" + query));
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return open(query == null ? new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(Constans.PROD_APPLINK_DOMAIN + "?" + query)));
+    }
+
+    private static ActivityController<MainActivity> lastMain;
+
+    /** MainActivity opened by intent; the one an earlier test opened is destroyed first, as a device keeps one. */
+    static MainActivity open(Intent intent) {
+        if (lastMain != null) lastMain.pause().stop().destroy();
+        lastMain = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return lastMain.get();
     }
 
     /** The first fragment of the given class anywhere under the activity, waiting for it to be added with a view. */

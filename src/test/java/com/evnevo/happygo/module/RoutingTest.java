@@ -13,10 +13,8 @@ import com.evnevo.happygo.module.login.LoginActivity;
 import com.evnevo.happygo.utils.ConfigHelper;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendServer;
@@ -25,12 +23,6 @@ import standin.backend.BackendServer;
 @RunWith(HostTestRunner.class)
 public class RoutingTest {
 
-    /** Before the application: its onCreate waits for the global config from the stand-in. */
-    @BeforeClass
-    public static void backend() {
-        BackendServer.start();
-    }
-
     private static MainActivity tapCouponPush() {
         ConfigHelper.setFirstTimeOpen(false);
         PushDetails push = new PushDetails();
@@ -38,7 +30,7 @@ public class RoutingTest {
         push.setActivityid("27");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("isPush", true).putExtra("pushDetails", push);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return JobRig.open(intent);
     }
 
     @Test
