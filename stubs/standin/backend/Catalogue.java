@@ -26,7 +26,7 @@ final class Catalogue {
         r.open("GET", "content/exchange_product/top_list", (c, p, m) -> {
             JsonArray out = new JsonArray();
             for (JsonObject product : sorted(store, (a, b) -> stock(b) - stock(a))) {
-                if (out.size() == c.intParam("count", 10)) {
+                if (out.size() == c.intParam("count", 10) && out.size() > 0) { // the home rail asks with count 0: all
                     break;
                 }
                 JsonObject item = listItem(product);

@@ -69,7 +69,7 @@ final class Content {
             return out;
         });
         r.open("GET", "config/{type}/switch", (c, p, m) -> new JsonObject());
-        r.member("GET", "content/personalized_msg", (c, p, m) -> new JsonArray());
+        r.open("GET", "content/personalized_msg", (c, p, m) -> new JsonArray()); // the home screen asks for guests too
         r.member("GET", "content/cumulative_acts", (c, p, m) -> new JsonArray());
         r.member("GET", "content/activity/birthday/registered", (c, p, m) -> {
             JsonObject out = new JsonObject();
@@ -235,6 +235,11 @@ final class Content {
             }
             a.addProperty("remNum", a.get("remNum").getAsInt() - 1);
             JsonObject out = new JsonObject();
+            JsonObject prize = new JsonObject();
+            prize.add("prizePoolId", a.get("prizePoolId"));
+            prize.add("name", a.get("merchantGiftBoxName"));
+            prize.add("prizeType", a.get("prizeType"));
+            out.add("prizeItem", prize);
             out.addProperty("title", "領取成功");
             out.addProperty("message", a.get("name").getAsString());
             out.addProperty("remNum", a.get("remNum").getAsInt());

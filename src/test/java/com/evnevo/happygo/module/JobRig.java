@@ -101,9 +101,15 @@ final class JobRig {
 
     private static ActivityController<MainActivity> lastMain;
 
-    /** MainActivity opened by intent; the one an earlier test opened is destroyed first, as a device keeps one. */
+    /**
+     * MainActivity opened by intent; the one opened before is ended first, as a device keeps one (else its bus
+     * subscriptions take the events too). Its window and fragments went with its test's looper, so only its
+     * lifecycle is ended.
+     */
     static MainActivity open(Intent intent) {
-        if (lastMain != null) lastMain.pause().stop().destroy();
+        if (lastMain != null) {
+            ((androidx.lifecycle.LifecycleRegistry) lastMain.get().getLifecycle()).handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
+        }
         lastMain = Robolectric.buildActivity(MainActivity.class, intent).setup();
         return lastMain.get();
     }
