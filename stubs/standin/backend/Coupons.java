@@ -168,6 +168,10 @@ final class Coupons {
         v.addProperty("mpos", "2");
         v.addProperty("hg_uid", member.get("UID").getAsString());
         v.addProperty("pwd", "0000");
+        JsonObject meta = new JsonObject(); // ad tracking: none for the stand-in's coupons
+        meta.addProperty("flag", "0");
+        meta.addProperty("tracking_value", "");
+        v.add("tr_meta", meta);
         Members.own(member, "coupons").add(v);
         return v;
     }

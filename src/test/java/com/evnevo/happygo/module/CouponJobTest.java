@@ -30,7 +30,7 @@ public class CouponJobTest {
         main[0] = JobRig.main("view=mycoupon");
         View list = JobRig.fragment(main[0], CouponsFragment.class).getView();
         JobRig.shows(list, "美式咖啡兌換券");
-        JobRig.row((RecyclerView) list.findViewById(R.id.recyclerView), 0).performClick();
+        JobRig.row((RecyclerView) list.findViewById(R.id.rv_list), 0).performClick();
         NewCouponFragment detail = JobRig.fragment(main[0], NewCouponFragment.class);
         JobRig.shows(detail.getView(), "美式咖啡兌換券");
         return detail;
