@@ -4,11 +4,16 @@ import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.advertise.GiftBoxListFragment;
 import com.evnevo.happygo.module.coupon.MyCouponRootFragment;
 import com.evnevo.happygo.module.fcm.PushDetails;
+import com.evnevo.happygo.module.home.HomeFragment;
 import com.evnevo.happygo.module.login.LoginActivity;
 import com.evnevo.happygo.utils.ConfigHelper;
 import com.google.android.material.tabs.TabLayout;
@@ -19,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendServer;
 
-/** Push routes and deep links into my coupons, gated by login as MainActivity and PushManager route them. */
+/** Push routes and deep links into my coupons, gated by login as MainActivity and PushManager route them; a banner's code. */
 @RunWith(HostTestRunner.class)
 public class RoutingTest {
 
@@ -53,5 +58,14 @@ public class RoutingTest {
         TabLayout tabs = coupons.getView().findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
         assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void homeBannerOpensTheScreenItsCodeNames() {
+        BackendServer.reset();
+        MainActivity main = JobRig.main(null);
+        View home = JobRig.fragment(main, HomeFragment.class).getView();
+        JobRig.row((RecyclerView) home.findViewById(R.id.ad_choicness_rv), 0).findViewById(R.id.cardView).performClick();
+        JobRig.fragment(main, GiftBoxListFragment.class);
     }
 }
