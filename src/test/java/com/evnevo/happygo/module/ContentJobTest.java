@@ -12,6 +12,7 @@ import com.evnevo.happygo.module.channel.ServiceFragment;
 import com.evnevo.happygo.module.channel.card.MemberCardFragment;
 import com.evnevo.happygo.module.home.HomeFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -20,6 +21,11 @@ import standin.backend.BackendServer;
 /** What the stand-in serves as content: the home feed, campaigns, the gift box, service channels, partner cards. */
 @RunWith(HostTestRunner.class)
 public class ContentJobTest {
+
+    @After
+    public void close() {
+        JobRig.close();
+    }
 
     @Test
     public void homeFeedShowsTheMembersPointsCampaignsAndProducts() {

@@ -16,12 +16,18 @@ import com.evnevo.happygo.module.coupon.DonationCouponFragment;
 import com.evnevo.happygo.module.coupon.NewCouponFragment;
 import com.evnevo.happygo.module.login.LoginPwdActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /** My coupons (link → list → detail) and giving a coupon away by link, with a coupon redeemed at the stand-in. */
 @RunWith(HostTestRunner.class)
 public class CouponJobTest {
+
+    @After
+    public void close() {
+        JobRig.close();
+    }
 
     /** The member redeems the coffee coupon, then opens my coupons by link and taps the coupon. */
     private static NewCouponFragment couponDetail(MainActivity[] main) {

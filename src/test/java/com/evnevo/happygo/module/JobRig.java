@@ -119,6 +119,12 @@ final class JobRig {
         return lastMain.get();
     }
 
+    /** Closes the MainActivity opened last, for a test's end (@After), while its looper still runs. */
+    static void close() {
+        if (lastMain != null) lastMain.close();
+        lastMain = null;
+    }
+
     /** The first fragment of the given class anywhere under the activity, waiting for it to be added with a view. */
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         return await(() -> {

@@ -18,6 +18,7 @@ import com.evnevo.happygo.module.login.LoginActivity;
 import com.evnevo.happygo.utils.ConfigHelper;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +28,11 @@ import standin.backend.BackendServer;
 /** Push routes and deep links into my coupons, gated by login as MainActivity and PushManager route them; a banner's code. */
 @RunWith(HostTestRunner.class)
 public class RoutingTest {
+
+    @After
+    public void close() {
+        JobRig.close();
+    }
 
     private static MainActivity tapCouponPush() {
         ConfigHelper.setFirstTimeOpen(false);
