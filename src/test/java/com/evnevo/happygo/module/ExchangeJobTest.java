@@ -23,6 +23,7 @@ import com.evnevo.happygo.module.near.ExchangeFragment;
 import com.evnevo.happygo.view.BottomNavigationView;
 import com.evnevo.happygo.view.CenterPopUpView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import standin.backend.BackendServer;
 /** The exchange catalogue: the tab, search and point-range links, and redeeming a product with points. */
 @RunWith(HostTestRunner.class)
 public class ExchangeJobTest {
+
+    @After
+    public void close() {
+        JobRig.close();
+    }
 
     @Test
     public void goodsListLinkOpensTheExchangeTabWithTheCatalogue() {

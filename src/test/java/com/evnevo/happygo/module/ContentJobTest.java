@@ -12,7 +12,7 @@ import com.evnevo.happygo.module.channel.ServiceFragment;
 import com.evnevo.happygo.module.channel.card.MemberCardFragment;
 import com.evnevo.happygo.module.home.HomeFragment;
 
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -22,9 +22,9 @@ import standin.backend.BackendServer;
 @RunWith(HostTestRunner.class)
 public class ContentJobTest {
 
-    @BeforeClass
-    public static void backend() {
-        BackendServer.start();
+    @After
+    public void close() {
+        JobRig.close();
     }
 
     @Test
