@@ -1,7 +1,7 @@
 package com.evnevo.happygo.module;
 
 import standin.HostTestRunner;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -48,7 +48,7 @@ public class BarcodeJobTest {
         MyBarcodeScanFragment scan = JobRig.fragment(main, MyBarcodeScanFragment.class);
         scan.onScanQRCodeSuccess("https://pos.cardapp.example/checkout?store_id=B001"); // what the camera reads
         MyBarcodeResultFragment checkout = JobRig.fragment(main, MyBarcodeResultFragment.class);
-        assertNotNull(checkout);
-        JobRig.shows(checkout.getView(), "晨光咖啡 信義店");
+        assertEquals("B001", checkout.getArguments().getString("storeId"));
+        JobRig.shows(checkout.getView(), "請將手機交給店員");
     }
 }

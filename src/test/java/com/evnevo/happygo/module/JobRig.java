@@ -115,6 +115,7 @@ final class JobRig {
             lastMain.pause().stop();
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(lastMain.get());
         }
+        forgetWindows();
         lastMain = Robolectric.buildActivity(MainActivity.class, intent).setup();
         return lastMain.get();
     }
@@ -123,6 +124,13 @@ final class JobRig {
     static void close() {
         if (lastMain != null) lastMain.close();
         lastMain = null;
+        forgetWindows();
+    }
+
+    /** The dialog and popup the ended screen showed went with its window (the app keeps them in statics, and asks them first). */
+    private static void forgetWindows() {
+        com.evnevo.happygo.utils.CommonUtil.mDialog = null;
+        com.evnevo.happygo.view.CenterPopUpView.popupWindow = null;
     }
 
     /** The first fragment of the given class anywhere under the activity, waiting for it to be added with a view. */
