@@ -27,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendServer;
@@ -35,8 +36,13 @@ import standin.backend.BackendServer;
 @RunWith(HostTestRunner.class)
 public class ExchangeJobTest {
 
+    /** The product detail a test opened: closed at its end, so its bus subscriptions don't take a later test's events. */
+    private static ActivityController<ExchangeDetailActivity> detailScreen;
+
     @After
     public void close() {
+        if (detailScreen != null) detailScreen.close();
+        detailScreen = null;
         JobRig.close();
     }
 
@@ -66,7 +72,8 @@ public class ExchangeJobTest {
         JobRig.logIn(mobile, pwd);
         JobRig.main("view=productionview&epId=" + productId);
         Intent toDetail = JobRig.started(ExchangeDetailActivity.class);
-        ExchangeDetailActivity detail = Robolectric.buildActivity(ExchangeDetailActivity.class, toDetail).setup().get();
+        detailScreen = Robolectric.buildActivity(ExchangeDetailActivity.class, toDetail).setup();
+        ExchangeDetailActivity detail = detailScreen.get();
         JobRig.await(() -> detail.findViewById(R.id.rl_bottom) != null && detail.findViewById(R.id.rl_bottom).isShown());
         detail.findViewById(R.id.rl_bottom).performClick();
         View confirm = JobRig.fragment(detail, ConfirmExchangeFragment.class).getView();
