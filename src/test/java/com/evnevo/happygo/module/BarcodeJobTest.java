@@ -15,6 +15,7 @@ import com.evnevo.happygo.module.barcode.MyBarcodeResultFragment;
 import com.evnevo.happygo.module.barcode.MyBarcodeScanFragment;
 import com.evnevo.happygo.utils.MemberHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The member's barcode on the Scan tab, and what a scanned store code leads to. */
 @RunWith(HostTestRunner.class)
 public class BarcodeJobTest {
+
+    @After
+    public void close() {
+        JobRig.close();
+    }
 
     @Test
     public void myCodeLinkShowsTheMembersLoyaltyBarcode() {

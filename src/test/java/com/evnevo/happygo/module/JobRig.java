@@ -118,8 +118,22 @@ final class JobRig {
             com.evnevo.happygo.utils.CommonUtil.mDialog = null;
             com.evnevo.happygo.view.CenterPopUpView.popupWindow = null;
         }
+        forgetWindows();
         lastMain = Robolectric.buildActivity(MainActivity.class, intent).setup();
         return lastMain.get();
+    }
+
+    /** Closes the MainActivity opened last, for a test's end (@After), while its looper still runs. */
+    static void close() {
+        if (lastMain != null) lastMain.close();
+        lastMain = null;
+        forgetWindows();
+    }
+
+    /** The dialog and popup the ended screen showed went with its window (the app keeps them in statics, and asks them first). */
+    private static void forgetWindows() {
+        com.evnevo.happygo.utils.CommonUtil.mDialog = null;
+        com.evnevo.happygo.view.CenterPopUpView.popupWindow = null;
     }
 
     /** The first fragment of the given class anywhere under the activity, waiting for it to be added with a view. */

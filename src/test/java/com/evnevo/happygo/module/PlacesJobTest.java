@@ -13,6 +13,7 @@ import com.evnevo.happygo.module.fcm.PushDetails;
 import com.evnevo.happygo.module.near.SpecialShopDetailFragment;
 import com.evnevo.happygo.utils.ConfigHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import standin.backend.BackendServer;
 /** Stores by type, a store's detail from a push, stamp cards. */
 @RunWith(HostTestRunner.class)
 public class PlacesJobTest {
+
+    @After
+    public void close() {
+        JobRig.close();
+    }
 
     @Test
     public void storeListLinkShowsTheStoresByType() {

@@ -27,6 +27,7 @@ import com.evnevo.happygo.utils.ConfigHelper;
 import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.view.BottomNavigationView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,13 +40,18 @@ import standin.backend.BackendServer;
 @RunWith(HostTestRunner.class)
 public class StartPathTest {
 
+    @After
+    public void close() {
+        JobRig.close();
+    }
+
     private static Intent nextStarted(Class<? extends android.app.Activity> screen) {
         return JobRig.started(screen);
     }
 
     @Test
     public void firstRunShowsOnboardingOverTheHomeTab() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        JobRig.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         nextStarted(LaunchActivity.class);
         assertEquals(BottomNavigationView.BottomType.BottomHome, BottomNavigationView.getCurrentType());
         assertFalse(ConfigHelper.isFirstTimeOpen()); // shown once
@@ -127,7 +133,7 @@ public class StartPathTest {
     public void productDeepLinkOpensTheProductDetail() {
         ConfigHelper.setFirstTimeOpen(false);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(Constans.PROD_APPLINK_DOMAIN + "?view=productionview&epId=P100"));
-        Robolectric.buildActivity(MainActivity.class, link).setup();
+        JobRig.open(link);
         assertEquals("P100", nextStarted(ExchangeDetailActivity.class).getStringExtra("productId"));
     }
 }

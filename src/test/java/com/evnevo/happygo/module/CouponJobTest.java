@@ -16,19 +16,17 @@ import com.evnevo.happygo.module.coupon.DonationCouponFragment;
 import com.evnevo.happygo.module.coupon.NewCouponFragment;
 import com.evnevo.happygo.module.login.LoginPwdActivity;
 
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import standin.backend.BackendServer;
 
 /** My coupons (link → list → detail) and giving a coupon away by link, with a coupon redeemed at the stand-in. */
 @RunWith(HostTestRunner.class)
 public class CouponJobTest {
 
-    @BeforeClass
-    public static void backend() {
-        BackendServer.start();
+    @After
+    public void close() {
+        JobRig.close();
     }
 
     /** The member redeems the coffee coupon, then opens my coupons by link and taps the coupon. */
@@ -38,7 +36,7 @@ public class CouponJobTest {
         main[0] = JobRig.main("view=mycoupon");
         View list = JobRig.fragment(main[0], CouponsFragment.class).getView();
         JobRig.shows(list, "美式咖啡兌換券");
-        JobRig.row((RecyclerView) list.findViewById(R.id.recyclerView), 0).performClick();
+        JobRig.row((RecyclerView) list.findViewById(R.id.rv_list), 0).performClick();
         NewCouponFragment detail = JobRig.fragment(main[0], NewCouponFragment.class);
         JobRig.shows(detail.getView(), "美式咖啡兌換券");
         return detail;
