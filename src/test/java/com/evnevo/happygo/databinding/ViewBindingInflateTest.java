@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 import android.view.ContextThemeWrapper;
+
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 
 import com.evnevo.happygo.R;
@@ -16,7 +18,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import standin.HostTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Every ViewBinding class of this package inflates its layout and finds all the views it binds. */
 @RunWith(HostTestRunner.class)
@@ -24,8 +27,9 @@ public class ViewBindingInflateTest {
 
     @Test
     public void everyBindingInflatesWithAllItsViews() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // inflated in an activity, as the app does: a layout holding a <fragment> needs one
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(host.get(), R.style.AppTheme));
         File[] sources = new File("src/main/java/com/evnevo/happygo/databinding").listFiles();
         List<String> failures = new ArrayList<>();
         // Bindings still listed in build/not-compiled.txt are not on the class path yet.
@@ -45,6 +49,7 @@ public class ViewBindingInflateTest {
                 failures.add(name + ": " + e);
             }
         }
+        host.close();
         assumeTrue("no binding is in the build yet", inBuild > 0);
         assertTrue(inBuild + " bindings, failed:\n" + String.join("\n", failures), failures.isEmpty());
     }

@@ -10,6 +10,8 @@ import com.evnevo.happygo.module.account.shop.AllStoreListFragment;
 import com.evnevo.happygo.module.collectPoint.CollectPointActivity;
 import com.evnevo.happygo.module.collectPoint.CollectPointListFragment;
 import com.evnevo.happygo.module.fcm.PushDetails;
+import com.evnevo.happygo.module.near.MapFragment;
+import com.evnevo.happygo.module.near.NearFragment;
 import com.evnevo.happygo.module.near.SpecialShopDetailFragment;
 import com.evnevo.happygo.utils.ConfigHelper;
 
@@ -40,6 +42,16 @@ public class PlacesJobTest {
         androidx.recyclerview.widget.RecyclerView food = JobRig.row(list.findViewById(R.id.rv_store_list), 0).findViewById(R.id.rv_store);
         JobRig.row(food, 0).findViewById(R.id.store_image).performClick();
         JobRig.shows(JobRig.fragment(main, SpecialShopDetailFragment.class).getView(), "松高路1號");
+    }
+
+    @Test
+    public void nearbyStoresListWithoutALocationAndTheMapPageOpens() {
+        BackendServer.reset();
+        MainActivity main = JobRig.main("view=nearbystore");
+        View near = JobRig.fragment(main, NearFragment.class).getView();
+        JobRig.shows(near, "晨光咖啡");
+        near.findViewById(R.id.iv_near_map).performClick();
+        JobRig.fragment(main, MapFragment.class);
     }
 
     @Test
