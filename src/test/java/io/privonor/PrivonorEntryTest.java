@@ -57,7 +57,9 @@ public class PrivonorEntryTest {
     public void setUp() {
         BackendServer.reset();
         playtime = PlaytimeServer.start();
-        PlaytimeServer.reset();
+        // only the requests are forgotten: the SDK keeps its registrations for the life of the process, as the
+        // server keeps them
+        playtime.requests.clear();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -37,7 +37,11 @@ public class BarcodeJobTest {
         JobRig.await(() -> "A123456789".equals(MemberHelper.getCurrentMember().getID_NO()));
         View code = JobRig.fragment(JobRig.main("view=mycode"), MyBarcodeFragment.class).getView();
         JobRig.shows(code, "100000001");
-        JobRig.await(() -> ((ImageView) code.findViewById(R.id.iv_vocBar)).getDrawable() != null);
+        // the code is drawn on the page's next layout pass, which a device runs by itself
+        JobRig.await(() -> {
+            code.getViewTreeObserver().dispatchOnGlobalLayout();
+            return ((ImageView) code.findViewById(R.id.iv_vocBar)).getDrawable() != null;
+        });
     }
 
     @Test
