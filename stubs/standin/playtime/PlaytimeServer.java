@@ -47,13 +47,26 @@ public final class PlaytimeServer {
     /** Members the service refuses (flagged for fraud). */
     private final java.util.Set<String> blocked = new java.util.HashSet<>();
     /** The SDK user id of each installation (device id and SDK hash), made at its first init. */
-    private final Map<String, String> installations = new ConcurrentHashMap<>();
+    private final Map<String, String> installations;
     /** The member (external user id) registered for each SDK user id. */
-    private final Map<String, String> members = new ConcurrentHashMap<>();
+    private final Map<String, String> members;
     /** Every request served, as "METHOD /path", for a look at what the SDK sent. */
-    public final java.util.List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final java.util.List<String> requests;
 
+    @SuppressWarnings("unchecked")
     private PlaytimeServer(String address, int port) throws Exception {
+        // Robolectric may load this class in more than one class loader: the copy that listens and the others share
+        // their state through the system properties, as plain JDK types
+        Object[] shared = (Object[]) System.getProperties().get("standin.playtime");
+        boolean listening = shared != null;
+        if (!listening) {
+            shared = new Object[]{new ConcurrentHashMap<String, String>(), new ConcurrentHashMap<String, String>(),
+                    new java.util.concurrent.CopyOnWriteArrayList<String>()};
+            System.getProperties().put("standin.playtime", shared);
+        }
+        installations = (Map<String, String>) shared[0];
+        members = (Map<String, String>) shared[1];
+        requests = (java.util.List<String>) shared[2];
         JsonObject seed = JsonParser.parseString(
                 new String(Files.readAllBytes(new File(HOME, "playtime/campaigns.json").toPath()), StandardCharsets.UTF_8))
                 .getAsJsonObject();
@@ -69,6 +82,10 @@ public final class PlaytimeServer {
         kmf.init(ks, "standin".toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
+        if (listening) {
+            https = null;
+            return;
+        }
         https = HttpsServer.create(new InetSocketAddress(address, port), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         https.createContext("/", this::handle);
