@@ -108,9 +108,8 @@ public class PrivonorEntryTest {
 
     @Test
     public void deepLinkOpensTheCatalogueWithTheStandInsCampaigns() throws Exception {
-        // a member that no other test starts the app with: the SDK keeps its init per member for the life of the
-        // process, and a start before the catalogue's stand-in runs leaves that member's init failed
-        logIn("0955666777", "lin12345");
+        // another member than the init test's: the SDK keeps its init per member for the life of the process
+        logIn("0922333444", "mei12345");
         ConfigHelper.setFirstTimeOpen(false);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(Constans.PROD_APPLINK_DOMAIN + "?view=privonor")).setClass(context, MainActivity.class);
         // closed at the end as a device closes it: its subscriptions to the app's events end (a later test's link would reach it)
