@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,9 +113,13 @@ public class DocomoSdkExample {
             Thread.sleep(100);
             Intent service;
             while ((service = shadowOf(app).getNextStartedService()) != null) {
-                System.out.println("[dpoint] service: " + service.getComponent().getShortClassName());
+                ResolveInfo target = app.getPackageManager().resolveService(service, 0);
+                if (target == null) {
+                    continue; // no service on the device takes it (a library's call to Play services)
+                }
+                System.out.println("[dpoint] service: " + target.serviceInfo.name);
                 @SuppressWarnings("unchecked")
-                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(service.getComponent().getClassName());
+                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(target.serviceInfo.name);
                 running.add(Robolectric.buildService(cls, service).create().startCommand(0, running.size() + 1));
             }
             for (ServiceController<? extends Service> s : new ArrayList<>(running)) {
