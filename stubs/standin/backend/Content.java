@@ -9,6 +9,7 @@ package standin.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -70,7 +71,20 @@ final class Content {
         });
         r.open("GET", "config/{type}/switch", (c, p, m) -> new JsonObject());
         r.open("GET", "content/personalized_msg", (c, p, m) -> new JsonArray()); // the home screen asks for guests too
-        r.member("GET", "content/cumulative_acts", (c, p, m) -> new JsonArray());
+        // cumulative programs: the member's progress is the count of tasks joined, against the program's target
+        r.member("GET", "content/cumulative_acts", (c, p, m) -> {
+            JsonArray out = new JsonArray();
+            int done = Members.own(m, "joinRecords").size();
+            for (JsonElement e : store.list("cumulativeActs")) {
+                JsonObject act = e.getAsJsonObject().deepCopy();
+                int target = act.remove("target").getAsInt();
+                act.addProperty("custAmount", String.valueOf(done));
+                act.addProperty("custAmountExp", String.valueOf(Math.max(0, target - done)));
+                act.addProperty("compRatio", Math.min(100, done * 100 / target));
+                out.add(act);
+            }
+            return out;
+        });
         r.member("GET", "content/activity/birthday/registered", (c, p, m) -> {
             JsonObject out = new JsonObject();
             out.addProperty("isRegistered", m.has("birthdayGift"));
@@ -111,10 +125,18 @@ final class Content {
 
     private static void campaigns(Routes r, Store store) {
         // tasks of the Task tab and the home task section (HomeTaskBean: an activity and its place)
+        // limitType 2 (the Task tab's first tab) and 4 (Home) list every task; another tab type lists the tasks whose
+        // limitTypes name it. Themes are listed by theme/list.
         r.open("GET", "v2/content/activity", (c, p, m) -> {
             JsonArray out = new JsonArray();
             int seq = 0;
+            int limitType = c.intParam("limitType", 2);
             for (JsonElement e : store.list("activities")) {
+                JsonObject a = e.getAsJsonObject();
+                if ("THEME".equals(a.get("type").getAsString()) || limitType != 2 && limitType != 4
+                        && !(a.has("limitTypes") && a.getAsJsonArray("limitTypes").contains(new JsonPrimitive(limitType)))) {
+                    continue;
+                }
                 JsonObject bean = new JsonObject();
                 bean.add("activityVo", e);
                 bean.addProperty("seq", seq++);
@@ -123,7 +145,21 @@ final class Content {
             }
             return Routes.page(out, c.intParam("startIndex", 0), c.intParam("count", 0));
         });
-        r.open("GET", "theme/list", (c, p, m) -> Points.filter(store.list("activities"), a -> "THEME".equals(a.get("type").getAsString())));
+        r.open("GET", "theme/list", (c, p, m) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : Points.filter(store.list("activities"), a -> "THEME".equals(a.get("type").getAsString()))) {
+                JsonObject theme = e.getAsJsonObject().deepCopy();
+                JsonArray records = themeRecords(store, theme.get("id").getAsString());
+                int shared = 0;
+                for (JsonElement rec : records) {
+                    shared += rec.getAsJsonObject().get("shareNum").getAsInt();
+                }
+                theme.addProperty("submit", String.valueOf(records.size()));
+                theme.addProperty("shareNum", String.valueOf(shared));
+                out.add(theme);
+            }
+            return out;
+        });
         r.open("GET", "content/activity_type_list", list(store, "activityTypes"));
         r.open("GET", "content/activity/{activityId}", (c, p, m) -> activity(store, p.get("activityId")));
         r.member("GET", "activity/check/{activityId}", (c, p, m) -> {
@@ -145,22 +181,56 @@ final class Content {
                 throw new Routes.Failure(9001, "今天已參加過此活動");
             }
             joined.addProperty(key, c.params.toString());
-            Points.book(m, a.get("point").getAsInt(), "參加活動", a.get("name").getAsString());
+            // the points a join books: the activity's award where it names one, else its point
+            int award = (a.has("award") ? a.get("award") : a.get("point")).getAsInt();
+            Points.book(m, award, "參加活動", a.get("name").getAsString());
             JsonObject record = new JsonObject();
             record.add("activityName", a.get("name"));
             record.addProperty("createTime", Points.now());
-            record.addProperty("giftName", a.get("point").getAsInt() + " 點");
+            record.addProperty("giftName", award + " 點");
             record.addProperty("awardType", 1);
             Members.own(m, "joinRecords").add(record);
             JsonObject out = new JsonObject();
             JsonObject gift = new JsonObject();
-            gift.addProperty("name", a.get("point").getAsInt() + " 點");
+            gift.addProperty("name", award + " 點");
             gift.addProperty("note", "已存入您的帳戶");
             gift.addProperty("type2", 1);
             out.add("gift", gift);
             out.add("activityId", a.get("id"));
             out.add("name", a.get("name"));
             out.addProperty("played", "1");
+            for (String field : new String[]{"viewMore", "viewMoreText", "viewMoreIsAutoRedirect", "viewMoreLinkTarget",
+                    "viewMoreTarget2", "viewMoreArgs", "viewMoreIsInside", "activityUrl"}) {
+                if (a.has(field)) {
+                    out.add(field, a.get(field));
+                }
+            }
+            // a share or a wish goes on its theme's wall; a word card game hands out the next card not yet collected
+            JsonObject shared = a.has("gameShareVo") ? a.getAsJsonObject("gameShareVo") : a.getAsJsonObject("gameWishVo");
+            if (shared != null) {
+                JsonObject rec = new JsonObject();
+                rec.addProperty("id", store.list("themeRecords").size() + 1);
+                rec.add("themeId", shared.get("themeId"));
+                rec.addProperty("showImage", c.param("shareImage").isEmpty() ? c.param("wishImage") : c.param("shareImage"));
+                rec.addProperty("showContent", c.param("wishContent"));
+                rec.addProperty("shareNum", 0);
+                rec.addProperty("rewardNum", 0);
+                rec.addProperty("createId", imId(m));
+                rec.addProperty("createTime", System.currentTimeMillis());
+                rec.add("creater", m.get("NAME"));
+                rec.add("nickname", m.get("NICKNAME"));
+                rec.add("createrPic", m.get("PIC"));
+                store.list("themeRecords").add(rec);
+            }
+            if (a.has("gameWordCardVo")) {
+                for (JsonElement card : a.getAsJsonObject("gameWordCardVo").getAsJsonArray("gameWordCardItemVoList")) {
+                    String cardId = card.getAsJsonObject().get("id").getAsString();
+                    if (!Members.own(m, "wordCards").contains(new JsonPrimitive(cardId))) {
+                        Members.own(m, "wordCards").add(cardId);
+                        break;
+                    }
+                }
+            }
             return out;
         });
         r.member("GET", "activity/join_record", (c, p, m) -> Members.own(m, "joinRecords"));
@@ -177,6 +247,11 @@ final class Content {
             JsonObject out = new JsonObject();
             out.addProperty("joinGame", countJoined(m, c.param("activityId")) > 0);
             out.addProperty("prize", countJoined(m, c.param("activityId")) > 0);
+            JsonObject a = activity(store, c.param("activityId"));
+            JsonObject gift = new JsonObject();
+            gift.addProperty("name", (a.has("award") ? a.get("award") : a.get("point")).getAsInt() + " 點");
+            gift.addProperty("note", "已存入您的帳戶");
+            out.add("gift", gift);
             return out;
         });
         r.member("GET", "activity/walk_history", (c, p, m) -> {
@@ -188,14 +263,38 @@ final class Content {
             out.addProperty("played", played);
             return out;
         });
-        r.member("GET", "activity/word_card_history", (c, p, m) -> new JsonArray());
+        r.member("GET", "activity/word_card_history", (c, p, m) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement card : Members.own(m, "wordCards")) {
+                JsonObject held = new JsonObject();
+                held.add("cardItemId", card);
+                held.addProperty("ct", 1);
+                out.add(held);
+            }
+            return out;
+        });
         r.member("POST", "activity/walk_org", none());
         r.member("POST", "activity/refund_media", (c, p, m) -> new JsonObject());
         r.member("POST", "activity/theme/image_upload", (c, p, m) -> upload(store));
+        // a theme's wall: the shares and wishes that members posted to it, newest first, with the theme itself
         r.open("GET", "theme/content/list", (c, p, m) -> {
+            JsonObject theme = activity(store, c.param("themeId"));
+            JsonObject dd = new JsonObject();
+            for (String field : new String[]{"id", "code", "name", "sourceActivityId", "listImage", "startTime", "endTime",
+                    "isShare", "isReward"}) {
+                dd.add(field, theme.get(field));
+            }
+            dd.add("themeDescribe", theme.get("activityDescribe"));
+            dd.addProperty("isShowAddBtn", true);
+            JsonArray records = themeRecords(store, c.param("themeId"));
+            JsonArray newest = new JsonArray();
+            for (int i = records.size() - 1; i >= 0; i--) {
+                newest.add(records.get(i));
+            }
             JsonObject out = new JsonObject();
-            out.add("dataList", new JsonArray());
-            out.addProperty("count", 0);
+            out.add("ddTheme", dd);
+            out.add("dataList", Routes.page(newest, c.intParam("startIndex", 0), c.intParam("count", 0)));
+            out.addProperty("count", records.size());
             return out;
         });
         r.member("POST", "theme/record/reward", (c, p, m) -> shareCounts());
@@ -638,6 +737,10 @@ final class Content {
             throw new Routes.Failure(9000, "查無活動");
         }
         return a;
+    }
+
+    private static JsonArray themeRecords(Store store, String themeId) {
+        return Points.filter(store.list("themeRecords"), rec -> rec.get("themeId").getAsString().equals(themeId));
     }
 
     private static JsonObject joined(JsonObject m) {
