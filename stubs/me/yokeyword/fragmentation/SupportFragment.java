@@ -1,6 +1,7 @@
 // Stands in for Fragmentation X (me.yokeyword.fragmentation): a screen on a real FragmentManager back stack.
 // start() adds the new screen in this screen's container (this one is hidden, the entry goes on the back stack),
-// pop() pops that stack, startForResult()'s result reaches the starter when the started screen is popped, and
+// pop() pops that stack (a screen started right after takes the popped one's place), every started screen has an
+// arguments bundle, startForResult()'s result reaches the starter when the started screen is popped, and
 // onSupportVisible/onSupportInvisible follow what the user sees (resume/pause, show/hide, the parent's visibility).
 package me.yokeyword.fragmentation;
 
@@ -27,6 +28,9 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     private int resultRequestCode;
     private int resultCode = RESULT_CANCELED;
     private Bundle resultData;
+
+    // set by pop(): a screen started after it takes this one's place
+    private boolean popped;
 
     @Override
     public void onAttach(Context context) {
@@ -155,8 +159,9 @@ public class SupportFragment extends Fragment implements ISupportFragment {
 
     // ---- navigation in this screen's own manager ----
 
+    /** Starts the new screen above this one; after pop(), above the screen the pop shows again (in this one's place). */
     public void start(ISupportFragment toFragment) {
-        SupportHelper.push(getParentFragmentManager(), getId(), this, toFragment);
+        SupportHelper.push(getParentFragmentManager(), getId(), popped ? (Fragment) getPreFragment() : this, toFragment);
     }
 
     public void startForResult(ISupportFragment toFragment, int requestCode) {
@@ -187,6 +192,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     }
 
     public void pop() {
+        popped = true;
         getParentFragmentManager().popBackStack();
     }
 

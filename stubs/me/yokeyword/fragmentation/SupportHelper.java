@@ -5,6 +5,7 @@ package me.yokeyword.fragmentation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -129,9 +130,15 @@ public class SupportHelper {
         t.commitAllowingStateLoss();
     }
 
-    /** Adds {@code to} above {@code from} (which is hidden) in the given container, with a back-stack entry. */
+    /**
+     * Adds {@code to} above {@code from} (which is hidden) in the given container, with a back-stack entry. As
+     * Fragmentation does, the started screen always has an arguments bundle (it keeps its container there).
+     */
     static void push(FragmentManager fm, int containerId, Fragment from, ISupportFragment to) {
         Fragment f = (Fragment) to;
+        if (f.getArguments() == null) {
+            f.setArguments(new Bundle());
+        }
         String tag = tagFor(f);
         FragmentTransaction t = fm.beginTransaction().add(containerId, f, tag);
         if (from != null) {
