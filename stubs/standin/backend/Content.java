@@ -9,6 +9,7 @@ package standin.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -62,6 +63,8 @@ final class Content {
         });
         r.open("GET", "app_config/title_texts", (c, p, m) -> store.data.get("titleTexts"));
         r.open("GET", "app_config/taboola_page/{pageId}", (c, p, m) -> new JsonArray());
+        // the news service's recommendations (its own host): a plain stand-in, no news items
+        r.open("POST", "2.0/json/{publisher}/recommendations.get", (c, p, m) -> new Routes.Raw(JsonParser.parseString("{\"placements\":[]}")));
         r.open("GET", "config/global", (c, p, m) -> {
             JsonObject out = new JsonObject();
             out.addProperty("recommendSendSwitch", true);
