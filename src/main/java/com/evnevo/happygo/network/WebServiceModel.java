@@ -919,7 +919,7 @@ public class WebServiceModel {
         request(mService.pushStepMoreGame(getHeaders(), activityId, walkNum, walkHisId1, walkHisId2), callback);
     }
 
-    public void pushWishGame(long activityId, String wishContent, String wishImage, HttpCallback<ResultResponse<PunchCardResponse>> callback) {
+    public void pushWishGame(long activityId, String wishImage, String wishContent, HttpCallback<ResultResponse<PunchCardResponse>> callback) {
         request(mService.pushWishGame(getHeaders(), activityId, wishContent, wishImage), callback);
     }
 

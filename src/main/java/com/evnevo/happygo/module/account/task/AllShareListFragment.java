@@ -470,6 +470,10 @@ public class AllShareListFragment extends BaseFragment implements AllShareListAd
                 hideLoading();
 
                 ddTheme = data.getData().getDdTheme();
+                // A theme link names only the theme; its activity (立即參加) is the theme's source activity.
+                if (TextUtils.isEmpty(activityId)) {
+                    activityId = String.valueOf(ddTheme.getSourceActivityId());
+                }
 
                 // Whether the add button shows comes from the theme returned with each page.
                 if (!ddTheme.isShowAddBtn()) {

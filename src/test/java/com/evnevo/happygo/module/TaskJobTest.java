@@ -1,0 +1,239 @@
+package com.evnevo.happygo.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.account.task.AllShareListFragment;
+import com.evnevo.happygo.module.account.task.ShareMoreFragment;
+import com.evnevo.happygo.module.account.task.TaskChildFragment;
+import com.evnevo.happygo.module.account.task.TaskDetailFragment;
+import com.evnevo.happygo.module.account.task.WishGameFragment;
+import com.evnevo.happygo.module.other.InnerWebActivity;
+import com.evnevo.happygo.module.other.VideoViewActivity;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.HostTestRunner;
+
+/** Tasks (jobs 33–35): the task list's tabs, doing each kind of task to its result, and posting to a theme's wall. */
+@RunWith(HostTestRunner.class)
+public class TaskJobTest {
+
+    private ActivityController<? extends Activity> opened;
+
+    @After
+    public void close() {
+        if (opened != null) opened.pause().stop().destroy();
+        JobRig.close();
+    }
+
+    /** The detail of a task opened by its link, once its name shows. */
+    private static TaskDetailFragment detail(MainActivity[] main, String id, String name) {
+        JobRig.logIn("0912345678", "abc12345");
+        main[0] = JobRig.main("view=taskview&activityId=" + id);
+        TaskDetailFragment detail = JobRig.fragment(main[0], TaskDetailFragment.class);
+        JobRig.shows(detail.getView(), name);
+        return detail;
+    }
+
+    /** The count of the member's join records at the stand-in. */
+    private static int joins() {
+        return JobRig.call("activity/join_record").getAsJsonArray("data").size();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened = c;
+        return c.get();
+    }
+
+    /** A web game's page: it joins the task at the stand-in, then ends through the app's JS bridge (gameFinish). */
+    private void playWebGame(String id) throws Exception {
+        InnerWebActivity page = open(InnerWebActivity.class, JobRig.started(InnerWebActivity.class));
+        JobRig.post("activity/join?activityId=" + id, "{}");
+        WebView web = page.findViewById(R.id.wv_content);
+        Object bridge = shadowOf(web).getJavascriptInterface("AjaxHandler");
+        Method finish = bridge.getClass().getMethod("gameFinish");
+        page.runOnUiThread(() -> {
+            try {
+                finish.invoke(bridge);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void eachTabListsItsTasksAndARowOpensItsDetail() {
+        JobRig.logIn("0912345678", "abc12345");
+        MainActivity main = JobRig.main("view=tasklist");
+        View tasks = JobRig.fragment(main, TaskChildFragment.class).getView();
+        JobRig.shows(tasks, "看影片送點");
+        RecyclerView tabs = main.findViewById(R.id.rv_tab);
+        JobRig.row(tabs, 2).findViewById(R.id.tv_title).performClick(); // 投票
+        JobRig.await(() -> !JobRig.holds(tasks, "看影片送點") && JobRig.holds(tasks, "最愛飲品投票"));
+        JobRig.row(tabs, 4).findViewById(R.id.tv_title).performClick(); // 主題
+        JobRig.shows(tasks, "新年願望牆");
+        JobRig.row(tabs, 1).findViewById(R.id.tv_title).performClick(); // 打卡
+        JobRig.shows(tasks, "信義店打卡送點");
+        JobRig.row((RecyclerView) tasks.findViewById(R.id.rv_list), 0).findViewById(R.id.lay_item).performClick();
+        JobRig.shows(JobRig.fragment(main, TaskDetailFragment.class).getView(), "每人每天可打卡一次");
+    }
+
+    @Test
+    public void theCheckInShowsItsShopSectionAndMap() {
+        TaskDetailFragment checkIn = detail(new MainActivity[1], "101", "信義店打卡送點");
+        assertEquals(View.VISIBLE, checkIn.getView().findViewById(R.id.ly_shop).getVisibility());
+        assertNotNull(checkIn.getChildFragmentManager().findFragmentById(R.id.fl_map));
+        JobRig.shows(checkIn.getView(), "進度 0%/1");
+    }
+
+    @Test
+    public void aVoteIsJoinedOnItsPageAndItsPrizeShows() throws Exception {
+        TaskDetailFragment vote = detail(new MainActivity[1], "102", "最愛飲品投票");
+        JobRig.shows(vote.getView(), "立即參加");
+        vote.getView().findViewById(R.id.btn_join).performClick();
+        playWebGame("102");
+        JobRig.shows(vote.getView(), "已參加");
+        JobRig.shows(vote.getView(), "10 點");
+        assertEquals(1, joins());
+    }
+
+    @Test
+    public void aWordCardGameHandsOutACard() throws Exception {
+        TaskDetailFragment cards = detail(new MainActivity[1], "105", "集字卡送好禮");
+        android.view.ViewGroup gallery = cards.getView().findViewById(R.id.ll_gallery_font);
+        JobRig.await(() -> gallery.getChildCount() == 4);
+        cards.getView().findViewById(R.id.btn_join).performClick();
+        playWebGame("105");
+        JobRig.await(() -> gallery.getChildCount() == 4 && gallery.getChildAt(0).findViewById(R.id.img_item_card_font).getAlpha() == 1f
+                && gallery.getChildAt(1).findViewById(R.id.img_item_card_font).getAlpha() < 1f);
+        assertEquals(1, joins());
+    }
+
+    @Test
+    public void aVideoWatchedToItsEndBooksItsPoints() {
+        TaskDetailFragment video = detail(new MainActivity[1], "109", "看影片送點");
+        video.getView().findViewById(R.id.btn_join).performClick();
+        VideoViewActivity player = open(VideoViewActivity.class, JobRig.started(VideoViewActivity.class));
+        View reward = player.findViewById(R.id.countDownTv);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        JobRig.await(reward::isEnabled);
+        reward.performClick();
+        JobRig.dialogShows("5 點");
+        assertEquals(1, joins());
+    }
+
+    @Test
+    public void theWalkRunsUpToHealthConnect() {
+        TaskDetailFragment walk = detail(new MainActivity[1], "103", "每日健走");
+        assertEquals(View.VISIBLE, walk.getView().findViewById(R.id.step_content_layout).getVisibility());
+        JobRig.shows(walk.getView(), "健走我的更多提示");
+    }
+
+    /** FileProvider keeps the app's folders for the process; this test's app has folders of its own, as a new process would. */
+    private static void freshFolders() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** The photo (or picture) the camera app or the gallery hands back, as a file behind uri. */
+    private static void picture(Uri uri) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** The camera (or gallery) and then the crop screen answer as their apps do; the picture is uploaded. */
+    private static void photoTakenAndCropped(MainActivity main, boolean camera) throws Exception {
+        ShadowActivity screen = shadowOf(main);
+        Intent shot = JobRig.await(screen::peekNextStartedActivityForResult).intent;
+        screen.getNextStartedActivityForResult();
+        Intent result = new Intent();
+        if (camera) {
+            picture(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        } else {
+            Uri picked = FileProvider.getUriForFile(main, main.getPackageName() + ".provider", new java.io.File(main.getCacheDir(), "picked.jpg"));
+            picture(picked);
+            result.setData(picked);
+        }
+        screen.receiveResult(shot, Activity.RESULT_OK, result);
+        Intent crop = JobRig.await(screen::peekNextStartedActivityForResult).intent;
+        screen.getNextStartedActivityForResult();
+        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        picture(out);
+        screen.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, out));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoTakenAfterTheCameraIsAllowedIsSharedOnTheThemesWall() throws Exception {
+        freshFolders();
+        MainActivity[] main = new MainActivity[1];
+        detail(main, "106", "上傳生活照").getView().findViewById(R.id.btn_join).performClick();
+        ShareMoreFragment share = JobRig.fragment(main[0], ShareMoreFragment.class);
+        share.contentClick(0); // 拍照, as the photo menu hands it on
+        ShadowActivity.PermissionsRequest asked = JobRig.await(() -> shadowOf(main[0]).getLastRequestedPermission());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        main[0].onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        photoTakenAndCropped(main[0], true);
+        View upload = share.getView().findViewById(R.id.upload_tv);
+        JobRig.await(upload::isEnabled);
+        upload.performClick();
+        JobRig.clickInDialog(R.id.btn_confirm); // 查看其他人分享
+        View wall = JobRig.fragment(main[0], AllShareListFragment.class).getView();
+        JobRig.shows(wall, "王小明");
+        assertEquals(1, joins());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aWishWithAPictureIsListedOnItsThemesWall() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        freshFolders();
+        MainActivity[] main = new MainActivity[1];
+        detail(main, "107", "寫下新年願望").getView().findViewById(R.id.btn_join).performClick();
+        WishGameFragment wish = JobRig.fragment(main[0], WishGameFragment.class);
+        ((EditText) wish.getView().findViewById(R.id.wish_content_et)).setText("全家平安");
+        wish.contentClick(1); // 從相簿選擇
+        photoTakenAndCropped(main[0], false);
+        View upload = wish.getView().findViewById(R.id.upload_tv);
+        JobRig.await(upload::isEnabled);
+        upload.performClick();
+        JobRig.clickInDialog(R.id.btn_confirm);
+        JobRig.shows(JobRig.fragment(main[0], AllShareListFragment.class).getView(), "全家平安");
+    }
+}
