@@ -236,6 +236,10 @@ final class Places {
         JsonObject stamps = stamps(m);
         String id = card.get("id").getAsString();
         out.addProperty("completedTiems", stamps.has(id) ? stamps.get(id).getAsInt() : 0);
+        // the card's state by its dates (the screen's button works only while it runs)
+        String now = Points.now();
+        out.addProperty("condition", now.compareTo(card.get("startTime").getAsString()) < 0 ? "NotStarted"
+                : now.compareTo(card.get("endTime").getAsString()) > 0 ? "Expired" : "Active");
         return out;
     }
 }
