@@ -122,6 +122,9 @@ public final class BackendServer {
             if (reply instanceof Routes.Page) {
                 body = ((Routes.Page) reply).html.getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
+            } else if (reply instanceof byte[]) {
+                body = (byte[]) reply;
+                type = "image/png";
             } else {
                 body = (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
                 type = "application/json; charset=utf-8";

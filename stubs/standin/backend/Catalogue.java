@@ -69,7 +69,29 @@ final class Catalogue {
             if (stock(product) < count) {
                 throw new Routes.Failure(5005, "商品已兌換完畢");
             }
-            Points.book(m, -points(product) * count, "點數兌換", product.get("name").getAsString());
+            // a periodic subscription (subscriptionInterval D, W or M) takes its first issue now, at the subscription price
+            boolean subscribing = !c.param("subscriptionInterval").isEmpty();
+            int price = subscribing ? product.get("subscribeRedeemPoint").getAsInt() : points(product);
+            Points.book(m, -price * count, "點數兌換", product.get("name").getAsString());
+            if (subscribing) {
+                JsonObject sub = new JsonObject();
+                sub.addProperty("id", store.newId());
+                sub.add("sid", product.get("epId"));
+                sub.add("actId", product.get("actId"));
+                sub.add("merId", product.get("merchantId"));
+                sub.add("name", product.get("name"));
+                sub.add("imageUrl", product.get("image"));
+                sub.addProperty("amount", count);
+                sub.add("subRedeemPoint", product.get("subscribeRedeemPoint"));
+                sub.addProperty("channel", "APP");
+                sub.addProperty("status", "1");
+                sub.addProperty("interval", c.param("subscriptionInterval"));
+                sub.addProperty("failAction", c.param("subscriptionFailAction"));
+                sub.addProperty("endDate", product.get("endTime").getAsString().substring(0, 10));
+                sub.addProperty("createDate", Points.now());
+                sub.addProperty("modifyDate", Points.now());
+                Members.own(m, "subscriptions").add(sub);
+            }
             product.addProperty("restCount", String.valueOf(stock(product) - count));
             JsonObject voucher = null;
             for (int i = 0; i < count; i++) {
@@ -84,7 +106,8 @@ final class Catalogue {
             out.add("data", data);
             return out;
         });
-        // the catalogue's quick-search chips (their keys come back as contractStrategys, which this stand-in lets through)
+        // the catalogue's quick-search chips (their keys come back as contractStrategys, which this stand-in lets through
+        // where they name no product type)
         r.open("GET", "content/quick_search/exchange", (c, p, m) -> store.list("exchangeQuickSearch"));
         r.open("GET", "content/{type}/hot_word/list", (c, p, m) -> store.list("hotWords"));
         r.open("POST", "keywords/hotKeyWordsList", (c, p, m) -> store.list("hotWords"));
@@ -93,6 +116,12 @@ final class Catalogue {
     /** The products that the query's keyword, types, merchants and point range let through, in the asked order. */
     private static List<JsonObject> matching(Store store, BackendServer.Call c) {
         List<String> types = ids(c.param("typeIds"));
+        // a product type also comes as contractStrategys (the typeid of a goodslist link); other keys are let through
+        for (String key : ids(c.param("contractStrategys"))) {
+            if (store.find("productTypes", "propertyKey", key) != null) {
+                types.add(key);
+            }
+        }
         List<String> merchants = ids(c.param("merchantIds"));
         int min = c.intParam("minPoint", 0);
         int max = c.intParam("maxPoint", Integer.MAX_VALUE);
@@ -175,8 +204,8 @@ final class Catalogue {
         product.addProperty("link", "");
         product.addProperty("transabled", "1");
         product.addProperty("shareable", "1");
-        product.addProperty("isSubscription", 0);
-        product.add("subscribeRedeemPoint", p.get("point"));
+        product.addProperty("isSubscription", p.has("subscribeRedeemPoint") ? 1 : 0);
+        product.add("subscribeRedeemPoint", p.has("subscribeRedeemPoint") ? p.get("subscribeRedeemPoint") : p.get("point"));
         product.add("productContent1", p.get("description"));
         out.add("product", product);
         JsonObject act = new JsonObject();

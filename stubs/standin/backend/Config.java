@@ -22,22 +22,52 @@ final class Config {
             JsonObject v = store.data.getAsJsonObject("version");
             JsonObject out = new JsonObject();
             int latest = v.get("latest").getAsInt();
-            int asked = c.intParam("version", latest);
+            int asked;
+            try {
+                asked = Integer.parseInt(c.param("version").replace(".", "").trim());
+            } catch (NumberFormatException e) {
+                asked = latest;
+            }
             out.addProperty("is_update", asked >= latest ? 0 : v.get("updateType").getAsInt());
             out.addProperty("text", asked >= latest ? "" : v.get("text").getAsString());
             return out;
         });
         r.open("GET", "app_config/start_page/bg_img", (c, p, m) -> store.data.getAsJsonObject("startPage"));
+        // a screen's guides (its controller name), but none that the member (or a guest) closed already
         r.open("GET", "content/page_guide/list", (c, p, m) -> {
             JsonArray out = new JsonArray();
+            JsonArray seen = Members.own(m == null ? store.data : m, "guidesSeen");
             for (JsonElement e : store.list("guides")) {
-                if (e.getAsJsonObject().get("viewPage").getAsString().equals(c.param("viewPage"))) {
+                if (e.getAsJsonObject().get("viewPage").getAsString().equals(c.param("viewPage"))
+                        && !seen.contains(e.getAsJsonObject().get("id"))) {
                     out.add(e);
                 }
             }
             return out;
         });
-        r.open("GET", "content/page_guide/view", (c, p, m) -> null);
+        r.open("GET", "content/page_guide/view", (c, p, m) -> {
+            Members.own(m == null ? store.data : m, "guidesSeen").add(c.param("pageGuideId"));
+            return null;
+        });
+        // a guide's picture: a plain rounded card in the guide's colour (placeholder art)
+        r.open("GET", "images/guide/{name}", (c, p, m) -> {
+            JsonObject guide = store.find("guides", "id", p.get("name").replace(".png", ""));
+            if (guide == null) {
+                return Routes.NOT_FOUND;
+            }
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(600, 800, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(java.awt.Color.decode(guide.get("color").getAsString()));
+            g.fillRoundRect(0, 0, 600, 800, 60, 60);
+            g.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", png);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return png.toByteArray();
+        });
         r.open("POST", "content/app/open", (c, p, m) -> null);
         r.open("GET", "getpoints/index.html", (c, p, m) -> new Routes.Page("賺點數", "<p>完成任務即可賺取點數。</p>"));
     }

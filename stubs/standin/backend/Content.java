@@ -18,6 +18,10 @@ import java.util.Map;
 final class Content {
 
     private static final String PAGES = "https://appapiv2.cardapp.example/prd/appAPI/pages/";
+    /** The task type (limitType) of the birthday gift's tasks (HomeBirthdaySection opens TaskFragment with it). */
+    private static final int BIRTHDAY = 10;
+    /** When the stand-in started: the seed's pushes went out then. */
+    private static final long STARTED = System.currentTimeMillis();
 
     private Content() {
     }
@@ -73,7 +77,14 @@ final class Content {
         r.member("GET", "content/cumulative_acts", (c, p, m) -> new JsonArray());
         r.member("GET", "content/activity/birthday/registered", (c, p, m) -> {
             JsonObject out = new JsonObject();
-            out.addProperty("isRegistered", m.has("birthdayGift"));
+            // the member took a birthday task's gift this year
+            boolean taken = false;
+            for (String key : joined(m).keySet()) {
+                JsonObject a = store.find("activities", "id", key.substring(0, key.indexOf('@')));
+                taken |= key.substring(key.indexOf('@') + 1).startsWith(Points.now().substring(0, 4))
+                        && a != null && a.has("limitType") && a.get("limitType").getAsInt() == BIRTHDAY;
+            }
+            out.addProperty("isRegistered", taken);
             return out;
         });
         r.member("GET", "content/weather/switch", (c, p, m) -> {
@@ -89,13 +100,44 @@ final class Content {
             JsonObject w = store.find("weather", "postCode", p.get("postCode"));
             return w == null ? store.list("weather").get(0) : w;
         });
+        // the pushes sent since lastupdatetime: the seed's to every member (sent when the stand-in started), and the
+        // member's own ones (push(): what the runs did)
         r.open("GET", "content/pushinfo", (c, p, m) -> {
+            long since;
+            try {
+                since = Long.parseLong(c.param("lastupdatetime").trim());
+            } catch (NumberFormatException e) {
+                since = 0;
+            }
+            JsonArray list = new JsonArray();
+            for (JsonElement e : store.list("pushes")) {
+                JsonObject push = e.getAsJsonObject().deepCopy();
+                push.addProperty("sendtimeepoch", STARTED);
+                push.addProperty("pushtime", pushTime(STARTED));
+                list.add(push);
+            }
+            if (m != null) {
+                Members.own(m, "pushes").forEach(list::add);
+            }
+            long after = since;
             JsonObject out = new JsonObject();
-            out.add("dataList", new JsonArray());
+            out.addProperty("returncode", "00");
+            out.addProperty("lastupdatetime", String.valueOf(System.currentTimeMillis()));
+            out.add("pushlist", Points.filter(list, push -> push.get("sendtimeepoch").getAsLong() > after));
             return out;
         });
         r.open("GET", "content/report", none());
-        r.open("GET", "content/userprofile", (c, p, m) -> new JsonObject());
+        // the device's push profile, kept for the member who sends it
+        r.open("GET", "content/userprofile", (c, p, m) -> {
+            if (m != null) {
+                JsonObject profile = new JsonObject();
+                c.params.forEach(profile::addProperty);
+                m.add("pushProfile", profile);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("returncode", m == null ? "01" : "00");
+            return out;
+        });
         r.open("GET", "content/redirect_url", (c, p, m) -> PAGES + "redirect/" + c.param("type") + "/" + c.param("id"));
         r.open("GET", "content/merchant/feature_link", (c, p, m) -> PAGES + "feature/" + c.param("featureTag"));
         r.open("GET", "content/merchant/getEventListUrl", (c, p, m) -> {
@@ -112,6 +154,9 @@ final class Content {
     private static void campaigns(Routes r, Store store) {
         // tasks of the Task tab and the home task section (HomeTaskBean: an activity and its place)
         r.open("GET", "v2/content/activity", (c, p, m) -> {
+            if (c.intParam("limitType", 0) == BIRTHDAY) {
+                return birthdayTasks(store);
+            }
             JsonArray out = new JsonArray();
             int seq = 0;
             for (JsonElement e : store.list("activities")) {
@@ -227,13 +272,32 @@ final class Content {
             out.addProperty("isAllowGive", 1);
             return out;
         });
-        r.open("GET", "content/merchant_gift_box/list", list(store, "campaigns"));
+        // the campaigns that hold a gift box, with their dates as the rows show them (yyyy/MM/dd)
+        r.open("GET", "content/merchant_gift_box/list", (c, p, m) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : store.list("campaigns")) {
+                JsonObject box = e.getAsJsonObject().deepCopy();
+                if (box.has("merchantGiftBoxId")) {
+                    box.addProperty("startTimeStr", box.get("startTime").getAsString().substring(0, 10).replace("-", "/"));
+                    box.addProperty("endTimeStr", box.get("endTime").getAsString().substring(0, 10).replace("-", "/"));
+                    out.add(box);
+                }
+            }
+            return Routes.page(out, c.intParam("startIndex", 0), c.intParam("count", 0));
+        });
         r.member("POST", "prize_pool/{prizePoolId}/give", (c, p, m) -> {
             JsonObject a = store.find("campaigns", "prizePoolId", p.get("prizePoolId"));
             if (a == null || a.get("remNum").getAsInt() <= 0) {
                 throw new Routes.Failure(9002, "獎項已發送完畢");
             }
             a.addProperty("remNum", a.get("remNum").getAsInt() - 1);
+            // a prize sent by post (prize type 3) goes to the e-mail and address the member gave
+            if (c.body().has("address")) {
+                JsonObject to = new JsonObject();
+                to.add("email", c.body().get("email"));
+                to.add("address", c.body().get("address"));
+                m.add("deliveryAddress", to);
+            }
             JsonObject out = new JsonObject();
             JsonObject prize = new JsonObject();
             prize.add("prizePoolId", a.get("prizePoolId"));
@@ -572,38 +636,141 @@ final class Content {
         // mPOS at a store: the events of the store, a trade that earns points, history and refund
         r.member("GET", "mpos/find_merchant_event/list", (c, p, m) -> {
             JsonObject s = store.find("stores", "branchId", c.param("storeId"));
+            JsonObject pos = store.find("mposStores", "branchId", c.param("storeId"));
             JsonObject out = new JsonObject();
             out.addProperty("group_name", s == null ? "" : s.get("name").getAsString());
             out.addProperty("branch_name", s == null ? "" : s.get("branchName").getAsString());
-            out.add("events", new JsonArray());
+            out.addProperty("tier_code", pos == null ? "" : pos.get("tierCode").getAsString());
+            out.add("events", pos == null ? new JsonArray() : pos.get("events"));
             return out;
         });
+        // a trade of an event of the store, with the store's authorization code: type 1 earns a point per earnEvery
+        // dollars, type 2 takes points off the fee (redeemRate points a dollar), type 3 both, type 4 uses a coupon code
         r.member("POST", "mpos/trade", (c, p, m) -> {
+            JsonObject pos = mposStore(store, c.param("storeId"), c.param("authorizeCode"));
+            JsonObject event = null;
+            for (JsonElement e : pos.getAsJsonArray("events")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(c.param("eventId"))) {
+                    event = e.getAsJsonObject();
+                }
+            }
+            if (event == null) {
+                throw new Routes.Failure(9302, "請選擇活動");
+            }
+            String type = event.get("type").getAsString();
             int fee = c.intParam("fee", 0);
-            int earned = fee / 100;
-            Points.book(m, earned, "消費集點", c.param("storeId"));
+            int redeemed = 0;
+            int afterFee = fee;
+            if ("2".equals(type) || "3".equals(type)) {
+                int rate = event.get("redeemRate").getAsInt();
+                redeemed = Math.min(Points.balance(m) / rate, fee) * rate;
+                afterFee = fee - redeemed / rate;
+                Points.book(m, -redeemed, "消費折抵", event.get("name").getAsString());
+            }
+            int earned = "1".equals(type) || "3".equals(type) ? afterFee / event.get("earnEvery").getAsInt() : 0;
+            if (earned > 0) {
+                Points.book(m, earned, "消費集點", event.get("name").getAsString());
+            }
+            JsonObject trade = new JsonObject();
+            trade.addProperty("cardmember_join_id", store.newId().substring(0, 12));
+            trade.addProperty("storeId", c.param("storeId"));
+            trade.add("name", event.get("name"));
+            trade.addProperty("trans_time", new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+            trade.addProperty("trans_epoch", System.currentTimeMillis());
+            trade.addProperty("trans_status", "1");
+            trade.addProperty("fee", fee);
+            trade.addProperty("award_point", String.valueOf(earned));
+            trade.addProperty("redeem_point", String.valueOf(redeemed));
+            trade.addProperty("coupon_code", "4".equals(type) ? c.param("couponCode") : "");
+            trade.add("card_no", m.get("UID"));
+            Members.own(m, "mposTrades").add(trade);
             JsonObject out = new JsonObject();
             out.addProperty("result", "1");
+            out.addProperty("res_message", "交易成功");
+            out.add("name", event.get("name"));
             out.addProperty("fee", String.valueOf(fee));
+            out.addProperty("after_fee", String.valueOf(afterFee));
             out.addProperty("point", String.valueOf(earned));
-            out.addProperty("real_point", String.valueOf(earned));
-            out.addProperty("trans_id", store.newId());
+            out.addProperty("redeem_point", String.valueOf(redeemed));
+            out.addProperty("real_point", String.valueOf(Points.balance(m)));
+            out.add("coupon_code", trade.get("coupon_code"));
+            out.add("card_no", m.get("UID"));
+            out.add("trans_id", trade.get("cardmember_join_id"));
             return out;
         });
-        r.member("GET", "mpos/history", (c, p, m) -> new JsonObject());
-        r.member("GET", "mpos/cancel", none());
+        // the member's trades at the store, latest first (the store's authorization code shows them)
+        r.member("GET", "mpos/history", (c, p, m) -> {
+            mposStore(store, c.param("storeId"), c.param("authorizeCode"));
+            JsonArray trades = Members.own(m, "mposTrades");
+            JsonArray list = new JsonArray();
+            for (int i = trades.size() - 1; i >= 0; i--) {
+                if (trades.get(i).getAsJsonObject().get("storeId").getAsString().equals(c.param("storeId"))) {
+                    list.add(trades.get(i));
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("transactions", list);
+            return out;
+        });
+        // a refund: the trade is cancelled (status 2) and its points are booked back
+        r.member("GET", "mpos/cancel", (c, p, m) -> {
+            for (JsonElement e : Members.own(m, "mposTrades")) {
+                JsonObject trade = e.getAsJsonObject();
+                if (trade.get("cardmember_join_id").getAsString().equals(c.param("mPosId"))) {
+                    if (!"1".equals(trade.get("trans_status").getAsString())) {
+                        throw new Routes.Failure(9304, "此筆交易已退貨");
+                    }
+                    int points = trade.get("redeem_point").getAsInt() - trade.get("award_point").getAsInt();
+                    if (points != 0) {
+                        Points.book(m, points, "退貨", trade.get("name").getAsString());
+                    }
+                    trade.addProperty("trans_status", "2");
+                    return null;
+                }
+            }
+            throw new Routes.Failure(9303, "查無此筆交易");
+        });
         r.member("POST", "member/real_record", none());
         r.member("POST", "merchant/reward", none());
         r.member("PUT", "member/redeemflag/switch", (c, p, m) -> {
             m.addProperty("REDEEM_FLAG", c.param("redeemFlag"));
             return null;
         });
+        // this month's open days (the days the card was used at a store) and trades, from the member's mPOS trades
         r.member("GET", "member_grade/open_and_txn_history", (c, p, m) -> {
             JsonObject out = new JsonObject();
-            out.add("open", new JsonArray());
-            out.add("txn", new JsonArray());
+            JsonArray open = new JsonArray();
+            JsonArray txn = new JsonArray();
+            java.util.Set<java.time.LocalDate> days = new java.util.TreeSet<>();
+            for (JsonElement e : Points.tradesThisMonth(m)) {
+                JsonObject trade = e.getAsJsonObject();
+                days.add(java.time.Instant.ofEpochMilli(trade.get("trans_epoch").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
+                JsonObject t = new JsonObject();
+                t.add("txnDate", trade.get("trans_epoch"));
+                t.add("realTxnAmt", trade.get("fee"));
+                JsonObject s = store.find("stores", "branchId", trade.get("storeId").getAsString());
+                t.addProperty("groupNameChn", s == null ? "" : s.get("name").getAsString());
+                txn.add(t);
+            }
+            for (java.time.LocalDate day : days) {
+                JsonObject o = new JsonObject();
+                o.addProperty("openDate", day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                open.add(o);
+            }
+            out.addProperty("updateDate", new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.US).format(new java.util.Date()));
+            out.add("open", open);
+            out.add("txn", txn);
             return out;
         });
+    }
+
+    /** The store's mPOS terminal, when the authorization code is the store's. */
+    private static JsonObject mposStore(Store store, String branchId, String authorizeCode) {
+        JsonObject pos = store.find("mposStores", "branchId", branchId);
+        if (pos == null || !pos.get("authorizeCode").getAsString().equals(authorizeCode)) {
+            throw new Routes.Failure(9301, "店家授權碼錯誤");
+        }
+        return pos;
     }
 
     private static JsonObject page(String name) {
@@ -638,6 +805,22 @@ final class Content {
             throw new Routes.Failure(9000, "查無活動");
         }
         return a;
+    }
+
+    /** The birthday gift's tasks (the seed's activities of limitType 10) as the task list gives them. */
+    private static JsonArray birthdayTasks(Store store) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.list("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.has("limitType") && a.get("limitType").getAsInt() == BIRTHDAY) {
+                JsonObject bean = new JsonObject();
+                bean.add("activityVo", a);
+                bean.addProperty("seq", out.size());
+                bean.addProperty("type", 1);
+                out.add(bean);
+            }
+        }
+        return out;
     }
 
     private static JsonObject joined(JsonObject m) {
@@ -789,5 +972,24 @@ final class Content {
         f.addProperty("status", state);
         f.addProperty("friendInfoId", other.get("UID").getAsString());
         return f;
+    }
+
+    /** A push to the member (category 3, personal), as the app receives it and lists it in its inbox. */
+    static void push(Store store, JsonObject member, String title, String content, String pushmode) {
+        long now = System.currentTimeMillis();
+        JsonObject push = new JsonObject();
+        push.addProperty("pushid", store.newId());
+        push.addProperty("title", title);
+        push.addProperty("content", content);
+        push.addProperty("pushmode", pushmode);
+        push.addProperty("subMode", "1");
+        push.addProperty("category", "3");
+        push.addProperty("sendtimeepoch", now);
+        push.addProperty("pushtime", pushTime(now));
+        Members.own(member, "pushes").add(push);
+    }
+
+    private static String pushTime(long epoch) {
+        return new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm", java.util.Locale.US).format(new java.util.Date(epoch));
     }
 }

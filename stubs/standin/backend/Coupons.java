@@ -36,9 +36,11 @@ final class Coupons {
         });
         r.member("GET", "member/voucher_list", (c, p, m) -> {
             String keyword = c.param("keyword");
+            String limitCode = c.param("voucherCode"); // a coupon link's code: only coupons of that voucher
             JsonArray out = new JsonArray();
             for (JsonElement e : ofType(m, c.param("type"))) {
-                if (keyword.isEmpty() || e.getAsJsonObject().get("voucher_name").getAsString().contains(keyword)) {
+                if ((keyword.isEmpty() || e.getAsJsonObject().get("voucher_name").getAsString().contains(keyword))
+                        && (limitCode.isEmpty() || e.getAsJsonObject().get("voucher_id").getAsString().equals(limitCode))) {
                     out.add(e);
                 }
             }
@@ -55,6 +57,7 @@ final class Coupons {
         });
         // mPOS write-off: voucherId and pwd, AES-encrypted with the key that the app and the server share
         r.member("POST", "member/write_off_voucher", (c, p, m) -> {
+            // the key is the one the app holds (its rsa_private_key string), kept in the seed as mposKey
             JsonObject payload = JsonParser.parseString(decrypt(store.data.get("mposKey").getAsString(), c.param("context"))).getAsJsonObject();
             JsonObject v = coupon(m, payload.get("voucherId").getAsString());
             if (!USED.equals(v.get("type").getAsString()) && v.has("pwd") && !v.get("pwd").getAsString().equals(payload.get("pwd").getAsString())) {
@@ -119,6 +122,7 @@ final class Coupons {
             }
             JsonObject v = coupon(m, c.param("voucherUUID"));
             moveTo(v, m, friend);
+            Content.push(store, friend, "收到票券", Members.mask(m.get("NAME").getAsString()) + " 送您「" + v.get("voucher_name").getAsString() + "」", "18");
             return null;
         };
         r.member("POST", "member/voucher/rechange", rechange);
@@ -137,7 +141,8 @@ final class Coupons {
             out.addProperty("msg", "登錄成功，獲得 " + code.get("points").getAsInt() + " 點");
             return out;
         });
-        r.member("GET", "member/voucher_sub_list", (c, p, m) -> Members.own(m, "subscriptions"));
+        r.member("GET", "member/voucher_sub_list", (c, p, m) -> Points.filter(Members.own(m, "subscriptions"),
+                s -> "1".equals(s.get("status").getAsString())));
         r.member("POST", "member/cancel_voucher_sub", (c, p, m) -> {
             JsonArray subs = Members.own(m, "subscriptions");
             for (JsonElement e : subs) {
@@ -176,11 +181,17 @@ final class Coupons {
         return v;
     }
 
+    /** The member's coupons of a list type; type 4: the usable ones that may be given to a friend. */
     private static JsonArray ofType(JsonObject member, String type) {
         JsonArray out = new JsonArray();
         for (JsonElement e : Members.own(member, "coupons")) {
-            String t = e.getAsJsonObject().get("type").getAsString();
-            if (type.isEmpty() ? NOT_USED.equals(t) : type.equals(t)) {
+            JsonObject v = e.getAsJsonObject();
+            String t = v.get("type").getAsString();
+            if ("4".equals(type) ? NOT_USED.equals(t) && v.get("transabled").getAsInt() == 1
+                    : type.isEmpty() ? NOT_USED.equals(t) : type.equals(t)) {
+                // the days left until the coupon expires, counted on the day it is listed
+                v.addProperty("remainDay", Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
+                        java.time.LocalDate.parse(v.get("voucher_expire_date").getAsString(), java.time.format.DateTimeFormatter.BASIC_ISO_DATE))));
                 out.add(e);
             }
         }

@@ -124,7 +124,7 @@ final class Members {
             member.addProperty("STATUS", "1");
             member.addProperty("NAME", c.param("name"));
             member.addProperty("NICKNAME", c.param("nickname"));
-            member.addProperty("BIRTHDAY", c.param("birthday"));
+            member.addProperty("BIRTHDAY", c.param("birthday").replace("-", "")); // kept as yyyyMMdd, as member/info gives it
             member.addProperty("MPHONE", c.param("mobile"));
             member.addProperty("EMAIL", c.param("email"));
             member.addProperty("ADDRESS2", c.param("address"));
@@ -140,17 +140,19 @@ final class Members {
             return out;
         });
         r.open("GET", "card_center/sel_memeber", (c, p, m) -> {
-            JsonObject member = store.find("members", "ID_NO", c.param("idNo"));
+            // an empty ID number asks about the logged-in member (FastLoginActivity)
+            JsonObject member = c.param("idNo").isEmpty() ? m : store.find("members", "ID_NO", c.param("idNo"));
             JsonObject out = new JsonObject();
             out.addProperty("memberType", member == null ? "0" : "1");
             out.addProperty("loyalty_id", member == null ? "" : member.get("UID").getAsString());
-            out.addProperty("rocid", c.param("idNo"));
+            out.addProperty("rocid", member == null ? c.param("idNo") : member.get("ID_NO").getAsString());
             return out;
         });
         r.open("GET", "content/check_rocid", (c, p, m) -> {
             JsonObject member = store.find("members", "ID_NO", c.param("rocid"));
             JsonObject out = new JsonObject();
-            out.addProperty("RESULT", member == null ? "N" : "Y");
+            // RESULT tells whether the ID number is wrong: "YES" no such member, "NO" a member to give points to
+            out.addProperty("RESULT", member == null ? "YES" : "NO");
             out.addProperty("NAME", member == null ? "" : mask(member.get("NAME").getAsString()));
             out.addProperty("MPHONE", member == null ? "" : member.get("MPHONE").getAsString());
             return out;
@@ -158,7 +160,8 @@ final class Members {
 
         r.member("GET", "member/info", (c, p, m) -> publicView(m));
         r.member("POST", "member/modify", (c, p, m) -> {
-            c.body().entrySet().forEach(e -> m.add(e.getKey().toUpperCase(), e.getValue()));
+            // the address is kept where member/info gives it (ADDRESS2)
+            c.body().entrySet().forEach(e -> m.add("address".equals(e.getKey()) ? "ADDRESS2" : e.getKey().toUpperCase(), e.getValue()));
             return null;
         });
         r.member("GET", "sso/update_pwd", (c, p, m) -> {

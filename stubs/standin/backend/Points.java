@@ -32,7 +32,12 @@ final class Points {
             JsonObject out = new JsonObject();
             out.addProperty("groupId", m.get("GROUP_ID").getAsString());
             out.addProperty("balanceAmount", String.valueOf(balance(m)));
-            out.addProperty("balanceExpire", String.valueOf(m.get("pointsExpiring").getAsInt()));
+            // the expiring points go at the end of the year: balanceBefore of them, balanceBefore30 if that is within 30 days
+            out.addProperty("balanceBefore", String.valueOf(m.get("pointsExpiring").getAsInt()));
+            long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
+                    java.time.LocalDate.parse(expiryDate(), java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+            out.addProperty("balanceBefore30", String.valueOf(days <= 30 ? m.get("pointsExpiring").getAsInt() : 0));
+            out.addProperty("balanceExpire", expiryDate());
             out.addProperty("modifyDateTime", now());
             return out;
         });
@@ -42,7 +47,7 @@ final class Points {
             JsonArray dtl = new JsonArray();
             if (m.get("pointsExpiring").getAsInt() > 0) {
                 JsonObject d = new JsonObject();
-                d.addProperty("expiryDate", "20271231");
+                d.addProperty("expiryDate", expiryDate());
                 d.addProperty("bonusQty", String.valueOf(m.get("pointsExpiring").getAsInt()));
                 dtl.add(d);
             }
@@ -74,6 +79,7 @@ final class Points {
             }
             book(m, -points, "轉贈點數", "轉贈給 " + Members.mask(receiver.get("NAME").getAsString()));
             book(receiver, points, "受贈點數", "來自 " + Members.mask(m.get("NAME").getAsString()));
+            Content.push(store, receiver, "點數入帳", Members.mask(m.get("NAME").getAsString()) + " 轉贈您 " + points + " 點", "22");
             return null;
         });
         r.member("POST", "member/give/point", (c, p, m) -> {
@@ -118,7 +124,8 @@ final class Points {
             info.addProperty("memGradeCode", m.get("MEM_GRADE_CODE").getAsString());
             info.addProperty("memGradeDesc", m.get("MEM_GRADE_DESC").getAsString());
             info.addProperty("point", balance(m));
-            // no monthly transactions are kept here: the grade this year is the grade to come and the one reached
+            // the grade this year is the grade to come and the one reached; this month's open days and trades count
+            // towards the targets
             String desc = m.get("MEM_GRADE_DESC").getAsString().replace("會員", "");
             String year = new SimpleDateFormat("yyyy", Locale.US).format(new Date());
             String month = new SimpleDateFormat("yyyy/MM", Locale.US).format(new Date());
@@ -130,9 +137,10 @@ final class Points {
             info.addProperty("completeGradeDesc", desc);
             info.addProperty("completeStartDate", month + "/01");
             info.addProperty("completeEndDate", month + "/28");
-            info.addProperty("monthOpenDay", 0);
+            info.addProperty("monthOpenDay", (int) tradesThisMonth(m).asList().stream()
+                    .map(t -> t.getAsJsonObject().get("trans_time").getAsString().substring(0, 10)).distinct().count());
             info.addProperty("openDayTarget", 10);
-            info.addProperty("monthTxnAmt", 0);
+            info.addProperty("monthTxnAmt", tradesThisMonth(m).asList().stream().mapToInt(t -> t.getAsJsonObject().get("fee").getAsInt()).sum());
             info.addProperty("txnAmtTarget", 3000);
             info.addProperty("hgpBindStatus", 0);
             info.addProperty("invBindStatus", m.has("carrier") ? 1 : 0);
@@ -168,6 +176,8 @@ final class Points {
         member.addProperty("points", balance(member) + points);
         JsonObject rec = new JsonObject();
         rec.addProperty("detailTranDate", now());
+        rec.addProperty("loyaltyId", member.get("UID").getAsString());
+        rec.addProperty("groupName", progName);
         rec.addProperty("progName", progName);
         rec.addProperty("remark", remark);
         rec.addProperty("branchName", remark);
@@ -177,8 +187,20 @@ final class Points {
         Members.own(member, "history").add(rec);
     }
 
+    /** The day the member's expiring points go: the last day of this year (yyyyMMdd). */
+    static String expiryDate() {
+        return new SimpleDateFormat("yyyy", Locale.US).format(new Date()) + "1231";
+    }
+
     static String now() {
         return new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date());
+    }
+
+    /** The member's mPOS trades of this month that were not refunded. */
+    static JsonArray tradesThisMonth(JsonObject member) {
+        String month = new SimpleDateFormat("yyyy/MM", Locale.US).format(new Date());
+        return filter(Members.own(member, "mposTrades"), t -> "1".equals(t.get("trans_status").getAsString())
+                && t.get("trans_time").getAsString().startsWith(month));
     }
 
     static JsonArray filter(JsonArray all, java.util.function.Predicate<JsonObject> keep) {

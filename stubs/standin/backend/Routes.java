@@ -131,7 +131,7 @@ final class Routes {
             synchronized (store) {
                 data = h.handle(call, vars, member);
             }
-            if (data instanceof Page || data instanceof Raw) {
+            if (data instanceof Page || data instanceof Raw || data instanceof byte[] || data == NOT_FOUND) { // byte[]: a PNG
                 return data instanceof Raw ? ((Raw) data).json : data;
             }
             return envelope(1, "成功", data);
