@@ -1,0 +1,131 @@
+package com.evnevo.happygo.module;
+
+import standin.HostTestRunner;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.account.AccountFragment;
+import com.evnevo.happygo.module.account.SubscribeRecordFragment;
+import com.evnevo.happygo.module.account.task.TaskChildFragment;
+import com.evnevo.happygo.module.barcode.MyBarcodeResultFragment;
+import com.evnevo.happygo.module.barcode.MyBarcodeScanFragment;
+import com.evnevo.happygo.module.barcode.MyBarcodeSuccessfulFragment;
+import com.evnevo.happygo.module.home.HomeFragment;
+import com.evnevo.happygo.module.other.NotifyMsgFragment;
+import com.evnevo.happygo.utils.CommonUtil;
+import com.evnevo.happygo.utils.MemberHelper;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** The member's inbox and guide tips, periodic subscriptions, the birthday gift's tasks and a trade at a store's mPOS. */
+@RunWith(HostTestRunner.class)
+public class MemberJobTest {
+
+    @After
+    public void close() {
+        JobRig.close();
+    }
+
+    /** Points given by another member come with a push; the Account tab's letter opens the inbox, which lists it. */
+    @Test
+    public void inboxListsThePushesSentToTheMember() {
+        JobRig.logIn("0912345678", "abc12345");
+        JobRig.post("member/transfer_point", "{\"pointNum\":\"50\",\"transferRocid\":\"B223456789\"}");
+        // the receiver logs in (as LoginActivity and LoginPwdActivity do; the stand-in keeps what the giver did)
+        String transId = JobRig.call("sso/isso_o_01?mobile=0922333444").get("transId").getAsString();
+        String token = JobRig.call("sso/isso_o_02?transId=" + transId + "&pwd=mei12345").get("token").getAsString();
+        MemberHelper.setUID("100000002");
+        MemberHelper.setToken(token);
+        MemberHelper.setLogin(true);
+        MainActivity main = JobRig.main("view=myaccount");
+        JobRig.fragment(main, AccountFragment.class).getView().findViewById(R.id.iv_letter).performClick();
+        View inbox = JobRig.fragment(main, NotifyMsgFragment.class).getView();
+        JobRig.shows(inbox, "點數兌換週"); // the first tab: offers
+        JobRig.textView(inbox, "個人訊息").performClick();
+        JobRig.shows(inbox, "轉贈您 50 點");
+    }
+
+    /** A screen's guide shows once its picture has loaded; once closed, the stand-in lists it no more. */
+    @Test
+    public void theAccountTabShowsItsGuideUntilItIsClosed() {
+        JobRig.logIn("0912345678", "abc12345");
+        CommonUtil.mGuideDialog = null;
+        JobRig.main("view=myaccount");
+        JobRig.await(() -> CommonUtil.mGuideDialog != null && CommonUtil.mGuideDialog.getDialog() != null
+                && CommonUtil.mGuideDialog.getDialog().isShowing());
+        CommonUtil.mGuideDialog.getDialog().findViewById(R.id.iv_close).performClick();
+        JobRig.await(() -> guides("HomeController") + guides("MyAccountController") < 2);
+    }
+
+    private static int guides(String screen) {
+        return JobRig.call("content/page_guide/list?viewPage=" + screen).getAsJsonArray("data").size();
+    }
+
+    /** A monthly subscription redeemed at the stand-in is listed, and deleting it cancels it. */
+    @Test
+    public void aSubscriptionIsListedAndDeletingItCancelsIt() {
+        JobRig.logIn("0912345678", "abc12345");
+        JobRig.post("member/p2v_redeem", "{\"actId\":\"A007\",\"selectCount\":1,\"subscriptionInterval\":\"M\",\"subscriptionFailAction\":\"1\"}");
+        View subs = JobRig.fragment(JobRig.main("view=subscriptcode"), SubscribeRecordFragment.class).getView();
+        JobRig.shows(subs, "每月咖啡豆");
+        JobRig.row((RecyclerView) subs.findViewById(R.id.rv_list), 0).findViewById(R.id.iv_delete).performClick();
+        JobRig.clickInDialog(R.id.btn_confirm);
+        JobRig.await(() -> JobRig.call("member/voucher_sub_list").getAsJsonArray("data").size() == 0);
+    }
+
+    /** A member registered (as RegisterInfoActivity sends it) with a birthday this month sees the gift on Home; it opens the birthday tasks. */
+    @Test
+    public void aNewMembersBirthdayGiftOpensTheBirthdayTasks() {
+        standin.backend.BackendServer.reset();
+        String birthday = "1995-" + new SimpleDateFormat("MM", Locale.US).format(new Date()) + "-10";
+        JobRig.call("card_center/add_bind_member?idNo=C123456789&name=" + JobRig.enc("林小華") + "&birthday=" + birthday
+                + "&mobile=0933444555&email=hua%40example.com&address=&pic=&nickname=" + JobRig.enc("小華"));
+        JsonObject session = JobRig.call("sso/isso_o_13?rocid=C123456789&mobile=0933444555&pwd=hua12345");
+        MemberHelper.setUID(session.get("uid").getAsString());
+        MemberHelper.setToken(session.get("token").getAsString());
+        MemberHelper.setLogin(true);
+        MainActivity main = JobRig.main(null);
+        View home = JobRig.fragment(main, HomeFragment.class).getView();
+        JobRig.await(() -> home.findViewById(R.id.fl_birthday_gift).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.fl_birthday_gift).performClick();
+        TaskChildFragment tasks = JobRig.fragment(main, TaskChildFragment.class);
+        JobRig.shows(tasks.getView(), "壽星生日禮");
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertFalse(shown != null && JobRig.holds(shown.getWindow().getDecorView(), "暫無該類別任務"));
+    }
+
+    /** At a scanned store the clerk picks the event, enters the sale and the store's code: the points are booked. */
+    @Test
+    public void aTradeAtTheStoreBooksItsPoints() {
+        JobRig.logIn("0912345678", "abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = JobRig.main("view=scancode");
+        JobRig.fragment(main, MyBarcodeScanFragment.class).onScanQRCodeSuccess("https://pos.cardapp.example/checkout?store_id=B001");
+        View checkout = JobRig.fragment(main, MyBarcodeResultFragment.class).getView();
+        JobRig.row((RecyclerView) checkout.findViewById(R.id.rv_type), 0).performClick(); // 消費集點
+        ((TextView) checkout.findViewById(R.id.et_my_barcode_point)).setText("500");
+        ((TextView) checkout.findViewById(R.id.et_my_barcode_store)).setText("8001");
+        checkout.findViewById(R.id.btn_confirm).performClick();
+        JobRig.clickInDialog(R.id.btn_confirm);
+        JobRig.shows(JobRig.fragment(main, MyBarcodeSuccessfulFragment.class).getView(), "12,005");
+        assertEquals("5", JobRig.call("mpos/history?storeId=B001&authorizeCode=8001").getAsJsonArray("transactions")
+                .get(0).getAsJsonObject().get("award_point").getAsString());
+    }
+}
