@@ -2,12 +2,15 @@ package com.evnevo.happygo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -48,7 +51,8 @@ import standin.playtime.PlaytimeServer;
  * The start command (README): starts the IM and games catalogue stand-ins (the backend one is started by standin.StartStandIns), launches the program the way Android does (the Application,
  * then StartActivity, then each screen it opens), prints which screen is shown and writes a PNG of each to
  * target/screens/. -Dmember=mobile[:password] logs that member in first (a seed member needs no password); -Dlink=<deep link>
- * opens it as a tapped link, and the screens it opens in turn are shown too.
+ * opens it as a tapped link, and the screens it opens in turn are shown too. -Dgps=lat,lng puts the device there (its
+ * last known fix) and grants the app the location permission.
  * Not a test of its own: surefire runs it only when named (-Dtest=ProgramStart).
  */
 @RunWith(HostTestRunner.class)
@@ -71,6 +75,10 @@ public class ProgramStart {
     @Test
     public void start() throws Exception {
         SCREENS.mkdirs();
+        String gps = System.getProperty("gps", "");
+        if (!gps.isEmpty()) {
+            placeDevice(gps);
+        }
         String member = System.getProperty("member", "");
         if (!member.isEmpty()) {
             int colon = member.indexOf(':');
@@ -181,6 +189,21 @@ public class ProgramStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("[start] screen: " + name + " -> " + png);
+    }
+
+    /** The device's position as its GPS last fixed it, with the app allowed to read it (as a user grants it). */
+    private static void placeDevice(String latLng) {
+        String[] parts = latLng.split(",");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(parts[0].trim()));
+        fix.setLongitude(Double.parseDouble(parts[1].trim()));
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        System.out.println("[start] device at " + fix.getLatitude() + "," + fix.getLongitude());
     }
 
     /**

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
@@ -53,7 +55,8 @@ public class AppLocationManager {
             if (callbackHost instanceof LocationCallBack) {
                 Location location = getCurrentLocation(host);
                 if (location != null) {
-                    ((LocationCallBack) callbackHost).onCurrentLocation(location);
+                    // answered later, as a location request is: after the screen's own set-up (its map) has run
+                    new Handler(Looper.getMainLooper()).post(() -> ((LocationCallBack) callbackHost).onCurrentLocation(location));
                 }
             }
         } else if (showDialog) {

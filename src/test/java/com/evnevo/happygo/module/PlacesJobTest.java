@@ -1,9 +1,17 @@
 package com.evnevo.happygo.module;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import standin.HostTestRunner;
+import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.account.shop.AllStoreListFragment;
@@ -23,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendServer;
 
-/** Stores by type, a store's detail from a push, stamp cards. */
+/** Stores by type and near the device (list and map page), background location, a store's detail from a push, stamp cards. */
 @RunWith(HostTestRunner.class)
 public class PlacesJobTest {
 
@@ -45,13 +53,36 @@ public class PlacesJobTest {
     }
 
     @Test
-    public void nearbyStoresListWithoutALocationAndTheMapPageOpens() {
+    public void nearbyStoresAndTheMapPageListTheStoresNearTheDeviceNearestFirst() {
         BackendServer.reset();
+        placeDevice(25.0330, 121.5654);
         MainActivity main = JobRig.main("view=nearbystore");
         View near = JobRig.fragment(main, NearFragment.class).getView();
-        JobRig.shows(near, "晨光咖啡");
+        JobRig.shows(JobRig.row(near.findViewById(R.id.recyclerView_shop), 0), "晨光咖啡");
         near.findViewById(R.id.iv_near_map).performClick();
-        JobRig.fragment(main, MapFragment.class);
+        // the map page lists the stores around the device's position (晨光咖啡 nearest, 0.8 km), not around its default
+        // one near Taipei Main Station (where 星河影城 is nearest)
+        RecyclerView stores = JobRig.fragment(main, MapFragment.class).getView().findViewById(R.id.recyclerView_shop);
+        JobRig.shows(JobRig.row(stores, 0), "晨光咖啡 信義店");
+    }
+
+    @Test
+    public void backgroundLocationIsThePositionTheAppsRequestsSend() {
+        Constans.currentGPS = "";
+        placeDevice(25.0330, 121.5654);
+        JobRig.main(null);
+        JobRig.await(() -> "25.033,121.5654".equals(Constans.currentGPS));
+    }
+
+    /** The device's GPS has a fix there, and the user lets the app read it. */
+    private static void placeDevice(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     @Test
