@@ -155,9 +155,19 @@ public class TaskJobTest {
 
     @Test
     public void theWalkRunsUpToHealthConnect() {
+        // a device with the Health Connect app; the steps come from its service, which this host lacks
+        android.content.pm.PackageInfo healthConnect = new android.content.pm.PackageInfo();
+        healthConnect.packageName = "com.google.android.apps.healthdata";
+        healthConnect.applicationInfo = new android.content.pm.ApplicationInfo();
+        healthConnect.applicationInfo.packageName = healthConnect.packageName;
+        healthConnect.applicationInfo.enabled = true;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(healthConnect);
         TaskDetailFragment walk = detail(new MainActivity[1], "103", "每日健走");
-        assertEquals(View.VISIBLE, walk.getView().findViewById(R.id.step_content_layout).getVisibility());
-        JobRig.shows(walk.getView(), "健走我的更多提示");
+        JobRig.shows(walk.getView(), "取得步數");
+        walk.getView().findViewById(R.id.step_send).performClick();
+        JobRig.await(() -> walk.getView().findViewById(R.id.exist_layout).getVisibility() == View.VISIBLE);
+        JobRig.settle();
+        assertEquals(0, joins());
     }
 
     /** FileProvider keeps the app's folders for the process; this test's app has folders of its own, as a new process would. */
