@@ -85,9 +85,24 @@ final class Content {
             m.addProperty("weatherSwitch", c.param("weatherSwitch"));
             return null;
         });
+        // the weather of the area whose post codes (postCode to postCodeTo) hold the 3-digit post code asked, as
+        // WeatherResponse reads it: the place, the text and the icon group (1 to 25)
         r.open("GET", "content/weather/{postCode}", (c, p, m) -> {
-            JsonObject w = store.find("weather", "postCode", p.get("postCode"));
-            return w == null ? store.list("weather").get(0) : w;
+            String code = p.get("postCode").length() < 3 ? "" : p.get("postCode").substring(0, 3);
+            for (JsonElement e : store.list("weather")) {
+                JsonObject w = e.getAsJsonObject();
+                if (code.matches("\\d{3}") && code.compareTo(w.get("postCode").getAsString()) >= 0
+                        && code.compareTo(w.get("postCodeTo").getAsString()) <= 0) {
+                    JsonObject out = new JsonObject();
+                    out.add("location", w.get("city"));
+                    out.addProperty("wxInfo", w.get("description").getAsString() + " " + w.get("temperature").getAsString() + "°C");
+                    out.add("wxGroup", w.get("wxGroup"));
+                    out.addProperty("stringTime", Points.now());
+                    out.addProperty("endTime", Points.now().substring(0, 8) + "235959");
+                    return out;
+                }
+            }
+            throw new Routes.Failure(9301, "查無此地區天氣");
         });
         r.open("GET", "content/pushinfo", (c, p, m) -> {
             JsonObject out = new JsonObject();
@@ -316,45 +331,88 @@ final class Content {
             settings(m).addProperty("campaignPref", c.intParam("campaignPref", 1));
             return null;
         });
-        // friends: apply by mobile, accept or refuse, block or delete; the lists by state
+        // friends: apply by a contact's mobile or a scanned loyalty id; the one asked accepts (oper 0) or refuses (1) the
+        // invitation (id: the asker's UID); block, unblock or delete a friend (friendInfoId: the friend's UID); the
+        // invitations to the member (type 1) or from the member (type 0), the friends (type 0) and the blocked (type 1)
         r.member("POST", "friend/apply", (c, p, m) -> {
-            JsonObject other = store.find("members", "MPHONE", c.param("mobile"));
+            JsonObject other = store.find("members", "MPHONE", c.param("contactMobile"));
             if (other == null) {
-                other = store.find("members", "ID_NO", c.param("rocid"));
+                other = store.find("members", "UID", c.param("contactLoyaltyId"));
             }
             if (other == null || other == m) {
                 throw new Routes.Failure(9101, "查無此會員");
             }
+            if (friends(m).has(other.get("UID").getAsString())) {
+                throw new Routes.Failure(9102, "已是朋友或已送出邀請");
+            }
             friends(other).addProperty(m.get("UID").getAsString(), "apply");
             friends(m).addProperty(other.get("UID").getAsString(), "applied");
+            m.addProperty("friendApplyType", c.param("applyType"));
             return null;
         });
         r.member("POST", "friend/apply_oper", (c, p, m) -> {
-            JsonObject other = byAnyId(store, c);
-            boolean agree = !"0".equals(c.param("status")) && !"2".equals(c.param("type"));
-            friends(m).addProperty(other.get("UID").getAsString(), agree ? "friend" : "refused");
-            friends(other).addProperty(m.get("UID").getAsString(), agree ? "friend" : "refused");
+            JsonObject other = store.find("members", "UID", c.param("id"));
+            if (other == null || !"apply".equals(state(m, other))) {
+                throw new Routes.Failure(9103, "查無此邀請");
+            }
+            boolean agree = "0".equals(c.param("oper"));
+            if (agree) {
+                friends(m).addProperty(other.get("UID").getAsString(), "friend");
+                friends(other).addProperty(m.get("UID").getAsString(), "friend");
+            } else {
+                friends(m).remove(other.get("UID").getAsString());
+                friends(other).remove(m.get("UID").getAsString());
+            }
             return null;
         });
         r.member("POST", "friend/oper", (c, p, m) -> {
-            JsonObject other = byAnyId(store, c);
-            friends(m).addProperty(other.get("UID").getAsString(), "1".equals(c.param("type")) ? "blocked" : "deleted");
+            JsonObject other = store.find("members", "UID", c.param("friendInfoId"));
+            String state = other == null ? "" : state(m, other);
+            String oper = c.param("operType");
+            if (!List.of("friend", "blocked", "reported").contains(state)
+                    || !List.of("ADD_BLACKLIST", "CANCEL_BLACKLIST", "COMPLAINT", "DELETE").contains(oper)) {
+                throw new Routes.Failure(9101, "查無此會員");
+            }
+            String uid = other.get("UID").getAsString();
+            if ("DELETE".equals(oper)) {
+                friends(m).remove(uid);
+                friends(other).remove(m.get("UID").getAsString());
+            } else {
+                friends(m).addProperty(uid, "ADD_BLACKLIST".equals(oper) ? "blocked" : "COMPLAINT".equals(oper) ? "reported" : "friend");
+            }
             return null;
         });
         r.member("GET", "friend/apply_list", (c, p, m) -> {
             JsonObject out = new JsonObject();
-            JsonArray list = friendList(store, m, "apply");
+            JsonArray list = new JsonArray();
+            for (String uid : friends(m).keySet()) {
+                JsonObject other = store.find("members", "UID", uid);
+                if (other != null && friends(m).get(uid).getAsString().equals("1".equals(c.param("type")) ? "apply" : "applied")) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("friendApplyId", "1".equals(c.param("type")) ? uid : m.get("UID").getAsString());
+                    row.addProperty("applyStatus", 0);
+                    row.add("applyType", ("1".equals(c.param("type")) ? other : m).get("friendApplyType"));
+                    row.add("mobile", other.get("MPHONE"));
+                    row.add("name", other.get("NAME"));
+                    row.add("nickname", other.get("NICKNAME"));
+                    row.add("pic", other.get("PIC"));
+                    row.add("contactName", other.get("NAME"));
+                    row.add("contactMobile", other.get("MPHONE"));
+                    row.add("contactLoyaltyId", other.get("UID"));
+                    list.add(row);
+                }
+            }
             out.add("dataList", list);
             out.addProperty("unapply", list.size());
             return out;
         });
-        r.member("GET", "friend/list", (c, p, m) -> friendList(store, m, "2".equals(c.param("type")) ? "blocked" : "friend"));
+        r.member("GET", "friend/list", (c, p, m) -> friendList(store, m, "1".equals(c.param("type")) ? "blocked" : "friend"));
         r.member("GET", "friend/info", (c, p, m) -> {
             JsonObject other = store.find("members", "ID_NO", c.param("friendRocid"));
             if (other == null) {
                 throw new Routes.Failure(9101, "查無此會員");
             }
-            return friendView(other, friends(m).has(other.get("UID").getAsString()) ? friends(m).get(other.get("UID").getAsString()).getAsString() : "");
+            return friendView(other, state(m, other));
         });
         // donations
         r.open("GET", "content/give/list", (c, p, m) -> Routes.page(Points.filter(store.list("organisations"),
@@ -482,22 +540,18 @@ final class Content {
         r.member("GET", "card_info/inactive", (c, p, m) -> new JsonArray());
         r.member("GET", "card_info/get_page/{code}", (c, p, m) -> page("card/" + p.get("code")));
         r.member("POST", "card_info/update", none());
-        Routes.Handler addCard = (c, p, m) -> {
-            JsonObject card = new JsonObject();
-            card.addProperty("cardType", c.param("cardType"));
-            card.addProperty("cardId", c.param("cardId"));
-            Members.own(m, "cards").add(card);
-            return null;
-        };
-        r.member("POST", "card_info/add_card_info", addCard);
-        r.member("POST", "ocard/add_card_info", addCard);
-        r.member("POST", "vieshow/add_card_info", addCard);
+        // a card added: the type that the route names (card_info/add_card_info names it in its body)
+        r.member("POST", "card_info/add_card_info", (c, p, m) -> addCard(m, c.param("cardType"), c.param("cardId")));
+        r.member("POST", "ocard/add_card_info", (c, p, m) -> addCard(m, "ocard", c.param("muid")));
+        r.member("POST", "vieshow/add_card_info", (c, p, m) -> addCard(m, "vieshow", m.get("UID").getAsString()));
         r.member("GET", "card_info/get_access", (c, p, m) -> new JsonObject());
         r.member("GET", "ocard/get_page", (c, p, m) -> page("ocard"));
+        // the VieShow card: its barcode (status 0) once the member has added it, else status 1
         r.member("GET", "vieshow/card_info", (c, p, m) -> {
+            JsonObject card = card(m, "vieshow");
             JsonObject out = new JsonObject();
-            out.addProperty("loyaltyId", m.get("UID").getAsString());
-            out.addProperty("status", 1);
+            out.addProperty("loyaltyId", card == null ? m.get("UID").getAsString() : card.get("cardId").getAsString());
+            out.addProperty("status", card == null ? 1 : 0);
             return out;
         });
         r.open("GET", "card_center/get_card_sa_page", (c, p, m) -> {
@@ -513,16 +567,88 @@ final class Content {
             out.addProperty("rocid", c.param("idNo"));
             return out;
         });
-        r.member("GET", "docomo/card_info", (c, p, m) -> new JsonObject());
-        r.member("GET", "docomo/dpoint/reference", (c, p, m) -> new JsonObject());
-        for (String step : new String[]{"uw3016", "uw3017", "uw3020", "uw3032", "hgpoint2dpoint", "dpoint2hgpoint"}) {
-            r.member("GET", "docomo/" + step, (c, p, m) -> new JsonObject());
-        }
-        // e-invoice carrier and HG Pay: web flows, served as plain pages
+        // docomo: the member's d POINT card (memberType 1 once applied) and its d points
+        r.member("GET", "docomo/card_info", (c, p, m) -> {
+            JsonObject card = card(m, "docomo");
+            JsonObject out = new JsonObject();
+            out.addProperty("memberType", card == null ? 0 : 1);
+            out.addProperty("d_pt_number", card == null ? "" : card.get("cardId").getAsString());
+            return out;
+        });
+        r.member("GET", "docomo/dpoint/reference", (c, p, m) -> {
+            JsonObject card = docomo(m);
+            JsonObject common = new JsonObject();
+            common.add("d_pt_number", card.get("cardId"));
+            JsonObject out = new JsonObject();
+            out.add("api_identity_common", common);
+            out.addProperty("normal_d_point", String.valueOf(card.get("dPoints").getAsInt()));
+            out.addProperty("limitedtime_d_point", String.valueOf(card.has("limitedDPoints") ? card.get("limitedDPoints").getAsInt() : 0));
+            out.addProperty("response_date", Points.now());
+            out.addProperty("result", "1");
+            return out;
+        });
+        // applying for the card: uw3032 (not yet applied), uw3016 (e-mail and password), uw3017 (the e-mail checked),
+        // uw3020 (the password again and the name on the card): the card is issued with no d points
+        r.member("GET", "docomo/uw3032", (c, p, m) -> {
+            if (card(m, "docomo") != null) {
+                throw new Routes.Failure(6001, "您已申請 docomo 卡");
+            }
+            return null;
+        });
+        r.member("GET", "docomo/uw3016", (c, p, m) -> {
+            if (c.param("email").isEmpty() || c.param("password").length() < 4) {
+                throw new Routes.Failure(6002, "請輸入電子郵件與密碼");
+            }
+            JsonObject apply = new JsonObject();
+            apply.addProperty("email", c.param("email"));
+            apply.addProperty("password", c.param("password"));
+            m.add("docomoApply", apply);
+            return null;
+        });
+        r.member("GET", "docomo/uw3017", (c, p, m) -> {
+            if (!m.has("docomoApply") || !m.getAsJsonObject("docomoApply").get("email").getAsString().equals(c.param("email"))) {
+                throw new Routes.Failure(6003, "電子郵件驗證失敗");
+            }
+            m.getAsJsonObject("docomoApply").addProperty("verified", true);
+            return null;
+        });
+        r.member("GET", "docomo/uw3020", (c, p, m) -> {
+            JsonObject apply = m.has("docomoApply") ? m.getAsJsonObject("docomoApply") : null;
+            if (apply == null || !apply.has("verified") || !apply.get("password").getAsString().equals(c.param("password"))) {
+                throw new Routes.Failure(6004, "密碼錯誤");
+            }
+            m.remove("docomoApply");
+            JsonObject card = (JsonObject) addCard(m, "docomo", "D" + m.get("MPHONE").getAsString());
+            card.addProperty("name", c.param("name"));
+            card.addProperty("dPoints", 0);
+            JsonObject out = new JsonObject();
+            out.add("d_pt_number", card.get("cardId"));
+            return out;
+        });
+        // points between HAPPY GO and d POINT, one for one
+        r.member("GET", "docomo/hgpoint2dpoint", (c, p, m) -> {
+            JsonObject card = docomo(m);
+            int n = points(c.param("pointNum"));
+            Points.book(m, -n, "HAPPY GO 轉 docomo", card.get("cardId").getAsString());
+            card.addProperty("dPoints", card.get("dPoints").getAsInt() + n);
+            return null;
+        });
+        r.member("GET", "docomo/dpoint2hgpoint", (c, p, m) -> {
+            JsonObject card = docomo(m);
+            int n = points(c.param("pointNum"));
+            if (card.get("dPoints").getAsInt() < n) {
+                throw new Routes.Failure(6005, "DOCOMO 點數不足");
+            }
+            card.addProperty("dPoints", card.get("dPoints").getAsInt() - n);
+            Points.book(m, n, "docomo 轉 HAPPY GO", card.get("cardId").getAsString());
+            return null;
+        });
+        // e-invoice carrier: its web pages get the member's data encrypted under the access key of the page's token;
+        // the binding page binds the carrier that its form sends; show_barcode tells the carrier (0000) or none (0007)
         r.member("GET", "einvoice/status", (c, p, m) -> {
             JsonObject out = new JsonObject();
             out.addProperty("invPeriod", "11512");
-            out.addProperty("count", 0);
+            out.addProperty("count", Members.own(m, "invoices").size());
             out.addProperty("status", m.has("carrier") ? 1 : 0);
             return out;
         });
@@ -531,22 +657,81 @@ final class Content {
             out.addProperty("status", m.has("carrier") ? "1" : "0");
             return out;
         });
-        r.member("GET", "einvoice/get_page/{code}", (c, p, m) -> page("einvoice/" + p.get("code")));
-        r.member("POST", "einvoice/show_barcode", (c, p, m) -> {
-            m.addProperty("carrier", c.param("barcode"));
-            return new JsonObject();
-        });
-        r.member("POST", "einvoice/cancelBarcode", (c, p, m) -> {
-            m.remove("carrier");
-            return new JsonObject();
-        });
-        r.member("POST", "einvoice/scan_inv", (c, p, m) -> new JsonObject());
-        r.member("GET", "einvoice/checkReAgreeTerms", (c, p, m) -> {
-            JsonObject out = new JsonObject();
-            out.addProperty("reAgreeTerms", false);
+        r.member("GET", "einvoice/get_page/{code}", (c, p, m) -> {
+            JsonObject out = page("einvoice/" + p.get("code"));
+            String token = store.newId();
+            JsonObject visit = new JsonObject();
+            visit.add("uid", m.get("UID"));
+            visit.addProperty("access", store.newId().substring(0, 16));
+            store.transactions.put(token, visit);
+            out.addProperty("token", token);
+            out.add("access", visit.get("access"));
             return out;
         });
-        r.member("POST", "einvoice/reAgreeTerms", none());
+        r.open("POST", "pages/einvoice/{code}", (c, p, m) -> einvoicePage(store, c));
+        r.open("POST", "pages/einvoice/bind", (c, p, m) -> {
+            JsonObject visit = store.transactions.get(c.param("token"));
+            JsonObject member = visit == null ? null : store.find("members", "UID", visit.get("uid").getAsString());
+            if (member == null) {
+                return new Routes.Page("連線逾時", "<script>happyGoApp.sessionTimeout()</script>");
+            }
+            if (!c.param("barcode").matches("/[0-9A-Z.+-]{7}")) {
+                return new Routes.Page("手機條碼載具", "<p>手機條碼格式錯誤</p>" + bindForm(c.param("token")));
+            }
+            member.addProperty("carrier", c.param("barcode"));
+            agreements(member).add("termseinvoice", terms(store, "einvoice").get("version"));
+            return new Routes.Page("綁定成功", "<p>" + c.param("barcode") + "</p><script>happyGoApp.einvoiceMemberBinding('"
+                    + c.param("barcode") + "')</script>");
+        });
+        r.member("POST", "einvoice/show_barcode", (c, p, m) -> carrierState(m, m.has("carrier") ? "0000" : "0007",
+                m.has("carrier") ? "" : "尚未綁定手機條碼載具"));
+        r.member("POST", "einvoice/cancelBarcode", (c, p, m) -> {
+            if (!m.has("carrier") || !m.get("carrier").getAsString().equals(c.param("barcode"))) {
+                return carrierState(m, "0007", "尚未綁定此手機條碼載具");
+            }
+            m.remove("carrier");
+            return carrierState(m, "0000", "解除成功");
+        });
+        // a scanned e-invoice QR code (its text in hex): the invoice number, date and random code go to the carrier
+        r.member("POST", "einvoice/scan_inv", (c, p, m) -> {
+            String text;
+            try {
+                text = new String(java.util.HexFormat.of().parseHex(c.param("invInfo").trim()), java.nio.charset.StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                text = "";
+            }
+            java.util.regex.Matcher inv = java.util.regex.Pattern.compile("([A-Z]{2}\\d{8})(\\d{7})(\\d{4}).*").matcher(text);
+            if (!m.has("carrier")) {
+                return carrierState(m, "0007", "尚未綁定手機條碼載具");
+            }
+            if (!inv.matches()) {
+                return carrierState(m, "0019", "無法辨識的發票條碼");
+            }
+            if (store.find("invoices", "number", inv.group(1)) != null) {
+                return carrierState(m, "0018", "發票 " + inv.group(1) + " 已歸戶");
+            }
+            JsonObject invoice = new JsonObject();
+            invoice.addProperty("number", inv.group(1));
+            invoice.addProperty("date", inv.group(2));
+            invoice.addProperty("randomCode", inv.group(3));
+            invoice.add("carrier", m.get("carrier"));
+            store.list("invoices").add(invoice);
+            Members.own(m, "invoices").add(invoice);
+            return carrierState(m, "0000", "發票 " + inv.group(1) + " 已歸戶至載具");
+        });
+        // the carrier's terms: a member with a carrier agrees again when the terms have a newer version
+        r.member("GET", "einvoice/checkReAgreeTerms", (c, p, m) -> {
+            JsonObject out = new JsonObject();
+            JsonElement agreed = agreements(m).get("termseinvoice");
+            out.addProperty("reAgreeTerms", m.has("carrier") && !terms(store, "einvoice").get("version").equals(agreed));
+            return out;
+        });
+        r.member("POST", "einvoice/reAgreeTerms", (c, p, m) -> {
+            if ("1".equals(c.param("answer"))) {
+                agreements(m).add("termseinvoice", terms(store, "einvoice").get("version"));
+            }
+            return null;
+        });
         r.open("GET", "einvoice/getAgreeTerms", (c, p, m) -> new Routes.Page("電子發票條款", "<p>電子發票載具歸戶條款。</p>"));
         r.member("GET", "member/invoice_status/list", list(store, "invoiceStatuses"));
         r.member("GET", "member/invoice_type/list", list(store, "invoiceTypes"));
@@ -592,7 +777,19 @@ final class Content {
         });
         r.member("GET", "mpos/history", (c, p, m) -> new JsonObject());
         r.member("GET", "mpos/cancel", none());
-        r.member("POST", "member/real_record", none());
+        // real-name check-in at a store of the seed (the link's or the scanned code's store id)
+        r.member("POST", "member/real_record", (c, p, m) -> {
+            JsonObject s = store.find("stores", "branchId", c.param("storeId"));
+            if (s == null) {
+                throw new Routes.Failure(8001, "查無商店");
+            }
+            JsonObject record = new JsonObject();
+            record.add("storeId", s.get("branchId"));
+            record.add("branchName", s.get("branchName"));
+            record.addProperty("time", Points.now());
+            Members.own(m, "realRecords").add(record);
+            return null;
+        });
         r.member("POST", "merchant/reward", none());
         r.member("PUT", "member/redeemflag/switch", (c, p, m) -> {
             m.addProperty("REDEEM_FLAG", c.param("redeemFlag"));
@@ -749,20 +946,10 @@ final class Content {
         return m.getAsJsonObject("friends");
     }
 
-    private static JsonObject byAnyId(Store store, BackendServer.Call c) {
-        for (String key : new String[]{"friendRocid", "rocid", "toRocid"}) {
-            JsonObject o = store.find("members", "ID_NO", c.param(key));
-            if (o != null) {
-                return o;
-            }
-        }
-        for (String key : new String[]{"friendUid", "uid"}) {
-            JsonObject o = store.find("members", "UID", c.param(key));
-            if (o != null) {
-                return o;
-            }
-        }
-        throw new Routes.Failure(9101, "查無此會員");
+    /** The member's tie to the other: apply, applied, friend, blocked, reported, or "" for none. */
+    private static String state(JsonObject m, JsonObject other) {
+        String uid = other.get("UID").getAsString();
+        return friends(m).has(uid) ? friends(m).get(uid).getAsString() : "";
     }
 
     private static JsonArray friendList(Store store, JsonObject m, String state) {
@@ -786,8 +973,121 @@ final class Content {
         f.add("nickname", other.get("NICKNAME"));
         f.add("mobile", other.get("MPHONE"));
         f.add("picture", other.get("PIC"));
-        f.addProperty("status", state);
+        // FriendsResponse's status: 0 a friend, 1 blocked, 3 reported; any other is a member who is no friend
+        f.addProperty("status", "friend".equals(state) ? "0" : "blocked".equals(state) ? "1" : "reported".equals(state) ? "3" : "");
         f.addProperty("friendInfoId", other.get("UID").getAsString());
         return f;
+    }
+
+    /** The member's partner card of a type, or null. */
+    private static JsonObject card(JsonObject m, String type) {
+        for (JsonElement e : Members.own(m, "cards")) {
+            if (type.equals(e.getAsJsonObject().get("cardType").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static Object addCard(JsonObject m, String type, String cardId) {
+        if (type.isEmpty()) {
+            throw new Routes.Failure(6000, "卡別錯誤");
+        }
+        JsonObject card = card(m, type);
+        if (card == null) {
+            card = new JsonObject();
+            card.addProperty("cardType", type);
+            Members.own(m, "cards").add(card);
+        }
+        card.addProperty("cardId", cardId);
+        return card;
+    }
+
+    private static JsonObject docomo(JsonObject m) {
+        JsonObject card = card(m, "docomo");
+        if (card == null) {
+            throw new Routes.Failure(6006, "尚未申請 docomo 卡");
+        }
+        return card;
+    }
+
+    private static int points(String text) {
+        try {
+            int n = Integer.parseInt(text.replace(",", "").trim());
+            if (n > 0) {
+                return n;
+            }
+        } catch (NumberFormatException ignored) {
+            // answered below
+        }
+        throw new Routes.Failure(5003, "點數格式錯誤");
+    }
+
+    private static JsonObject terms(Store store, String type) {
+        JsonObject t = store.find("terms", "type", type);
+        if (t == null) {
+            throw new Routes.Failure(4040, "查無條款");
+        }
+        return t;
+    }
+
+    /** The terms each member agreed to, by "terms" and type (as the member routes keep them). */
+    private static JsonObject agreements(JsonObject m) {
+        if (!m.has("agreements")) {
+            m.add("agreements", new JsonObject());
+        }
+        return m.getAsJsonObject("agreements");
+    }
+
+    private static JsonObject carrierState(JsonObject m, String code, String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("resultCode", code);
+        out.addProperty("rCodeMsg", message);
+        out.addProperty("barcode", m.has("carrier") ? m.get("carrier").getAsString() : "");
+        out.addProperty("status", m.has("carrier") ? "1" : "0");
+        out.addProperty("sysDateTime", Points.now());
+        return out;
+    }
+
+    /** The e-invoice page that the app posts memInfo to: the binding form, or the carrier's invoices once bound. */
+    private static Routes.Page einvoicePage(Store store, BackendServer.Call c) {
+        String token = "";
+        JsonObject member = null;
+        for (Map.Entry<String, JsonObject> visit : store.transactions.entrySet()) {
+            if (!visit.getValue().has("access")) {
+                continue;
+            }
+            try {
+                javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+                aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                        visit.getValue().get("access").getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"));
+                JsonObject info = com.google.gson.JsonParser.parseString(new String(aes.doFinal(java.util.Base64.getMimeDecoder()
+                        .decode(c.param("memInfo"))), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+                if (visit.getKey().equals(info.get("token").getAsString())
+                        && visit.getValue().get("uid").getAsString().equals(info.get("uid").getAsString())) {
+                    token = visit.getKey();
+                    member = store.find("members", "UID", info.get("uid").getAsString());
+                }
+            } catch (java.security.GeneralSecurityException | RuntimeException notThisVisit) {
+                // encrypted under another page's key
+            }
+        }
+        if (member == null) {
+            return new Routes.Page("連線逾時", "<script>happyGoApp.sessionTimeout()</script>");
+        }
+        if (!member.has("carrier")) {
+            return new Routes.Page("手機條碼載具歸戶", "<p>" + member.get("NAME").getAsString() + "</p>" + bindForm(token));
+        }
+        StringBuilder list = new StringBuilder("<p>" + member.get("carrier").getAsString() + "</p><ul>");
+        for (JsonElement e : Members.own(member, "invoices")) {
+            list.append("<li>").append(e.getAsJsonObject().get("number").getAsString()).append("</li>");
+        }
+        return new Routes.Page("我的發票", list.append("</ul>").toString());
+    }
+
+    private static String bindForm(String token) {
+        return "<form method=\"post\" action=\"" + PAGES + "einvoice/bind\"><input type=\"hidden\" name=\"token\" value=\""
+                + token + "\"><input name=\"barcode\" placeholder=\"/ABC1234\"><input name=\"verifyCode\" type=\"password\">"
+                + "<button type=\"submit\">綁定</button></form>";
     }
 }

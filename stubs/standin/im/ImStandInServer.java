@@ -122,7 +122,10 @@ public class ImStandInServer {
                 case MESSAGE: {
                     ConfigProto.FontStyle.Builder acked = ConfigProto.FontStyle.newBuilder();
                     long now = System.currentTimeMillis();
-                    for (ConfigProto.LabelItem item : msg.getBackground().getItemsList()) {
+                    Long from = ch.attr(USER_ID).get();
+                    for (ConfigProto.LabelItem sent : msg.getBackground().getItemsList()) {
+                        // the sender is the member of this connection (the app may have written -1 before CONNECT_ACK)
+                        ConfigProto.LabelItem item = from == null ? sent : sent.toBuilder().setStartTime(from).build();
                         senders.put(item.getName(), item.getStartTime());
                         acked.addItems(ConfigProto.ItemEntry.newBuilder().setName(item.getName()).setTimestamp(now));
                         relayed.add(record(item, now));
