@@ -1,0 +1,106 @@
+package com.evnevo.happygo.module.account;
+
+import static com.evnevo.happygo.module.account.AccountScreens.await;
+import static com.evnevo.happygo.module.account.AccountScreens.fragment;
+import static com.evnevo.happygo.module.account.AccountScreens.link;
+import static com.evnevo.happygo.module.account.AccountScreens.open;
+import static com.evnevo.happygo.module.account.AccountScreens.started;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.account.friends.AllFriendsFragment;
+import com.evnevo.happygo.module.account.friends.BlockListFragment;
+import com.evnevo.happygo.module.account.friends.FriendAddByContactsSearchActivity;
+import com.evnevo.happygo.module.account.friends.FriendDetailActivity;
+import com.evnevo.happygo.module.account.friends.FriendInviteListFragment;
+import com.evnevo.happygo.module.account.friends.MyFriendFragment;
+import com.evnevo.happygo.module.other.CommunityServiceTermsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.HostTestRunner;
+
+/** Job 55: member A invites member B from the contacts, B accepts, both list each other, B blocks and unblocks A. */
+@RunWith(HostTestRunner.class)
+public class FriendJobTest {
+
+    @After
+    public void closeScreens() {
+        AccountScreens.closeAll();
+    }
+
+    @Test
+    public void anInvitedMemberAcceptsAndTheyListEachOtherThenBlockAndUnblock() {
+        AccountScreens.logIn();
+        open(FriendAddByContactsSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), FriendAddByContactsSearchActivity.class))
+                .applyFriendSend("美玲", "0922333444", 0); // B's row in the phone's contacts: its invite button
+
+        AccountScreens.logIn("0922333444", "mei12345");
+        MainActivity main = friends();
+        fragment(main, AllFriendsFragment.class).getView().findViewById(R.id.common_layout).performClick();
+        FriendInviteListFragment invites = fragment(main, FriendInviteListFragment.class);
+        await(() -> holds(invites.getView(), "小明"));
+        invites.confirm(0, "王小明");
+        confirm("成功加為朋友");
+
+        AllFriendsFragment all = fragment(main, AllFriendsFragment.class);
+        await(() -> holds(all.getView(), "小明"));
+        all.itemClick(0);
+        FriendDetailActivity detail = open(FriendDetailActivity.class, started(FriendDetailActivity.class));
+        await(() -> holds(detail.getWindow().getDecorView(), "小明"));
+
+        all.block_item(0);
+        confirm("確定要封鎖此好友");
+        await(() -> !holds(all.getView(), "小明"));
+        View tabs = fragment(main, MyFriendFragment.class).getView();
+        tabs.findViewById(R.id.blockList_Rd).performClick();
+        BlockListFragment blocked = fragment(main, BlockListFragment.class);
+        await(() -> holds(blocked.getView(), "小明"));
+        blocked.editItem(0);
+        blocked.contentClick(1);
+        tabs.findViewById(R.id.all_friend_Rd).performClick();
+        await(() -> holds(all.getView(), "小明"));
+
+        AccountScreens.closeAll();
+        AccountScreens.logIn("0912345678", "abc12345");
+        AllFriendsFragment hers = fragment(friends(), AllFriendsFragment.class);
+        await(() -> holds(hers.getView(), "美玲"));
+    }
+
+    /** The friends screen by its link, past the community terms that each member agrees to first. */
+    private static MainActivity friends() {
+        MainActivity main = link("myfriend");
+        open(CommunityServiceTermsActivity.class, started(CommunityServiceTermsActivity.class)).findViewById(R.id.btn_agree).performClick();
+        return main;
+    }
+
+    /** Confirms the dialog that shows text, once it shows. */
+    private static void confirm(String text) {
+        await(() -> ShadowDialog.getLatestDialog() != null && holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+    }
+
+    private static boolean holds(View v, String text) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return find(v, text);
+    }
+
+    private static boolean find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (find(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
