@@ -1,0 +1,71 @@
+package com.evnevo.happygo.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.evnevo.happygo.R;
+import com.evnevo.happygo.event.PwdVerifyEvent;
+import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.module.channel.card.CardPointD2HActivity;
+import com.evnevo.happygo.module.channel.card.ViewShowCardActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.HostTestRunner;
+
+/** Jobs 48 and 49 with the seed member who holds a docomo card (800 d points) and a VieShow card; job 61, the real-name check-in. */
+@RunWith(HostTestRunner.class)
+public class ServiceJobTest {
+
+    private ActivityController<? extends Activity> screen;
+
+    @After
+    public void close() {
+        if (screen != null) screen.close();
+        JobRig.close();
+    }
+
+    @Test
+    public void docomoPointsMoveToHappyGoAfterThePasswordCheck() {
+        JobRig.logIn("0922333444", "mei12345");
+        screen = Robolectric.buildActivity(CardPointD2HActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CardPointD2HActivity.class).putExtra("dPtNumber", "D0922333444")).setup();
+        EditText amount = screen.get().findViewById(R.id.et_point);
+        JobRig.await(() -> "800".equals(amount.getText().toString()));
+        amount.setText("300");
+        screen.get().findViewById(R.id.btn_send).performClick();
+        RxBus.getInstance().post(new PwdVerifyEvent()); // as the password check ends
+        JobRig.await(() -> screen.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
+        assertEquals("500", JobRig.call("docomo/dpoint/reference?dptNumber=D0922333444").get("normal_d_point").getAsString());
+    }
+
+    @Test
+    public void vieShowCardShowsItsBarcode() {
+        JobRig.logIn("0922333444", "mei12345");
+        screen = Robolectric.buildActivity(ViewShowCardActivity.class).setup();
+        screen.get().findViewById(R.id.view_show_iv).performClick();
+        JobRig.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        JobRig.shows(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "100000002");
+        assertFalse(screen.get().isFinishing());
+    }
+
+    @Test
+    public void checkInLinkRecordsAKnownStoreOnly() {
+        JobRig.logIn("0912345678", "abc12345");
+        JobRig.main("view=co19record&store=B999");
+        JobRig.dialogShows("查無商店");
+        JobRig.main("view=co19record&store=B001");
+        JobRig.dialogShows("完成登記");
+    }
+}
