@@ -879,10 +879,11 @@ public class AllExchangeFragment extends BaseFragment implements BottomPopUpView
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case GET_LOCATION_STATE:
-                // When the location permission is denied, the whole page is requested again. When
-                // it is granted, only the product list restarts from the first page so that
-                // location is now used.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // When the location permission is denied (or the request was cut short: no results,
+                // as while another request is open), the whole page is requested again. When it is
+                // granted, only the product list restarts from the first page so that location is
+                // now used.
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     initRequest();
                 } else {
                     setClearCountAndStartIndex();
