@@ -186,7 +186,7 @@ final class Content {
             Points.book(m, award, "參加活動", a.get("name").getAsString());
             JsonObject record = new JsonObject();
             record.add("activityName", a.get("name"));
-            record.addProperty("createTime", Points.now());
+            record.addProperty("createTime", System.currentTimeMillis());
             record.addProperty("giftName", award + " 點");
             record.addProperty("awardType", 1);
             Members.own(m, "joinRecords").add(record);

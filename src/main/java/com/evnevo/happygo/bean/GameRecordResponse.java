@@ -2,7 +2,7 @@ package com.evnevo.happygo.bean;
 
 public class GameRecordResponse {
     private String activityName;
-    private String createTime;
+    private long createTime;
     private String summary;
     private String giftName;
     private String giftNote;
@@ -13,7 +13,7 @@ public class GameRecordResponse {
         return activityName;
     }
 
-    public String getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 

@@ -23,6 +23,8 @@ import com.evnevo.happygo.module.account.task.AllShareListFragment;
 import com.evnevo.happygo.module.account.task.ShareMoreFragment;
 import com.evnevo.happygo.module.account.task.TaskChildFragment;
 import com.evnevo.happygo.module.account.task.TaskDetailFragment;
+import com.evnevo.happygo.module.account.task.TaskFragment;
+import com.evnevo.happygo.module.account.task.TaskRecordListFragment;
 import com.evnevo.happygo.module.account.task.WishGameFragment;
 import com.evnevo.happygo.module.other.InnerWebActivity;
 import com.evnevo.happygo.module.other.VideoViewActivity;
@@ -151,6 +153,9 @@ public class TaskJobTest {
         reward.performClick();
         JobRig.dialogShows("5 點");
         assertEquals(1, joins());
+        MainActivity tasks = JobRig.main("view=tasklist"); // and the task record lists it
+        JobRig.fragment(tasks, TaskFragment.class).getView().findViewById(R.id.tv_to_take_record).performClick();
+        JobRig.shows(JobRig.fragment(tasks, TaskRecordListFragment.class).getView(), "看影片送點");
     }
 
     @Test
