@@ -137,7 +137,7 @@ public class NotifyMsgFragment extends BaseFragment {
         titleList.add("重要公告");
 
         // Must run before initTab, which reads mTabCategory to choose the starting tab.
-        if (getArguments() != null && getArguments().containsKey("category")) {
+        if (requireArguments().containsKey("category")) {
             mTabCategory = getArguments().getString("category");
 
         }
