@@ -72,4 +72,17 @@ public class SupportActivity extends AppCompatActivity {
     public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
         return SupportHelper.findFragment(getSupportFragmentManager(), fragmentClass);
     }
+
+    /**
+     * A permission result: the screens ask for permissions through their activity, so the screen the user sees takes
+     * the result too.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ISupportFragment active = SupportHelper.getActiveFragment(getSupportFragmentManager());
+        if (active != null) {
+            ((Fragment) active).onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
 }

@@ -315,7 +315,7 @@ public class ShareMoreFragment extends BaseFragment implements BottomPopUpView.B
         // 检查是否存在未授予的权限
         if (!permissionsToRequest.isEmpty()) {
             // 存在未授予的权限，请求它们
-            requestPermissions(
+            ActivityCompat.requestPermissions(getBaseActivity(),
                     permissionsToRequest.toArray(new String[0]),
                     PERMISSION_REQUEST_CODE_CAMERA);
         } else {
@@ -328,7 +328,7 @@ public class ShareMoreFragment extends BaseFragment implements BottomPopUpView.B
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.READ_MEDIA_IMAGES)!= PackageManager.PERMISSION_GRANTED) {
                 // 权限尚未授予，进行权限请求
-                requestPermissions(
+                ActivityCompat.requestPermissions(getBaseActivity(),
                         new String[]{Manifest.permission.READ_MEDIA_IMAGES
                         },
                         PERMISSION_REQUEST_CODE_GALLERY);

@@ -355,7 +355,7 @@ public class WishGameFragment extends BaseFragment implements BottomPopUpView.Bo
             }
         }
         if (!deniedPermissions.isEmpty()) {
-            requestPermissions(deniedPermissions.toArray(new String[0]), PERMISSION_REQUEST_CODE_CAMERA);
+            ActivityCompat.requestPermissions(getBaseActivity(), deniedPermissions.toArray(new String[0]), PERMISSION_REQUEST_CODE_CAMERA);
         } else {
             dispatchTakePictureIntent();
         }
@@ -365,7 +365,7 @@ public class WishGameFragment extends BaseFragment implements BottomPopUpView.Bo
     private void requestGalleryPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, PERMISSION_REQUEST_CODE_GALLERY);
+                ActivityCompat.requestPermissions(getBaseActivity(), new String[]{Manifest.permission.READ_MEDIA_IMAGES}, PERMISSION_REQUEST_CODE_GALLERY);
             } else {
                 openMediaPicker();
             }
