@@ -256,7 +256,7 @@ public class MemberRecordFragment extends BaseFragment
         if (mTvPredictGrade != null)mTvPredictGrade.setText(tvPredictGrade);
 
         //在。。。。期間完成
-        String tvPredictGradeDate = String.format(getString(2131886782), mMemberGradeInfo.getCompleteGradeDesc(), mMemberGradeInfo.getCompleteStartDate(), mMemberGradeInfo.getCompleteEndDate());
+        String tvPredictGradeDate = String.format(getString(2131886782), mMemberGradeInfo.getCompleteStartDate(), mMemberGradeInfo.getCompleteEndDate());
         if (mTvPredictGradeDate != null)mTvPredictGradeDate.setText(tvPredictGradeDate);
         // A count equal to the target counts as reached.
         if (mMemberGradeInfo.getMonthOpenDay()>=mMemberGradeInfo.getOpenDayTarget())
