@@ -24,6 +24,8 @@ final class Content {
     private static final int BIRTHDAY = 10;
     /** When the stand-in started: the seed's pushes went out then. */
     private static final long STARTED = System.currentTimeMillis();
+    /** The check-in radius in metres: a check-in counts at a shop this near to the member. */
+    private static final int CHECK_IN_RADIUS = 50;
 
     private Content() {
     }
@@ -229,10 +231,11 @@ final class Content {
             activity(store, p.get("activityId"));
             return null;
         });
+        // the check-in radius, in metres as the app compares it with its distance to a shop
         r.open("GET", "content/game/check_in_radius", (c, p, m) -> {
             JsonObject out = new JsonObject();
-            out.addProperty("radius", 0.5);
-            out.addProperty("unit", "km");
+            out.addProperty("radius", CHECK_IN_RADIUS);
+            out.addProperty("unit", "m");
             return out;
         });
         // joining an activity (check-in, vote, walk, wish, share): once a day, for the activity's points
@@ -242,6 +245,11 @@ final class Content {
             String key = a.get("id").getAsString() + "@" + Points.now().substring(0, 8);
             if (joined.has(key)) {
                 throw new Routes.Failure(9001, "今天已參加過此活動");
+            }
+            // a check-in (a task with shops) counts at the shop within the radius of the member's position
+            JsonObject shop = a.has("location") ? shopNear(a, c.param("lat"), c.param("lon")) : null;
+            if (a.has("location") && shop == null) {
+                throw new Routes.Failure(9004, "不在打卡範圍內");
             }
             joined.addProperty(key, c.params.toString());
             // the points a join books: the activity's award where it names one, else its point
@@ -262,6 +270,11 @@ final class Content {
             out.add("activityId", a.get("id"));
             out.add("name", a.get("name"));
             out.addProperty("played", "1");
+            if (shop != null) {
+                out.add("locationInfo", shop);
+                out.addProperty("needTimes", "1");
+                Members.own(m, "checkIns").add(shop);
+            }
             for (String field : new String[]{"viewMore", "viewMoreText", "viewMoreIsAutoRedirect", "viewMoreLinkTarget",
                     "viewMoreTarget2", "viewMoreArgs", "viewMoreIsInside", "activityUrl"}) {
                 if (a.has(field)) {
@@ -303,7 +316,7 @@ final class Content {
             out.addProperty("needTimes", 1);
             out.addProperty("residualTimes", Math.max(0, 1 - done));
             out.addProperty("completionRate", done > 0 ? 100 : 0);
-            out.add("history", new JsonArray());
+            out.add("history", Points.filter(Members.own(m, "checkIns"), shop -> shop.get("activityId").getAsString().equals(c.param("activityId"))));
             return out;
         });
         r.member("GET", "activity/vote_history", (c, p, m) -> {
@@ -1104,6 +1117,22 @@ final class Content {
             throw new Routes.Failure(9000, "查無活動");
         }
         return a;
+    }
+
+    /** The activity's shop nearest to lat,lon if it lies within the check-in radius, else null. */
+    private static JsonObject shopNear(JsonObject a, String lat, String lon) {
+        JsonObject near = null;
+        double best = CHECK_IN_RADIUS / 1000.0;
+        for (JsonElement e : a.getAsJsonArray("location")) {
+            JsonObject shop = e.getAsJsonObject();
+            double km = lat.isEmpty() || lon.isEmpty() ? Double.MAX_VALUE : Places.distanceKm(Double.parseDouble(lat), Double.parseDouble(lon),
+                    shop.get("latitude").getAsDouble(), shop.get("longitude").getAsDouble());
+            if (km <= best) {
+                near = shop;
+                best = km;
+            }
+        }
+        return near;
     }
 
     private static JsonArray themeRecords(Store store, String themeId) {

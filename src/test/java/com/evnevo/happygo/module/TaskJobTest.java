@@ -1,13 +1,14 @@
 package com.evnevo.happygo.module;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.account.task.AllShareListFragment;
 import com.evnevo.happygo.module.account.task.ShareMoreFragment;
+import com.evnevo.happygo.module.account.task.SignUpFinishFragment;
 import com.evnevo.happygo.module.account.task.TaskChildFragment;
 import com.evnevo.happygo.module.account.task.TaskDetailFragment;
 import com.evnevo.happygo.module.account.task.TaskFragment;
@@ -112,11 +114,23 @@ public class TaskJobTest {
     }
 
     @Test
-    public void theCheckInShowsItsShopSectionAndMap() {
-        TaskDetailFragment checkIn = detail(new MainActivity[1], "101", "信義店打卡送點");
-        assertEquals(View.VISIBLE, checkIn.getView().findViewById(R.id.ly_shop).getVisibility());
-        assertNotNull(checkIn.getChildFragmentManager().findFragmentById(R.id.fl_map));
-        JobRig.shows(checkIn.getView(), "進度 0%/1");
+    public void aCheckInAtTheShopIsPunchedAndBooksItsPoints() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER); // the device stands at the shop
+        fix.setLatitude(25.0401);
+        fix.setLongitude(121.5671);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        MainActivity[] main = new MainActivity[1];
+        View checkIn = detail(main, "101", "信義店打卡送點").getView();
+        int before = JobRig.call("member/point").get("BALANCE_AMOUT").getAsInt();
+        JobRig.shows(checkIn, "晨光咖啡-信義店");
+        View signIn = checkIn.findViewById(R.id.btn_sign_in);
+        JobRig.await(signIn::isEnabled);
+        signIn.performClick();
+        JobRig.shows(JobRig.fragment(main[0], SignUpFinishFragment.class).getView(), "20 點");
+        assertEquals(1, joins());
+        assertEquals(before + 20, JobRig.call("member/point").get("BALANCE_AMOUT").getAsInt());
     }
 
     @Test
