@@ -17,6 +17,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
+import com.google.android.gms.maps.Projection;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -24,8 +25,10 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
@@ -44,8 +47,9 @@ import org.robolectric.shadow.api.Shadow;
  * Stands in for Google Play services' maps (the map renderer, which this host lacks), a plain stand-in: a
  * SupportMapFragment, of any subclass, shows an empty view and hands getMapAsync's callback a map that keeps the
  * markers, circles and camera moves it is given and draws nothing (its other settings and listeners are taken and
- * left unused). The factories that Play services sets up make the camera moves and icons; MapsInitializer reports
- * the renderer asked for as ready.
+ * left unused, but for the camera-idle listener, told after each move). Its projection's visible region is the
+ * fragment's view around the camera, at the camera's zoom. The factories that Play services sets up make the camera
+ * moves and icons; MapsInitializer reports the renderer asked for as ready.
  */
 public final class Maps {
 
@@ -99,6 +103,7 @@ public final class Maps {
         protected void getMapAsync(OnMapReadyCallback callback) {
             if (map == null) {
                 map = onIdle(GoogleMap.class);
+                ((Map) Shadow.extract(map)).fragment = fragment;
             }
             // the map is ready once the fragment has its view: a callback given earlier is answered after this turn
             if (fragment.getView() != null) {
@@ -115,6 +120,9 @@ public final class Maps {
         final List<Circle> circles = new ArrayList<>();
         private CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 2);
         private int added;
+        private SupportMapFragment fragment;
+        private GoogleMap.OnCameraIdleListener idle;
+        private boolean moving;
 
         @Implementation
         protected Marker addMarker(MarkerOptions options) {
@@ -148,6 +156,39 @@ public final class Maps {
         @Implementation
         protected void moveCamera(CameraUpdate update) {
             camera = ((Move) Shadow.extract(update)).move.apply(camera);
+            // the camera comes to rest after this turn, and the camera-idle listener is told once
+            if (!moving) {
+                moving = true;
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    moving = false;
+                    if (idle != null) {
+                        idle.onCameraIdle();
+                    }
+                });
+            }
+        }
+
+        @Implementation
+        protected void setOnCameraIdleListener(GoogleMap.OnCameraIdleListener listener) {
+            idle = listener;
+        }
+
+        @Implementation
+        protected Projection getProjection() {
+            Projection projection = onIdle(Projection.class);
+            Region region = Shadow.extract(projection);
+            View view = fragment.getView();
+            // the world is 256 dp wide at zoom 0 and doubles with each zoom level
+            double perDp = 360 / (256 * Math.pow(2, camera.zoom));
+            float density = fragment.getResources().getDisplayMetrics().density;
+            double halfLng = view == null ? 0 : view.getWidth() / density / 2 * perDp;
+            double halfLat = view == null ? 0 : view.getHeight() / density / 2 * perDp * Math.cos(Math.toRadians(camera.target.latitude));
+            LatLng target = camera.target;
+            LatLng nearLeft = new LatLng(target.latitude - halfLat, target.longitude - halfLng);
+            LatLng farRight = new LatLng(target.latitude + halfLat, target.longitude + halfLng);
+            region.visible = new VisibleRegion(nearLeft, new LatLng(nearLeft.latitude, farRight.longitude),
+                    new LatLng(farRight.latitude, nearLeft.longitude), farRight, new LatLngBounds(nearLeft, farRight));
+            return projection;
         }
 
         @Implementation
@@ -171,6 +212,17 @@ public final class Maps {
         @Implementation
         protected CameraPosition getCameraPosition() {
             return camera;
+        }
+    }
+
+    /** The map's projection: the region that the map's view shows. */
+    @Implements(value = Projection.class, isInAndroidSdk = false)
+    public static class Region {
+        private VisibleRegion visible;
+
+        @Implementation
+        protected VisibleRegion getVisibleRegion() {
+            return visible;
         }
     }
 
