@@ -33,8 +33,9 @@ import java.util.concurrent.Executors;
  * The camera scanner of the scan screens: CameraX shows the preview in a PreviewView and hands
  * frames to an analyser that decodes them with ZXing (ML Kit is not available). scanType 2 reads
  * QR codes only; any other type reads every format ZXing knows. After a result, frames are
- * skipped for intervalMs, so one code is not reported many times. The analyser also tells the
- * listener when the scene turns dark or bright again.
+ * skipped for intervalMs, so one code is not reported many times. A result reaches the listener on
+ * the main thread, as ML Kit's did; the analyser also tells the listener, from its own thread, when
+ * the scene turns dark or bright again.
  */
 public class MLKitQRCodeUtil {
 
@@ -121,7 +122,7 @@ public class MLKitQRCodeUtil {
             String text = decode(data, width, height, image.getWidth());
             if (text != null) {
                 lastResultTime = System.currentTimeMillis();
-                listener.onSuccess(text);
+                ContextCompat.getMainExecutor(context).execute(() -> listener.onSuccess(text));
             }
         } catch (Exception e) {
             listener.onFailure(e);
