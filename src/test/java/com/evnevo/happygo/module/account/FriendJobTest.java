@@ -5,6 +5,8 @@ import static com.evnevo.happygo.module.account.AccountScreens.fragment;
 import static com.evnevo.happygo.module.account.AccountScreens.link;
 import static com.evnevo.happygo.module.account.AccountScreens.open;
 import static com.evnevo.happygo.module.account.AccountScreens.started;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +14,10 @@ import android.widget.TextView;
 
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.bean.FriendInviteResponse;
+import com.evnevo.happygo.bean.FriendInviteResult;
+import com.evnevo.happygo.bean.ResultResponse;
+import com.evnevo.happygo.module.account.friends.FriendAddByScanActivity;
 import com.evnevo.happygo.module.account.friends.AllFriendsFragment;
 import com.evnevo.happygo.module.account.friends.BlockListFragment;
 import com.evnevo.happygo.module.account.friends.FriendAddByContactsSearchActivity;
@@ -19,6 +25,12 @@ import com.evnevo.happygo.module.account.friends.FriendDetailActivity;
 import com.evnevo.happygo.module.account.friends.FriendInviteListFragment;
 import com.evnevo.happygo.module.account.friends.MyFriendFragment;
 import com.evnevo.happygo.module.other.CommunityServiceTermsActivity;
+import com.evnevo.happygo.network.HttpCallback;
+import com.evnevo.happygo.network.WebServiceModel;
+import com.zxing.QRCodeEncoder;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,9 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.Camera;
 import standin.HostTestRunner;
 
-/** Job 55: member A invites member B from the contacts, B accepts, both list each other, B blocks and unblocks A. */
+/** Job 55: member A invites member B from the contacts, B accepts, both list each other, B blocks and unblocks A; A invites
+ * B by scanning the code B's app shows. */
 @RunWith(HostTestRunner.class)
 public class FriendJobTest {
 
@@ -73,6 +87,31 @@ public class FriendJobTest {
         AccountScreens.logIn("0912345678", "abc12345");
         AllFriendsFragment hers = fragment(friends(), AllFriendsFragment.class);
         await(() -> holds(hers.getView(), "美玲"));
+    }
+
+    @Test
+    public void aScannedMemberCodeSendsThatMemberAFriendRequest() {
+        AccountScreens.logIn();
+        open(FriendAddByScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), FriendAddByScanActivity.class));
+        Camera.show(QRCodeEncoder.syncEncodeQRCode("100000002", 400)); // B's code as B's barcode page shows it, held to the camera
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null); // 已發出好友邀請 (the request went out)
+
+        AccountScreens.logIn("0922333444", "mei12345");
+        List<FriendInviteResponse> invites = new ArrayList<>();
+        WebServiceModel.getInstance().getFriendInviteList(new HttpCallback<ResultResponse<FriendInviteResult>>() {
+            @Override
+            public void onSuccess(ResultResponse<FriendInviteResult> r) {
+                invites.addAll(r.getData().getDataList());
+            }
+
+            @Override
+            public void onFailed(String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+        }, 1, "");
+        await(() -> !invites.isEmpty());
+        assertEquals("QR", invites.get(0).getApplyType());
+        assertEquals("小明", invites.get(0).getNickname());
     }
 
     /** The friends screen by its link, past the community terms that each member agrees to first. */
