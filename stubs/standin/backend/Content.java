@@ -807,14 +807,14 @@ final class Content {
         // points between HAPPY GO and d POINT, one for one
         r.member("GET", "docomo/hgpoint2dpoint", (c, p, m) -> {
             JsonObject card = docomo(m);
-            int n = points(c.param("pointNum"));
+            int n = Points.amount(c.param("pointNum"));
             Points.book(m, -n, "HAPPY GO 轉 docomo", card.get("cardId").getAsString());
             card.addProperty("dPoints", card.get("dPoints").getAsInt() + n);
             return null;
         });
         r.member("GET", "docomo/dpoint2hgpoint", (c, p, m) -> {
             JsonObject card = docomo(m);
-            int n = points(c.param("pointNum"));
+            int n = Points.amount(c.param("pointNum"));
             if (card.get("dPoints").getAsInt() < n) {
                 throw new Routes.Failure(6005, "DOCOMO 點數不足");
             }
@@ -1346,18 +1346,6 @@ final class Content {
             throw new Routes.Failure(6006, "尚未申請 docomo 卡");
         }
         return card;
-    }
-
-    private static int points(String text) {
-        try {
-            int n = Integer.parseInt(text.replace(",", "").trim());
-            if (n > 0) {
-                return n;
-            }
-        } catch (NumberFormatException ignored) {
-            // answered below
-        }
-        throw new Routes.Failure(5003, "點數格式錯誤");
     }
 
     private static JsonObject terms(Store store, String type) {

@@ -156,7 +156,7 @@ final class Points {
         return member.get("points").getAsInt();
     }
 
-    private static int amount(String text) {
+    static int amount(String text) {
         try {
             int n = Integer.parseInt(text.replace(",", "").trim());
             if (n > 0) {
