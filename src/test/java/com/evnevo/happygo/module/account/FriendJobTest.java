@@ -6,11 +6,16 @@ import static com.evnevo.happygo.module.account.AccountScreens.link;
 import static com.evnevo.happygo.module.account.AccountScreens.open;
 import static com.evnevo.happygo.module.account.AccountScreens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
@@ -112,6 +117,29 @@ public class FriendJobTest {
         await(() -> !invites.isEmpty());
         assertEquals("QR", invites.get(0).getApplyType());
         assertEquals("小明", invites.get(0).getNickname());
+    }
+
+    /** The search by mobile, from the friends screen's add button, lists its rows on the window under its top bar. */
+    @Test
+    public void theSearchByMobileListsItsRowsUnderTheBar() {
+        AccountScreens.logIn();
+        View add = fragment(friends(), MyFriendFragment.class).getView().findViewById(R.id.add_iv);
+        assertTrue(add.isShown() && add.isEnabled());
+        add.performClick();
+        View ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) ways.findViewById(R.id.layout_content)).getChildAt(0).performClick(); // 搜尋手機號碼
+        FriendAddByContactsSearchActivity search = open(FriendAddByContactsSearchActivity.class, started(FriendAddByContactsSearchActivity.class));
+        ((EditText) search.findViewById(R.id.et_search)).setText("0922333444");
+        search.applyFriendSend("美玲", "0922333444", 0); // B's row in the phone's contacts: its invite button; the list reloads
+        RecyclerView rows = search.findViewById(R.id.recyclerView);
+        await(() -> holds(search.getWindow().getDecorView(), "美玲") && rows.getChildCount() > 0 && rows.getChildAt(0).getHeight() > 0);
+        View top = search.findViewById(R.id.TopBarContainer_big);
+        View first = rows.getChildAt(0);
+        int[] bar = new int[2];
+        int[] row = new int[2];
+        top.getLocationInWindow(bar);
+        first.getLocationInWindow(row);
+        assertTrue(row[1] >= bar[1] + top.getHeight() && row[1] + first.getHeight() <= 1920);
     }
 
     /** The friends screen by its link, past the community terms that each member agrees to first. */
