@@ -3,9 +3,11 @@ package com.evnevo.happygo.module;
 import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,7 +64,7 @@ public class MemberJobTest {
         JobRig.shows(inbox, "轉贈您 50 點");
     }
 
-    /** A screen's guide shows once its picture has loaded; once closed, the stand-in lists it no more. */
+    /** A screen's guide shows once its picture has loaded; its close button closes it, and the stand-in lists it no more. */
     @Test
     public void theAccountTabShowsItsGuideUntilItIsClosed() {
         JobRig.logIn("0912345678", "abc12345");
@@ -70,8 +72,11 @@ public class MemberJobTest {
         JobRig.main("view=myaccount");
         JobRig.await(() -> CommonUtil.mGuideDialog != null && CommonUtil.mGuideDialog.getDialog() != null
                 && CommonUtil.mGuideDialog.getDialog().isShowing());
-        CommonUtil.mGuideDialog.getDialog().findViewById(R.id.iv_close).performClick();
-        JobRig.await(() -> guides("HomeController") + guides("MyAccountController") < 2);
+        Dialog tip = CommonUtil.mGuideDialog.getDialog();
+        View close = tip.findViewById(R.id.iv_close);
+        assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+        close.performClick();
+        JobRig.await(() -> !tip.isShowing() && guides("HomeController") + guides("MyAccountController") < 2);
     }
 
     private static int guides(String screen) {
