@@ -2,7 +2,10 @@ package com.evnevo.happygo.module;
 
 import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,14 +17,18 @@ import com.evnevo.happygo.module.advertise.GiftBoxListFragment;
 import com.evnevo.happygo.module.coupon.MyCouponRootFragment;
 import com.evnevo.happygo.module.fcm.PushDetails;
 import com.evnevo.happygo.module.home.HomeFragment;
+import com.evnevo.happygo.module.launch.StartActivity;
 import com.evnevo.happygo.module.login.LoginActivity;
 import com.evnevo.happygo.utils.ConfigHelper;
+import com.evnevo.happygo.utils.MemberHelper;
+import com.evnevo.happygo.widget.HappyGoAppMinWidgetProvider;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import standin.backend.BackendServer;
 
@@ -73,5 +80,25 @@ public class RoutingTest {
         View home = JobRig.fragment(main, HomeFragment.class).getView();
         JobRig.row((RecyclerView) home.findViewById(R.id.ad_choicness_rv), 0).findViewById(R.id.cardView).performClick();
         JobRig.fragment(main, GiftBoxListFragment.class);
+    }
+
+    /** The small widget on the home screen: its buttons show their words, and logged out it offers log-in, which starts the app for it (button 7). */
+    @Test
+    public void theSmallWidgetOffersALoggedOutMemberLogIn() {
+        MemberHelper.setLogin(false);
+        ShadowAppWidgetManager home = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        View widget = home.getViewFor(home.createWidget(HappyGoAppMinWidgetProvider.class, R.layout.widget_happygo_min));
+        widget.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST));
+        widget.layout(0, 0, 720, widget.getMeasuredHeight());
+        // laid out once, as the home screen does: a view hidden on the way (gone) has no height
+        int[] buttons = {R.id.widget_btn1, R.id.widget_btn2, R.id.widget_btn3, R.id.widget_btn4, R.id.widget_login};
+        String[] words = {"點數紀錄", "優惠券", "活動", "支付", "登入"};
+        for (int i = 0; i < buttons.length; i++) {
+            View button = widget.findViewById(buttons[i]);
+            assertTrue(words[i], button.getHeight() > 0 && JobRig.holds(button, words[i]));
+        }
+        assertEquals(0, widget.findViewById(R.id.widget_cardno_text).getHeight()); // no card number without a member
+        widget.findViewById(R.id.widget_login).performClick();
+        assertEquals(7, JobRig.started(StartActivity.class).getIntExtra("widgetButtonId", 0));
     }
 }
