@@ -72,7 +72,9 @@ public class StartPathTest {
         assertTrue(toTerms.getBooleanExtra("isComeFromRegister", false));
 
         TncActivity terms = Robolectric.buildActivity(TncActivity.class, toTerms).setup().get();
-        terms.findViewById(R.id.mIvAgreeTnc).performClick();
+        android.widget.TextView agree = JobRig.textView(terms.getWindow().getDecorView(), "同意");
+        assertTrue(agree.isShown() && agree.isEnabled());
+        agree.performClick();
         Intent toOtp = nextStarted(RegisterVerifyOTPPhoneNew.class);
         assertEquals(RegisterVerifyOTPPhoneNew.REGISTERSTR, toOtp.getStringExtra(RegisterVerifyOTPPhoneNew.OTPTYPE));
         assertEquals("C123456781", toOtp.getStringExtra(RegisterVerifyOTPPhoneNew.ROCIDSTR));
