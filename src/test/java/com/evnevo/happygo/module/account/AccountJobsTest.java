@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,6 +35,7 @@ import com.evnevo.happygo.module.account.point_history.PointHistoryFragment;
 import com.evnevo.happygo.module.account.setting.AccountSettingActivity;
 import com.evnevo.happygo.module.account.setting.ChangePasswordActivity;
 import com.evnevo.happygo.module.account.setting.EinvoiceBindingActivity;
+import com.evnevo.happygo.module.account.setting.FastLoginSettingActivity;
 import com.evnevo.happygo.module.account.setting.MemberInfoEditActivity;
 import com.evnevo.happygo.module.account.setting.NotifySettingActivity;
 import com.evnevo.happygo.module.account.shop.AllStoreListFragment;
@@ -208,6 +210,17 @@ public class AccountJobsTest {
             });
             return kept[0] == 0;
         });
+    }
+
+    @Test
+    public void fastLoginSettingShowsItsTwoSwitchesByName() {
+        AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
+        settings.findViewById(R.id.rlFastLogin).performClick();
+        View fast = open(FastLoginSettingActivity.class, started(FastLoginSettingActivity.class)).getWindow().getDecorView();
+        assertEquals("快速登入", text(fast, R.id.switchNotifyCouponMsg));
+        assertEquals("圖形辨識", text(fast, R.id.switchPatternRecognition));
+        assertTrue(fast.findViewById(R.id.switchNotifyCouponMsg).isShown() && fast.findViewById(R.id.switchPatternRecognition).isShown());
+        assertFalse(fast.findViewById(R.id.switch_notify_coupon_msg).isShown() || fast.findViewById(R.id.switch_pattern_recognition).isShown());
     }
 
     @Test
