@@ -1,13 +1,17 @@
 package com.evnevo.happygo.module;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import standin.HostTestRunner;
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
 
@@ -99,7 +104,7 @@ public class PlacesJobTest {
     }
 
     @Test
-    public void stampCardListAndACardsDetail() {
+    public void stampCardListACardsDetailAndAWrongCode() {
         JobRig.logIn("0912345678", "abc12345");
         JobRig.shows(JobRig.fragment(JobRig.main("view=pointcardlist"), CollectPointListFragment.class).getView(), "咖啡集點卡");
 
@@ -107,5 +112,16 @@ public class PlacesJobTest {
         Intent toCard = JobRig.started(CollectPointActivity.class);
         CollectPointActivity card = Robolectric.buildActivity(CollectPointActivity.class, toCard).setup().get();
         JobRig.shows(card.getWindow().getDecorView(), "集滿 5 點送 50 點");
+
+        // a wrong code from the store's staff: the dialog stays open and says so
+        View collect = card.findViewById(R.id.tv_action);
+        assertTrue(collect.isShown() && collect.isEnabled());
+        collect.performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        JobRig.editText(input.getWindow().getDecorView()).setText("0000");
+        input.findViewById(R.id.tv_button).performClick();
+        TextView error = input.findViewById(R.id.tv_error);
+        JobRig.await(error::isShown);
+        assertEquals("集點密碼錯誤，請重新輸入", error.getText().toString());
     }
 }
