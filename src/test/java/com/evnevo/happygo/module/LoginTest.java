@@ -98,8 +98,14 @@ public class LoginTest {
 
         LoginSetNewPwdActivity newPwd = Robolectric.buildActivity(LoginSetNewPwdActivity.class, toNewPwd).setup().get();
         ((EditText) newPwd.findViewById(R.id.et_pwd)).setText("new54321");
-        ((EditText) newPwd.findViewById(R.id.et_confirm_pwd)).setText("new54321");
+        ((EditText) newPwd.findViewById(R.id.et_confirm_pwd)).setText("new54320");
+        ((EditText) newPwd.findViewById(R.id.et_email)).setText("ming@");
+        newPwd.findViewById(R.id.btn_send).performClick();
+        JobRig.dialogShows("電子郵件格式不正確");
         ((EditText) newPwd.findViewById(R.id.et_email)).setText("ming@example.com");
+        newPwd.findViewById(R.id.btn_send).performClick();
+        JobRig.dialogShows("兩次輸入的密碼不一致");
+        ((EditText) newPwd.findViewById(R.id.et_confirm_pwd)).setText("new54321");
         assertFalse(MemberHelper.isLogin());
         newPwd.findViewById(R.id.btn_send).performClick();
         JobRig.await(MemberHelper::isLogin);
