@@ -1,7 +1,7 @@
 /*
  * Stand-in backend's member routes (not the real service): log in (login01–login07, the device login), forgot
- * password, register with phone, OTP and password, change password, log out, delete; the member's data, terms and
- * clauses. The OTP steps accept only the code that the stand-in made and logged.
+ * password, register with phone, OTP and password, a new mobile by OTP, change password, log out, delete; the member's
+ * data, terms and clauses. The OTP steps accept only the code that the stand-in made and logged.
  */
 package standin.backend;
 
@@ -109,8 +109,13 @@ final class Members {
         };
         r.open("GET", "sso/send_otp_sms_nn", sendOtp);
         r.open("GET", "sso/send_otp_sms", sendOtp);
+        // a member's case (forgot mobile, the profile's mobile change) gives the member the mobile the code was sent to
         r.open("GET", "sso/check_otp", (c, p, m) -> {
-            checkOtp(store, c.param("caseId"), c.param("otpCode")).addProperty("verified", true);
+            JsonObject tx = checkOtp(store, c.param("caseId"), c.param("otpCode"));
+            tx.addProperty("verified", true);
+            if (tx.has("uid")) {
+                memberOf(store, tx).add("MPHONE", tx.get("mobile"));
+            }
             return null;
         });
         // register: the member's data; the ID number must be new

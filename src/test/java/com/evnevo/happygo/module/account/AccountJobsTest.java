@@ -41,6 +41,8 @@ import com.evnevo.happygo.module.account.task.TaskChildFragment;
 import com.evnevo.happygo.module.account.task.TaskDetailFragment;
 import com.evnevo.happygo.module.account.task.TaskFragment;
 import com.evnevo.happygo.module.login.LoginActivity;
+import com.evnevo.happygo.module.login.LoginPwdActivity;
+import com.evnevo.happygo.module.login.register.RegisterVerifyOTPPhoneNew;
 import com.evnevo.happygo.module.other.CommunityServiceTermsActivity;
 import com.evnevo.happygo.network.WebServiceModel;
 import com.evnevo.happygo.utils.MemberHelper;
@@ -54,6 +56,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import standin.HostTestRunner;
+import standin.backend.BackendServer;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -183,6 +186,28 @@ public class AccountJobsTest {
         link("myfile");
         MemberInfoEditActivity edit = open(MemberInfoEditActivity.class, started(MemberInfoEditActivity.class));
         await(() -> "小明".equals(((EditText) edit.findViewById(R.id.et_nickName)).getText().toString()));
+    }
+
+    @Test
+    public void aMobileChangedByPasswordAndSmsCodeShowsOnTheProfile() {
+        link("myfile");
+        MemberInfoEditActivity edit = open(MemberInfoEditActivity.class, started(MemberInfoEditActivity.class));
+        tap(edit.findViewById(R.id.change_phone_tv));
+        LoginPwdActivity pwd = open(LoginPwdActivity.class, started(LoginPwdActivity.class));
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("abc12345");
+        tap(pwd.findViewById(R.id.btn_send));
+        RegisterVerifyOTPPhoneNew otp = open(RegisterVerifyOTPPhoneNew.class, started(RegisterVerifyOTPPhoneNew.class));
+        ((EditText) otp.findViewById(R.id.et_mobile)).setText("0911222333");
+        tap(otp.findViewById(R.id.send_otp_tv));
+        await(() -> otp.findViewById(R.id.et_verify_code).isShown());
+        // the code entry's hidden EditText takes the digits; the sixth sends the check
+        ((EditText) ((ViewGroup) otp.findViewById(R.id.et_verify_code)).getChildAt(1)).setText(BackendServer.otpFor("0911222333"));
+        await(() -> "0911XXX333".equals(text(edit.getWindow().getDecorView(), R.id.tv_mobile)));
+    }
+
+    private static void tap(View v) {
+        await(() -> v.isShown() && v.isEnabled());
+        v.performClick();
     }
 
     @Test
