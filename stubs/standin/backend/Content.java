@@ -738,11 +738,17 @@ final class Content {
             out.addProperty("url", PAGES + "cardterms/" + c.param("type"));
             return out;
         });
-        r.member("GET", "card_center/sel_mphone_type", (c, p, m) -> {
+        // the mobile of the member with the ID number (and birth month yyyyMM, when sent): forgot mobile asks it
+        // logged out, the profile's mobile change logged in
+        r.open("GET", "card_center/sel_mphone_type", (c, p, m) -> {
+            JsonObject member = store.find("members", "ID_NO", c.param("idNo"));
+            if (member == null || !member.get("BIRTHDAY").getAsString().startsWith(c.param("birthday"))) {
+                throw new Routes.Failure(4002, "身分證字號或生日錯誤");
+            }
             JsonObject out = new JsonObject();
             out.addProperty("result", "1");
             out.addProperty("mphoneType", "1");
-            out.add("mobile", m.get("MPHONE"));
+            out.add("mobile", member.get("MPHONE"));
             out.addProperty("rocid", c.param("idNo"));
             return out;
         });

@@ -193,6 +193,12 @@ final class JobRig {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
     }
 
+    /** Taps a view as a user can: once it shows and is enabled. */
+    static void tap(View v) {
+        await(() -> v.isShown() && v.isEnabled());
+        v.performClick();
+    }
+
     /** The row at index of a list, once the list has laid it out. */
     static View row(androidx.recyclerview.widget.RecyclerView list, int index) {
         return await(() -> {

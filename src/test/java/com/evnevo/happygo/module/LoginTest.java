@@ -19,6 +19,7 @@ import com.evnevo.happygo.module.login.LoginOTPVerifyActivity;
 import com.evnevo.happygo.module.login.LoginPwdActivity;
 import com.evnevo.happygo.module.login.LoginSetNewPwdActivity;
 import com.evnevo.happygo.module.login.LoginVerifyActivity;
+import com.evnevo.happygo.module.login.register.RegisterVerifyOTPPhoneNew;
 import com.evnevo.happygo.utils.DeviceUtils;
 import com.evnevo.happygo.utils.MemberHelper;
 
@@ -29,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendServer;
 
-/** Log in with mobile and password, a wrong password, forgot password, and the device's silent log-in, against the stand-in's seeded member. */
+/** Log in with mobile and password, a wrong password, forgot password or mobile, and the device's silent log-in, against the stand-in's seeded member. */
 @RunWith(HostTestRunner.class)
 public class LoginTest {
 
@@ -104,6 +105,35 @@ public class LoginTest {
         newPwd.findViewById(R.id.btn_send).performClick();
         JobRig.await(MemberHelper::isLogin);
         String transId = JobRig.call("sso/isso_o_01?mobile=0912345678").get("transId").getAsString();
+        assertTrue(JobRig.call("sso/isso_o_02?transId=" + transId + "&pwd=new54321").has("token"));
+    }
+
+    @Test
+    public void forgotMobileChecksIdAndBirthMonthThenANewMobilesSmsCodeAndTheMemberLogsInWithIt() {
+        BackendServer.reset();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        JobRig.tap(login.findViewById(R.id.tv_forget_mobile));
+        LoginVerifyActivity verify = Robolectric.buildActivity(LoginVerifyActivity.class, JobRig.started(LoginVerifyActivity.class)).setup().get();
+        ((EditText) verify.findViewById(R.id.tv_id_card)).setText("A123456789");
+        ReflectionHelpers.setField(verify, "mDate", "199001"); // the month picker's choice
+        JobRig.tap(verify.findViewById(R.id.btn_send));
+        JobRig.dialogShows("0912345678");
+        JobRig.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm)); // 修改門號
+
+        RegisterVerifyOTPPhoneNew otp = Robolectric.buildActivity(RegisterVerifyOTPPhoneNew.class,
+                JobRig.started(RegisterVerifyOTPPhoneNew.class)).setup().get();
+        ((EditText) otp.findViewById(R.id.et_mobile)).setText("0911222333");
+        JobRig.tap(otp.findViewById(R.id.send_otp_tv));
+        JobRig.await(() -> otp.findViewById(R.id.et_verify_code).getVisibility() == android.view.View.VISIBLE);
+        JobRig.editText(otp.findViewById(R.id.et_verify_code)).setText(BackendServer.otpFor("0911222333"));
+
+        LoginSetNewPwdActivity newPwd = Robolectric.buildActivity(LoginSetNewPwdActivity.class, JobRig.started(LoginSetNewPwdActivity.class)).setup().get();
+        ((EditText) newPwd.findViewById(R.id.et_pwd)).setText("new54321");
+        ((EditText) newPwd.findViewById(R.id.et_confirm_pwd)).setText("new54321");
+        ((EditText) newPwd.findViewById(R.id.et_email)).setText("ming@example.com");
+        JobRig.tap(newPwd.findViewById(R.id.btn_send));
+        JobRig.dialogShows(newPwd.getString(R.string.dialog_register_successful_title));
+        String transId = JobRig.call("sso/isso_o_01?mobile=0911222333").get("transId").getAsString();
         assertTrue(JobRig.call("sso/isso_o_02?transId=" + transId + "&pwd=new54321").has("token"));
     }
 }
