@@ -772,8 +772,9 @@ final class Content {
             out.addProperty("result", "1");
             return out;
         });
-        // applying for the card: uw3032 (not yet applied), uw3016 (e-mail and password), uw3017 (the e-mail checked),
-        // uw3020 (the password again and the name on the card): the card is issued with no d points
+        // applying for the card: uw3032 (not yet applied), uw3016 (the e-mail with no password starts it, then the
+        // password), uw3017 (the e-mail checked), uw3020 (the password again and the name on the card): the card is
+        // issued with no d points
         r.member("GET", "docomo/uw3032", (c, p, m) -> {
             if (card(m, "docomo") != null) {
                 throw new Routes.Failure(6001, "您已申請 docomo 卡");
@@ -781,12 +782,13 @@ final class Content {
             return null;
         });
         r.member("GET", "docomo/uw3016", (c, p, m) -> {
-            if (c.param("email").isEmpty() || c.param("password").length() < 4) {
+            String password = c.param("password");
+            if (c.param("email").isEmpty() || !password.isEmpty() && password.length() < 4) {
                 throw new Routes.Failure(6002, "請輸入電子郵件與密碼");
             }
-            JsonObject apply = new JsonObject();
+            JsonObject apply = password.isEmpty() || !m.has("docomoApply") ? new JsonObject() : m.getAsJsonObject("docomoApply");
             apply.addProperty("email", c.param("email"));
-            apply.addProperty("password", c.param("password"));
+            apply.addProperty("password", password);
             m.add("docomoApply", apply);
             return null;
         });

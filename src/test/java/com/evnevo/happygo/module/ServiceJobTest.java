@@ -11,7 +11,10 @@ import android.widget.EditText;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.event.PwdVerifyEvent;
 import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.module.channel.card.ApplyCardInfoActivity;
 import com.evnevo.happygo.module.channel.card.CardPointD2HActivity;
+import com.evnevo.happygo.module.channel.card.MemberCardFragment;
+import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.module.channel.card.ViewShowCardActivity;
 
 import org.junit.After;
@@ -23,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.HostTestRunner;
 
-/** Jobs 48 and 49 with the seed member who holds a docomo card (800 d points) and a VieShow card; job 61, the real-name check-in. */
+/** Jobs 48 and 49 with the seed member who holds a docomo card (800 d points) and a VieShow card; job 47, applying for a docomo card; job 61, the real-name check-in. */
 @RunWith(HostTestRunner.class)
 public class ServiceJobTest {
 
@@ -67,5 +70,25 @@ public class ServiceJobTest {
         JobRig.dialogShows("查無商店");
         JobRig.main("view=co19record&store=B001");
         JobRig.dialogShows("完成登記");
+    }
+
+    @Test
+    public void docomoApplicationGoesFromTheNameToThePasswordToItsResult() {
+        JobRig.logIn("0912345678", "abc12345");
+        MemberCardFragment cards = JobRig.fragment(JobRig.main("view=mycardview"), MemberCardFragment.class);
+        JobRig.await(() -> MemberHelper.getCurrentMember().getEMAIL() != null); // the start keeps the member's data
+        JobRig.tap(cards.getView().findViewById(R.id.tv_docomo_apply));
+        screen = Robolectric.buildActivity(ApplyCardInfoActivity.class, JobRig.started(ApplyCardInfoActivity.class)).setup();
+        ApplyCardInfoActivity apply = (ApplyCardInfoActivity) screen.get();
+        ((EditText) apply.findViewById(R.id.m_tv_name)).setText("Wang Xiao Ming");
+        JobRig.tap(apply.findViewById(R.id.m_btn_send));
+        JobRig.await(() -> apply.findViewById(R.id.ll_apply_card_pwd).isShown());
+        ((EditText) apply.findViewById(R.id.m_ev_pwd)).setText("abcd1234");
+        ((EditText) apply.findViewById(R.id.m_ev_confirm_pwd)).setText("abcd1234");
+        JobRig.tap(apply.findViewById(R.id.m_btn_send));
+        JobRig.tap(apply.findViewById(R.id.iv_disclaimer_check));
+        JobRig.tap(apply.findViewById(R.id.m_btn_send));
+        JobRig.dialogShows("ming@example.com");
+        assertEquals(1, JobRig.call("docomo/card_info").get("memberType").getAsInt());
     }
 }
