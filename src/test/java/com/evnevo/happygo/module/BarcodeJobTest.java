@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** The member's barcode on the Scan tab, and what a scanned store code leads to. */
+/** The member's barcode on the Scan tab, the carrier's terms asked there again, and what a scanned store code leads to. */
 @RunWith(HostTestRunner.class)
 public class BarcodeJobTest {
 
@@ -42,6 +42,21 @@ public class BarcodeJobTest {
             code.getViewTreeObserver().dispatchOnGlobalLayout();
             return ((ImageView) code.findViewById(R.id.iv_vocBar)).getDrawable() != null;
         });
+    }
+
+    /** A member whose carrier's terms are newer than the ones agreed to is asked on the Scan tab; agreeing is kept. */
+    @Test
+    public void theScanTabAsksForTheCarriersNewTermsAndKeepsTheAgreement() {
+        JobRig.logIn("0955666777", "hao12345");
+        JobRig.main(null); // a start of the app keeps the member's data
+        JobRig.await(() -> "E223456789".equals(MemberHelper.getCurrentMember().getID_NO()));
+        JobRig.fragment(JobRig.main("view=mycode"), MyBarcodeFragment.class);
+        JobRig.dialogShows("我同意上述");
+        android.app.Dialog terms = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        JobRig.tap(terms.findViewById(R.id.checkbox_function));
+        JobRig.tap(terms.findViewById(R.id.checkbox_data));
+        JobRig.tap(terms.findViewById(R.id.tv_agree));
+        JobRig.await(() -> !JobRig.call("einvoice/checkReAgreeTerms").get("reAgreeTerms").getAsBoolean());
     }
 
     @Test
