@@ -9,9 +9,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 final class Places {
 
@@ -236,8 +239,8 @@ final class Places {
         JsonObject stamps = stamps(m);
         String id = card.get("id").getAsString();
         out.addProperty("completedTiems", stamps.has(id) ? stamps.get(id).getAsInt() : 0);
-        // the card's state by its dates (the screen's button works only while it runs)
-        String now = Points.now();
+        // the card's state by its dates, kept as the app reads them (yyyy-MM-dd HH:mm:ss); the button works only while it runs
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         out.addProperty("condition", now.compareTo(card.get("startTime").getAsString()) < 0 ? "NotStarted"
                 : now.compareTo(card.get("endTime").getAsString()) > 0 ? "Expired" : "Active");
         return out;
