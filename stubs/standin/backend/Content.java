@@ -699,16 +699,24 @@ final class Content {
 
     private static void services(Routes r, Store store) {
         r.open("GET", "content/channel/list", list(store, "channels"));
-        r.open("GET", "content/channel/detail", (c, p, m) -> {
-            JsonObject ch = store.find("channels", "id", c.param("channelId"));
-            if (ch == null) {
-                throw new Routes.Failure(9201, "查無頻道");
+        r.open("GET", "content/channel/detail", (c, p, m) -> channel(store, c));
+        // a channel's stores, its campaigns (as banners that open the campaign) and its products: those of the stores
+        // that the channel names (merchantIds, group ids)
+        r.open("GET", "content/channel/merchant/list", (c, p, m) ->
+                Points.filter(store.list("stores"), s -> channelStores(store, c).contains(s.get("groupId"))));
+        r.open("GET", "content/channel/merchant_activity/list", (c, p, m) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : Points.filter(store.list("campaigns"), a -> channelStores(store, c).contains(a.get("groupId")))) {
+                JsonObject banner = new JsonObject();
+                banner.add("imageUrl", e.getAsJsonObject().get("mobileImage"));
+                banner.add("args", e.getAsJsonObject().get("activityId"));
+                banner.add("argsName", e.getAsJsonObject().get("name"));
+                out.add(banner);
             }
-            return ch;
+            return out;
         });
-        r.open("GET", "content/channel/merchant/list", (c, p, m) -> new JsonArray());
-        r.open("GET", "content/channel/merchant_activity/list", (c, p, m) -> new JsonArray());
-        r.open("GET", "content/channel/exchange_product/list", (c, p, m) -> new JsonArray());
+        r.open("GET", "content/channel/exchange_product/list", (c, p, m) ->
+                Points.filter(store.list("products"), d -> channelStores(store, c).contains(d.get("merchantId"))));
         // partner cards: the hub lists the seed's cards; adding one marks it active for the member
         r.member("GET", "card_info/v2/cardcenter", (c, p, m) -> {
             JsonObject out = new JsonObject();
@@ -1109,6 +1117,19 @@ final class Content {
         out.addProperty("totalRewardNum", 0);
         out.addProperty("totalShareNum", 1);
         return out;
+    }
+
+    /** The group ids of the stores in the channel that the query names (channelId). */
+    private static JsonArray channelStores(Store store, BackendServer.Call c) {
+        return channel(store, c).getAsJsonArray("merchantIds");
+    }
+
+    private static JsonObject channel(Store store, BackendServer.Call c) {
+        JsonObject ch = store.find("channels", "id", c.param("channelId"));
+        if (ch == null) {
+            throw new Routes.Failure(9201, "查無頻道");
+        }
+        return ch;
     }
 
     private static JsonObject activity(Store store, String id) {

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.advertise.CampaignDetailActivity;
 import com.evnevo.happygo.module.advertise.ForceCampaignFragment;
 import com.evnevo.happygo.module.advertise.GiftBoxListFragment;
+import com.evnevo.happygo.module.channel.ChannelDetailFragment;
 import com.evnevo.happygo.module.channel.ServiceFragment;
 import com.evnevo.happygo.module.channel.card.MemberCardFragment;
 import com.evnevo.happygo.module.home.HomeFragment;
@@ -56,6 +58,16 @@ public class ContentJobTest {
     public void serviceChannelLinkListsTheChannels() {
         BackendServer.reset();
         JobRig.shows(JobRig.fragment(JobRig.main("view=serchan"), ServiceFragment.class).getView(), "生活頻道");
+    }
+
+    @Test
+    public void channelPageListsItsStoresCampaignsAndProducts() {
+        BackendServer.reset();
+        View channel = JobRig.fragment(JobRig.main("view=serchan&typeid=301"), ChannelDetailFragment.class).getView();
+        JobRig.shows(channel, "晨光咖啡");
+        JobRig.shows(channel, "美式咖啡兌換券");
+        JobRig.tap(JobRig.row(channel.findViewById(R.id.banner_viewPager), 0).findViewById(R.id.iv_card));
+        assertEquals("C201", JobRig.started(CampaignDetailActivity.class).getStringExtra("activityId"));
     }
 
     @Test

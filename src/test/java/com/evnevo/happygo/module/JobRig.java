@@ -180,6 +180,12 @@ final class JobRig {
         return null;
     }
 
+    /** Taps v as a user can: only once it is shown and enabled. */
+    static void tap(View v) {
+        await(() -> v.isShown() && v.isEnabled());
+        v.performClick();
+    }
+
     /** Waits until the latest dialog shown holds text. */
     static void dialogShows(String text) {
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
@@ -193,8 +199,8 @@ final class JobRig {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
     }
 
-    /** The row at index of a list, once the list has laid it out. */
-    static View row(androidx.recyclerview.widget.RecyclerView list, int index) {
+    /** The row at index of a list (or the page of a pager), once the list has laid it out. */
+    static View row(ViewGroup list, int index) {
         return await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
