@@ -376,15 +376,17 @@ final class Content {
         r.member("POST", "theme/record/reward", (c, p, m) -> shareCounts());
         r.member("POST", "theme/record/share", (c, p, m) -> shareCounts());
         r.member("POST", "theme/record/complaint", none());
-        // store campaigns and gift boxes
-        r.open("GET", "content/merchant_activity/list", list(store, "campaigns"));
+        // store campaigns and gift boxes; the list and its count keep the campaigns of the stores (merchantIds, group ids)
+        // and of the types (typeIds) that the filter sends
+        r.open("GET", "content/merchant_activity/list", (c, p, m) -> filtered(store, c));
         r.open("GET", "content/merchant_hot_activity/hot_list", list(store, "campaigns"));
         r.open("GET", "content/merchant_activity/count", (c, p, m) -> {
             JsonObject out = new JsonObject();
-            out.addProperty("count", String.valueOf(store.list("campaigns").size()));
+            out.addProperty("count", String.valueOf(filtered(store, c).size()));
             return out;
         });
-        r.open("GET", "content/{propType}/merchantAct", (c, p, m) -> new JsonArray());
+        // the campaign types that the list's chips (quick_search) and the filter (merchantAct) offer
+        r.open("GET", "content/{propType}/merchantAct", list(store, "campaignTypes"));
         r.open("GET", "content/quick_search/{propType}", (c, p, m) -> new JsonArray());
         r.open("GET", "content/merchant_activity/{activityId}", (c, p, m) -> {
             JsonObject a = store.find("campaigns", "activityId", p.get("activityId"));
@@ -1117,6 +1119,15 @@ final class Content {
         out.addProperty("totalRewardNum", 0);
         out.addProperty("totalShareNum", 1);
         return out;
+    }
+
+    /** The seed's campaigns of the stores (merchantIds) and the types (typeIds) that the query names; all where it names none. */
+    private static JsonArray filtered(Store store, BackendServer.Call c) {
+        List<String> stores = List.of(c.param("merchantIds").split(","));
+        List<String> types = List.of(c.param("typeIds").split(","));
+        return Points.filter(store.list("campaigns"), a ->
+                (c.param("merchantIds").isEmpty() || stores.contains(a.get("groupId").getAsString()))
+                        && (c.param("typeIds").isEmpty() || types.contains(a.get("typeId").getAsString())));
     }
 
     /** The group ids of the stores in the channel that the query names (channelId). */

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.module.advertise.CampaignDetailActivity;
+import com.evnevo.happygo.module.advertise.CampaignFilterActivity;
 import com.evnevo.happygo.module.advertise.ForceCampaignFragment;
 import com.evnevo.happygo.module.advertise.GiftBoxListFragment;
 import com.evnevo.happygo.module.channel.ChannelDetailFragment;
@@ -42,6 +44,22 @@ public class ContentJobTest {
     public void campaignLinkListsTheCampaigns() {
         BackendServer.reset();
         JobRig.shows(JobRig.fragment(JobRig.main("view=redeemlist"), ForceCampaignFragment.class).getView(), "晨光咖啡買一送一");
+    }
+
+    @Test
+    public void tickingAStoreNarrowsTheCampaignsAndTheirCount() {
+        BackendServer.reset();
+        MainActivity main = JobRig.main("view=redeemlist");
+        View list = JobRig.fragment(main, ForceCampaignFragment.class).getView();
+        JobRig.shows(list, "數位生活館週年慶抽好禮");
+        JobRig.tap(list.findViewById(R.id.btn_filter_activity));
+        View filter = JobRig.fragment(main, CampaignFilterActivity.class).getView();
+        JobRig.shows(filter, "篩選結果 2");
+        JobRig.tap(JobRig.row(filter.findViewById(R.id.rv_special_deal), 0)); // 晨光咖啡
+        JobRig.shows(filter, "篩選結果 1");
+        JobRig.tap(filter.findViewById(R.id.filter));
+        JobRig.shows(list, "晨光咖啡買一送一");
+        JobRig.await(() -> !JobRig.holds(list, "數位生活館週年慶抽好禮"));
     }
 
     @Test

@@ -904,14 +904,16 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // The flag is cleared before the reload, so the chips and the list refresh once for each
-        // time the flag is set.
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        // Back from the filter screen (started over this one, which stays resumed), the flag is
+        // cleared before the reload, so the chips and the list refresh once for each time the flag
+        // is set; the list starts over from its first page.
         if (isFilter) {
             isFilter = false;
             quickSearchLittleBlueSolidAdapter.setQuickSearchChoose(getMerchantArtPropertyChooseList());
             quickSearchLittleBlueSolidAdapter.notifyDataSetChanged();
+            resetList();
             getMerchantActivityList();
         }
     }
