@@ -376,15 +376,17 @@ final class Content {
         r.member("POST", "theme/record/reward", (c, p, m) -> shareCounts());
         r.member("POST", "theme/record/share", (c, p, m) -> shareCounts());
         r.member("POST", "theme/record/complaint", none());
-        // store campaigns and gift boxes
-        r.open("GET", "content/merchant_activity/list", list(store, "campaigns"));
+        // store campaigns and gift boxes; the list and its count keep the campaigns of the stores (merchantIds, group ids)
+        // and of the types (typeIds) that the filter sends
+        r.open("GET", "content/merchant_activity/list", (c, p, m) -> filtered(store, c));
         r.open("GET", "content/merchant_hot_activity/hot_list", list(store, "campaigns"));
         r.open("GET", "content/merchant_activity/count", (c, p, m) -> {
             JsonObject out = new JsonObject();
-            out.addProperty("count", String.valueOf(store.list("campaigns").size()));
+            out.addProperty("count", String.valueOf(filtered(store, c).size()));
             return out;
         });
-        r.open("GET", "content/{propType}/merchantAct", (c, p, m) -> new JsonArray());
+        // the campaign types that the list's chips (quick_search) and the filter (merchantAct) offer
+        r.open("GET", "content/{propType}/merchantAct", list(store, "campaignTypes"));
         r.open("GET", "content/quick_search/{propType}", (c, p, m) -> new JsonArray());
         r.open("GET", "content/merchant_activity/{activityId}", (c, p, m) -> {
             JsonObject a = store.find("campaigns", "activityId", p.get("activityId"));
@@ -699,16 +701,24 @@ final class Content {
 
     private static void services(Routes r, Store store) {
         r.open("GET", "content/channel/list", list(store, "channels"));
-        r.open("GET", "content/channel/detail", (c, p, m) -> {
-            JsonObject ch = store.find("channels", "id", c.param("channelId"));
-            if (ch == null) {
-                throw new Routes.Failure(9201, "查無頻道");
+        r.open("GET", "content/channel/detail", (c, p, m) -> channel(store, c));
+        // a channel's stores, its campaigns (as banners that open the campaign) and its products: those of the stores
+        // that the channel names (merchantIds, group ids)
+        r.open("GET", "content/channel/merchant/list", (c, p, m) ->
+                Points.filter(store.list("stores"), s -> channelStores(store, c).contains(s.get("groupId"))));
+        r.open("GET", "content/channel/merchant_activity/list", (c, p, m) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : Points.filter(store.list("campaigns"), a -> channelStores(store, c).contains(a.get("groupId")))) {
+                JsonObject banner = new JsonObject();
+                banner.add("imageUrl", e.getAsJsonObject().get("mobileImage"));
+                banner.add("args", e.getAsJsonObject().get("activityId"));
+                banner.add("argsName", e.getAsJsonObject().get("name"));
+                out.add(banner);
             }
-            return ch;
+            return out;
         });
-        r.open("GET", "content/channel/merchant/list", (c, p, m) -> new JsonArray());
-        r.open("GET", "content/channel/merchant_activity/list", (c, p, m) -> new JsonArray());
-        r.open("GET", "content/channel/exchange_product/list", (c, p, m) -> new JsonArray());
+        r.open("GET", "content/channel/exchange_product/list", (c, p, m) ->
+                Points.filter(store.list("products"), d -> channelStores(store, c).contains(d.get("merchantId"))));
         // partner cards: the hub lists the seed's cards; adding one marks it active for the member
         r.member("GET", "card_info/v2/cardcenter", (c, p, m) -> {
             JsonObject out = new JsonObject();
@@ -1117,6 +1127,28 @@ final class Content {
         out.addProperty("totalRewardNum", 0);
         out.addProperty("totalShareNum", 1);
         return out;
+    }
+
+    /** The seed's campaigns of the stores (merchantIds) and the types (typeIds) that the query names; all where it names none. */
+    private static JsonArray filtered(Store store, BackendServer.Call c) {
+        List<String> stores = List.of(c.param("merchantIds").split(","));
+        List<String> types = List.of(c.param("typeIds").split(","));
+        return Points.filter(store.list("campaigns"), a ->
+                (c.param("merchantIds").isEmpty() || stores.contains(a.get("groupId").getAsString()))
+                        && (c.param("typeIds").isEmpty() || types.contains(a.get("typeId").getAsString())));
+    }
+
+    /** The group ids of the stores in the channel that the query names (channelId). */
+    private static JsonArray channelStores(Store store, BackendServer.Call c) {
+        return channel(store, c).getAsJsonArray("merchantIds");
+    }
+
+    private static JsonObject channel(Store store, BackendServer.Call c) {
+        JsonObject ch = store.find("channels", "id", c.param("channelId"));
+        if (ch == null) {
+            throw new Routes.Failure(9201, "查無頻道");
+        }
+        return ch;
     }
 
     private static JsonObject activity(Store store, String id) {

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.module.advertise.CampaignDetailActivity;
+import com.evnevo.happygo.module.advertise.CampaignFilterActivity;
 import com.evnevo.happygo.module.advertise.ForceCampaignFragment;
 import com.evnevo.happygo.module.advertise.GiftBoxListFragment;
+import com.evnevo.happygo.module.channel.ChannelDetailFragment;
 import com.evnevo.happygo.module.channel.ServiceFragment;
 import com.evnevo.happygo.module.channel.card.MemberCardFragment;
 import com.evnevo.happygo.module.home.HomeFragment;
@@ -43,6 +47,22 @@ public class ContentJobTest {
     }
 
     @Test
+    public void tickingAStoreNarrowsTheCampaignsAndTheirCount() {
+        BackendServer.reset();
+        MainActivity main = JobRig.main("view=redeemlist");
+        View list = JobRig.fragment(main, ForceCampaignFragment.class).getView();
+        JobRig.shows(list, "數位生活館週年慶抽好禮");
+        JobRig.tap(list.findViewById(R.id.btn_filter_activity));
+        View filter = JobRig.fragment(main, CampaignFilterActivity.class).getView();
+        JobRig.shows(filter, "篩選結果 2");
+        JobRig.tap(JobRig.row(filter.findViewById(R.id.rv_special_deal), 0)); // 晨光咖啡
+        JobRig.shows(filter, "篩選結果 1");
+        JobRig.tap(filter.findViewById(R.id.filter));
+        JobRig.shows(list, "晨光咖啡買一送一");
+        JobRig.await(() -> !JobRig.holds(list, "數位生活館週年慶抽好禮"));
+    }
+
+    @Test
     public void giftBoxListsTheGiftAndTakingItCountsItOff() {
         JobRig.logIn("0912345678", "abc12345");
         View box = JobRig.fragment(JobRig.main("view=giftbox"), GiftBoxListFragment.class).getView();
@@ -56,6 +76,16 @@ public class ContentJobTest {
     public void serviceChannelLinkListsTheChannels() {
         BackendServer.reset();
         JobRig.shows(JobRig.fragment(JobRig.main("view=serchan"), ServiceFragment.class).getView(), "生活頻道");
+    }
+
+    @Test
+    public void channelPageListsItsStoresCampaignsAndProducts() {
+        BackendServer.reset();
+        View channel = JobRig.fragment(JobRig.main("view=serchan&typeid=301"), ChannelDetailFragment.class).getView();
+        JobRig.shows(channel, "晨光咖啡");
+        JobRig.shows(channel, "美式咖啡兌換券");
+        JobRig.tap(JobRig.row(channel.findViewById(R.id.banner_viewPager), 0).findViewById(R.id.iv_card));
+        assertEquals("C201", JobRig.started(CampaignDetailActivity.class).getStringExtra("activityId"));
     }
 
     @Test
