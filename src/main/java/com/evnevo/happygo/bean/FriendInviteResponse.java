@@ -3,6 +3,8 @@ package com.evnevo.happygo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 public class FriendInviteResponse implements Parcelable {
     private int applyStatus;
     private String applyType;
@@ -117,6 +119,17 @@ public class FriendInviteResponse implements Parcelable {
         dest.writeInt(isInLocalContact);
         dest.writeString(contactLoyaltyId);
         dest.writeString(friendApplyId);
+    }
+
+    /** Entries are the same person when their contact mobiles are equal (the callers' removeAll of invited contacts). */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof FriendInviteResponse && Objects.equals(contactMobile, ((FriendInviteResponse) o).contactMobile);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(contactMobile);
     }
 
     @Override

@@ -6,11 +6,14 @@ import static com.evnevo.happygo.module.account.AccountScreens.link;
 import static com.evnevo.happygo.module.account.AccountScreens.open;
 import static com.evnevo.happygo.module.account.AccountScreens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
@@ -23,6 +26,8 @@ import com.evnevo.happygo.module.account.friends.BlockListFragment;
 import com.evnevo.happygo.module.account.friends.FriendAddByContactsSearchActivity;
 import com.evnevo.happygo.module.account.friends.FriendDetailActivity;
 import com.evnevo.happygo.module.account.friends.FriendInviteListFragment;
+import com.evnevo.happygo.module.account.friends.FriendManager;
+import com.evnevo.happygo.module.account.friends.MaybeKnowsFragment;
 import com.evnevo.happygo.module.account.friends.MyFriendFragment;
 import com.evnevo.happygo.module.other.CommunityServiceTermsActivity;
 import com.evnevo.happygo.network.HttpCallback;
@@ -42,7 +47,7 @@ import standin.Camera;
 import standin.HostTestRunner;
 
 /** Job 55: member A invites member B from the contacts, B accepts, both list each other, B blocks and unblocks A; A invites
- * B by scanning the code B's app shows. */
+ * B by scanning the code B's app shows; a contact A has invited is listed once among those A may know. */
 @RunWith(HostTestRunner.class)
 public class FriendJobTest {
 
@@ -112,6 +117,34 @@ public class FriendJobTest {
         await(() -> !invites.isEmpty());
         assertEquals("QR", invites.get(0).getApplyType());
         assertEquals("小明", invites.get(0).getNickname());
+    }
+
+    @Test
+    public void aContactAlreadyInvitedIsListedOnce() {
+        AccountScreens.logIn();
+        FriendInviteResponse mei = new FriendInviteResponse();
+        mei.setContactName("美玲");
+        mei.setContactMobile("0922333444");
+        FriendManager.getInstance().addAll(List.of(mei)); // the phone's contacts, as the app keeps them once read
+        FriendManager.getInstance().setContactStatus(true);
+        RecyclerView list = mayKnow(friends());
+        await(() -> holds(list, "邀請"));
+        TextView invite = list.getChildAt(0).findViewById(R.id.invite_status_tv);
+        assertTrue(invite.isEnabled() && invite.isShown());
+        invite.performClick();
+        await(() -> holds(list, "邀請中"));
+
+        AccountScreens.closeAll(); // back later: the list as the friends screen loads it
+        RecyclerView again = mayKnow(link("myfriend"));
+        await(() -> again.getAdapter().getItemCount() > 0);
+        assertEquals(1, again.getAdapter().getItemCount());
+        assertTrue(holds(again, "邀請中"));
+    }
+
+    /** The list of the people the member may know, on its tab of the friends screen. */
+    private static RecyclerView mayKnow(MainActivity main) {
+        fragment(main, MyFriendFragment.class).getView().findViewById(R.id.maybe_Knows_Rd).performClick();
+        return fragment(main, MaybeKnowsFragment.class).getView().findViewById(R.id.recyclerView);
     }
 
     /** The friends screen by its link, past the community terms that each member agrees to first. */
