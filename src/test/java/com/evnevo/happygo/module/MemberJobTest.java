@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.account.AccountFragment;
 import com.evnevo.happygo.module.account.SubscribeRecordFragment;
+import com.evnevo.happygo.module.account.setting.MemberInfoEditActivity;
 import com.evnevo.happygo.module.account.task.TaskChildFragment;
 import com.evnevo.happygo.module.barcode.MyBarcodeResultFragment;
 import com.evnevo.happygo.module.barcode.MyBarcodeScanFragment;
@@ -32,9 +34,11 @@ import java.util.Locale;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The member's inbox and guide tips, periodic subscriptions, the birthday gift's tasks and a trade at a store's mPOS. */
+/** The member's inbox and guide tips, periodic subscriptions, the birthday gift's tasks, a trade at a store's mPOS and the profile. */
 @RunWith(HostTestRunner.class)
 public class MemberJobTest {
 
@@ -109,6 +113,25 @@ public class MemberJobTest {
         JobRig.shows(tasks.getView(), "壽星生日禮");
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertFalse(shown != null && JobRig.holds(shown.getWindow().getDecorView(), "暫無該類別任務"));
+    }
+
+    /** The profile shows the name masked; saving it (with the address it asks for) keeps the member's real name. */
+    @Test
+    public void savingTheProfileKeepsTheRealName() {
+        JobRig.logIn("0912345678", "abc12345");
+        JobRig.main("view=myfile");
+        ActivityController<MemberInfoEditActivity> screen =
+                Robolectric.buildActivity(MemberInfoEditActivity.class, JobRig.started(MemberInfoEditActivity.class)).setup();
+        MemberInfoEditActivity edit = screen.get();
+        JobRig.settle(); // the member's details arrive and fill the form again
+        assertEquals("王*明", ((TextView) edit.findViewById(R.id.tv_name)).getText().toString());
+        EditText address = edit.findViewById(R.id.et_address);
+        address.requestFocus(); // a tap on the field shows the real address to edit
+        address.setText("台北市信義區市府路1號");
+        edit.findViewById(R.id.tv_right).performClick(); // 儲存
+        JobRig.await(edit::isFinishing);
+        screen.destroy();
+        assertEquals("王小明", JobRig.call("member/info").get("NAME").getAsString());
     }
 
     /** At a scanned store the clerk picks the event, enters the sale and the store's code: the points are booked. */

@@ -371,8 +371,8 @@ public class MemberInfoEditActivity extends BaseActivity {
             mTvName.setFocusable(false);
             mTvName.setEnabled(false);
             nameLockIv.setVisibility(View.VISIBLE);
-            nameStr =  user.getNAME();
             mTvName.setText(StringUtils.userNameReplaceWithStar(user.getNAME()));
+            nameStr =  user.getNAME();
 
 
         }
