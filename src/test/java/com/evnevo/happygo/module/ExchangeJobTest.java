@@ -4,17 +4,20 @@ import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.event.PwdVerifyEvent;
 import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.module.account.point_exchange.PointExchangeActivity;
 import com.evnevo.happygo.module.login.LoginPwdActivity;
 import com.evnevo.happygo.module.near.AllExchangeFragment;
 import com.evnevo.happygo.module.near.ConfirmExchangeFragment;
@@ -32,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendServer;
 
-/** The exchange catalogue: the tab, search and point-range links, and redeeming a product with points. */
+/** The exchange catalogue: the tab, search and point-range links, and redeeming a product with points; transferring points. */
 @RunWith(HostTestRunner.class)
 public class ExchangeJobTest {
 
@@ -96,6 +99,37 @@ public class ExchangeJobTest {
 
         JobRig.await(() -> JobRig.call("member/point").toString().contains("11700"));
         JobRig.await(() -> JobRig.call("member/voucher/count?type=5").get("count").getAsString().equals("1"));
+    }
+
+    /** Point transfer: an ID deleted key by key and typed again is the one the points go to. */
+    @Test
+    public void aRetypedIdIsTheOneThePointsGoTo() {
+        JobRig.logIn("0912345678", "abc12345");
+        JobRig.main("view=pointransfer");
+        ActivityController<PointExchangeActivity> screen =
+                Robolectric.buildActivity(PointExchangeActivity.class, JobRig.started(PointExchangeActivity.class)).setup();
+        PointExchangeActivity transfer = screen.get();
+        JobRig.shows(transfer.findViewById(R.id.tv_point), "12,000");
+        EditText id = transfer.findViewById(R.id.exchange_id_number);
+        type(id, "A223456789");
+        while (id.length() > 0) id.getText().delete(id.getSelectionEnd() - 1, id.getSelectionEnd()); // the delete key
+        type(id, "B223456789");
+        ((EditText) transfer.findViewById(R.id.exchange_point_count)).setText("100");
+        View send = transfer.findViewById(R.id.btn_send);
+        assertTrue(send.isEnabled() && send.isShown());
+        send.performClick();
+        JobRig.dialogShows("陳*玲");
+        JobRig.clickInDialog(R.id.btn_confirm);
+        JobRig.started(LoginPwdActivity.class);
+        RxBus.getInstance().post(new PwdVerifyEvent()); // what the password page posts once the password checks out
+        JobRig.await(transfer::isFinishing);
+        screen.destroy();
+        JobRig.await(() -> JobRig.call("member/sel_trans_ext").toString().contains("轉贈給 陳O玲"));
+    }
+
+    /** Keys typed one by one at the cursor, as a keyboard sends them. */
+    private static void type(EditText field, String keys) {
+        for (char key : keys.toCharArray()) field.getText().insert(field.getSelectionEnd(), String.valueOf(key));
     }
 
     @Test

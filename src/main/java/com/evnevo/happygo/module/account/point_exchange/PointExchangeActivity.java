@@ -173,10 +173,10 @@ public class PointExchangeActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Skip edits whose text already equals the masked or real ID, and skip empty text.
-                // The clear() and append() calls below re-enter this watcher, and this check stops
-                // those rewrites from being applied to mRealId a second time.
-                if (!(s.toString().trim().equals(mDisplayStr.trim()) || s.toString().trim().equals(mRealId.trim())) && !s.toString().isEmpty()){
+                // Skip edits whose text already equals the masked or real ID. The replace() calls
+                // below re-enter this watcher, and this check stops those rewrites from being
+                // applied to mRealId a second time.
+                if (!(s.toString().trim().equals(mDisplayStr.trim()) || s.toString().trim().equals(mRealId.trim()))){
                     if (before > 0){
                         // Remove the deleted range [start, start + before) from mRealId. Masking
                         // keeps the length unchanged, so offsets in the masked text match offsets
@@ -200,14 +200,12 @@ public class PointExchangeActivity extends BaseActivity {
                         mDisplayStr = getMaskId(mRealId);
                     }
 
-                    // Replace the whole field with the chosen form. Both writes fire this watcher
-                    // again, and the guard above filters them out.
+                    // Replace the whole field with the chosen form. The write fires this watcher
+                    // again, and the guard above filters it out.
                     if (mIsShowRealId){
-                        exchangeIdNumber.getText().clear();
-                        exchangeIdNumber.append(mRealId);
+                        exchangeIdNumber.getText().replace(0, s.length(), mRealId);
                     }else {
-                        exchangeIdNumber.getText().clear();
-                        exchangeIdNumber.append(mDisplayStr);
+                        exchangeIdNumber.getText().replace(0, s.length(), mDisplayStr);
                     }
 
                     exchangeIdNumber.setSelection(s.length());
