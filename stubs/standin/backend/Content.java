@@ -251,7 +251,9 @@ final class Content {
             if (a.has("location") && shop == null) {
                 throw new Routes.Failure(9004, "不在打卡範圍內");
             }
-            joined.addProperty(key, c.params.toString());
+            JsonObject sent = new JsonObject();
+            c.params.forEach(sent::addProperty);
+            joined.add(key, sent);
             // the points a join books: the activity's award where it names one, else its point
             int award = (a.has("award") ? a.get("award") : a.get("point")).getAsInt();
             Points.book(m, award, "參加活動", a.get("name").getAsString());
@@ -333,7 +335,15 @@ final class Content {
         r.member("GET", "activity/walk_history", (c, p, m) -> {
             JsonObject out = new JsonObject();
             boolean played = countJoined(m, c.param("activityId")) > 0;
-            out.addProperty("stepNumSum", "0");
+            // the steps the member's joins of the walk sent
+            int sum = 0;
+            for (Map.Entry<String, JsonElement> join : joined(m).entrySet()) {
+                JsonObject sent = join.getValue().getAsJsonObject();
+                if (join.getKey().startsWith(c.param("activityId") + "@") && sent.has("walkNum")) {
+                    sum += Integer.parseInt(sent.get("walkNum").getAsString());
+                }
+            }
+            out.addProperty("stepNumSum", String.valueOf(sum));
             out.addProperty("canPlay", !played);
             out.addProperty("needSelect", false);
             out.addProperty("played", played);
