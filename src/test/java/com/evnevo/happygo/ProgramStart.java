@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -39,6 +41,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import standin.HealthConnect;
 import standin.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -52,7 +55,7 @@ import standin.playtime.PlaytimeServer;
  * then StartActivity, then each screen it opens), prints which screen is shown and writes a PNG of each to
  * target/screens/. -Dmember=mobile[:password] logs that member in first (a seed member needs no password); -Dlink=<deep link>
  * opens it as a tapped link, and the screens it opens in turn are shown too. -Dgps=lat,lng puts the device there (its
- * last known fix) and grants the app the location permission.
+ * last known fix) and grants the app the location permission. -Dsteps=n gives the device's Health Connect n steps today.
  * Not a test of its own: surefire runs it only when named (-Dtest=ProgramStart).
  */
 @RunWith(HostTestRunner.class)
@@ -79,6 +82,7 @@ public class ProgramStart {
         if (!gps.isEmpty()) {
             placeDevice(gps);
         }
+        healthConnect(Long.parseLong(System.getProperty("steps", "0")));
         String member = System.getProperty("member", "");
         if (!member.isEmpty()) {
             int colon = member.indexOf(':');
@@ -204,6 +208,18 @@ public class ProgramStart {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         System.out.println("[start] device at " + fix.getLatitude() + "," + fix.getLongitude());
+    }
+
+    /** The device has the Health Connect app, which holds the day's steps (none: 0). */
+    private static void healthConnect(long steps) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.google.android.apps.healthdata";
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        app.applicationInfo.enabled = true;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        HealthConnect.walked(steps);
+        System.out.println("[start] Health Connect holds " + steps + " steps for today");
     }
 
     /**

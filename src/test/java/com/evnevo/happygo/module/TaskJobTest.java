@@ -46,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import standin.HealthConnect;
 import standin.HostTestRunner;
 
 /** Tasks (jobs 33–35): the task list's tabs, doing each kind of task to its result, and posting to a theme's wall. */
@@ -173,20 +174,24 @@ public class TaskJobTest {
     }
 
     @Test
-    public void theWalkRunsUpToHealthConnect() {
-        // a device with the Health Connect app; the steps come from its service, which this host lacks
+    public void theDaysStepsFromHealthConnectJoinTheWalk() {
+        // a device with the Health Connect app, which holds today's steps
         android.content.pm.PackageInfo healthConnect = new android.content.pm.PackageInfo();
         healthConnect.packageName = "com.google.android.apps.healthdata";
         healthConnect.applicationInfo = new android.content.pm.ApplicationInfo();
         healthConnect.applicationInfo.packageName = healthConnect.packageName;
         healthConnect.applicationInfo.enabled = true;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(healthConnect);
-        TaskDetailFragment walk = detail(new MainActivity[1], "103", "每日健走");
-        JobRig.shows(walk.getView(), "取得步數");
-        walk.getView().findViewById(R.id.step_send).performClick();
-        JobRig.await(() -> walk.getView().findViewById(R.id.exist_layout).getVisibility() == View.VISIBLE);
-        JobRig.settle();
-        assertEquals(0, joins());
+        HealthConnect.walked(6500);
+        View walk = detail(new MainActivity[1], "103", "每日健走").getView();
+        View send = walk.findViewById(R.id.step_send_tv);
+        JobRig.shows(walk, "取得步數");
+        walk.findViewById(R.id.step_send).performClick();
+        JobRig.shows(walk, "6,500");
+        JobRig.await(() -> send.isEnabled() && send.isShown()); // 領取獎勵: the target is reached
+        walk.findViewById(R.id.step_send).performClick();
+        JobRig.dialogShows("5 點");
+        assertEquals("6500", JobRig.call("activity/walk_history?activityId=103").get("stepNumSum").getAsString());
     }
 
     /** FileProvider keeps the app's folders for the process; this test's app has folders of its own, as a new process would. */
