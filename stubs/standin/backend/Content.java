@@ -345,7 +345,10 @@ final class Content {
             }
             out.addProperty("stepNumSum", String.valueOf(sum));
             out.addProperty("canPlay", !played);
-            out.addProperty("needSelect", false);
+            // a walk with groups asks for the member's group until one is stored (walk_org)
+            JsonElement group = walkGroups(m).get(c.param("activityId"));
+            out.addProperty("needSelect", group == null && walkGroup(activity(store, c.param("activityId")), null) != null);
+            out.add("walkTotalId", group);
             out.addProperty("played", played);
             return out;
         });
@@ -359,7 +362,15 @@ final class Content {
             }
             return out;
         });
-        r.member("POST", "activity/walk_org", none());
+        // the member's group in a walk: one of the walk's groups, kept for the member
+        r.member("POST", "activity/walk_org", (c, p, m) -> {
+            JsonObject a = activity(store, c.param("activityId"));
+            if (walkGroup(a, c.param("walkTotalId")) == null) {
+                throw new Routes.Failure(9005, "查無此群組");
+            }
+            walkGroups(m).addProperty(a.get("id").getAsString(), c.param("walkTotalId"));
+            return null;
+        });
         r.member("POST", "activity/refund_media", (c, p, m) -> new JsonObject());
         r.member("POST", "activity/theme/image_upload", (c, p, m) -> upload(store));
         // a theme's wall: the shares and wishes that members posted to it, newest first, with the theme itself
@@ -1170,6 +1181,28 @@ final class Content {
             m.add("joined", new JsonObject());
         }
         return m.getAsJsonObject("joined");
+    }
+
+    /** The groups the member chose in walks, by activity id. */
+    private static JsonObject walkGroups(JsonObject m) {
+        if (!m.has("walkGroups")) {
+            m.add("walkGroups", new JsonObject());
+        }
+        return m.getAsJsonObject("walkGroups");
+    }
+
+    /** The walk's group (type 1) with this id, or its first group where id is null; null if there is none. */
+    private static JsonObject walkGroup(JsonObject a, String id) {
+        if (!a.has("gameWalkVo")) {
+            return null;
+        }
+        for (JsonElement e : a.getAsJsonObject("gameWalkVo").getAsJsonArray("walkTotalsVoList")) {
+            JsonObject group = e.getAsJsonObject();
+            if (group.get("type").getAsInt() == 1 && (id == null || group.get("id").getAsString().equals(id))) {
+                return group;
+            }
+        }
+        return null;
     }
 
     private static int countJoined(JsonObject m, String activityId) {

@@ -183,15 +183,27 @@ public class TaskJobTest {
         healthConnect.applicationInfo.enabled = true;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(healthConnect);
         HealthConnect.walked(6500);
-        View walk = detail(new MainActivity[1], "103", "每日健走").getView();
+        MainActivity[] main = new MainActivity[1];
+        View walk = detail(main, "103", "每日健走").getView();
         View send = walk.findViewById(R.id.step_send_tv);
         JobRig.shows(walk, "取得步數");
+        // the walk's group first (the picker's wheel stands at its first group, 業務部), which enables 取得步數
+        View group = walk.findViewById(R.id.choose_group_layout);
+        JobRig.await(group::isShown);
+        group.performClick();
+        View done = main[0].findViewById(R.id.tv_finish);
+        JobRig.await(done::isShown);
+        done.performClick();
+        JobRig.shows(walk.findViewById(R.id.choose_group_tv), "業務部");
+        JobRig.await(() -> send.isEnabled() && send.isShown());
         walk.findViewById(R.id.step_send).performClick();
         JobRig.shows(walk, "6,500");
         JobRig.await(() -> send.isEnabled() && send.isShown()); // 領取獎勵: the target is reached
         walk.findViewById(R.id.step_send).performClick();
         JobRig.dialogShows("5 點");
-        assertEquals("6500", JobRig.call("activity/walk_history?activityId=103").get("stepNumSum").getAsString());
+        com.google.gson.JsonObject history = JobRig.call("activity/walk_history?activityId=103");
+        assertEquals("6500", history.get("stepNumSum").getAsString());
+        assertEquals("WT1031", history.get("walkTotalId").getAsString());
     }
 
     /** FileProvider keeps the app's folders for the process; this test's app has folders of its own, as a new process would. */
