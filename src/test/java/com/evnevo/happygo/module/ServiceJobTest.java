@@ -86,6 +86,7 @@ public class ServiceJobTest {
         ((EditText) apply.findViewById(R.id.m_ev_pwd)).setText("abcd1234");
         ((EditText) apply.findViewById(R.id.m_ev_confirm_pwd)).setText("abcd1234");
         JobRig.tap(apply.findViewById(R.id.m_btn_send));
+        JobRig.await(() -> apply.findViewById(R.id.ll_apply_card_tnc).isShown()); // the password taken: the terms step
         JobRig.tap(apply.findViewById(R.id.iv_disclaimer_check));
         JobRig.tap(apply.findViewById(R.id.m_btn_send));
         JobRig.dialogShows("ming@example.com");
