@@ -1,6 +1,6 @@
 /*
  * Stand-in backend's exchange catalogue (not the real service): product types, lists with search, filters, sort and
- * paging, counts, detail, eligibility and redeem (points taken, stock lowered, a coupon given to the member).
+ * paging, counts, detail, eligibility and redeem (points taken, stock lowered, a coupon given to the member, or left waiting on a link for a gift by link).
  */
 package standin.backend;
 
@@ -97,12 +97,14 @@ final class Catalogue {
             for (int i = 0; i < count; i++) {
                 voucher = Coupons.give(store, m, product);
             }
+            // a gift by link (transMode 2) leaves the coupon waiting for its link to be claimed, as a coupon given by link does
+            boolean byLink = "2".equals(c.param("transMode"));
             JsonObject out = new JsonObject();
-            out.addProperty("code", 1);
+            out.addProperty("code", 5000);
             out.addProperty("msg", "兌換成功");
             JsonObject data = new JsonObject();
             data.addProperty("voucher_name", voucher.get("voucher_name").getAsString());
-            data.addProperty("sns_vlink", "");
+            data.addProperty("sns_vlink", byLink ? "https://www.cardapp.example/gift?snsVlid=" + Coupons.giveByLink(store, m, voucher) : "");
             out.add("data", data);
             return out;
         });

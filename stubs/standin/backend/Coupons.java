@@ -75,14 +75,7 @@ final class Coupons {
         // give by link: the coupon leaves the member's usable ones and waits to be claimed
         r.member("POST", "member/voucher/trans2sns", (c, p, m) -> {
             JsonObject v = coupon(m, c.param("voucherUUID"));
-            String link = store.newId();
-            v.addProperty("type", GIVEN);
-            v.addProperty("sns_vlink", link);
-            JsonObject gift = new JsonObject();
-            gift.addProperty("snsVlid", link);
-            gift.addProperty("giver", m.get("UID").getAsString());
-            gift.addProperty("uuid", v.get("uuid").getAsString());
-            store.list("gifts").add(gift);
+            String link = giveByLink(store, m, v);
             JsonObject out = new JsonObject();
             out.addProperty("code", "5000");
             out.addProperty("msg", "");
@@ -154,6 +147,19 @@ final class Coupons {
             out.addProperty("id", c.param("id"));
             return out;
         });
+    }
+
+    /** The coupon leaves the member's usable ones and waits to be claimed by its link; the link's id. */
+    static String giveByLink(Store store, JsonObject member, JsonObject v) {
+        String link = store.newId();
+        v.addProperty("type", GIVEN);
+        v.addProperty("sns_vlink", link);
+        JsonObject gift = new JsonObject();
+        gift.addProperty("snsVlid", link);
+        gift.addProperty("giver", member.get("UID").getAsString());
+        gift.addProperty("uuid", v.get("uuid").getAsString());
+        store.list("gifts").add(gift);
+        return link;
     }
 
     /** A new coupon of the member for a redeemed product. */

@@ -11,16 +11,21 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.event.PwdVerifyEvent;
 import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.module.coupon.DonationCouponFragment;
+import com.evnevo.happygo.module.coupon.FinishSnsGiftFragment;
 import com.evnevo.happygo.module.login.LoginPwdActivity;
 import com.evnevo.happygo.module.near.AllExchangeFragment;
 import com.evnevo.happygo.module.near.ConfirmExchangeFragment;
 import com.evnevo.happygo.module.near.ExchangeDetailActivity;
 import com.evnevo.happygo.module.near.ExchangeFragment;
 import com.evnevo.happygo.view.BottomNavigationView;
+import com.evnevo.happygo.utils.CommonUtil;
 import com.evnevo.happygo.view.CenterPopUpView;
 
 import org.junit.After;
@@ -67,22 +72,26 @@ public class ExchangeJobTest {
         assertFalse(JobRig.holds(ranged, "美式咖啡兌換券"));
     }
 
-    /** Product detail → confirm page → tick the terms → redeem → confirm popup → password page; the verified password redeems. */
+    /** Product detail → confirm page → tick the terms → redeem (or give: rl_gift_bottom on both pages). */
     private static ExchangeDetailActivity confirmPage(String mobile, String pwd, String productId) {
+        return confirmPage(mobile, pwd, productId, R.id.rl_bottom);
+    }
+
+    private static ExchangeDetailActivity confirmPage(String mobile, String pwd, String productId, int button) {
         JobRig.logIn(mobile, pwd);
         JobRig.main("view=productionview&epId=" + productId);
         Intent toDetail = JobRig.started(ExchangeDetailActivity.class);
         detailScreen = Robolectric.buildActivity(ExchangeDetailActivity.class, toDetail).setup();
         ExchangeDetailActivity detail = detailScreen.get();
-        JobRig.await(() -> detail.findViewById(R.id.rl_bottom) != null && detail.findViewById(R.id.rl_bottom).isShown());
-        detail.findViewById(R.id.rl_bottom).performClick();
+        JobRig.await(() -> detail.findViewById(button) != null && detail.findViewById(button).isShown());
+        detail.findViewById(button).performClick();
         View confirm = JobRig.fragment(detail, ConfirmExchangeFragment.class).getView();
         // the page has loaded the product (its stock) and the member's e-mail, which the redeem button checks
         JobRig.await(() -> confirm.findViewById(R.id.iv_checker).isShown()
                 && ((TextView) confirm.findViewById(R.id.tv_title)).length() > 0 && ((TextView) confirm.findViewById(R.id.tv_email)).length() > 0);
         confirm.findViewById(R.id.iv_checker).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
-        confirm.findViewById(R.id.rl_bottom).performClick();
+        confirm.findViewById(button).performClick();
         return detail;
     }
 
@@ -106,5 +115,22 @@ public class ExchangeJobTest {
         assertNull(CenterPopUpView.popupWindow);
         assertNull(JobRig.nextStarted(LoginPwdActivity.class));
         assertEquals("0", JobRig.call("member/voucher/count?type=5").get("count").getAsString());
+    }
+
+    @Test
+    public void aGiftByLinkSharesTheLinkAndShowsTheFinishScreen() {
+        ExchangeDetailActivity detail = confirmPage("0912345678", "abc12345", "P001", R.id.rl_gift_bottom);
+        View give = JobRig.fragment(detail, DonationCouponFragment.class).getView();
+        JobRig.row((RecyclerView) give.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_layout).performClick(); // 社群轉贈
+        give.findViewById(R.id.btn_send).performClick();
+        JobRig.clickInDialog(R.id.btn_confirm);
+        JobRig.started(LoginPwdActivity.class);
+        RxBus.getInstance().post(new PwdVerifyEvent()); // what the password page posts once the password checks out
+        JobRig.await(() -> CommonUtil.mDialog != null && CommonUtil.mDialog.getDialog() != null
+                && JobRig.holds(CommonUtil.mDialog.getDialog().getWindow().getDecorView(), "通知好友完成轉贈"));
+        CommonUtil.mDialog.getDialog().findViewById(R.id.btn_confirm).performClick(); // 通知好友
+        assertEquals(Intent.ACTION_CHOOSER, JobRig.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).getAction());
+        detailScreen.pause().stop().start().resume(); // the chooser returns
+        JobRig.fragment(detail, FinishSnsGiftFragment.class);
     }
 }
