@@ -1,6 +1,7 @@
 /*
  * Stand-in backend's exchange catalogue (not the real service): product types, lists with search, filters, sort and
- * paging, counts, detail, eligibility and redeem (points taken, stock lowered, a coupon given to the member, or left waiting on a link for a gift by link).
+ * paging, counts, detail, eligibility and redeem (points taken, stock lowered, a coupon given to the member, or left
+ * waiting on a link for a gift by link).
  */
 package standin.backend;
 

@@ -75,13 +75,15 @@ public class SupportActivity extends AppCompatActivity {
 
     /**
      * A permission result: the screens ask for permissions through their activity, so the screen the user sees takes
-     * the result too.
+     * the result too. The platform's reply with no permissions (a request made while another was open, which was never
+     * asked) is not an answer: a screen that read it as granted opened the camera or gallery, and again on the answer,
+     * and the second start left every later activity result going to the start before it.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         ISupportFragment active = SupportHelper.getActiveFragment(getSupportFragmentManager());
-        if (active != null) {
+        if (active != null && permissions.length > 0) {
             ((Fragment) active).onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }

@@ -123,6 +123,12 @@ final class JobRig {
         return lastMain.get();
     }
 
+    /** A link tapped while the MainActivity opened last runs (singleTask: it gets the link as a new intent). */
+    static MainActivity link(String query) {
+        lastMain.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(Constans.PROD_APPLINK_DOMAIN + "?" + query)));
+        return lastMain.get();
+    }
+
     /** Closes the MainActivity opened last, for a test's end (@After), while its looper still runs. */
     static void close() {
         if (lastMain != null) lastMain.close();

@@ -265,4 +265,71 @@ public class TaskJobTest {
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.shows(JobRig.fragment(main[0], AllShareListFragment.class).getView(), "全家平安");
     }
+
+    /** The screen of the given class that the user sees (a theme's wall or a task's detail may be open twice). */
+    private static <T extends androidx.fragment.app.Fragment> T shown(MainActivity main, Class<T> type) {
+        return JobRig.await(() -> {
+            for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment f : tab.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(f) && f.isVisible()) return type.cast(f);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** The permission screens opened so far answer as the device's do, through the platform: all granted. */
+    private static void allowed(MainActivity main) {
+        JobRig.settle();
+        ShadowActivity.IntentForResult ask;
+        while ((ask = shadowOf(main).peekNextStartedActivityForResult()) != null
+                && "android.content.pm.action.REQUEST_PERMISSIONS".equals(ask.intent.getAction())) {
+            shadowOf(main).getNextStartedActivityForResult();
+            String[] names = ask.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            shadowOf(main).receiveResult(ask.intent, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+        }
+    }
+
+    /** A theme's wall by link → 新增 → the task's 參加; the screen it opens. */
+    private static <T extends androidx.fragment.app.Fragment> T joinTheme(MainActivity main, String themeId, String task, Class<T> screen) {
+        JobRig.link("view=themdetail&themeid=" + themeId);
+        shown(main, AllShareListFragment.class).getView().findViewById(R.id.share_title_add).performClick();
+        JobRig.shows(shown(main, TaskDetailFragment.class).getView(), task);
+        allowed(main);
+        View join = shown(main, TaskDetailFragment.class).getView().findViewById(R.id.btn_join);
+        JobRig.await(() -> join.isShown() && join.isEnabled());
+        join.performClick();
+        return shown(main, screen);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoShareThenAWishAfterTheProgramsStartEachReachTheirWall() throws Exception {
+        JobRig.logIn("0912345678", "abc12345");
+        freshFolders();
+        com.evnevo.happygo.utils.ConfigHelper.setFirstTimeOpen(false);
+        opened = Robolectric.buildActivity(com.evnevo.happygo.module.launch.StartActivity.class).setup();
+        MainActivity main = JobRig.open(JobRig.started(MainActivity.class));
+        ShareMoreFragment share = joinTheme(main, "104", "上傳生活照", ShareMoreFragment.class);
+        share.contentClick(0); // 拍照
+        allowed(main);
+        photoTakenAndCropped(main, true);
+        View upload = share.getView().findViewById(R.id.upload_tv);
+        JobRig.await(upload::isEnabled);
+        upload.performClick();
+        JobRig.clickInDialog(R.id.btn_confirm); // 查看其他人分享
+        JobRig.shows(shown(main, AllShareListFragment.class).getView(), "王小明");
+        WishGameFragment wish = joinTheme(main, "108", "寫下新年願望", WishGameFragment.class);
+        ((EditText) wish.getView().findViewById(R.id.wish_content_et)).setText("全家平安");
+        wish.contentClick(1); // 從相簿選擇
+        allowed(main);
+        photoTakenAndCropped(main, false);
+        View send = wish.getView().findViewById(R.id.upload_tv);
+        JobRig.await(send::isEnabled);
+        send.performClick();
+        JobRig.clickInDialog(R.id.btn_confirm);
+        JobRig.shows(shown(main, AllShareListFragment.class).getView(), "全家平安");
+    }
 }
