@@ -278,26 +278,18 @@ public class TaskJobTest {
         });
     }
 
-    /** The permission screens opened so far answer as the device's do, through the platform: all granted. */
+    /** The user allows what the screen asked last (the test host shows no permission screen, as the start command). */
     private static void allowed(MainActivity main) {
-        JobRig.settle();
-        ShadowActivity.IntentForResult ask;
-        while ((ask = shadowOf(main).peekNextStartedActivityForResult()) != null
-                && "android.content.pm.action.REQUEST_PERMISSIONS".equals(ask.intent.getAction())) {
-            shadowOf(main).getNextStartedActivityForResult();
-            String[] names = ask.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-            shadowOf(main).receiveResult(ask.intent, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
-        }
+        ShadowActivity.PermissionsRequest asked = JobRig.await(() -> shadowOf(main).getLastRequestedPermission());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
     }
 
-    /** A theme's wall by link → 新增 → the task's 參加; the screen it opens. */
+    /** A theme's wall by link → 新增 → the task's 參加 (its location request left unanswered); the screen it opens. */
     private static <T extends androidx.fragment.app.Fragment> T joinTheme(MainActivity main, String themeId, String task, Class<T> screen) {
         JobRig.link("view=themdetail&themeid=" + themeId);
         shown(main, AllShareListFragment.class).getView().findViewById(R.id.share_title_add).performClick();
         JobRig.shows(shown(main, TaskDetailFragment.class).getView(), task);
-        allowed(main);
         View join = shown(main, TaskDetailFragment.class).getView().findViewById(R.id.btn_join);
         JobRig.await(() -> join.isShown() && join.isEnabled());
         join.performClick();
