@@ -186,10 +186,17 @@ final class JobRig {
         return null;
     }
 
-    /** Taps v as a user can: only once it is shown and enabled. */
+    /** Taps v as a user can: only once it is shown and enabled, with a width and a height (its parents' too: a finger needs them). */
     static void tap(View v) {
-        await(() -> v.isShown() && v.isEnabled());
+        await(() -> v.isShown() && v.isEnabled() && sized(v));
         v.performClick();
+    }
+
+    private static boolean sized(View v) {
+        for (Object p = v; p instanceof View; p = ((View) p).getParent()) {
+            if (((View) p).getWidth() <= 0 || ((View) p).getHeight() <= 0) return false;
+        }
+        return true;
     }
 
     /** Waits until the latest dialog shown holds text. */
@@ -202,7 +209,7 @@ final class JobRig {
     static void clickInDialog(int id) {
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id) != null);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     /** The row at index of a list (or the page of a pager), once the list has laid it out. */
