@@ -117,7 +117,7 @@ public class PrivonorEntryTest {
             MainActivity main = controller.get();
             // the first time, the catalogue's terms are shown; agreeing opens it
             await(() -> main.findViewById(R.id.mBtnAgree) != null && main.findViewById(R.id.mBtnAgree).isShown());
-            main.findViewById(R.id.mBtnAgree).performClick();
+            com.evnevo.happygo.module.JobRig.tap(main.findViewById(R.id.mBtnAgree));
             List<Intent> started = new java.util.ArrayList<>();
             await(() -> {
                 for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) started.add(i);

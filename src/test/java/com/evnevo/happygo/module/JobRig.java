@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.backend.BackendServer;
 
 /** What the job tests share: waiting on the stand-in's replies, opening MainActivity by link, finding what a screen shows. */
-final class JobRig {
+public final class JobRig {
 
     private JobRig() {
     }
@@ -187,7 +187,7 @@ final class JobRig {
     }
 
     /** Taps v as a user can: only once it is shown and enabled, with a width and a height (its parents' too: a finger needs them). */
-    static void tap(View v) {
+    public static void tap(View v) {
         await(() -> v.isShown() && v.isEnabled() && sized(v));
         v.performClick();
     }

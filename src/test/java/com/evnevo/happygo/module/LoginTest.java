@@ -39,7 +39,7 @@ public class LoginTest {
         BackendServer.reset();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_mobile)).setText(mobile);
-        login.findViewById(R.id.btn_login).performClick();
+        JobRig.tap(login.findViewById(R.id.btn_login));
         Intent next = JobRig.started(LoginPwdActivity.class);
         return Robolectric.buildActivity(LoginPwdActivity.class, next).setup().get();
     }
@@ -48,7 +48,7 @@ public class LoginTest {
     public void mobileThenPasswordLogsTheMemberIn() {
         LoginPwdActivity pwd = passwordPage("0912345678");
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText("abc12345");
-        pwd.findViewById(R.id.btn_send).performClick();
+        JobRig.tap(pwd.findViewById(R.id.btn_send));
         JobRig.await(MemberHelper::isLogin);
         assertNotNull(MemberHelper.getToken());
     }
@@ -58,7 +58,7 @@ public class LoginTest {
         Constans.DEVICE_UUID = DeviceUtils.getNewDeviceUUID();
         LoginPwdActivity pwd = passwordPage("0912345678");
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText("abc12345");
-        pwd.findViewById(R.id.btn_send).performClick();
+        JobRig.tap(pwd.findViewById(R.id.btn_send));
         JobRig.await(MemberHelper::isLogin);
         MemberHelper.setLogin(false);
 
@@ -73,7 +73,7 @@ public class LoginTest {
     public void aWrongPasswordIsRefusedWithTheServersMessage() {
         LoginPwdActivity pwd = passwordPage("0912345678");
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText("wrong999");
-        pwd.findViewById(R.id.btn_send).performClick();
+        JobRig.tap(pwd.findViewById(R.id.btn_send));
         JobRig.dialogShows("手機號碼或密碼錯誤");
         assertFalse(MemberHelper.isLogin());
     }
@@ -81,14 +81,14 @@ public class LoginTest {
     @Test
     public void forgotPasswordChecksIdAndBirthMonthThenTheSmsCodeThenSetsANewPassword() {
         LoginPwdActivity pwd = passwordPage("0912345678");
-        pwd.findViewById(R.id.tv_forget_pwd_or_first_login).performClick();
+        JobRig.tap(pwd.findViewById(R.id.tv_forget_pwd_or_first_login));
         Intent toVerify = JobRig.started(LoginVerifyActivity.class);
         assertEquals("ForgetPwd", toVerify.getStringExtra("VerifyType"));
 
         LoginVerifyActivity verify = Robolectric.buildActivity(LoginVerifyActivity.class, toVerify).setup().get();
         ((EditText) verify.findViewById(R.id.tv_id_card)).setText("A123456789");
         ReflectionHelpers.setField(verify, "mDate", "199001"); // the month picker's choice
-        verify.findViewById(R.id.btn_send).performClick();
+        JobRig.tap(verify.findViewById(R.id.btn_send));
         Intent toOtp = JobRig.started(LoginOTPVerifyActivity.class);
 
         String otp = BackendServer.otpFor("0912345678");
@@ -101,14 +101,14 @@ public class LoginTest {
         ((EditText) newPwd.findViewById(R.id.et_pwd)).setText("new54321");
         ((EditText) newPwd.findViewById(R.id.et_confirm_pwd)).setText("new54320");
         ((EditText) newPwd.findViewById(R.id.et_email)).setText("ming@");
-        newPwd.findViewById(R.id.btn_send).performClick();
+        JobRig.tap(newPwd.findViewById(R.id.btn_send));
         JobRig.dialogShows("電子郵件格式不正確");
         ((EditText) newPwd.findViewById(R.id.et_email)).setText("ming@example.com");
-        newPwd.findViewById(R.id.btn_send).performClick();
+        JobRig.tap(newPwd.findViewById(R.id.btn_send));
         JobRig.dialogShows("兩次輸入的密碼不一致");
         ((EditText) newPwd.findViewById(R.id.et_confirm_pwd)).setText("new54321");
         assertFalse(MemberHelper.isLogin());
-        newPwd.findViewById(R.id.btn_send).performClick();
+        JobRig.tap(newPwd.findViewById(R.id.btn_send));
         JobRig.await(MemberHelper::isLogin);
         String transId = JobRig.call("sso/isso_o_01?mobile=0912345678").get("transId").getAsString();
         assertTrue(JobRig.call("sso/isso_o_02?transId=" + transId + "&pwd=new54321").has("token"));

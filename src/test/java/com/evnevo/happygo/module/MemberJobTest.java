@@ -61,10 +61,10 @@ public class MemberJobTest {
         MemberHelper.setToken(token);
         MemberHelper.setLogin(true);
         MainActivity main = JobRig.main("view=myaccount");
-        JobRig.fragment(main, AccountFragment.class).getView().findViewById(R.id.iv_letter).performClick();
+        JobRig.tap(JobRig.fragment(main, AccountFragment.class).getView().findViewById(R.id.iv_letter));
         View inbox = JobRig.fragment(main, NotifyMsgFragment.class).getView();
         JobRig.shows(inbox, "點數兌換週"); // the first tab: offers
-        JobRig.textView(inbox, "個人訊息").performClick();
+        JobRig.tap(JobRig.textView(inbox, "個人訊息"));
         JobRig.shows(inbox, "轉贈您 50 點");
     }
 
@@ -79,7 +79,7 @@ public class MemberJobTest {
         Dialog tip = CommonUtil.mGuideDialog.getDialog();
         View close = tip.findViewById(R.id.iv_close);
         assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
-        close.performClick();
+        JobRig.tap(close);
         JobRig.await(() -> !tip.isShowing() && guides("HomeController") + guides("MyAccountController") < 2);
     }
 
@@ -94,7 +94,7 @@ public class MemberJobTest {
         JobRig.post("member/p2v_redeem", "{\"actId\":\"A007\",\"selectCount\":1,\"subscriptionInterval\":\"M\",\"subscriptionFailAction\":\"1\"}");
         View subs = JobRig.fragment(JobRig.main("view=subscriptcode"), SubscribeRecordFragment.class).getView();
         JobRig.shows(subs, "每月咖啡豆");
-        JobRig.row((RecyclerView) subs.findViewById(R.id.rv_list), 0).findViewById(R.id.iv_delete).performClick();
+        JobRig.tap(JobRig.row((RecyclerView) subs.findViewById(R.id.rv_list), 0).findViewById(R.id.iv_delete));
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.await(() -> JobRig.call("member/voucher_sub_list").getAsJsonArray("data").size() == 0);
     }
@@ -113,7 +113,7 @@ public class MemberJobTest {
         MainActivity main = JobRig.main(null);
         View home = JobRig.fragment(main, HomeFragment.class).getView();
         JobRig.await(() -> home.findViewById(R.id.fl_birthday_gift).getVisibility() == View.VISIBLE);
-        home.findViewById(R.id.fl_birthday_gift).performClick();
+        JobRig.tap(home.findViewById(R.id.fl_birthday_gift));
         TaskChildFragment tasks = JobRig.fragment(main, TaskChildFragment.class);
         JobRig.shows(tasks.getView(), "壽星生日禮");
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -133,7 +133,7 @@ public class MemberJobTest {
         EditText address = edit.findViewById(R.id.et_address);
         address.requestFocus(); // a tap on the field shows the real address to edit
         address.setText("台北市信義區市府路1號");
-        edit.findViewById(R.id.tv_right).performClick(); // 儲存
+        JobRig.tap(edit.findViewById(R.id.tv_right)); // 儲存
         JobRig.await(edit::isFinishing);
         screen.destroy();
         assertEquals("王小明", JobRig.call("member/info").get("NAME").getAsString());
@@ -147,10 +147,10 @@ public class MemberJobTest {
         MainActivity main = JobRig.main("view=scancode");
         JobRig.fragment(main, MyBarcodeScanFragment.class).onScanQRCodeSuccess("https://pos.cardapp.example/checkout?store_id=B001");
         View checkout = JobRig.fragment(main, MyBarcodeResultFragment.class).getView();
-        JobRig.row((RecyclerView) checkout.findViewById(R.id.rv_type), 0).performClick(); // 消費集點
+        JobRig.tap(JobRig.row((RecyclerView) checkout.findViewById(R.id.rv_type), 0)); // 消費集點
         ((TextView) checkout.findViewById(R.id.et_my_barcode_point)).setText("500");
         ((TextView) checkout.findViewById(R.id.et_my_barcode_store)).setText("8001");
-        checkout.findViewById(R.id.btn_confirm).performClick();
+        JobRig.tap(checkout.findViewById(R.id.btn_confirm));
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.shows(JobRig.fragment(main, MyBarcodeSuccessfulFragment.class).getView(), "12,005");
         assertEquals("5", JobRig.call("mpos/history?storeId=B001&authorizeCode=8001").getAsJsonArray("transactions")

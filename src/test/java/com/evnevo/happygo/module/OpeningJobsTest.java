@@ -40,7 +40,7 @@ public class OpeningJobsTest {
     public void aPolicyOpensInTheTitledWebPage() {
         JobRig.logIn("0912345678", "abc12345");
         MainActivity main = JobRig.main("view=policylist");
-        JobRig.fragment(main, PolicyFragment.class).getView().findViewById(R.id.tv_viewPrivacy).performClick();
+        JobRig.tap(JobRig.fragment(main, PolicyFragment.class).getView().findViewById(R.id.tv_viewPrivacy));
         Intent page = JobRig.started(InnerWebActivity.class);
         screen = Robolectric.buildActivity(InnerWebActivity.class, page).setup();
         assertEquals(0, page.getIntExtra("type", -1)); // the titled page, with its own top bar
@@ -55,7 +55,7 @@ public class OpeningJobsTest {
         screen = Robolectric.buildActivity(CollectPointActivity.class, JobRig.started(CollectPointActivity.class)).setup();
         TextView collect = screen.get().findViewById(R.id.tv_action);
         JobRig.await(() -> collect.isEnabled() && collect.getText().toString().equals(screen.get().getString(R.string.collect_point_button_get_point)));
-        collect.performClick();
+        JobRig.tap(collect);
         JobRig.dialogShows(screen.get().getString(R.string.collect_point_input_title));
         JobRig.editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("COFFEE401");
         JobRig.clickInDialog(R.id.tv_button);
@@ -66,7 +66,7 @@ public class OpeningJobsTest {
     public void theAccountLetterIconOpensTheMessages() {
         JobRig.logIn("0912345678", "abc12345");
         MainActivity main = JobRig.main("view=myaccount");
-        JobRig.fragment(main, AccountFragment.class).getView().findViewById(R.id.iv_letter).performClick();
+        JobRig.tap(JobRig.fragment(main, AccountFragment.class).getView().findViewById(R.id.iv_letter));
         JobRig.fragment(main, NotifyMsgFragment.class);
     }
 }

@@ -78,7 +78,7 @@ public class RoutingTest {
         BackendServer.reset();
         MainActivity main = JobRig.main(null);
         View home = JobRig.fragment(main, HomeFragment.class).getView();
-        JobRig.row((RecyclerView) home.findViewById(R.id.ad_choicness_rv), 0).findViewById(R.id.cardView).performClick();
+        JobRig.tap(JobRig.row((RecyclerView) home.findViewById(R.id.ad_choicness_rv), 0).findViewById(R.id.cardView));
         JobRig.fragment(main, GiftBoxListFragment.class);
     }
 
@@ -88,6 +88,7 @@ public class RoutingTest {
         MemberHelper.setLogin(false);
         ShadowAppWidgetManager home = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
         View widget = home.getViewFor(home.createWidget(HappyGoAppMinWidgetProvider.class, R.layout.widget_happygo_min));
+        org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(widget); // the home screen shows it in its window
         widget.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST));
         widget.layout(0, 0, 720, widget.getMeasuredHeight());
         // laid out once, as the home screen does: a view hidden on the way (gone) has no height
@@ -98,7 +99,7 @@ public class RoutingTest {
             assertTrue(words[i], button.getHeight() > 0 && JobRig.holds(button, words[i]));
         }
         assertEquals(0, widget.findViewById(R.id.widget_cardno_text).getHeight()); // no card number without a member
-        widget.findViewById(R.id.widget_login).performClick();
+        JobRig.tap(widget.findViewById(R.id.widget_login));
         assertEquals(7, JobRig.started(StartActivity.class).getIntExtra("widgetButtonId", 0));
     }
 }

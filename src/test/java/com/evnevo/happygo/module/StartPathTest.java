@@ -61,12 +61,14 @@ public class StartPathTest {
     public void registerTakesTheIdNumberTheTermsTheMobileOtpTheMembersDataAndAPassword() {
         BackendServer.reset();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        launch.findViewById(R.id.launch_next_register).performClick();
+        android.view.View signUp = launch.findViewById(R.id.launch_next_register);
+        for (int page = 0; page < 10 && !signUp.isShown(); page++) JobRig.tap(launch.findViewById(R.id.launch_next_page)); // register shows on the last page
+        JobRig.tap(signUp);
         Intent toRegister = nextStarted(RegisterActivity.class);
 
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
         ((EditText) register.findViewById(R.id.et_id_number)).setText("C123456781");
-        register.findViewById(R.id.btnSend).performClick();
+        JobRig.tap(register.findViewById(R.id.btnSend));
         Intent toTerms = nextStarted(TncActivity.class);
         assertEquals("C123456781", toTerms.getStringExtra("idNo"));
         assertTrue(toTerms.getBooleanExtra("isComeFromRegister", false));
@@ -74,14 +76,14 @@ public class StartPathTest {
         TncActivity terms = Robolectric.buildActivity(TncActivity.class, toTerms).setup().get();
         android.widget.TextView agree = JobRig.textView(terms.getWindow().getDecorView(), "同意");
         assertTrue(agree.isShown() && agree.isEnabled());
-        agree.performClick();
+        JobRig.tap(agree);
         Intent toOtp = nextStarted(RegisterVerifyOTPPhoneNew.class);
         assertEquals(RegisterVerifyOTPPhoneNew.REGISTERSTR, toOtp.getStringExtra(RegisterVerifyOTPPhoneNew.OTPTYPE));
         assertEquals("C123456781", toOtp.getStringExtra(RegisterVerifyOTPPhoneNew.ROCIDSTR));
 
         RegisterVerifyOTPPhoneNew otp = Robolectric.buildActivity(RegisterVerifyOTPPhoneNew.class, toOtp).setup().get();
         ((EditText) otp.findViewById(R.id.et_mobile)).setText("0933111222");
-        otp.findViewById(R.id.send_otp_tv).performClick();
+        JobRig.tap(otp.findViewById(R.id.send_otp_tv));
         // the code entry shows once the SMS reply (with its caseId) is in; the sixth digit sends the check
         JobRig.await(() -> otp.findViewById(R.id.et_verify_code).getVisibility() == android.view.View.VISIBLE);
         JobRig.editText(otp.findViewById(R.id.et_verify_code)).setText(BackendServer.otpFor("0933111222"));
@@ -94,9 +96,9 @@ public class StartPathTest {
         ((EditText) info.findViewById(R.id.et_email)).setText("ming@example.com");
         ReflectionHelpers.setField(info, "mStrBirth", "1990-05-01"); // the date picker's choice
         ReflectionHelpers.setField(info, "mStrBirthYYYYMM", "199005");
-        info.findViewById(R.id.iv_check).performClick();
+        JobRig.tap(info.findViewById(R.id.iv_check));
         shadowOf(Looper.getMainLooper()).idle();
-        info.findViewById(R.id.btn_send).performClick();
+        JobRig.tap(info.findViewById(R.id.btn_send));
         Intent toPwd = JobRig.started(LoginSetNewPwdActivity.class);
         assertEquals("C123456781", toPwd.getStringExtra(LoginSetNewPwdActivity.ROCIDSTR));
 
@@ -104,7 +106,7 @@ public class StartPathTest {
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText("new12345");
         ((EditText) pwd.findViewById(R.id.et_confirm_pwd)).setText("new12345");
         assertFalse(MemberHelper.isLogin());
-        pwd.findViewById(R.id.btn_send).performClick();
+        JobRig.tap(pwd.findViewById(R.id.btn_send));
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.await(MemberHelper::isLogin);
         assertEquals("1", JobRig.call("sso/isso_o_01?mobile=0933111222").get("type").getAsString());
@@ -117,7 +119,7 @@ public class StartPathTest {
         Intent toTerms = new Intent(RuntimeEnvironment.getApplication(), TncActivity.class)
                 .putExtra("tncType", 0).putExtra("idNo", "A123456789").putExtra("isSelMember", true);
         TncActivity terms = Robolectric.buildActivity(TncActivity.class, toTerms).setup().get();
-        terms.findViewById(R.id.mIvCross).performClick();
+        JobRig.tap(terms.findViewById(R.id.mIvCross));
         nextStarted(LoginActivity.class);
         assertFalse(MemberHelper.isLogin());
     }
@@ -126,7 +128,7 @@ public class StartPathTest {
     public void registerRefusesAnIdNumberOfWrongForm() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ((EditText) register.findViewById(R.id.et_id_number)).setText("123456789");
-        register.findViewById(R.id.btnSend).performClick();
+        JobRig.tap(register.findViewById(R.id.btnSend));
         JobRig.settle();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

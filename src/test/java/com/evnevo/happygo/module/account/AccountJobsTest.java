@@ -5,6 +5,7 @@ import static com.evnevo.happygo.module.account.AccountScreens.fragment;
 import static com.evnevo.happygo.module.account.AccountScreens.link;
 import static com.evnevo.happygo.module.account.AccountScreens.open;
 import static com.evnevo.happygo.module.account.AccountScreens.started;
+import static com.evnevo.happygo.module.account.AccountScreens.tap;
 import static com.evnevo.happygo.module.account.AccountScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -136,7 +137,7 @@ public class AccountJobsTest {
     public void friendsOpenAfterTheCommunityTerms() {
         MainActivity main = link("myfriend");
         CommunityServiceTermsActivity terms = open(CommunityServiceTermsActivity.class, started(CommunityServiceTermsActivity.class));
-        terms.findViewById(R.id.btn_agree).performClick();
+        tap(terms.findViewById(R.id.btn_agree));
         assertNotNull(fragment(main, MyFriendFragment.class));
     }
 
@@ -207,19 +208,14 @@ public class AccountJobsTest {
         await(() -> "0911XXX333".equals(text(edit.getWindow().getDecorView(), R.id.tv_mobile)));
     }
 
-    private static void tap(View v) {
-        await(() -> v.isShown() && v.isEnabled());
-        v.performClick();
-    }
-
     @Test
     public void notificationSettingsKeepTheSystemMessagesSwitch() {
         AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
-        settings.findViewById(R.id.rlEmail).performClick();
+        tap(settings.findViewById(R.id.rlEmail));
         NotifySettingActivity notify = open(NotifySettingActivity.class, started(NotifySettingActivity.class));
         CompoundButton system = notify.findViewById(R.id.switch_notify_sys_msg);
         await(system::isChecked);
-        system.performClick();
+        tap(system);
         int[] kept = {-1};
         await(() -> {
             WebServiceModel.getInstance().getPushPreference(new HttpCallback<ResultResponse<PushSettingResponse>>() {
@@ -240,7 +236,7 @@ public class AccountJobsTest {
     @Test
     public void fastLoginSettingShowsItsTwoSwitchesByName() {
         AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
-        settings.findViewById(R.id.rlFastLogin).performClick();
+        tap(settings.findViewById(R.id.rlFastLogin));
         View fast = open(FastLoginSettingActivity.class, started(FastLoginSettingActivity.class)).getWindow().getDecorView();
         assertEquals("快速登入", text(fast, R.id.switchNotifyCouponMsg));
         assertEquals("圖形辨識", text(fast, R.id.switchPatternRecognition));
@@ -251,12 +247,12 @@ public class AccountJobsTest {
     @Test
     public void changedPasswordLogsInNextTime() {
         AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
-        settings.findViewById(R.id.btnChangePassword).performClick();
+        tap(settings.findViewById(R.id.btnChangePassword));
         ChangePasswordActivity change = open(ChangePasswordActivity.class, started(ChangePasswordActivity.class));
         ((EditText) change.findViewById(R.id.et_old_pwd)).setText("abc12345");
         ((EditText) change.findViewById(R.id.et_pwd)).setText("xyz67890");
         ((EditText) change.findViewById(R.id.et_confirm_pwd)).setText("xyz67890");
-        change.findViewById(R.id.btn_change).performClick();
+        tap(change.findViewById(R.id.btn_change));
         await(() -> "xyz67890".equals(MemberHelper.getTouchPwd()));
         AccountScreens.logIn("0912345678", "xyz67890");
     }
@@ -264,9 +260,9 @@ public class AccountJobsTest {
     @Test
     public void logOutClearsTheMember() {
         AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
-        settings.findViewById(R.id.logout).performClick();
+        tap(settings.findViewById(R.id.logout));
         ViewGroup rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_content);
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         await(() -> !MemberHelper.isLogin());
         assertNotNull(started(LoginActivity.class));
     }
@@ -278,7 +274,7 @@ public class AccountJobsTest {
         assertEquals("HG2026A", intent.getStringExtra("serial"));
         AccountLoginCouponActivity coupon = open(AccountLoginCouponActivity.class, intent);
         assertEquals("HG2026A", ((EditText) coupon.findViewById(R.id.exchange_point_count)).getText().toString());
-        coupon.findViewById(R.id.btn_send).performClick();
+        tap(coupon.findViewById(R.id.btn_send));
         await(() -> ((EditText) coupon.findViewById(R.id.exchange_point_count)).getText().length() == 0);
         String[] balance = new String[1];
         WebServiceModel.getInstance().getMemberPoint(new HttpCallback<ResultResponse<MemberPointResponse>>() {

@@ -188,6 +188,11 @@ final class AccountScreens {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Taps v as a user can (JobRig.tap: shown, enabled, and it and its parents have a size). */
+    static void tap(View v) {
+        com.evnevo.happygo.module.JobRig.tap(v);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -5,6 +5,7 @@ import static com.evnevo.happygo.module.account.AccountScreens.fragment;
 import static com.evnevo.happygo.module.account.AccountScreens.link;
 import static com.evnevo.happygo.module.account.AccountScreens.open;
 import static com.evnevo.happygo.module.account.AccountScreens.started;
+import static com.evnevo.happygo.module.account.AccountScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +67,7 @@ public class FriendJobTest {
 
         AccountScreens.logIn("0922333444", "mei12345");
         MainActivity main = friends();
-        fragment(main, AllFriendsFragment.class).getView().findViewById(R.id.common_layout).performClick();
+        tap(fragment(main, AllFriendsFragment.class).getView().findViewById(R.id.common_layout));
         FriendInviteListFragment invites = fragment(main, FriendInviteListFragment.class);
         await(() -> holds(invites.getView(), "小明"));
         invites.confirm(0, "王小明");
@@ -82,12 +83,12 @@ public class FriendJobTest {
         confirm("確定要封鎖此好友");
         await(() -> !holds(all.getView(), "小明"));
         View tabs = fragment(main, MyFriendFragment.class).getView();
-        tabs.findViewById(R.id.blockList_Rd).performClick();
+        tap(tabs.findViewById(R.id.blockList_Rd));
         BlockListFragment blocked = fragment(main, BlockListFragment.class);
         await(() -> holds(blocked.getView(), "小明"));
         blocked.editItem(0);
         blocked.contentClick(1);
-        tabs.findViewById(R.id.all_friend_Rd).performClick();
+        tap(tabs.findViewById(R.id.all_friend_Rd));
         await(() -> holds(all.getView(), "小明"));
 
         AccountScreens.closeAll();
@@ -127,9 +128,9 @@ public class FriendJobTest {
         AccountScreens.logIn();
         View add = fragment(friends(), MyFriendFragment.class).getView().findViewById(R.id.add_iv);
         assertTrue(add.isShown() && add.isEnabled());
-        add.performClick();
+        tap(add);
         View ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((ViewGroup) ways.findViewById(R.id.layout_content)).getChildAt(0).performClick(); // 搜尋手機號碼
+        tap(((ViewGroup) ways.findViewById(R.id.layout_content)).getChildAt(0)); // 搜尋手機號碼
         FriendAddByContactsSearchActivity search = open(FriendAddByContactsSearchActivity.class, started(FriendAddByContactsSearchActivity.class));
         ((EditText) search.findViewById(R.id.et_search)).setText("0922333444");
         search.applyFriendSend("美玲", "0922333444", 0); // B's row in the phone's contacts: its invite button; the list reloads
@@ -156,7 +157,7 @@ public class FriendJobTest {
         await(() -> holds(list, "邀請"));
         TextView invite = list.getChildAt(0).findViewById(R.id.invite_status_tv);
         assertTrue(invite.isEnabled() && invite.isShown());
-        invite.performClick();
+        tap(invite);
         await(() -> holds(list, "邀請中"));
 
         AccountScreens.closeAll(); // back later: the list as the friends screen loads it
@@ -168,21 +169,21 @@ public class FriendJobTest {
 
     /** The list of the people the member may know, on its tab of the friends screen. */
     private static RecyclerView mayKnow(MainActivity main) {
-        fragment(main, MyFriendFragment.class).getView().findViewById(R.id.maybe_Knows_Rd).performClick();
+        tap(fragment(main, MyFriendFragment.class).getView().findViewById(R.id.maybe_Knows_Rd));
         return fragment(main, MaybeKnowsFragment.class).getView().findViewById(R.id.recyclerView);
     }
 
     /** The friends screen by its link, past the community terms that each member agrees to first. */
     private static MainActivity friends() {
         MainActivity main = link("myfriend");
-        open(CommunityServiceTermsActivity.class, started(CommunityServiceTermsActivity.class)).findViewById(R.id.btn_agree).performClick();
+        tap(open(CommunityServiceTermsActivity.class, started(CommunityServiceTermsActivity.class)).findViewById(R.id.btn_agree));
         return main;
     }
 
     /** Confirms the dialog that shows text, once it shows. */
     private static void confirm(String text) {
         await(() -> ShadowDialog.getLatestDialog() != null && holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
     }
 
     private static boolean holds(View v, String text) {

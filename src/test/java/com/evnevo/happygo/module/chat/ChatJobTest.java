@@ -109,7 +109,7 @@ public class ChatJobTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_unread_dot).getVisibility());
         assertEquals(View.VISIBLE, list.getView().findViewById(R.id.tv_dot_friend).getVisibility());
 
-        row.performClick();
+        com.evnevo.happygo.module.JobRig.tap(row);
         ChatActivity chat = open(ChatActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView messages = chat.findViewById(R.id.rv_msg);
         waitFor(() -> messages.getAdapter().getItemCount() == 1 && laidOut(messages).getChildCount() == 1);
