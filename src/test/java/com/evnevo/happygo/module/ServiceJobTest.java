@@ -2,6 +2,7 @@ package com.evnevo.happygo.module;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,16 +81,23 @@ public class ServiceJobTest {
         JobRig.tap(cards.getView().findViewById(R.id.tv_docomo_apply));
         screen = Robolectric.buildActivity(ApplyCardInfoActivity.class, JobRig.started(ApplyCardInfoActivity.class)).setup();
         ApplyCardInfoActivity apply = (ApplyCardInfoActivity) screen.get();
-        ((EditText) apply.findViewById(R.id.m_tv_name)).setText("Wang Xiao Ming");
+        EditText name = apply.findViewById(R.id.m_tv_name), pwd = apply.findViewById(R.id.m_ev_pwd), again = apply.findViewById(R.id.m_ev_confirm_pwd);
+        assertFalse(pwd.isShown()); // one step at a time
+        JobRig.tap(name);
+        name.setText("Wang Xiao Ming");
         JobRig.tap(apply.findViewById(R.id.m_btn_send));
         JobRig.await(() -> apply.findViewById(R.id.ll_apply_card_pwd).isShown());
-        ((EditText) apply.findViewById(R.id.m_ev_pwd)).setText("abcd1234");
-        ((EditText) apply.findViewById(R.id.m_ev_confirm_pwd)).setText("abcd1234");
+        assertFalse(name.isShown());
+        JobRig.tap(pwd);
+        pwd.setText("abcd1234");
+        JobRig.tap(again);
+        again.setText("abcd1234");
         JobRig.tap(apply.findViewById(R.id.m_btn_send));
         JobRig.await(() -> apply.findViewById(R.id.ll_apply_card_tnc).isShown()); // the password taken: the terms step
         JobRig.tap(apply.findViewById(R.id.iv_disclaimer_check));
         JobRig.tap(apply.findViewById(R.id.m_btn_send));
         JobRig.dialogShows("ming@example.com");
-        assertEquals(1, JobRig.call("docomo/card_info").get("memberType").getAsInt());
+        // the card is issued in the name typed
+        assertTrue(JobRig.call("card_info/v2/cardcenter").get("cardInfo").toString().contains("\"name\":\"Wang Xiao Ming\""));
     }
 }
