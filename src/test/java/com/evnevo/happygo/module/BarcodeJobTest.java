@@ -2,11 +2,13 @@ package com.evnevo.happygo.module;
 
 import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
@@ -47,16 +49,34 @@ public class BarcodeJobTest {
     /** A member whose carrier's terms are newer than the ones agreed to is asked on the Scan tab; agreeing is kept. */
     @Test
     public void theScanTabAsksForTheCarriersNewTermsAndKeepsTheAgreement() {
+        android.app.Dialog terms = carriersNewTerms();
+        JobRig.tap(terms.findViewById(R.id.checkbox_function));
+        JobRig.tap(terms.findViewById(R.id.checkbox_data));
+        JobRig.tap(terms.findViewById(R.id.tv_agree));
+        JobRig.await(() -> !JobRig.call("einvoice/checkReAgreeTerms").get("reAgreeTerms").getAsBoolean());
+    }
+
+    /** Agreeing with a box unticked shows the warning; the close (shown after the configured delay) declines. */
+    @Test
+    public void theCarriersNewTermsWarnOfAnUntickedBoxAndCanBeClosed() {
+        android.app.Dialog terms = carriersNewTerms();
+        JobRig.tap(terms.findViewById(R.id.checkbox_function));
+        JobRig.tap(terms.findViewById(R.id.tv_agree));
+        TextView check = terms.findViewById(R.id.tv_check);
+        assertTrue(check.isShown());
+        assertEquals("請勾選同意上述兩項條款", check.getText().toString());
+        JobRig.tap(terms.findViewById(R.id.iv_close));
+        JobRig.await(() -> !terms.isShowing());
+    }
+
+    /** The terms dialog that the Scan tab shows member 0955666777, whose carrier's terms are newer than those agreed to. */
+    private static android.app.Dialog carriersNewTerms() {
         JobRig.logIn("0955666777", "hao12345");
         JobRig.main(null); // a start of the app keeps the member's data
         JobRig.await(() -> "E223456789".equals(MemberHelper.getCurrentMember().getID_NO()));
         JobRig.fragment(JobRig.main("view=mycode"), MyBarcodeFragment.class);
         JobRig.dialogShows("我同意上述");
-        android.app.Dialog terms = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        JobRig.tap(terms.findViewById(R.id.checkbox_function));
-        JobRig.tap(terms.findViewById(R.id.checkbox_data));
-        JobRig.tap(terms.findViewById(R.id.tv_agree));
-        JobRig.await(() -> !JobRig.call("einvoice/checkReAgreeTerms").get("reAgreeTerms").getAsBoolean());
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
     @Test
