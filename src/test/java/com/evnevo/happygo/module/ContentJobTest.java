@@ -2,8 +2,10 @@ package com.evnevo.happygo.module;
 
 import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.MainActivity;
@@ -11,6 +13,7 @@ import com.evnevo.happygo.module.advertise.CampaignDetailActivity;
 import com.evnevo.happygo.module.advertise.CampaignFilterActivity;
 import com.evnevo.happygo.module.advertise.ForceCampaignFragment;
 import com.evnevo.happygo.module.advertise.GiftBoxListFragment;
+import com.evnevo.happygo.module.advertise.SubscribeKeywordActivity;
 import com.evnevo.happygo.module.channel.ChannelDetailFragment;
 import com.evnevo.happygo.module.channel.ServiceFragment;
 import com.evnevo.happygo.module.channel.card.MemberCardFragment;
@@ -19,6 +22,9 @@ import com.evnevo.happygo.module.home.HomeFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.backend.BackendServer;
 
@@ -60,6 +66,22 @@ public class ContentJobTest {
         JobRig.tap(filter.findViewById(R.id.filter));
         JobRig.shows(list, "晨光咖啡買一送一");
         JobRig.await(() -> !JobRig.holds(list, "數位生活館週年慶抽好禮"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTappedHotKeywordIsSubscribedAndItsChipShowsTheWholeWord() {
+        JobRig.logIn("0912345678", "abc12345");
+        JobRig.tap(JobRig.fragment(JobRig.main("view=redeemlist"), ForceCampaignFragment.class).getView().findViewById(R.id.btnSubscribe));
+        ActivityController<SubscribeKeywordActivity> screen =
+                Robolectric.buildActivity(SubscribeKeywordActivity.class, JobRig.started(SubscribeKeywordActivity.class)).setup();
+        View hot = screen.get().findViewById(R.id.frgHotKeywords), mine = screen.get().findViewById(R.id.frgMyKeywords);
+        JobRig.tap(JobRig.await(() -> JobRig.textView(hot, "電影")));
+        TextView chip = JobRig.await(() -> JobRig.textView(mine, "電影"));
+        JobRig.await(() -> chip.isShown() && chip.getLayout() != null);
+        assertEquals(1, chip.getLayout().getLineCount());
+        assertTrue(chip.getWidth() >= chip.getPaint().measureText("電影"));
+        screen.close();
     }
 
     @Test

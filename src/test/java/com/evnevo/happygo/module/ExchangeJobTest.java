@@ -165,6 +165,7 @@ public class ExchangeJobTest {
         CommonUtil.mDialog.getDialog().findViewById(R.id.btn_confirm).performClick(); // 通知好友
         assertEquals(Intent.ACTION_CHOOSER, JobRig.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).getAction());
         detailScreen.pause().stop().start().resume(); // the chooser returns
-        JobRig.fragment(detail, FinishSnsGiftFragment.class);
+        JobRig.tap(JobRig.textView(JobRig.fragment(detail, FinishSnsGiftFragment.class).getView(), "分享"));
+        assertEquals(Intent.ACTION_CHOOSER, JobRig.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).getAction());
     }
 }

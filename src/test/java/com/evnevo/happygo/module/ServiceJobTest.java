@@ -6,7 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.event.PwdVerifyEvent;
@@ -16,6 +22,10 @@ import com.evnevo.happygo.module.channel.card.CardPointD2HActivity;
 import com.evnevo.happygo.module.channel.card.MemberCardFragment;
 import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.module.channel.card.ViewShowCardActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.HostTestRunner;
 
@@ -54,12 +65,24 @@ public class ServiceJobTest {
     }
 
     @Test
-    public void vieShowCardShowsItsBarcode() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void vieShowCardShowsItsBarcode() throws Exception {
         JobRig.logIn("0922333444", "mei12345");
         screen = Robolectric.buildActivity(ViewShowCardActivity.class).setup();
-        screen.get().findViewById(R.id.view_show_iv).performClick();
+        JobRig.tap(screen.get().findViewById(R.id.view_show_iv));
         JobRig.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        JobRig.shows(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "100000002");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        JobRig.shows(popup, "100000002");
+        // a scanner reads the barcode from the picture the popup shows, at the image view's size
+        ImageView barcode = popup.findViewById(R.id.bar_code_iv);
+        JobRig.await(() -> barcode.getDrawable() instanceof BitmapDrawable);
+        Bitmap seen = Bitmap.createBitmap(barcode.getWidth(), barcode.getHeight(), Bitmap.Config.ARGB_8888);
+        seen.eraseColor(Color.WHITE);
+        barcode.draw(new Canvas(seen));
+        int[] pixels = new int[seen.getWidth() * seen.getHeight()];
+        seen.getPixels(pixels, 0, seen.getWidth(), 0, 0, seen.getWidth(), seen.getHeight());
+        assertEquals("100000002", new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(seen.getWidth(), seen.getHeight(), pixels)))).getText());
         assertFalse(screen.get().isFinishing());
     }
 

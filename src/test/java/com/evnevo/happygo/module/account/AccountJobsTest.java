@@ -119,6 +119,8 @@ public class AccountJobsTest {
         EditText points = transfer.findViewById(R.id.exchange_point_count);
         points.setText("11995");
         assertEquals("11,995", points.getText().toString());
+        assertEquals("手續費 5 點，轉出 11,995 點", text(transfer.getWindow().getDecorView(), R.id.service_charge_tv));
+        assertEquals("共扣 12,000 點", text(transfer.getWindow().getDecorView(), R.id.total_service_charge_tv));
         assertNotEquals("點數不足", text(transfer.getWindow().getDecorView(), R.id.btn_send));
         points.setText("11996");
         assertEquals("點數不足", text(transfer.getWindow().getDecorView(), R.id.btn_send));
