@@ -52,23 +52,30 @@ final class Config {
         // a guide's picture: a plain rounded card in the guide's colour (placeholder art)
         r.open("GET", "images/guide/{name}", (c, p, m) -> {
             JsonObject guide = store.find("guides", "id", p.get("name").replace(".png", ""));
-            if (guide == null) {
-                return Routes.NOT_FOUND;
-            }
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(600, 800, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-            java.awt.Graphics2D g = img.createGraphics();
-            g.setColor(java.awt.Color.decode(guide.get("color").getAsString()));
-            g.fillRoundRect(0, 0, 600, 800, 60, 60);
-            g.dispose();
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            try {
-                javax.imageio.ImageIO.write(img, "png", png);
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-            return png.toByteArray();
+            return guide == null ? Routes.NOT_FOUND : card(guide.get("color").getAsString(), 600, 800);
+        });
+        // a seed picture (the member level guide's two): a plain card of its colour and size (placeholder art)
+        r.open("GET", "images/{name}", (c, p, m) -> {
+            JsonObject pic = store.find("pictures", "id", p.get("name").replace(".png", ""));
+            return pic == null ? Routes.NOT_FOUND
+                    : card(pic.get("color").getAsString(), pic.get("width").getAsInt(), pic.get("height").getAsInt());
         });
         r.open("POST", "content/app/open", (c, p, m) -> null);
         r.open("GET", "getpoints/index.html", (c, p, m) -> new Routes.Page("賺點數", "<p>完成任務即可賺取點數。</p>"));
+    }
+
+    private static byte[] card(String color, int width, int height) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.decode(color));
+        g.fillRoundRect(0, 0, width, height, 60, 60);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 }

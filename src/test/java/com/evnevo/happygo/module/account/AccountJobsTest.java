@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,6 +103,15 @@ public class AccountJobsTest {
         await(() -> "金卡會員".equals(text(gold.getView(), R.id.tv_predict_grade2)));
         assertEquals("/10天以上", text(gold.getView(), R.id.tv_target_day));
         assertEquals("/3,000元以上", text(gold.getView(), R.id.tv_target_amt));
+    }
+
+    @Test
+    public void memberGradeGuideShowsItsTwoPictures() {
+        MemberGradeInfoFragment guide = fragment(link("levelinfo"), MemberGradeInfoFragment.class);
+        for (int id : new int[]{R.id.ivBgUpper, R.id.ivBgLower}) {
+            ImageView picture = guide.getView().findViewById(id);
+            await(() -> picture.getDrawable() != null && picture.getDrawable().getIntrinsicHeight() > 0);
+        }
     }
 
     @Test
