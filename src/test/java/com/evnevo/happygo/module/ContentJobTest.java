@@ -73,9 +73,13 @@ public class ContentJobTest {
     }
 
     @Test
-    public void serviceChannelLinkListsTheChannels() {
+    public void serviceChannelListOpensAChannel() {
         BackendServer.reset();
-        JobRig.shows(JobRig.fragment(JobRig.main("view=serchan"), ServiceFragment.class).getView(), "生活頻道");
+        MainActivity main = JobRig.main("view=serchan");
+        View list = JobRig.fragment(main, ServiceFragment.class).getView();
+        JobRig.shows(list, "生活頻道");
+        JobRig.tap(JobRig.row(list.findViewById(R.id.rv_channel), 0).findViewById(R.id.ll_immediately_0));
+        JobRig.shows(JobRig.fragment(main, ChannelDetailFragment.class).getView(), "晨光咖啡");
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.evnevo.happygo.module;
 
 import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +17,12 @@ import com.evnevo.happygo.module.coupon.CouponsFragment;
 import com.evnevo.happygo.module.coupon.DonationCouponFragment;
 import com.evnevo.happygo.module.coupon.NewCouponFragment;
 import com.evnevo.happygo.module.login.LoginPwdActivity;
+import com.evnevo.happygo.utils.CommonUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 /** My coupons (link → list → detail) and giving a coupon away by link, with a coupon redeemed at the stand-in. */
 @RunWith(HostTestRunner.class)
@@ -50,7 +54,8 @@ public class CouponJobTest {
     @Test
     public void givingTheCouponByLinkMovesItToTheGivenOnes() {
         MainActivity[] main = new MainActivity[1];
-        couponDetail(main).getView().findViewById(R.id.mTvUse).performClick();
+        View detail = couponDetail(main).getView();
+        JobRig.tap(detail.findViewById(R.id.mTvUse)); // 轉贈
         View give = JobRig.fragment(main[0], DonationCouponFragment.class).getView();
         JobRig.row((RecyclerView) give.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_layout).performClick();
         give.findViewById(R.id.btn_send).performClick();
@@ -60,5 +65,12 @@ public class CouponJobTest {
 
         JobRig.await(() -> JobRig.call("member/voucher/count?type=8").get("count").getAsString().equals("1"));
         assertEquals("0", JobRig.call("member/voucher/count?type=5").get("count").getAsString());
+        JobRig.await(() -> CommonUtil.mDialog != null && CommonUtil.mDialog.getDialog() != null
+                && JobRig.holds(CommonUtil.mDialog.getDialog().getWindow().getDecorView(), "通知好友完成轉贈"));
+        JobRig.tap(CommonUtil.mDialog.getDialog().findViewById(R.id.btn_confirm)); // shares the link, back to the coupon
+        assertEquals(Intent.ACTION_CHOOSER, JobRig.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).getAction());
+        JobRig.shows(detail, "已轉贈");
+        JobRig.tap(detail.findViewById(R.id.mLlInviteZone)); // 通知好友 again
+        assertEquals(Intent.ACTION_CHOOSER, JobRig.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).getAction());
     }
 }

@@ -18,11 +18,17 @@ import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.account.AccountFragment;
 import com.evnevo.happygo.module.account.SubscribeRecordFragment;
+import com.evnevo.happygo.module.account.friends.ChooseFriendPointExchangeFragment;
+import com.evnevo.happygo.module.account.point_history.PointHistoryFragment;
 import com.evnevo.happygo.module.account.setting.MemberInfoEditActivity;
 import com.evnevo.happygo.module.account.task.TaskChildFragment;
 import com.evnevo.happygo.module.barcode.MyBarcodeResultFragment;
 import com.evnevo.happygo.module.barcode.MyBarcodeScanFragment;
 import com.evnevo.happygo.module.barcode.MyBarcodeSuccessfulFragment;
+import com.evnevo.happygo.module.coupon.DonationCouponFragment;
+import com.evnevo.happygo.event.PwdVerifyEvent;
+import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.module.login.LoginPwdActivity;
 import com.evnevo.happygo.module.home.HomeFragment;
 import com.evnevo.happygo.module.other.NotifyMsgFragment;
 import com.evnevo.happygo.utils.CommonUtil;
@@ -155,5 +161,33 @@ public class MemberJobTest {
         JobRig.shows(JobRig.fragment(main, MyBarcodeSuccessfulFragment.class).getView(), "12,005");
         assertEquals("5", JobRig.call("mpos/history?storeId=B001&authorizeCode=8001").getAsJsonArray("transactions")
                 .get(0).getAsJsonObject().get("award_point").getAsString());
+    }
+
+    /** From the point history the member chooses a friend in the picker its receiver row opens, then sends 500 points. */
+    @Test
+    public void pointsGoToAFriendChosenFromThePointHistory() {
+        JobRig.logIn("0922333444", "mei12345");
+        JobRig.post("friend/apply", "{\"contactMobile\":\"0912345678\"}");
+        String transId = JobRig.call("sso/isso_o_01?mobile=0912345678").get("transId").getAsString();
+        String token = JobRig.call("sso/isso_o_02?transId=" + transId + "&pwd=abc12345").get("token").getAsString();
+        MemberHelper.setUID("100000001"); // he logs in (the stand-in keeps her invitation)
+        MemberHelper.setToken(token);
+        MemberHelper.setLogin(true);
+        JobRig.post("friend/apply_oper", "{\"id\":\"100000002\",\"oper\":\"0\"}"); // he accepts her invitation
+        MainActivity main = JobRig.main("view=myrecord");
+        JobRig.tap(JobRig.fragment(main, PointHistoryFragment.class).getView().findViewById(R.id.mDonationTv));
+        View send = JobRig.fragment(main, ChooseFriendPointExchangeFragment.class).getView();
+        assertFalse(send.findViewById(R.id.btn_send).isEnabled()); // no friend chosen yet
+        JobRig.tap(send.findViewById(R.id.chooseFriendLayout));
+        View pick = JobRig.fragment(main, DonationCouponFragment.class).getView();
+        JobRig.row((RecyclerView) pick.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_layout).performClick();
+        pick.findViewById(R.id.btn_send).performClick();
+        JobRig.shows(send, "美玲");
+        ((EditText) send.findViewById(R.id.exchangePointCount)).setText("500");
+        JobRig.tap(send.findViewById(R.id.btn_send));
+        JobRig.clickInDialog(R.id.btn_confirm);
+        JobRig.started(LoginPwdActivity.class);
+        RxBus.getInstance().post(new PwdVerifyEvent()); // what the password page posts once the password checks out
+        JobRig.dialogShows("點數轉贈成功");
     }
 }
