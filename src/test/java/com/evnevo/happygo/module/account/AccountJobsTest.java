@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,6 +107,15 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void memberGradeGuideShowsItsTwoPictures() {
+        MemberGradeInfoFragment guide = fragment(link("levelinfo"), MemberGradeInfoFragment.class);
+        for (int id : new int[]{R.id.ivBgUpper, R.id.ivBgLower}) {
+            ImageView picture = guide.getView().findViewById(id);
+            await(() -> picture.getDrawable() != null && picture.getDrawable().getIntrinsicHeight() > 0);
+        }
+    }
+
+    @Test
     public void pointTransferShowsThePointsToGive() {
         link("pointransfer");
         PointExchangeActivity transfer = open(PointExchangeActivity.class, started(PointExchangeActivity.class));
@@ -120,6 +130,8 @@ public class AccountJobsTest {
         EditText points = transfer.findViewById(R.id.exchange_point_count);
         points.setText("11995");
         assertEquals("11,995", points.getText().toString());
+        assertEquals("手續費 5 點，轉出 11,995 點", text(transfer.getWindow().getDecorView(), R.id.service_charge_tv));
+        assertEquals("共扣 12,000 點", text(transfer.getWindow().getDecorView(), R.id.total_service_charge_tv));
         assertNotEquals("點數不足", text(transfer.getWindow().getDecorView(), R.id.btn_send));
         points.setText("11996");
         assertEquals("點數不足", text(transfer.getWindow().getDecorView(), R.id.btn_send));
