@@ -67,7 +67,7 @@ public class ContentJobTest {
         JobRig.logIn("0912345678", "abc12345");
         View box = JobRig.fragment(JobRig.main("view=giftbox"), GiftBoxListFragment.class).getView();
         JobRig.shows(box, "晨光咖啡禮盒");
-        JobRig.textView(box, "領取").performClick();
+        JobRig.tap(JobRig.textView(box, "領取"));
         JobRig.dialogShows("領取成功");
         assertEquals(true, JobRig.call("content/merchant_gift_box/list").toString().contains("\"remNum\":19"));
     }

@@ -36,7 +36,7 @@ public class CouponJobTest {
         main[0] = JobRig.main("view=mycoupon");
         View list = JobRig.fragment(main[0], CouponsFragment.class).getView();
         JobRig.shows(list, "美式咖啡兌換券");
-        JobRig.row((RecyclerView) list.findViewById(R.id.rv_list), 0).performClick();
+        JobRig.tap(JobRig.row((RecyclerView) list.findViewById(R.id.rv_list), 0));
         NewCouponFragment detail = JobRig.fragment(main[0], NewCouponFragment.class);
         JobRig.shows(detail.getView(), "美式咖啡兌換券");
         return detail;
@@ -50,10 +50,10 @@ public class CouponJobTest {
     @Test
     public void givingTheCouponByLinkMovesItToTheGivenOnes() {
         MainActivity[] main = new MainActivity[1];
-        couponDetail(main).getView().findViewById(R.id.mTvUse).performClick();
+        JobRig.tap(couponDetail(main).getView().findViewById(R.id.mTvUse));
         View give = JobRig.fragment(main[0], DonationCouponFragment.class).getView();
-        JobRig.row((RecyclerView) give.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_layout).performClick();
-        give.findViewById(R.id.btn_send).performClick();
+        JobRig.tap(JobRig.row((RecyclerView) give.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_layout));
+        JobRig.tap(give.findViewById(R.id.btn_send));
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.started(LoginPwdActivity.class);
         RxBus.getInstance().post(new PwdVerifyEvent()); // what the password page posts once the password checks out

@@ -87,14 +87,14 @@ public class ExchangeJobTest {
         detailScreen = Robolectric.buildActivity(ExchangeDetailActivity.class, toDetail).setup();
         ExchangeDetailActivity detail = detailScreen.get();
         JobRig.await(() -> detail.findViewById(button) != null && detail.findViewById(button).isShown());
-        detail.findViewById(button).performClick();
+        JobRig.tap(detail.findViewById(button));
         View confirm = JobRig.fragment(detail, ConfirmExchangeFragment.class).getView();
         // the page has loaded the product (its stock) and the member's e-mail, which the redeem button checks
         JobRig.await(() -> confirm.findViewById(R.id.iv_checker).isShown()
                 && ((TextView) confirm.findViewById(R.id.tv_title)).length() > 0 && ((TextView) confirm.findViewById(R.id.tv_email)).length() > 0);
-        confirm.findViewById(R.id.iv_checker).performClick();
+        JobRig.tap(confirm.findViewById(R.id.iv_checker));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
-        confirm.findViewById(button).performClick();
+        JobRig.tap(confirm.findViewById(button));
         return detail;
     }
 
@@ -102,7 +102,7 @@ public class ExchangeJobTest {
     public void redeemingTakesThePointsAndGivesTheCoupon() {
         confirmPage("0912345678", "abc12345", "P001");
         JobRig.await(() -> CenterPopUpView.popupWindow != null && CenterPopUpView.popupWindow.isShowing());
-        CenterPopUpView.popupWindow.getContentView().findViewById(R.id.rightTitle_layout).performClick();
+        JobRig.tap(CenterPopUpView.popupWindow.getContentView().findViewById(R.id.rightTitle_layout));
         assertEquals(true, JobRig.started(LoginPwdActivity.class).getBooleanExtra("isVerify", false));
         RxBus.getInstance().post(new PwdVerifyEvent()); // what the password page posts once the password checks out
 
@@ -126,7 +126,7 @@ public class ExchangeJobTest {
         ((EditText) transfer.findViewById(R.id.exchange_point_count)).setText("100");
         View send = transfer.findViewById(R.id.btn_send);
         assertTrue(send.isEnabled() && send.isShown());
-        send.performClick();
+        JobRig.tap(send);
         JobRig.dialogShows("陳*玲");
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.started(LoginPwdActivity.class);
@@ -155,14 +155,14 @@ public class ExchangeJobTest {
     public void aGiftByLinkSharesTheLinkAndShowsTheFinishScreen() {
         ExchangeDetailActivity detail = confirmPage("0912345678", "abc12345", "P001", R.id.rl_gift_bottom);
         View give = JobRig.fragment(detail, DonationCouponFragment.class).getView();
-        JobRig.row((RecyclerView) give.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_layout).performClick(); // 社群轉贈
-        give.findViewById(R.id.btn_send).performClick();
+        JobRig.tap(JobRig.row((RecyclerView) give.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_layout)); // 社群轉贈
+        JobRig.tap(give.findViewById(R.id.btn_send));
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.started(LoginPwdActivity.class);
         RxBus.getInstance().post(new PwdVerifyEvent()); // what the password page posts once the password checks out
         JobRig.await(() -> CommonUtil.mDialog != null && CommonUtil.mDialog.getDialog() != null
                 && JobRig.holds(CommonUtil.mDialog.getDialog().getWindow().getDecorView(), "通知好友完成轉贈"));
-        CommonUtil.mDialog.getDialog().findViewById(R.id.btn_confirm).performClick(); // 通知好友
+        JobRig.tap(CommonUtil.mDialog.getDialog().findViewById(R.id.btn_confirm)); // 通知好友
         assertEquals(Intent.ACTION_CHOOSER, JobRig.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).getAction());
         detailScreen.pause().stop().start().resume(); // the chooser returns
         JobRig.fragment(detail, FinishSnsGiftFragment.class);

@@ -53,7 +53,7 @@ public class PlacesJobTest {
         JobRig.shows(list, "美食");
         // a type's stores show as logos: the first one under 美食 opens that store
         androidx.recyclerview.widget.RecyclerView food = JobRig.row(list.findViewById(R.id.rv_store_list), 0).findViewById(R.id.rv_store);
-        JobRig.row(food, 0).findViewById(R.id.store_image).performClick();
+        JobRig.tap(JobRig.row(food, 0).findViewById(R.id.store_image));
         JobRig.shows(JobRig.fragment(main, SpecialShopDetailFragment.class).getView(), "松高路1號");
     }
 
@@ -64,7 +64,7 @@ public class PlacesJobTest {
         MainActivity main = JobRig.main("view=nearbystore");
         View near = JobRig.fragment(main, NearFragment.class).getView();
         JobRig.shows(JobRig.row(near.findViewById(R.id.recyclerView_shop), 0), "晨光咖啡");
-        near.findViewById(R.id.iv_near_map).performClick();
+        JobRig.tap(near.findViewById(R.id.iv_near_map));
         // the map page lists the stores around the device's position (晨光咖啡 nearest, 0.8 km), not around its default
         // one near Taipei Main Station (where 星河影城 is nearest)
         RecyclerView stores = JobRig.fragment(main, MapFragment.class).getView().findViewById(R.id.recyclerView_shop);
@@ -116,10 +116,10 @@ public class PlacesJobTest {
         // a wrong code from the store's staff: the dialog stays open and says so
         View collect = card.findViewById(R.id.tv_action);
         assertTrue(collect.isShown() && collect.isEnabled());
-        collect.performClick();
+        JobRig.tap(collect);
         Dialog input = ShadowDialog.getLatestDialog();
         JobRig.editText(input.getWindow().getDecorView()).setText("0000");
-        input.findViewById(R.id.tv_button).performClick();
+        JobRig.tap(input.findViewById(R.id.tv_button));
         TextView error = input.findViewById(R.id.tv_error);
         JobRig.await(error::isShown);
         assertEquals("集點密碼錯誤，請重新輸入", error.getText().toString());

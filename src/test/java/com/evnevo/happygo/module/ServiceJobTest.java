@@ -46,7 +46,7 @@ public class ServiceJobTest {
         EditText amount = screen.get().findViewById(R.id.et_point);
         JobRig.await(() -> "800".equals(amount.getText().toString()));
         amount.setText("300");
-        screen.get().findViewById(R.id.btn_send).performClick();
+        JobRig.tap(screen.get().findViewById(R.id.btn_send));
         RxBus.getInstance().post(new PwdVerifyEvent()); // as the password check ends
         JobRig.await(() -> screen.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
@@ -57,7 +57,7 @@ public class ServiceJobTest {
     public void vieShowCardShowsItsBarcode() {
         JobRig.logIn("0922333444", "mei12345");
         screen = Robolectric.buildActivity(ViewShowCardActivity.class).setup();
-        screen.get().findViewById(R.id.view_show_iv).performClick();
+        JobRig.tap(screen.get().findViewById(R.id.view_show_iv));
         JobRig.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         JobRig.shows(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "100000002");
         assertFalse(screen.get().isFinishing());

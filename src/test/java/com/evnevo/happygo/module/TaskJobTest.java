@@ -104,13 +104,13 @@ public class TaskJobTest {
         View tasks = JobRig.fragment(main, TaskChildFragment.class).getView();
         JobRig.shows(tasks, "看影片送點");
         RecyclerView tabs = main.findViewById(R.id.rv_tab);
-        JobRig.row(tabs, 2).findViewById(R.id.tv_title).performClick(); // 投票
+        JobRig.tap(JobRig.row(tabs, 2).findViewById(R.id.tv_title)); // 投票
         JobRig.await(() -> !JobRig.holds(tasks, "看影片送點") && JobRig.holds(tasks, "最愛飲品投票"));
-        JobRig.row(tabs, 4).findViewById(R.id.tv_title).performClick(); // 主題
+        JobRig.tap(JobRig.row(tabs, 4).findViewById(R.id.tv_title)); // 主題
         JobRig.shows(tasks, "新年願望牆");
-        JobRig.row(tabs, 1).findViewById(R.id.tv_title).performClick(); // 打卡
+        JobRig.tap(JobRig.row(tabs, 1).findViewById(R.id.tv_title)); // 打卡
         JobRig.shows(tasks, "信義店打卡送點");
-        JobRig.row((RecyclerView) tasks.findViewById(R.id.rv_list), 0).findViewById(R.id.lay_item).performClick();
+        JobRig.tap(JobRig.row((RecyclerView) tasks.findViewById(R.id.rv_list), 0).findViewById(R.id.lay_item));
         JobRig.shows(JobRig.fragment(main, TaskDetailFragment.class).getView(), "每人每天可打卡一次");
     }
 
@@ -128,7 +128,7 @@ public class TaskJobTest {
         JobRig.shows(checkIn, "晨光咖啡-信義店");
         View signIn = checkIn.findViewById(R.id.btn_sign_in);
         JobRig.await(signIn::isEnabled);
-        signIn.performClick();
+        JobRig.tap(signIn);
         JobRig.shows(JobRig.fragment(main[0], SignUpFinishFragment.class).getView(), "20 點");
         assertEquals(1, joins());
         assertEquals(before + 20, JobRig.call("member/point").get("BALANCE_AMOUT").getAsInt());
@@ -138,7 +138,7 @@ public class TaskJobTest {
     public void aVoteIsJoinedOnItsPageAndItsPrizeShows() throws Exception {
         TaskDetailFragment vote = detail(new MainActivity[1], "102", "最愛飲品投票");
         JobRig.shows(vote.getView(), "立即參加");
-        vote.getView().findViewById(R.id.btn_join).performClick();
+        JobRig.tap(vote.getView().findViewById(R.id.btn_join));
         playWebGame("102");
         JobRig.shows(vote.getView(), "已參加");
         JobRig.shows(vote.getView(), "10 點");
@@ -150,7 +150,7 @@ public class TaskJobTest {
         TaskDetailFragment cards = detail(new MainActivity[1], "105", "集字卡送好禮");
         android.view.ViewGroup gallery = cards.getView().findViewById(R.id.ll_gallery_font);
         JobRig.await(() -> gallery.getChildCount() == 4);
-        cards.getView().findViewById(R.id.btn_join).performClick();
+        JobRig.tap(cards.getView().findViewById(R.id.btn_join));
         playWebGame("105");
         JobRig.await(() -> gallery.getChildCount() == 4 && gallery.getChildAt(0).findViewById(R.id.img_item_card_font).getAlpha() == 1f
                 && gallery.getChildAt(1).findViewById(R.id.img_item_card_font).getAlpha() < 1f);
@@ -160,16 +160,16 @@ public class TaskJobTest {
     @Test
     public void aVideoWatchedToItsEndBooksItsPoints() {
         TaskDetailFragment video = detail(new MainActivity[1], "109", "看影片送點");
-        video.getView().findViewById(R.id.btn_join).performClick();
+        JobRig.tap(video.getView().findViewById(R.id.btn_join));
         VideoViewActivity player = open(VideoViewActivity.class, JobRig.started(VideoViewActivity.class));
         View reward = player.findViewById(R.id.countDownTv);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         JobRig.await(reward::isEnabled);
-        reward.performClick();
+        JobRig.tap(reward);
         JobRig.dialogShows("5 點");
         assertEquals(1, joins());
         MainActivity tasks = JobRig.main("view=tasklist"); // and the task record lists it
-        JobRig.fragment(tasks, TaskFragment.class).getView().findViewById(R.id.tv_to_take_record).performClick();
+        JobRig.tap(JobRig.fragment(tasks, TaskFragment.class).getView().findViewById(R.id.tv_to_take_record));
         JobRig.shows(JobRig.fragment(tasks, TaskRecordListFragment.class).getView(), "看影片送點");
     }
 
@@ -190,16 +190,16 @@ public class TaskJobTest {
         // the walk's group first (the picker's wheel stands at its first group, 業務部), which enables 取得步數
         View group = walk.findViewById(R.id.choose_group_layout);
         JobRig.await(group::isShown);
-        group.performClick();
+        JobRig.tap(group);
         View done = main[0].findViewById(R.id.tv_finish);
         JobRig.await(done::isShown);
-        done.performClick();
+        JobRig.tap(done);
         JobRig.shows(walk.findViewById(R.id.choose_group_tv), "業務部");
         JobRig.await(() -> send.isEnabled() && send.isShown());
-        walk.findViewById(R.id.step_send).performClick();
+        JobRig.tap(walk.findViewById(R.id.step_send));
         JobRig.shows(walk, "6,500");
         JobRig.await(() -> send.isEnabled() && send.isShown()); // 領取獎勵: the target is reached
-        walk.findViewById(R.id.step_send).performClick();
+        JobRig.tap(walk.findViewById(R.id.step_send));
         JobRig.dialogShows("5 點");
         com.google.gson.JsonObject history = JobRig.call("activity/walk_history?activityId=103");
         assertEquals("6500", history.get("stepNumSum").getAsString());
@@ -248,7 +248,7 @@ public class TaskJobTest {
     public void aPhotoTakenAfterTheCameraIsAllowedIsSharedOnTheThemesWall() throws Exception {
         freshFolders();
         MainActivity[] main = new MainActivity[1];
-        detail(main, "106", "上傳生活照").getView().findViewById(R.id.btn_join).performClick();
+        JobRig.tap(detail(main, "106", "上傳生活照").getView().findViewById(R.id.btn_join));
         ShareMoreFragment share = JobRig.fragment(main[0], ShareMoreFragment.class);
         share.contentClick(0); // 拍照, as the photo menu hands it on
         ShadowActivity.PermissionsRequest asked = JobRig.await(() -> shadowOf(main[0]).getLastRequestedPermission());
@@ -258,7 +258,7 @@ public class TaskJobTest {
         photoTakenAndCropped(main[0], true);
         View upload = share.getView().findViewById(R.id.upload_tv);
         JobRig.await(upload::isEnabled);
-        upload.performClick();
+        JobRig.tap(upload);
         JobRig.clickInDialog(R.id.btn_confirm); // 查看其他人分享
         View wall = JobRig.fragment(main[0], AllShareListFragment.class).getView();
         JobRig.shows(wall, "王小明");
@@ -271,14 +271,14 @@ public class TaskJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         freshFolders();
         MainActivity[] main = new MainActivity[1];
-        detail(main, "107", "寫下新年願望").getView().findViewById(R.id.btn_join).performClick();
+        JobRig.tap(detail(main, "107", "寫下新年願望").getView().findViewById(R.id.btn_join));
         WishGameFragment wish = JobRig.fragment(main[0], WishGameFragment.class);
         ((EditText) wish.getView().findViewById(R.id.wish_content_et)).setText("全家平安");
         wish.contentClick(1); // 從相簿選擇
         photoTakenAndCropped(main[0], false);
         View upload = wish.getView().findViewById(R.id.upload_tv);
         JobRig.await(upload::isEnabled);
-        upload.performClick();
+        JobRig.tap(upload);
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.shows(JobRig.fragment(main[0], AllShareListFragment.class).getView(), "全家平安");
     }
@@ -305,11 +305,11 @@ public class TaskJobTest {
     /** A theme's wall by link → 新增 → the task's 參加 (its location request left unanswered); the screen it opens. */
     private static <T extends androidx.fragment.app.Fragment> T joinTheme(MainActivity main, String themeId, String task, Class<T> screen) {
         JobRig.link("view=themdetail&themeid=" + themeId);
-        shown(main, AllShareListFragment.class).getView().findViewById(R.id.share_title_add).performClick();
+        JobRig.tap(shown(main, AllShareListFragment.class).getView().findViewById(R.id.share_title_add));
         JobRig.shows(shown(main, TaskDetailFragment.class).getView(), task);
         View join = shown(main, TaskDetailFragment.class).getView().findViewById(R.id.btn_join);
         JobRig.await(() -> join.isShown() && join.isEnabled());
-        join.performClick();
+        JobRig.tap(join);
         return shown(main, screen);
     }
 
@@ -327,7 +327,7 @@ public class TaskJobTest {
         photoTakenAndCropped(main, true);
         View upload = share.getView().findViewById(R.id.upload_tv);
         JobRig.await(upload::isEnabled);
-        upload.performClick();
+        JobRig.tap(upload);
         JobRig.clickInDialog(R.id.btn_confirm); // 查看其他人分享
         JobRig.shows(shown(main, AllShareListFragment.class).getView(), "王小明");
         WishGameFragment wish = joinTheme(main, "108", "寫下新年願望", WishGameFragment.class);
@@ -337,7 +337,7 @@ public class TaskJobTest {
         photoTakenAndCropped(main, false);
         View send = wish.getView().findViewById(R.id.upload_tv);
         JobRig.await(send::isEnabled);
-        send.performClick();
+        JobRig.tap(send);
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.shows(shown(main, AllShareListFragment.class).getView(), "全家平安");
     }
