@@ -52,6 +52,7 @@ public class CouponJobTest {
         MainActivity[] main = new MainActivity[1];
         JobRig.tap(couponDetail(main).getView().findViewById(R.id.mTvUse));
         View give = JobRig.fragment(main[0], DonationCouponFragment.class).getView();
+        JobRig.settle(); // the friends list has loaded and been laid out: the row tapped is the one shown
         JobRig.tap(JobRig.row((RecyclerView) give.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_layout));
         JobRig.tap(give.findViewById(R.id.btn_send));
         JobRig.clickInDialog(R.id.btn_confirm);

@@ -155,6 +155,7 @@ public class ExchangeJobTest {
     public void aGiftByLinkSharesTheLinkAndShowsTheFinishScreen() {
         ExchangeDetailActivity detail = confirmPage("0912345678", "abc12345", "P001", R.id.rl_gift_bottom);
         View give = JobRig.fragment(detail, DonationCouponFragment.class).getView();
+        JobRig.settle(); // the friends list has loaded and been laid out: the row tapped is the one shown
         JobRig.tap(JobRig.row((RecyclerView) give.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_layout)); // 社群轉贈
         JobRig.tap(give.findViewById(R.id.btn_send));
         JobRig.clickInDialog(R.id.btn_confirm);
