@@ -2,7 +2,8 @@
  * Stand-in backend's content routes (not the real service): home sections (banners, menus, titles, weather,
  * personal messages), campaigns and tasks (lists, detail, joining: check-in, vote, walk, wish, share), gift boxes,
  * keyword subscriptions, notifications and push settings, friends, donations and auto-donation, service channels,
- * partner cards, e-invoice and HG Pay (their web pages are plain pages here), mPOS and the IM API's lists.
+ * partner cards, e-invoice and HG Pay (their web pages are plain pages here), mPOS and the IM API's lists; uploads are
+ * kept in memory and served at their address.
  */
 package standin.backend;
 
@@ -19,7 +20,10 @@ import java.util.Map;
 
 final class Content {
 
-    private static final String PAGES = "https://appapiv2.cardapp.example/prd/appAPI/pages/";
+    private static final String API = "https://appapiv2.cardapp.example/prd/appAPI/";
+    private static final String PAGES = API + "pages/";
+    /** Where the uploaded files are served. */
+    private static final String FILES = "https://upload.example/files/";
     /** The task type (limitType) of the birthday gift's tasks (HomeBirthdaySection opens TaskFragment with it). */
     private static final int BIRTHDAY = 10;
     /** When the stand-in started: the seed's pushes went out then. */
@@ -182,7 +186,9 @@ final class Content {
         r.open("GET", "content/merchant/report_type", (c, p, m) -> store.list("reportTypes"));
         r.member("POST", "content/merchant_report", none());
         r.open("GET", "pages/{name}", (c, p, m) -> new Routes.Page(p.get("name"), "<p>" + p.get("name") + "</p>"));
-        r.open("GET", "pages/{kind}/{name}", (c, p, m) -> new Routes.Page(p.get("name"), "<p>" + p.get("kind") + "</p>"));
+        r.open("GET", "pages/{kind}/{name}", (c, p, m) -> "vote".equals(p.get("kind")) || "wordcard".equals(p.get("kind"))
+                ? gamePage(activity(store, p.get("name")), c.param("token"))
+                : new Routes.Page(p.get("name"), "<p>" + p.get("kind") + "</p>"));
     }
 
     private static void campaigns(Routes r, Store store) {
@@ -226,7 +232,16 @@ final class Content {
             return out;
         });
         r.open("GET", "content/activity_type_list", list(store, "activityTypes"));
-        r.open("GET", "content/activity/{activityId}", (c, p, m) -> activity(store, p.get("activityId")));
+        // a web game's page (vote, word card) is the member's own: its address carries the session its form joins with
+        r.open("GET", "content/activity/{activityId}", (c, p, m) -> {
+            JsonObject a = activity(store, p.get("activityId"));
+            if (m == null || !a.has("gameVoteVo") && !a.has("gameWordCardVo")) {
+                return a;
+            }
+            JsonObject own = a.deepCopy();
+            own.addProperty("address", a.get("address").getAsString() + "?token=" + c.header("token"));
+            return own;
+        });
         r.member("GET", "activity/check/{activityId}", (c, p, m) -> {
             activity(store, p.get("activityId"));
             return null;
@@ -283,13 +298,22 @@ final class Content {
                     out.add(field, a.get(field));
                 }
             }
+            // a vote counts for the option that its page's form sent
+            if (a.has("gameVoteVo")) {
+                for (JsonElement e : a.getAsJsonObject("gameVoteVo").getAsJsonArray("gameVoteItemVoList")) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (item.get("id").getAsString().equals(c.param("voteItemId"))) {
+                        item.addProperty("selectNum", item.get("selectNum").getAsInt() + 1);
+                    }
+                }
+            }
             // a share or a wish goes on its theme's wall; a word card game hands out the next card not yet collected
             JsonObject shared = a.has("gameShareVo") ? a.getAsJsonObject("gameShareVo") : a.getAsJsonObject("gameWishVo");
             if (shared != null) {
                 JsonObject rec = new JsonObject();
                 rec.addProperty("id", store.list("themeRecords").size() + 1);
                 rec.add("themeId", shared.get("themeId"));
-                rec.addProperty("showImage", c.param("shareImage").isEmpty() ? c.param("wishImage") : c.param("shareImage"));
+                rec.addProperty("showImage", address(c.param("shareImage").isEmpty() ? c.param("wishImage") : c.param("shareImage")));
                 rec.addProperty("showContent", c.param("wishContent"));
                 rec.addProperty("shareNum", 0);
                 rec.addProperty("rewardNum", 0);
@@ -372,7 +396,7 @@ final class Content {
             return null;
         });
         r.member("POST", "activity/refund_media", (c, p, m) -> new JsonObject());
-        r.member("POST", "activity/theme/image_upload", (c, p, m) -> upload(store));
+        r.member("POST", "activity/theme/image_upload", (c, p, m) -> upload(store, c));
         // a theme's wall: the shares and wishes that members posted to it, newest first, with the theme itself
         r.open("GET", "theme/content/list", (c, p, m) -> {
             JsonObject theme = activity(store, c.param("themeId"));
@@ -716,8 +740,9 @@ final class Content {
             }
             return out;
         });
-        r.open("POST", "upload/file_upload", (c, p, m) -> upload(store));
-        r.open("POST", "upload/file_upload2", (c, p, m) -> upload(store));
+        r.open("POST", "upload/file_upload", (c, p, m) -> upload(store, c));
+        r.open("POST", "upload/file_upload2", (c, p, m) -> upload(store, c));
+        r.open("GET", "files/{name}", (c, p, m) -> store.files.containsKey(p.get("name")) ? store.files.get(p.get("name")) : Routes.NOT_FOUND);
     }
 
     private static void services(Routes r, Store store) {
@@ -1132,15 +1157,46 @@ final class Content {
         return out;
     }
 
-    private static JsonObject upload(Store store) {
-        JsonObject out = new JsonObject();
+    /** Keeps the uploaded file (the multipart part with a file name) and answers its name and address. */
+    private static JsonObject upload(Store store, BackendServer.Call c) {
         String name = store.newId() + ".jpg";
+        String type = c.header("content-type");
+        String body = new String(c.raw, java.nio.charset.StandardCharsets.ISO_8859_1); // one char a byte
+        for (String part : body.split(java.util.regex.Pattern.quote("--" + type.replaceAll(".*boundary=\"?([^\";]+).*", "$1")))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head > 0 && part.substring(0, head).contains("filename=")) {
+                store.files.put(name, part.substring(head + 4, part.length() - 2).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            }
+        }
+        JsonObject out = new JsonObject();
         out.addProperty("src", name);
-        out.addProperty("srcUrl", "https://upload.example/files/" + name);
+        out.addProperty("srcUrl", address(name));
         out.addProperty("thumb", name);
-        out.addProperty("thumbUrl", "https://upload.example/files/" + name);
-        out.addProperty("originalUrl", "https://upload.example/files/" + name);
+        out.addProperty("thumbUrl", address(name));
+        out.addProperty("originalUrl", address(name));
         return out;
+    }
+
+    /** The address an uploaded file's name (src) is served at; none for no name. */
+    static String address(String name) {
+        return name.isEmpty() ? "" : FILES + name;
+    }
+
+    /** A vote's or word card game's page: its form joins the task with the member's session, then ends through the app's bridge. */
+    private static Routes.Page gamePage(JsonObject a, String token) {
+        StringBuilder form = new StringBuilder("<p>" + a.get("activityDescribe").getAsString() + "</p><form onsubmit=\"var x=new XMLHttpRequest();"
+                + "x.open('POST','" + API + "activity/join?activityId=" + a.get("id").getAsString() + "&'+new URLSearchParams(new FormData(this)));"
+                + "x.setRequestHeader('token','" + token + "');x.onload=function(){var r=JSON.parse(x.responseText);"
+                + "if(r.code==1)AjaxHandler.gameFinish();else alert(r.message)};x.send();return false\">");
+        if (a.has("gameVoteVo")) {
+            for (JsonElement e : a.getAsJsonObject("gameVoteVo").getAsJsonArray("gameVoteItemVoList")) {
+                JsonObject item = e.getAsJsonObject();
+                form.append("<label><input type=\"radio\" name=\"voteItemId\" required value=\"").append(item.get("id").getAsString())
+                        .append("\">").append(item.get("name").getAsString()).append("</label>");
+            }
+        }
+        return new Routes.Page(a.get("name").getAsString(), form.append("<button type=\"submit\">")
+                .append(a.has("gameVoteVo") ? "投票" : "抽字卡").append("</button></form>").toString());
     }
 
     private static JsonObject shareCounts() {

@@ -133,7 +133,7 @@ final class Members {
             member.addProperty("MPHONE", c.param("mobile"));
             member.addProperty("EMAIL", c.param("email"));
             member.addProperty("ADDRESS2", c.param("address"));
-            member.addProperty("PIC", c.param("pic"));
+            member.addProperty("PIC", Content.address(c.param("pic")));
             member.addProperty("GROUP_ID", "G" + store.newId().substring(0, 6));
             member.addProperty("MEM_GRADE_CODE", "G10");
             member.addProperty("MEM_GRADE_DESC", "一般會員");
@@ -165,8 +165,14 @@ final class Members {
 
         r.member("GET", "member/info", (c, p, m) -> publicView(m));
         r.member("POST", "member/modify", (c, p, m) -> {
-            // the address is kept where member/info gives it (ADDRESS2)
-            c.body().entrySet().forEach(e -> m.add("address".equals(e.getKey()) ? "ADDRESS2" : e.getKey().toUpperCase(), e.getValue()));
+            // the address is kept where member/info gives it (ADDRESS2); the picture (an upload's name) as the address it is
+            // served at, and none sent keeps the member's own
+            JsonObject sent = c.body();
+            String pic = sent.has("pic") ? sent.remove("pic").getAsString() : "";
+            sent.entrySet().forEach(e -> m.add("address".equals(e.getKey()) ? "ADDRESS2" : e.getKey().toUpperCase(), e.getValue()));
+            if (!pic.isEmpty()) {
+                m.addProperty("PIC", Content.address(pic));
+            }
             return null;
         });
         r.member("GET", "sso/update_pwd", (c, p, m) -> {

@@ -1,6 +1,6 @@
 /*
  * Stand-in backend's in-memory state (not the real service): the seed (members, catalogue, stores, campaigns, tasks,
- * organisations …) read from seed.json, and what the runs do to it: sessions, OTP codes, points, coupons.
+ * organisations …) read from seed.json, and what the runs do to it: sessions, OTP codes, points, coupons, uploaded files.
  */
 package standin.backend;
 
@@ -30,6 +30,8 @@ public final class Store {
     public final Map<String, JsonObject> sessions = new HashMap<>();
     /** Login or OTP transaction id → its state (mobile, member, the code sent …). */
     public final Map<String, JsonObject> transactions = new HashMap<>();
+    /** Uploaded file name → its bytes, as the upload routes kept them. */
+    public final Map<String, byte[]> files = new HashMap<>();
 
     Store(File seedFile) throws IOException {
         this.seedFile = seedFile;
@@ -45,6 +47,7 @@ public final class Store {
         data = seed.deepCopy();
         sessions.clear();
         transactions.clear();
+        files.clear();
         lastOtp.clear();
     }
 

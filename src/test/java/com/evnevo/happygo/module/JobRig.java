@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -24,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -34,6 +38,7 @@ import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.backend.BackendServer;
 
@@ -288,6 +293,51 @@ final class JobRig {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** FileProvider keeps the app's folders for the process; this test's app has folders of its own, as a new process would. */
+    static void freshFolders() throws Exception {
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** The photo (or picture) the camera app or the gallery hands back, as a file behind uri. */
+    private static void picture(Uri uri) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** The camera (or gallery) and then the crop screen answer the screen main as their apps do; the picture is uploaded. */
+    static void photoTakenAndCropped(Activity main, boolean camera) throws Exception {
+        ShadowActivity screen = shadowOf(main);
+        Intent shot = await(screen::peekNextStartedActivityForResult).intent;
+        screen.getNextStartedActivityForResult();
+        Intent result = new Intent();
+        if (camera) {
+            picture(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        } else {
+            Uri picked = FileProvider.getUriForFile(main, main.getPackageName() + ".provider", new java.io.File(main.getCacheDir(), "picked.jpg"));
+            picture(picked);
+            result.setData(picked);
+        }
+        screen.receiveResult(shot, Activity.RESULT_OK, result);
+        Intent crop = await(screen::peekNextStartedActivityForResult).intent;
+        screen.getNextStartedActivityForResult();
+        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        picture(out);
+        screen.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, out));
+    }
+
+    /** Whether the image view shows the picture that picture() hands (a blue square), as its middle pixel tells. */
+    static boolean showsThePicture(android.widget.ImageView v) {
+        if (!(v.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return false;
+        Bitmap b = ((android.graphics.drawable.BitmapDrawable) v.getDrawable()).getBitmap();
+        int px = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        return android.graphics.Color.blue(px) > 150 && android.graphics.Color.red(px) < 100;
     }
 
     static String enc(String s) {

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.account.AccountFragment;
+import com.evnevo.happygo.module.account.MemberGradeFragment;
 import com.evnevo.happygo.module.account.SubscribeRecordFragment;
 import com.evnevo.happygo.module.account.setting.MemberInfoEditActivity;
 import com.evnevo.happygo.module.account.task.TaskChildFragment;
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The member's inbox and guide tips, periodic subscriptions, the birthday gift's tasks, a trade at a store's mPOS and the profile. */
 @RunWith(HostTestRunner.class)
@@ -120,10 +125,15 @@ public class MemberJobTest {
         assertFalse(shown != null && JobRig.holds(shown.getWindow().getDecorView(), "暫無該類別任務"));
     }
 
-    /** The profile shows the name masked; saving it (with the address it asks for) keeps the member's real name. */
+    /**
+     * The profile shows the name masked; saving it (with the address it asks for and a new avatar from the gallery)
+     * keeps the member's real name, and the Account tab and the member level page show the avatar from the stand-in.
+     */
     @Test
-    public void savingTheProfileKeepsTheRealName() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void savingTheProfileKeepsTheRealNameAndTheNewAvatar() throws Exception {
         JobRig.logIn("0912345678", "abc12345");
+        JobRig.freshFolders();
         JobRig.main("view=myfile");
         ActivityController<MemberInfoEditActivity> screen =
                 Robolectric.buildActivity(MemberInfoEditActivity.class, JobRig.started(MemberInfoEditActivity.class)).setup();
@@ -133,10 +143,22 @@ public class MemberJobTest {
         EditText address = edit.findViewById(R.id.et_address);
         address.requestFocus(); // a tap on the field shows the real address to edit
         address.setText("台北市信義區市府路1號");
-        edit.findViewById(R.id.tv_right).performClick(); // 儲存
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        JobRig.tap(edit.findViewById(R.id.iv_edit));
+        JobRig.tap(((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.layout_content)).getChildAt(1)); // 從相簿選擇
+        ImageView head = edit.findViewById(R.id.iv_head);
+        Drawable shown = head.getDrawable();
+        JobRig.photoTakenAndCropped(edit, false);
+        JobRig.await(() -> head.getDrawable() != shown); // the new avatar shows once its upload is answered
+        JobRig.tap(edit.findViewById(R.id.tv_right)); // 儲存
         JobRig.await(edit::isFinishing);
         screen.destroy();
         assertEquals("王小明", JobRig.call("member/info").get("NAME").getAsString());
+        View account = JobRig.fragment(JobRig.main("view=myaccount"), AccountFragment.class).getView();
+        JobRig.await(() -> JobRig.showsThePicture(account.findViewById(R.id.iv_portrait)));
+        View level = JobRig.fragment(JobRig.main("view=memberlevel"), MemberGradeFragment.class).getView();
+        JobRig.await(() -> JobRig.showsThePicture(level.findViewById(R.id.iv_portrait)));
     }
 
     /** At a scanned store the clerk picks the event, enters the sale and the store's code: the points are booked. */

@@ -1,21 +1,18 @@
 package com.evnevo.happygo.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.MainActivity;
@@ -30,12 +27,13 @@ import com.evnevo.happygo.module.account.task.TaskRecordListFragment;
 import com.evnevo.happygo.module.account.task.WishGameFragment;
 import com.evnevo.happygo.module.other.InnerWebActivity;
 import com.evnevo.happygo.module.other.VideoViewActivity;
+import com.evnevo.happygo.utils.MemberHelper;
 
-import java.io.OutputStream;
-import java.lang.reflect.Field;
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,11 +79,21 @@ public class TaskJobTest {
         return c.get();
     }
 
-    /** A web game's page: it joins the task at the stand-in, then ends through the app's JS bridge (gameFinish). */
-    private void playWebGame(String id) throws Exception {
+    /**
+     * A web game's page as the app loads it (no page runs by itself here): it holds its form (with the field given) that
+     * joins the task with the member's session; what its submit does follows: the join sent, then the app's JS bridge
+     * (gameFinish).
+     */
+    private void playWebGame(String id, String field, String sent) throws Exception {
         InnerWebActivity page = open(InnerWebActivity.class, JobRig.started(InnerWebActivity.class));
-        JobRig.post("activity/join?activityId=" + id, "{}");
         WebView web = page.findViewById(R.id.wv_content);
+        String html;
+        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(html, html.contains("<form") && html.contains(field) && html.contains("activity/join?activityId=" + id)
+                && html.contains(MemberHelper.getToken()));
+        JobRig.post("activity/join?activityId=" + id + sent, "{}");
         Object bridge = shadowOf(web).getJavascriptInterface("AjaxHandler");
         Method finish = bridge.getClass().getMethod("gameFinish");
         page.runOnUiThread(() -> {
@@ -138,10 +146,11 @@ public class TaskJobTest {
     public void aVoteIsJoinedOnItsPageAndItsPrizeShows() throws Exception {
         TaskDetailFragment vote = detail(new MainActivity[1], "102", "最愛飲品投票");
         JobRig.shows(vote.getView(), "立即參加");
-        vote.getView().findViewById(R.id.btn_join).performClick();
-        playWebGame("102");
+        JobRig.tap(vote.getView().findViewById(R.id.btn_join));
+        playWebGame("102", "name=\"voteItemId\" required value=\"V102-1\">拿鐵", "&voteItemId=V102-1");
         JobRig.shows(vote.getView(), "已參加");
         JobRig.shows(vote.getView(), "10 點");
+        JobRig.shows(vote.getView(), "4人"); // 拿鐵's votes, with this one
         assertEquals(1, joins());
     }
 
@@ -150,8 +159,8 @@ public class TaskJobTest {
         TaskDetailFragment cards = detail(new MainActivity[1], "105", "集字卡送好禮");
         android.view.ViewGroup gallery = cards.getView().findViewById(R.id.ll_gallery_font);
         JobRig.await(() -> gallery.getChildCount() == 4);
-        cards.getView().findViewById(R.id.btn_join).performClick();
-        playWebGame("105");
+        JobRig.tap(cards.getView().findViewById(R.id.btn_join));
+        playWebGame("105", "抽字卡</button>", "");
         JobRig.await(() -> gallery.getChildCount() == 4 && gallery.getChildAt(0).findViewById(R.id.img_item_card_font).getAlpha() == 1f
                 && gallery.getChildAt(1).findViewById(R.id.img_item_card_font).getAlpha() < 1f);
         assertEquals(1, joins());
@@ -206,47 +215,10 @@ public class TaskJobTest {
         assertEquals("WT1031", history.get("walkTotalId").getAsString());
     }
 
-    /** FileProvider keeps the app's folders for the process; this test's app has folders of its own, as a new process would. */
-    private static void freshFolders() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
-
-    /** The photo (or picture) the camera app or the gallery hands back, as a file behind uri. */
-    private static void picture(Uri uri) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
-    /** The camera (or gallery) and then the crop screen answer as their apps do; the picture is uploaded. */
-    private static void photoTakenAndCropped(MainActivity main, boolean camera) throws Exception {
-        ShadowActivity screen = shadowOf(main);
-        Intent shot = JobRig.await(screen::peekNextStartedActivityForResult).intent;
-        screen.getNextStartedActivityForResult();
-        Intent result = new Intent();
-        if (camera) {
-            picture(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
-        } else {
-            Uri picked = FileProvider.getUriForFile(main, main.getPackageName() + ".provider", new java.io.File(main.getCacheDir(), "picked.jpg"));
-            picture(picked);
-            result.setData(picked);
-        }
-        screen.receiveResult(shot, Activity.RESULT_OK, result);
-        Intent crop = JobRig.await(screen::peekNextStartedActivityForResult).intent;
-        screen.getNextStartedActivityForResult();
-        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        picture(out);
-        screen.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, out));
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPhotoTakenAfterTheCameraIsAllowedIsSharedOnTheThemesWall() throws Exception {
-        freshFolders();
+        JobRig.freshFolders();
         MainActivity[] main = new MainActivity[1];
         detail(main, "106", "上傳生活照").getView().findViewById(R.id.btn_join).performClick();
         ShareMoreFragment share = JobRig.fragment(main[0], ShareMoreFragment.class);
@@ -255,13 +227,14 @@ public class TaskJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] granted = new int[asked.requestedPermissions.length];
         main[0].onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-        photoTakenAndCropped(main[0], true);
+        JobRig.photoTakenAndCropped(main[0], true);
         View upload = share.getView().findViewById(R.id.upload_tv);
         JobRig.await(upload::isEnabled);
         upload.performClick();
         JobRig.clickInDialog(R.id.btn_confirm); // 查看其他人分享
         View wall = JobRig.fragment(main[0], AllShareListFragment.class).getView();
         JobRig.shows(wall, "王小明");
+        JobRig.await(() -> JobRig.showsThePicture(wall.findViewById(R.id.share_image_iv))); // the photo, from the stand-in
         assertEquals(1, joins());
     }
 
@@ -269,13 +242,13 @@ public class TaskJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aWishWithAPictureIsListedOnItsThemesWall() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        freshFolders();
+        JobRig.freshFolders();
         MainActivity[] main = new MainActivity[1];
         detail(main, "107", "寫下新年願望").getView().findViewById(R.id.btn_join).performClick();
         WishGameFragment wish = JobRig.fragment(main[0], WishGameFragment.class);
         ((EditText) wish.getView().findViewById(R.id.wish_content_et)).setText("全家平安");
         wish.contentClick(1); // 從相簿選擇
-        photoTakenAndCropped(main[0], false);
+        JobRig.photoTakenAndCropped(main[0], false);
         View upload = wish.getView().findViewById(R.id.upload_tv);
         JobRig.await(upload::isEnabled);
         upload.performClick();
@@ -317,14 +290,14 @@ public class TaskJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPhotoShareThenAWishAfterTheProgramsStartEachReachTheirWall() throws Exception {
         JobRig.logIn("0912345678", "abc12345");
-        freshFolders();
+        JobRig.freshFolders();
         com.evnevo.happygo.utils.ConfigHelper.setFirstTimeOpen(false);
         opened = Robolectric.buildActivity(com.evnevo.happygo.module.launch.StartActivity.class).setup();
         MainActivity main = JobRig.open(JobRig.started(MainActivity.class));
         ShareMoreFragment share = joinTheme(main, "104", "上傳生活照", ShareMoreFragment.class);
         share.contentClick(0); // 拍照
         allowed(main);
-        photoTakenAndCropped(main, true);
+        JobRig.photoTakenAndCropped(main, true);
         View upload = share.getView().findViewById(R.id.upload_tv);
         JobRig.await(upload::isEnabled);
         upload.performClick();
@@ -334,7 +307,7 @@ public class TaskJobTest {
         ((EditText) wish.getView().findViewById(R.id.wish_content_et)).setText("全家平安");
         wish.contentClick(1); // 從相簿選擇
         allowed(main);
-        photoTakenAndCropped(main, false);
+        JobRig.photoTakenAndCropped(main, false);
         View send = wish.getView().findViewById(R.id.upload_tv);
         JobRig.await(send::isEnabled);
         send.performClick();
