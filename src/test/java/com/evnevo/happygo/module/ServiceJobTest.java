@@ -58,7 +58,7 @@ public class ServiceJobTest {
         EditText amount = screen.get().findViewById(R.id.et_point);
         JobRig.await(() -> "800".equals(amount.getText().toString()));
         amount.setText("300");
-        screen.get().findViewById(R.id.btn_send).performClick();
+        JobRig.tap(screen.get().findViewById(R.id.btn_send));
         RxBus.getInstance().post(new PwdVerifyEvent()); // as the password check ends
         JobRig.await(() -> screen.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());

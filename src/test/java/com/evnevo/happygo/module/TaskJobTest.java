@@ -1,21 +1,18 @@
 package com.evnevo.happygo.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.MainActivity;
@@ -30,12 +27,13 @@ import com.evnevo.happygo.module.account.task.TaskRecordListFragment;
 import com.evnevo.happygo.module.account.task.WishGameFragment;
 import com.evnevo.happygo.module.other.InnerWebActivity;
 import com.evnevo.happygo.module.other.VideoViewActivity;
+import com.evnevo.happygo.utils.MemberHelper;
 
-import java.io.OutputStream;
-import java.lang.reflect.Field;
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,11 +79,21 @@ public class TaskJobTest {
         return c.get();
     }
 
-    /** A web game's page: it joins the task at the stand-in, then ends through the app's JS bridge (gameFinish). */
-    private void playWebGame(String id) throws Exception {
+    /**
+     * A web game's page as the app loads it (no page runs by itself here): it holds its form (with the field given) that
+     * joins the task with the member's session; what its submit does follows: the join sent, then the app's JS bridge
+     * (gameFinish).
+     */
+    private void playWebGame(String id, String field, String sent) throws Exception {
         InnerWebActivity page = open(InnerWebActivity.class, JobRig.started(InnerWebActivity.class));
-        JobRig.post("activity/join?activityId=" + id, "{}");
         WebView web = page.findViewById(R.id.wv_content);
+        String html;
+        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(html, html.contains("<form") && html.contains(field) && html.contains("activity/join?activityId=" + id)
+                && html.contains(MemberHelper.getToken()));
+        JobRig.post("activity/join?activityId=" + id + sent, "{}");
         Object bridge = shadowOf(web).getJavascriptInterface("AjaxHandler");
         Method finish = bridge.getClass().getMethod("gameFinish");
         page.runOnUiThread(() -> {
@@ -104,13 +112,13 @@ public class TaskJobTest {
         View tasks = JobRig.fragment(main, TaskChildFragment.class).getView();
         JobRig.shows(tasks, "看影片送點");
         RecyclerView tabs = main.findViewById(R.id.rv_tab);
-        JobRig.row(tabs, 2).findViewById(R.id.tv_title).performClick(); // 投票
+        JobRig.tap(JobRig.row(tabs, 2).findViewById(R.id.tv_title)); // 投票
         JobRig.await(() -> !JobRig.holds(tasks, "看影片送點") && JobRig.holds(tasks, "最愛飲品投票"));
-        JobRig.row(tabs, 4).findViewById(R.id.tv_title).performClick(); // 主題
+        JobRig.tap(JobRig.row(tabs, 4).findViewById(R.id.tv_title)); // 主題
         JobRig.shows(tasks, "新年願望牆");
-        JobRig.row(tabs, 1).findViewById(R.id.tv_title).performClick(); // 打卡
+        JobRig.tap(JobRig.row(tabs, 1).findViewById(R.id.tv_title)); // 打卡
         JobRig.shows(tasks, "信義店打卡送點");
-        JobRig.row((RecyclerView) tasks.findViewById(R.id.rv_list), 0).findViewById(R.id.lay_item).performClick();
+        JobRig.tap(JobRig.row((RecyclerView) tasks.findViewById(R.id.rv_list), 0).findViewById(R.id.lay_item));
         JobRig.shows(JobRig.fragment(main, TaskDetailFragment.class).getView(), "每人每天可打卡一次");
     }
 
@@ -128,7 +136,7 @@ public class TaskJobTest {
         JobRig.shows(checkIn, "晨光咖啡-信義店");
         View signIn = checkIn.findViewById(R.id.btn_sign_in);
         JobRig.await(signIn::isEnabled);
-        signIn.performClick();
+        JobRig.tap(signIn);
         JobRig.shows(JobRig.fragment(main[0], SignUpFinishFragment.class).getView(), "20 點");
         assertEquals(1, joins());
         assertEquals(before + 20, JobRig.call("member/point").get("BALANCE_AMOUT").getAsInt());
@@ -138,10 +146,11 @@ public class TaskJobTest {
     public void aVoteIsJoinedOnItsPageAndItsPrizeShows() throws Exception {
         TaskDetailFragment vote = detail(new MainActivity[1], "102", "最愛飲品投票");
         JobRig.shows(vote.getView(), "立即參加");
-        vote.getView().findViewById(R.id.btn_join).performClick();
-        playWebGame("102");
+        JobRig.tap(vote.getView().findViewById(R.id.btn_join));
+        playWebGame("102", "name=\"voteItemId\" required value=\"V102-1\">拿鐵", "&voteItemId=V102-1");
         JobRig.shows(vote.getView(), "已參加");
         JobRig.shows(vote.getView(), "10 點");
+        JobRig.shows(vote.getView(), "4人"); // 拿鐵's votes, with this one
         assertEquals(1, joins());
     }
 
@@ -150,8 +159,8 @@ public class TaskJobTest {
         TaskDetailFragment cards = detail(new MainActivity[1], "105", "集字卡送好禮");
         android.view.ViewGroup gallery = cards.getView().findViewById(R.id.ll_gallery_font);
         JobRig.await(() -> gallery.getChildCount() == 4);
-        cards.getView().findViewById(R.id.btn_join).performClick();
-        playWebGame("105");
+        JobRig.tap(cards.getView().findViewById(R.id.btn_join));
+        playWebGame("105", "抽字卡</button>", "");
         JobRig.await(() -> gallery.getChildCount() == 4 && gallery.getChildAt(0).findViewById(R.id.img_item_card_font).getAlpha() == 1f
                 && gallery.getChildAt(1).findViewById(R.id.img_item_card_font).getAlpha() < 1f);
         assertEquals(1, joins());
@@ -160,16 +169,16 @@ public class TaskJobTest {
     @Test
     public void aVideoWatchedToItsEndBooksItsPoints() {
         TaskDetailFragment video = detail(new MainActivity[1], "109", "看影片送點");
-        video.getView().findViewById(R.id.btn_join).performClick();
+        JobRig.tap(video.getView().findViewById(R.id.btn_join));
         VideoViewActivity player = open(VideoViewActivity.class, JobRig.started(VideoViewActivity.class));
         View reward = player.findViewById(R.id.countDownTv);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         JobRig.await(reward::isEnabled);
-        reward.performClick();
+        JobRig.tap(reward);
         JobRig.dialogShows("5 點");
         assertEquals(1, joins());
         MainActivity tasks = JobRig.main("view=tasklist"); // and the task record lists it
-        JobRig.fragment(tasks, TaskFragment.class).getView().findViewById(R.id.tv_to_take_record).performClick();
+        JobRig.tap(JobRig.fragment(tasks, TaskFragment.class).getView().findViewById(R.id.tv_to_take_record));
         JobRig.shows(JobRig.fragment(tasks, TaskRecordListFragment.class).getView(), "看影片送點");
     }
 
@@ -190,78 +199,42 @@ public class TaskJobTest {
         // the walk's group first (the picker's wheel stands at its first group, 業務部), which enables 取得步數
         View group = walk.findViewById(R.id.choose_group_layout);
         JobRig.await(group::isShown);
-        group.performClick();
+        JobRig.tap(group);
         View done = main[0].findViewById(R.id.tv_finish);
         JobRig.await(done::isShown);
-        done.performClick();
+        JobRig.tap(done);
         JobRig.shows(walk.findViewById(R.id.choose_group_tv), "業務部");
         JobRig.await(() -> send.isEnabled() && send.isShown());
-        walk.findViewById(R.id.step_send).performClick();
+        JobRig.tap(walk.findViewById(R.id.step_send));
         JobRig.shows(walk, "6,500");
         JobRig.await(() -> send.isEnabled() && send.isShown()); // 領取獎勵: the target is reached
-        walk.findViewById(R.id.step_send).performClick();
+        JobRig.tap(walk.findViewById(R.id.step_send));
         JobRig.dialogShows("5 點");
         com.google.gson.JsonObject history = JobRig.call("activity/walk_history?activityId=103");
         assertEquals("6500", history.get("stepNumSum").getAsString());
         assertEquals("WT1031", history.get("walkTotalId").getAsString());
     }
 
-    /** FileProvider keeps the app's folders for the process; this test's app has folders of its own, as a new process would. */
-    private static void freshFolders() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
-
-    /** The photo (or picture) the camera app or the gallery hands back, as a file behind uri. */
-    private static void picture(Uri uri) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
-    /** The camera (or gallery) and then the crop screen answer as their apps do; the picture is uploaded. */
-    private static void photoTakenAndCropped(MainActivity main, boolean camera) throws Exception {
-        ShadowActivity screen = shadowOf(main);
-        Intent shot = JobRig.await(screen::peekNextStartedActivityForResult).intent;
-        screen.getNextStartedActivityForResult();
-        Intent result = new Intent();
-        if (camera) {
-            picture(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
-        } else {
-            Uri picked = FileProvider.getUriForFile(main, main.getPackageName() + ".provider", new java.io.File(main.getCacheDir(), "picked.jpg"));
-            picture(picked);
-            result.setData(picked);
-        }
-        screen.receiveResult(shot, Activity.RESULT_OK, result);
-        Intent crop = JobRig.await(screen::peekNextStartedActivityForResult).intent;
-        screen.getNextStartedActivityForResult();
-        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        picture(out);
-        screen.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, out));
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPhotoTakenAfterTheCameraIsAllowedIsSharedOnTheThemesWall() throws Exception {
-        freshFolders();
+        JobRig.freshFolders();
         MainActivity[] main = new MainActivity[1];
-        detail(main, "106", "上傳生活照").getView().findViewById(R.id.btn_join).performClick();
+        JobRig.tap(detail(main, "106", "上傳生活照").getView().findViewById(R.id.btn_join));
         ShareMoreFragment share = JobRig.fragment(main[0], ShareMoreFragment.class);
         share.contentClick(0); // 拍照, as the photo menu hands it on
         ShadowActivity.PermissionsRequest asked = JobRig.await(() -> shadowOf(main[0]).getLastRequestedPermission());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] granted = new int[asked.requestedPermissions.length];
         main[0].onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-        photoTakenAndCropped(main[0], true);
+        JobRig.photoTakenAndCropped(main[0], true);
         View upload = share.getView().findViewById(R.id.upload_tv);
         JobRig.await(upload::isEnabled);
-        upload.performClick();
+        JobRig.tap(upload);
         JobRig.clickInDialog(R.id.btn_confirm); // 查看其他人分享
         View wall = JobRig.fragment(main[0], AllShareListFragment.class).getView();
         JobRig.shows(wall, "王小明");
+        JobRig.await(() -> JobRig.showsThePicture(wall.findViewById(R.id.share_image_iv))); // the photo, from the stand-in
         assertEquals(1, joins());
     }
 
@@ -269,16 +242,16 @@ public class TaskJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aWishWithAPictureIsListedOnItsThemesWall() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        freshFolders();
+        JobRig.freshFolders();
         MainActivity[] main = new MainActivity[1];
-        detail(main, "107", "寫下新年願望").getView().findViewById(R.id.btn_join).performClick();
+        JobRig.tap(detail(main, "107", "寫下新年願望").getView().findViewById(R.id.btn_join));
         WishGameFragment wish = JobRig.fragment(main[0], WishGameFragment.class);
         ((EditText) wish.getView().findViewById(R.id.wish_content_et)).setText("全家平安");
         wish.contentClick(1); // 從相簿選擇
-        photoTakenAndCropped(main[0], false);
+        JobRig.photoTakenAndCropped(main[0], false);
         View upload = wish.getView().findViewById(R.id.upload_tv);
         JobRig.await(upload::isEnabled);
-        upload.performClick();
+        JobRig.tap(upload);
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.shows(JobRig.fragment(main[0], AllShareListFragment.class).getView(), "全家平安");
     }
@@ -305,11 +278,11 @@ public class TaskJobTest {
     /** A theme's wall by link → 新增 → the task's 參加 (its location request left unanswered); the screen it opens. */
     private static <T extends androidx.fragment.app.Fragment> T joinTheme(MainActivity main, String themeId, String task, Class<T> screen) {
         JobRig.link("view=themdetail&themeid=" + themeId);
-        shown(main, AllShareListFragment.class).getView().findViewById(R.id.share_title_add).performClick();
+        JobRig.tap(shown(main, AllShareListFragment.class).getView().findViewById(R.id.share_title_add));
         JobRig.shows(shown(main, TaskDetailFragment.class).getView(), task);
         View join = shown(main, TaskDetailFragment.class).getView().findViewById(R.id.btn_join);
         JobRig.await(() -> join.isShown() && join.isEnabled());
-        join.performClick();
+        JobRig.tap(join);
         return shown(main, screen);
     }
 
@@ -317,27 +290,27 @@ public class TaskJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPhotoShareThenAWishAfterTheProgramsStartEachReachTheirWall() throws Exception {
         JobRig.logIn("0912345678", "abc12345");
-        freshFolders();
+        JobRig.freshFolders();
         com.evnevo.happygo.utils.ConfigHelper.setFirstTimeOpen(false);
         opened = Robolectric.buildActivity(com.evnevo.happygo.module.launch.StartActivity.class).setup();
         MainActivity main = JobRig.open(JobRig.started(MainActivity.class));
         ShareMoreFragment share = joinTheme(main, "104", "上傳生活照", ShareMoreFragment.class);
         share.contentClick(0); // 拍照
         allowed(main);
-        photoTakenAndCropped(main, true);
+        JobRig.photoTakenAndCropped(main, true);
         View upload = share.getView().findViewById(R.id.upload_tv);
         JobRig.await(upload::isEnabled);
-        upload.performClick();
+        JobRig.tap(upload);
         JobRig.clickInDialog(R.id.btn_confirm); // 查看其他人分享
         JobRig.shows(shown(main, AllShareListFragment.class).getView(), "王小明");
         WishGameFragment wish = joinTheme(main, "108", "寫下新年願望", WishGameFragment.class);
         ((EditText) wish.getView().findViewById(R.id.wish_content_et)).setText("全家平安");
         wish.contentClick(1); // 從相簿選擇
         allowed(main);
-        photoTakenAndCropped(main, false);
+        JobRig.photoTakenAndCropped(main, false);
         View send = wish.getView().findViewById(R.id.upload_tv);
         JobRig.await(send::isEnabled);
-        send.performClick();
+        JobRig.tap(send);
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.shows(shown(main, AllShareListFragment.class).getView(), "全家平安");
     }
