@@ -202,8 +202,9 @@ public class MemberJobTest {
         assertFalse(send.findViewById(R.id.btn_send).isEnabled()); // no friend chosen yet
         JobRig.tap(send.findViewById(R.id.chooseFriendLayout));
         View pick = JobRig.fragment(main, DonationCouponFragment.class).getView();
-        JobRig.row((RecyclerView) pick.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_layout).performClick();
-        pick.findViewById(R.id.btn_send).performClick();
+        JobRig.settle(); // the friends list has loaded and been laid out: the row tapped is the one shown
+        JobRig.tap(JobRig.row((RecyclerView) pick.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_layout));
+        JobRig.tap(pick.findViewById(R.id.btn_send));
         JobRig.shows(send, "美玲");
         ((EditText) send.findViewById(R.id.exchangePointCount)).setText("500");
         JobRig.tap(send.findViewById(R.id.btn_send));
