@@ -256,6 +256,11 @@ public final class JobRig {
     /** Logs the seeded member in at the stand-in (login01, login02) and keeps the session as LoginPwdActivity does. */
     static void logIn(String mobile, String pwd) {
         BackendServer.reset();
+        switchTo(mobile, pwd);
+    }
+
+    /** Logs another seeded member in on the same device, keeping what the stand-in holds of the runs before. */
+    static void switchTo(String mobile, String pwd) {
         JsonObject tx = call("sso/isso_o_01?mobile=" + mobile);
         JsonObject session = call("sso/isso_o_02?transId=" + tx.get("transId").getAsString() + "&pwd=" + pwd);
         MemberHelper.setUID(session.get("uid").getAsString());

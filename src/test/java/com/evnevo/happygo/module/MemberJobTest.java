@@ -66,11 +66,7 @@ public class MemberJobTest {
         JobRig.logIn("0912345678", "abc12345");
         JobRig.post("member/transfer_point", "{\"pointNum\":\"50\",\"transferRocid\":\"B223456789\"}");
         // the receiver logs in (as LoginActivity and LoginPwdActivity do; the stand-in keeps what the giver did)
-        String transId = JobRig.call("sso/isso_o_01?mobile=0922333444").get("transId").getAsString();
-        String token = JobRig.call("sso/isso_o_02?transId=" + transId + "&pwd=mei12345").get("token").getAsString();
-        MemberHelper.setUID("100000002");
-        MemberHelper.setToken(token);
-        MemberHelper.setLogin(true);
+        JobRig.switchTo("0922333444", "mei12345");
         MainActivity main = JobRig.main("view=myaccount");
         JobRig.tap(JobRig.fragment(main, AccountFragment.class).getView().findViewById(R.id.iv_letter));
         View inbox = JobRig.fragment(main, NotifyMsgFragment.class).getView();
@@ -190,11 +186,7 @@ public class MemberJobTest {
     public void pointsGoToAFriendChosenFromThePointHistory() {
         JobRig.logIn("0922333444", "mei12345");
         JobRig.post("friend/apply", "{\"contactMobile\":\"0912345678\"}");
-        String transId = JobRig.call("sso/isso_o_01?mobile=0912345678").get("transId").getAsString();
-        String token = JobRig.call("sso/isso_o_02?transId=" + transId + "&pwd=abc12345").get("token").getAsString();
-        MemberHelper.setUID("100000001"); // he logs in (the stand-in keeps her invitation)
-        MemberHelper.setToken(token);
-        MemberHelper.setLogin(true);
+        JobRig.switchTo("0912345678", "abc12345"); // he logs in (the stand-in keeps her invitation)
         JobRig.post("friend/apply_oper", "{\"id\":\"100000002\",\"oper\":\"0\"}"); // he accepts her invitation
         MainActivity main = JobRig.main("view=myrecord");
         JobRig.tap(JobRig.fragment(main, PointHistoryFragment.class).getView().findViewById(R.id.mDonationTv));
