@@ -135,7 +135,6 @@ public class TaskJobTest {
         int before = JobRig.call("member/point").get("BALANCE_AMOUT").getAsInt();
         JobRig.shows(checkIn, "晨光咖啡-信義店");
         View signIn = checkIn.findViewById(R.id.btn_sign_in);
-        JobRig.await(signIn::isEnabled);
         JobRig.tap(signIn);
         JobRig.shows(JobRig.fragment(main[0], SignUpFinishFragment.class).getView(), "20 點");
         assertEquals(1, joins());
@@ -173,7 +172,6 @@ public class TaskJobTest {
         VideoViewActivity player = open(VideoViewActivity.class, JobRig.started(VideoViewActivity.class));
         View reward = player.findViewById(R.id.countDownTv);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        JobRig.await(reward::isEnabled);
         JobRig.tap(reward);
         JobRig.dialogShows("5 點");
         assertEquals(1, joins());
@@ -198,10 +196,8 @@ public class TaskJobTest {
         JobRig.shows(walk, "取得步數");
         // the walk's group first (the picker's wheel stands at its first group, 業務部), which enables 取得步數
         View group = walk.findViewById(R.id.choose_group_layout);
-        JobRig.await(group::isShown);
         JobRig.tap(group);
         View done = main[0].findViewById(R.id.tv_finish);
-        JobRig.await(done::isShown);
         JobRig.tap(done);
         JobRig.shows(walk.findViewById(R.id.choose_group_tv), "業務部");
         JobRig.await(() -> send.isEnabled() && send.isShown());
@@ -229,7 +225,6 @@ public class TaskJobTest {
         main[0].onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         JobRig.photoTakenAndCropped(main[0], true);
         View upload = share.getView().findViewById(R.id.upload_tv);
-        JobRig.await(upload::isEnabled);
         JobRig.tap(upload);
         JobRig.clickInDialog(R.id.btn_confirm); // 查看其他人分享
         View wall = JobRig.fragment(main[0], AllShareListFragment.class).getView();
@@ -250,7 +245,6 @@ public class TaskJobTest {
         wish.contentClick(1); // 從相簿選擇
         JobRig.photoTakenAndCropped(main[0], false);
         View upload = wish.getView().findViewById(R.id.upload_tv);
-        JobRig.await(upload::isEnabled);
         JobRig.tap(upload);
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.shows(JobRig.fragment(main[0], AllShareListFragment.class).getView(), "全家平安");
@@ -299,7 +293,6 @@ public class TaskJobTest {
         allowed(main);
         JobRig.photoTakenAndCropped(main, true);
         View upload = share.getView().findViewById(R.id.upload_tv);
-        JobRig.await(upload::isEnabled);
         JobRig.tap(upload);
         JobRig.clickInDialog(R.id.btn_confirm); // 查看其他人分享
         JobRig.shows(shown(main, AllShareListFragment.class).getView(), "王小明");
@@ -309,7 +302,6 @@ public class TaskJobTest {
         allowed(main);
         JobRig.photoTakenAndCropped(main, false);
         View send = wish.getView().findViewById(R.id.upload_tv);
-        JobRig.await(send::isEnabled);
         JobRig.tap(send);
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.shows(shown(main, AllShareListFragment.class).getView(), "全家平安");
