@@ -193,8 +193,18 @@ public final class JobRig {
 
     /** Taps v as a user can: only once it is shown and enabled, with a width and a height (its parents' too: a finger needs them). */
     public static void tap(View v) {
-        await(() -> v.isShown() && v.isEnabled() && sized(v));
+        await(() -> reachable(v));
         v.performClick();
+    }
+
+    /** Types text into field as a user can: only once it passes the tap's check. */
+    public static void type(TextView field, String text) {
+        await(() -> reachable(field));
+        field.setText(text);
+    }
+
+    private static boolean reachable(View v) {
+        return v.isShown() && v.isEnabled() && sized(v);
     }
 
     private static boolean sized(View v) {
