@@ -85,10 +85,12 @@ public class ContentJobTest {
     }
 
     @Test
-    public void giftBoxListsTheGiftAndTakingItCountsItOff() {
+    public void giftBoxRowOpensItsCampaignAndTakingTheGiftCountsItOff() {
         JobRig.logIn("0912345678", "abc12345");
         View box = JobRig.fragment(JobRig.main("view=giftbox"), GiftBoxListFragment.class).getView();
         JobRig.shows(box, "晨光咖啡禮盒");
+        JobRig.tap(JobRig.row(box.findViewById(R.id.timesquare_item_ry), 0).findViewById(R.id.root_ly));
+        assertEquals("C201", JobRig.started(CampaignDetailActivity.class).getStringExtra("activityId"));
         JobRig.tap(JobRig.textView(box, "領取"));
         JobRig.dialogShows("領取成功");
         assertEquals(true, JobRig.call("content/merchant_gift_box/list").toString().contains("\"remNum\":19"));

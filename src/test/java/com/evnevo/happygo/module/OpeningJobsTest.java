@@ -13,6 +13,8 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.account.AccountFragment;
 import com.evnevo.happygo.module.account.PolicyFragment;
 import com.evnevo.happygo.module.collectPoint.CollectPointActivity;
+import com.evnevo.happygo.module.near.ExchangeFragment;
+import com.evnevo.happygo.module.near.NearFragment;
 import com.evnevo.happygo.module.other.InnerWebActivity;
 import com.evnevo.happygo.module.other.NotifyMsgFragment;
 
@@ -23,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Screens that open from a link or a tap: a policy's titled web page, the stamp card's collect dialog, the letters. */
+/** Screens that open from a link or a tap: a policy's titled web page, the stamp card's collect dialog, the letters, the Account tab's tiles. */
 @RunWith(HostTestRunner.class)
 public class OpeningJobsTest {
 
@@ -68,5 +70,17 @@ public class OpeningJobsTest {
         MainActivity main = JobRig.main("view=myaccount");
         JobRig.tap(JobRig.fragment(main, AccountFragment.class).getView().findViewById(R.id.iv_letter));
         JobRig.fragment(main, NotifyMsgFragment.class);
+    }
+
+    @Test
+    public void theAccountTabTilesOpenTheCatalogueAndTheNearbyStores() {
+        JobRig.logIn("0912345678", "abc12345");
+        MainActivity main = JobRig.main("view=myaccount");
+        androidx.recyclerview.widget.RecyclerView tiles = JobRig.fragment(main, AccountFragment.class).getView().findViewById(R.id.rv_not_login);
+        JobRig.tap(JobRig.row(tiles, 0).findViewById(R.id.lay_igc)); // 兌換商品
+        JobRig.fragment(main, ExchangeFragment.class);
+        JobRig.link("view=myaccount");
+        JobRig.tap(JobRig.row(tiles, 1).findViewById(R.id.lay_igc)); // 附近商店
+        JobRig.fragment(main, NearFragment.class);
     }
 }

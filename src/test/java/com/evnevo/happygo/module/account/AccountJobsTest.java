@@ -91,10 +91,13 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void memberGradeShowsTheGradeToCome() {
-        MemberGradeFragment grade = fragment(link("memberlevel"), MemberGradeFragment.class);
+    public void memberGradeShowsTheGradeToComeAndOpensTheGuide() {
+        MainActivity main = link("memberlevel");
+        MemberGradeFragment grade = fragment(main, MemberGradeFragment.class);
         await(() -> "一般會員".equals(text(grade.getView(), R.id.tv_predict_grade2)));
         assertEquals(View.GONE, grade.getView().findViewById(R.id.tv_target_day).getVisibility());
+        tap(grade.getView().findViewById(R.id.iv_upgrade)); // 升降等
+        fragment(main, MemberGradeInfoFragment.class);
     }
 
     @Test
