@@ -6,18 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.event.PwdVerifyEvent;
 import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.module.account.card.DocomoCardActivity;
 import com.evnevo.happygo.module.channel.card.ApplyCardInfoActivity;
 import com.evnevo.happygo.module.channel.card.CardPointD2HActivity;
 import com.evnevo.happygo.module.channel.card.MemberCardFragment;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.HostTestRunner;
 
@@ -53,8 +56,12 @@ public class ServiceJobTest {
     @Test
     public void docomoPointsMoveToHappyGoAfterThePasswordCheck() {
         JobRig.logIn("0922333444", "mei12345");
-        screen = Robolectric.buildActivity(CardPointD2HActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                CardPointD2HActivity.class).putExtra("dPtNumber", "D0922333444")).setup();
+        JobRig.main("view=carddetail&cardid=01");
+        screen = Robolectric.buildActivity(DocomoCardActivity.class, JobRig.started(DocomoCardActivity.class)).setup();
+        JobRig.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the card is loaded
+        JobRig.tap(button(screen.get().getWindow().getDecorView(), "docomo 點數轉 HAPPY GO"));
+        screen.close();
+        screen = Robolectric.buildActivity(CardPointD2HActivity.class, JobRig.started(CardPointD2HActivity.class)).setup();
         EditText amount = screen.get().findViewById(R.id.et_point);
         JobRig.await(() -> "800".equals(amount.getText().toString()));
         amount.setText("300");
@@ -63,6 +70,16 @@ public class ServiceJobTest {
         JobRig.await(() -> screen.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
         assertEquals("500", JobRig.call("docomo/dpoint/reference?dptNumber=D0922333444").get("normal_d_point").getAsString());
+    }
+
+    /** The control that shows word (a title may read the same). */
+    private static View button(View v, String word) {
+        if (v instanceof TextView && v.isClickable() && word.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = button(((ViewGroup) v).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.account.auto_donation.AutomaticDonation4SettingFragment;
 import com.evnevo.happygo.module.account.auto_donation.AutomaticDonationFragment;
 import com.evnevo.happygo.module.account.donation.LoveDonationListFragment;
 import com.evnevo.happygo.module.account.friends.MyFriendFragment;
@@ -62,6 +63,7 @@ import org.junit.runner.RunWith;
 import standin.HostTestRunner;
 import standin.backend.BackendServer;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * One test per job of the account screens, each opened from where the app opens it (its link into MainActivity,
@@ -160,9 +162,20 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void autoDonationShowsTheBalance() {
-        AutomaticDonationFragment auto = fragment(link("autodonate"), AutomaticDonationFragment.class);
+    public void autoDonationShowsTheBalanceAndSendsOnceTheFormIsComplete() {
+        MainActivity main = link("autodonate");
+        AutomaticDonationFragment auto = fragment(main, AutomaticDonationFragment.class);
         await(() -> "12,000".equals(text(auto.getView(), R.id.tv_point)));
+        tap(auto.getView().findViewById(R.id.add_month_tv));
+        View form = fragment(main, AutomaticDonation4SettingFragment.class).getView();
+        assertFalse(form.findViewById(R.id.btnSend).isEnabled()); // no organisation nor amount yet
+        tap(form.findViewById(R.id.organizationChoose));
+        ViewGroup content = main.findViewById(android.R.id.content);
+        tap(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_cancel)); // 確認: the picker's first organisation
+        tap(((ViewGroup) form.findViewById(R.id.pointFlowLayout)).getChildAt(0).findViewById(R.id.item_exchange_rel)); // 500
+        tap(form.findViewById(R.id.btnSend));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_simple_title) != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_simple_title).contains("自動捐點已設定完成"));
     }
 
     @Test
