@@ -265,8 +265,7 @@ public class StringUtils {
      * @return A boolean for whether password is valid.
      */
     public static boolean isValidPassword(String password) {
-        // Any non-empty string passes.
-        return !TextUtils.isEmpty(password) && password.length() > 0;
+        return !TextUtils.isEmpty(password) && password.matches("^(?![A-Za-z]+$)(?!\\d+$)(?!\\W+$)[\\w\\W]{8,20}$");
     }
 
     /**

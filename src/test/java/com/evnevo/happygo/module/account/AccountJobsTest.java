@@ -62,6 +62,8 @@ import org.junit.runner.RunWith;
 import standin.HostTestRunner;
 import standin.backend.BackendServer;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import com.evnevo.happygo.module.JobRig;
 
 /**
  * One test per job of the account screens, each opened from where the app opens it (its link into MainActivity,
@@ -261,9 +263,14 @@ public class AccountJobsTest {
         AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
         tap(settings.findViewById(R.id.btnChangePassword));
         ChangePasswordActivity change = open(ChangePasswordActivity.class, started(ChangePasswordActivity.class));
-        ((EditText) change.findViewById(R.id.et_old_pwd)).setText("abc12345");
-        ((EditText) change.findViewById(R.id.et_pwd)).setText("xyz67890");
-        ((EditText) change.findViewById(R.id.et_confirm_pwd)).setText("xyz67890");
+        JobRig.type(change.findViewById(R.id.et_old_pwd), "abc12345");
+        JobRig.type(change.findViewById(R.id.et_pwd), "x1");
+        JobRig.type(change.findViewById(R.id.et_confirm_pwd), "x1");
+        tap(change.findViewById(R.id.btn_change));
+        await(() -> ShadowDialog.getLatestDialog() != null && "請輸入新密碼至少8個字元，內含英數字".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_simple_title)));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        JobRig.type(change.findViewById(R.id.et_pwd), "xyz67890");
+        JobRig.type(change.findViewById(R.id.et_confirm_pwd), "xyz67890");
         tap(change.findViewById(R.id.btn_change));
         await(() -> "xyz67890".equals(MemberHelper.getTouchPwd()));
         AccountScreens.logIn("0912345678", "xyz67890");
