@@ -77,7 +77,9 @@ final class Points {
             if (receiver == null || receiver == m) {
                 throw new Routes.Failure(5001, "查無受贈會員");
             }
-            book(m, -points, "轉贈點數", "轉贈給 " + Members.mask(receiver.get("NAME").getAsString()));
+            // the sender pays the seed's fee on top, as the app's transfer screens announce it (手續費 5 點)
+            int fee = store.data.get("transferFee").getAsInt();
+            book(m, -points - fee, "轉贈點數", "轉贈給 " + Members.mask(receiver.get("NAME").getAsString()) + "（含手續費 " + fee + " 點）");
             book(receiver, points, "受贈點數", "來自 " + Members.mask(m.get("NAME").getAsString()));
             Content.push(store, receiver, "點數入帳", Members.mask(m.get("NAME").getAsString()) + " 轉贈您 " + points + " 點", "22");
             return null;

@@ -110,7 +110,7 @@ public class ExchangeJobTest {
         JobRig.await(() -> JobRig.call("member/voucher/count?type=5").get("count").getAsString().equals("1"));
     }
 
-    /** Point transfer: an ID deleted key by key and typed again is the one the points go to. */
+    /** Point transfer: an ID deleted key by key and typed again is the one the points go to; the sender pays the fee too. */
     @Test
     public void aRetypedIdIsTheOneThePointsGoTo() {
         JobRig.logIn("0912345678", "abc12345");
@@ -123,7 +123,7 @@ public class ExchangeJobTest {
         type(id, "A223456789");
         while (id.length() > 0) id.getText().delete(id.getSelectionEnd() - 1, id.getSelectionEnd()); // the delete key
         type(id, "B223456789");
-        ((EditText) transfer.findViewById(R.id.exchange_point_count)).setText("100");
+        JobRig.type(transfer.findViewById(R.id.exchange_point_count), "800");
         View send = transfer.findViewById(R.id.btn_send);
         assertTrue(send.isEnabled() && send.isShown());
         JobRig.tap(send);
@@ -134,6 +134,7 @@ public class ExchangeJobTest {
         JobRig.await(transfer::isFinishing);
         screen.destroy();
         JobRig.await(() -> JobRig.call("member/sel_trans_ext").toString().contains("轉贈給 陳O玲"));
+        assertEquals("11195", JobRig.call("member/point").get("BALANCE_AMOUT").getAsString()); // 800 and the fee of 5
     }
 
     /** Keys typed one by one at the cursor, as a keyboard sends them. */
