@@ -657,14 +657,24 @@ final class Content {
             if (org == null) {
                 throw new Routes.Failure(5002, "查無捐贈單位");
             }
-            JsonObject d = new JsonObject();
-            d.addProperty("uuid", store.newId());
+            // a set for an organisation the member already gives to in that period (month or year) changes that entry
+            JsonObject d = null;
+            for (JsonElement e : Members.own(m, "autoDonations")) {
+                JsonObject old = e.getAsJsonObject();
+                if (old.get("giveSn").getAsString().equals(c.param("giveSn")) && old.get("giveType").getAsString().equals(c.param("giveType"))) {
+                    d = old;
+                }
+            }
+            if (d == null) {
+                d = new JsonObject();
+                d.addProperty("uuid", store.newId());
+                Members.own(m, "autoDonations").add(d);
+            }
             d.addProperty("giveSn", c.param("giveSn"));
             d.add("giveSnName", org.get("name"));
             d.addProperty("giveType", c.param("giveType"));
             d.addProperty("givePoint", c.param("givePoint"));
             d.addProperty("hgUid", m.get("UID").getAsString());
-            Members.own(m, "autoDonations").add(d);
             return null;
         });
         r.member("DELETE", "member/cancel_donate", (c, p, m) -> {

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.account.auto_donation.AutomaticDonation4SettingFragment;
 import com.evnevo.happygo.module.account.auto_donation.AutomaticDonationFragment;
 import com.evnevo.happygo.module.account.donation.LoveDonationListFragment;
 import com.evnevo.happygo.module.account.friends.MyFriendFragment;
@@ -49,6 +50,7 @@ import com.evnevo.happygo.module.login.LoginPwdActivity;
 import com.evnevo.happygo.module.login.register.RegisterVerifyOTPPhoneNew;
 import com.evnevo.happygo.module.other.CommunityServiceTermsActivity;
 import com.evnevo.happygo.network.WebServiceModel;
+import com.evnevo.happygo.utils.CommonUtil;
 import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.bean.MemberPointResponse;
 import com.evnevo.happygo.bean.PushSettingResponse;
@@ -165,6 +167,35 @@ public class AccountJobsTest {
     public void autoDonationShowsTheBalance() {
         AutomaticDonationFragment auto = fragment(link("autodonate"), AutomaticDonationFragment.class);
         await(() -> "12,000".equals(text(auto.getView(), R.id.tv_point)));
+    }
+
+    @Test
+    public void changingAMonthlyDonationKeepsOneEntryWithTheNewPoints() {
+        boolean[] set = new boolean[1];
+        WebServiceModel.getInstance().setAutoDonate("1", "ORG001", "100", new HttpCallback<ResultResponse<Object>>() {
+            @Override
+            public void onSuccess(ResultResponse<Object> r) {
+                set[0] = true;
+            }
+
+            @Override
+            public void onFailed(String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+        });
+        await(() -> set[0]);
+        MainActivity main = link("autodonate");
+        RecyclerView month = fragment(main, AutomaticDonationFragment.class).getView().findViewById(R.id.month_rv);
+        await(() -> month.getChildCount() == 1);
+        tap(month.getChildAt(0).findViewById(R.id.item_layout));
+        tap(((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_content)).getChildAt(0)); // 修改設定
+        View setting = fragment(main, AutomaticDonation4SettingFragment.class).getView();
+        JobRig.type(setting.findViewById(R.id.exchangePointCount), "200");
+        tap(setting.findViewById(R.id.btnSend));
+        await(() -> CommonUtil.mDialog != null && CommonUtil.mDialog.getDialog() != null
+                && "自動捐點已設定完成！".equals(text(CommonUtil.mDialog.getDialog().getWindow().getDecorView(), R.id.tv_simple_title)));
+        tap(CommonUtil.mDialog.getDialog().findViewById(R.id.btn_confirm));
+        await(() -> rows(month) == 1 && month.getChildCount() == 1 && "200 點".equals(text(month.getChildAt(0), R.id.donation_point)));
     }
 
     @Test
