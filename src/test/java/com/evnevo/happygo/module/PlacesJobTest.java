@@ -22,6 +22,7 @@ import com.evnevo.happygo.module.account.shop.AllStoreListFragment;
 import com.evnevo.happygo.module.collectPoint.CollectPointActivity;
 import com.evnevo.happygo.module.collectPoint.CollectPointListFragment;
 import com.evnevo.happygo.module.fcm.PushDetails;
+import com.evnevo.happygo.module.home.HomeFragment;
 import com.evnevo.happygo.module.near.MapFragment;
 import com.evnevo.happygo.module.near.NearFragment;
 import com.evnevo.happygo.module.near.SpecialShopDetailFragment;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
 
-/** Stores by type and near the device (list and map page), background location, a store's detail from a push, stamp cards. */
+/** Stores by type and near the device (list and map page), background location, the weather where the device is, a store's detail from a push, stamp cards. */
 @RunWith(HostTestRunner.class)
 public class PlacesJobTest {
 
@@ -77,6 +78,15 @@ public class PlacesJobTest {
         placeDevice(25.0330, 121.5654);
         JobRig.main(null);
         JobRig.await(() -> "25.033,121.5654".equals(Constans.currentGPS));
+    }
+
+    @Test
+    public void homeShowsTheWeatherOfTheDevicesArea() {
+        JobRig.logIn("0912345678", "abc12345");
+        placeDevice(25.0143, 121.4672); // Banqiao
+        View home = JobRig.fragment(JobRig.main(null), HomeFragment.class).getView();
+        JobRig.shows(home, "晴時多雲 24°C");
+        assertEquals("新北市", ((TextView) home.findViewById(R.id.tv_weather_location)).getText().toString());
     }
 
     /** The device's GPS has a fix there, and the user lets the app read it. */
