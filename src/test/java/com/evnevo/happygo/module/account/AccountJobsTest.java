@@ -50,6 +50,7 @@ import com.evnevo.happygo.module.login.LoginPwdActivity;
 import com.evnevo.happygo.module.login.register.RegisterVerifyOTPPhoneNew;
 import com.evnevo.happygo.module.other.CommunityServiceTermsActivity;
 import com.evnevo.happygo.network.WebServiceModel;
+import com.evnevo.happygo.utils.CommonUtil;
 import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.bean.MemberPointResponse;
 import com.evnevo.happygo.bean.PushSettingResponse;
@@ -64,6 +65,7 @@ import standin.HostTestRunner;
 import standin.backend.BackendServer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import com.evnevo.happygo.module.JobRig;
 
 /**
  * One test per job of the account screens, each opened from where the app opens it (its link into MainActivity,
@@ -182,6 +184,35 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void changingAMonthlyDonationKeepsOneEntryWithTheNewPoints() {
+        boolean[] set = new boolean[1];
+        WebServiceModel.getInstance().setAutoDonate("1", "ORG001", "100", new HttpCallback<ResultResponse<Object>>() {
+            @Override
+            public void onSuccess(ResultResponse<Object> r) {
+                set[0] = true;
+            }
+
+            @Override
+            public void onFailed(String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+        });
+        await(() -> set[0]);
+        MainActivity main = link("autodonate");
+        RecyclerView month = fragment(main, AutomaticDonationFragment.class).getView().findViewById(R.id.month_rv);
+        await(() -> month.getChildCount() == 1);
+        tap(month.getChildAt(0).findViewById(R.id.item_layout));
+        tap(((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_content)).getChildAt(0)); // 修改設定
+        View setting = fragment(main, AutomaticDonation4SettingFragment.class).getView();
+        JobRig.type(setting.findViewById(R.id.exchangePointCount), "200");
+        tap(setting.findViewById(R.id.btnSend));
+        await(() -> CommonUtil.mDialog != null && CommonUtil.mDialog.getDialog() != null
+                && "自動捐點已設定完成！".equals(text(CommonUtil.mDialog.getDialog().getWindow().getDecorView(), R.id.tv_simple_title)));
+        tap(CommonUtil.mDialog.getDialog().findViewById(R.id.btn_confirm));
+        await(() -> rows(month) == 1 && month.getChildCount() == 1 && "200 點".equals(text(month.getChildAt(0), R.id.donation_point)));
+    }
+
+    @Test
     public void taskListAndATaskDetail() {
         MainActivity main = link("tasklist");
         assertNotNull(fragment(main, TaskFragment.class));
@@ -277,9 +308,14 @@ public class AccountJobsTest {
         AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
         tap(settings.findViewById(R.id.btnChangePassword));
         ChangePasswordActivity change = open(ChangePasswordActivity.class, started(ChangePasswordActivity.class));
-        ((EditText) change.findViewById(R.id.et_old_pwd)).setText("abc12345");
-        ((EditText) change.findViewById(R.id.et_pwd)).setText("xyz67890");
-        ((EditText) change.findViewById(R.id.et_confirm_pwd)).setText("xyz67890");
+        JobRig.type(change.findViewById(R.id.et_old_pwd), "abc12345");
+        JobRig.type(change.findViewById(R.id.et_pwd), "x1");
+        JobRig.type(change.findViewById(R.id.et_confirm_pwd), "x1");
+        tap(change.findViewById(R.id.btn_change));
+        await(() -> ShadowDialog.getLatestDialog() != null && "請輸入新密碼至少8個字元，內含英數字".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_simple_title)));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        JobRig.type(change.findViewById(R.id.et_pwd), "xyz67890");
+        JobRig.type(change.findViewById(R.id.et_confirm_pwd), "xyz67890");
         tap(change.findViewById(R.id.btn_change));
         await(() -> "xyz67890".equals(MemberHelper.getTouchPwd()));
         AccountScreens.logIn("0912345678", "xyz67890");
