@@ -123,7 +123,7 @@ public class ExchangeJobTest {
         type(id, "A223456789");
         while (id.length() > 0) id.getText().delete(id.getSelectionEnd() - 1, id.getSelectionEnd()); // the delete key
         type(id, "B223456789");
-        ((EditText) transfer.findViewById(R.id.exchange_point_count)).setText("100");
+        JobRig.type(transfer.findViewById(R.id.exchange_point_count), "100");
         View send = transfer.findViewById(R.id.btn_send);
         assertTrue(send.isEnabled() && send.isShown());
         JobRig.tap(send);
@@ -138,6 +138,7 @@ public class ExchangeJobTest {
 
     /** Keys typed one by one at the cursor, as a keyboard sends them. */
     private static void type(EditText field, String keys) {
+        JobRig.tap(field); // a finger puts the cursor in the field first
         for (char key : keys.toCharArray()) field.getText().insert(field.getSelectionEnd(), String.valueOf(key));
     }
 

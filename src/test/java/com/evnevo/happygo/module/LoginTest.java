@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.widget.EditText;
 
 import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.R;
@@ -38,7 +37,7 @@ public class LoginTest {
     private static LoginPwdActivity passwordPage(String mobile) {
         BackendServer.reset();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_mobile)).setText(mobile);
+        JobRig.type(login.findViewById(R.id.et_mobile), mobile);
         JobRig.tap(login.findViewById(R.id.btn_login));
         Intent next = JobRig.started(LoginPwdActivity.class);
         return Robolectric.buildActivity(LoginPwdActivity.class, next).setup().get();
@@ -47,7 +46,7 @@ public class LoginTest {
     @Test
     public void mobileThenPasswordLogsTheMemberIn() {
         LoginPwdActivity pwd = passwordPage("0912345678");
-        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("abc12345");
+        JobRig.type(pwd.findViewById(R.id.et_pwd), "abc12345");
         JobRig.tap(pwd.findViewById(R.id.btn_send));
         JobRig.await(MemberHelper::isLogin);
         assertNotNull(MemberHelper.getToken());
@@ -57,7 +56,7 @@ public class LoginTest {
     public void onboardingLogsInSilentlyOnADeviceTheMemberLoggedInOnBefore() {
         Constans.DEVICE_UUID = DeviceUtils.getNewDeviceUUID();
         LoginPwdActivity pwd = passwordPage("0912345678");
-        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("abc12345");
+        JobRig.type(pwd.findViewById(R.id.et_pwd), "abc12345");
         JobRig.tap(pwd.findViewById(R.id.btn_send));
         JobRig.await(MemberHelper::isLogin);
         MemberHelper.setLogin(false);
@@ -72,7 +71,7 @@ public class LoginTest {
     @Test
     public void aWrongPasswordIsRefusedWithTheServersMessage() {
         LoginPwdActivity pwd = passwordPage("0912345678");
-        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("wrong999");
+        JobRig.type(pwd.findViewById(R.id.et_pwd), "wrong999");
         JobRig.tap(pwd.findViewById(R.id.btn_send));
         JobRig.dialogShows("手機號碼或密碼錯誤");
         assertFalse(MemberHelper.isLogin());
@@ -86,7 +85,7 @@ public class LoginTest {
         assertEquals("ForgetPwd", toVerify.getStringExtra("VerifyType"));
 
         LoginVerifyActivity verify = Robolectric.buildActivity(LoginVerifyActivity.class, toVerify).setup().get();
-        ((EditText) verify.findViewById(R.id.tv_id_card)).setText("A123456789");
+        JobRig.type(verify.findViewById(R.id.tv_id_card), "A123456789");
         ReflectionHelpers.setField(verify, "mDate", "199001"); // the month picker's choice
         JobRig.tap(verify.findViewById(R.id.btn_send));
         Intent toOtp = JobRig.started(LoginOTPVerifyActivity.class);
@@ -94,19 +93,19 @@ public class LoginTest {
         String otp = BackendServer.otpFor("0912345678");
         assertNotNull(otp);
         LoginOTPVerifyActivity otpPage = Robolectric.buildActivity(LoginOTPVerifyActivity.class, toOtp).setup().get();
-        JobRig.editText(otpPage.findViewById(R.id.etVerifyCode)).setText(otp);
+        JobRig.type(JobRig.editText(otpPage.findViewById(R.id.etVerifyCode)), otp);
         Intent toNewPwd = JobRig.started(LoginSetNewPwdActivity.class);
 
         LoginSetNewPwdActivity newPwd = Robolectric.buildActivity(LoginSetNewPwdActivity.class, toNewPwd).setup().get();
-        ((EditText) newPwd.findViewById(R.id.et_pwd)).setText("new54321");
-        ((EditText) newPwd.findViewById(R.id.et_confirm_pwd)).setText("new54320");
-        ((EditText) newPwd.findViewById(R.id.et_email)).setText("ming@");
+        JobRig.type(newPwd.findViewById(R.id.et_pwd), "new54321");
+        JobRig.type(newPwd.findViewById(R.id.et_confirm_pwd), "new54320");
+        JobRig.type(newPwd.findViewById(R.id.et_email), "ming@");
         JobRig.tap(newPwd.findViewById(R.id.btn_send));
         JobRig.dialogShows("電子郵件格式不正確");
-        ((EditText) newPwd.findViewById(R.id.et_email)).setText("ming@example.com");
+        JobRig.type(newPwd.findViewById(R.id.et_email), "ming@example.com");
         JobRig.tap(newPwd.findViewById(R.id.btn_send));
         JobRig.dialogShows("兩次輸入的密碼不一致");
-        ((EditText) newPwd.findViewById(R.id.et_confirm_pwd)).setText("new54321");
+        JobRig.type(newPwd.findViewById(R.id.et_confirm_pwd), "new54321");
         assertFalse(MemberHelper.isLogin());
         JobRig.tap(newPwd.findViewById(R.id.btn_send));
         JobRig.await(MemberHelper::isLogin);
@@ -120,7 +119,7 @@ public class LoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         JobRig.tap(login.findViewById(R.id.tv_forget_mobile));
         LoginVerifyActivity verify = Robolectric.buildActivity(LoginVerifyActivity.class, JobRig.started(LoginVerifyActivity.class)).setup().get();
-        ((EditText) verify.findViewById(R.id.tv_id_card)).setText("A123456789");
+        JobRig.type(verify.findViewById(R.id.tv_id_card), "A123456789");
         ReflectionHelpers.setField(verify, "mDate", "199001"); // the month picker's choice
         JobRig.tap(verify.findViewById(R.id.btn_send));
         JobRig.dialogShows("0912345678");
@@ -128,15 +127,15 @@ public class LoginTest {
 
         RegisterVerifyOTPPhoneNew otp = Robolectric.buildActivity(RegisterVerifyOTPPhoneNew.class,
                 JobRig.started(RegisterVerifyOTPPhoneNew.class)).setup().get();
-        ((EditText) otp.findViewById(R.id.et_mobile)).setText("0911222333");
+        JobRig.type(otp.findViewById(R.id.et_mobile), "0911222333");
         JobRig.tap(otp.findViewById(R.id.send_otp_tv));
         JobRig.await(() -> otp.findViewById(R.id.et_verify_code).getVisibility() == android.view.View.VISIBLE);
-        JobRig.editText(otp.findViewById(R.id.et_verify_code)).setText(BackendServer.otpFor("0911222333"));
+        JobRig.type(JobRig.editText(otp.findViewById(R.id.et_verify_code)), BackendServer.otpFor("0911222333"));
 
         LoginSetNewPwdActivity newPwd = Robolectric.buildActivity(LoginSetNewPwdActivity.class, JobRig.started(LoginSetNewPwdActivity.class)).setup().get();
-        ((EditText) newPwd.findViewById(R.id.et_pwd)).setText("new54321");
-        ((EditText) newPwd.findViewById(R.id.et_confirm_pwd)).setText("new54321");
-        ((EditText) newPwd.findViewById(R.id.et_email)).setText("ming@example.com");
+        JobRig.type(newPwd.findViewById(R.id.et_pwd), "new54321");
+        JobRig.type(newPwd.findViewById(R.id.et_confirm_pwd), "new54321");
+        JobRig.type(newPwd.findViewById(R.id.et_email), "ming@example.com");
         JobRig.tap(newPwd.findViewById(R.id.btn_send));
         JobRig.dialogShows(newPwd.getString(R.string.dialog_register_successful_title));
         String transId = JobRig.call("sso/isso_o_01?mobile=0911222333").get("transId").getAsString();

@@ -144,7 +144,7 @@ public class MemberJobTest {
         assertEquals("王*明", ((TextView) edit.findViewById(R.id.tv_name)).getText().toString());
         EditText address = edit.findViewById(R.id.et_address);
         address.requestFocus(); // a tap on the field shows the real address to edit
-        address.setText("台北市信義區市府路1號");
+        JobRig.type(address, "台北市信義區市府路1號");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         JobRig.tap(edit.findViewById(R.id.iv_edit));
         JobRig.tap(((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
@@ -172,8 +172,8 @@ public class MemberJobTest {
         JobRig.fragment(main, MyBarcodeScanFragment.class).onScanQRCodeSuccess("https://pos.cardapp.example/checkout?store_id=B001");
         View checkout = JobRig.fragment(main, MyBarcodeResultFragment.class).getView();
         JobRig.tap(JobRig.row((RecyclerView) checkout.findViewById(R.id.rv_type), 0)); // 消費集點
-        ((TextView) checkout.findViewById(R.id.et_my_barcode_point)).setText("500");
-        ((TextView) checkout.findViewById(R.id.et_my_barcode_store)).setText("8001");
+        JobRig.type(checkout.findViewById(R.id.et_my_barcode_point), "500");
+        JobRig.type(checkout.findViewById(R.id.et_my_barcode_store), "8001");
         JobRig.tap(checkout.findViewById(R.id.btn_confirm));
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.shows(JobRig.fragment(main, MyBarcodeSuccessfulFragment.class).getView(), "12,005");
@@ -198,7 +198,7 @@ public class MemberJobTest {
         JobRig.tap(JobRig.row((RecyclerView) pick.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_layout));
         JobRig.tap(pick.findViewById(R.id.btn_send));
         JobRig.shows(send, "美玲");
-        ((EditText) send.findViewById(R.id.exchangePointCount)).setText("500");
+        JobRig.type(send.findViewById(R.id.exchangePointCount), "500");
         JobRig.tap(send.findViewById(R.id.btn_send));
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.started(LoginPwdActivity.class);

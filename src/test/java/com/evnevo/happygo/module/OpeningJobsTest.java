@@ -57,7 +57,7 @@ public class OpeningJobsTest {
         JobRig.await(() -> collect.isEnabled() && collect.getText().toString().equals(screen.get().getString(R.string.collect_point_button_get_point)));
         JobRig.tap(collect);
         JobRig.dialogShows(screen.get().getString(R.string.collect_point_input_title));
-        JobRig.editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("COFFEE401");
+        JobRig.type(JobRig.editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "COFFEE401");
         JobRig.clickInDialog(R.id.tv_button);
         JobRig.await(() -> JobRig.call("point_card/appCollectingPointCardById?id=401").get("completedTiems").getAsInt() == 1);
     }

@@ -118,7 +118,7 @@ public class PlacesJobTest {
         assertTrue(collect.isShown() && collect.isEnabled());
         JobRig.tap(collect);
         Dialog input = ShadowDialog.getLatestDialog();
-        JobRig.editText(input.getWindow().getDecorView()).setText("0000");
+        JobRig.type(JobRig.editText(input.getWindow().getDecorView()), "0000");
         JobRig.tap(input.findViewById(R.id.tv_button));
         TextView error = input.findViewById(R.id.tv_error);
         JobRig.await(error::isShown);

@@ -57,7 +57,7 @@ public class ServiceJobTest {
                 CardPointD2HActivity.class).putExtra("dPtNumber", "D0922333444")).setup();
         EditText amount = screen.get().findViewById(R.id.et_point);
         JobRig.await(() -> "800".equals(amount.getText().toString()));
-        amount.setText("300");
+        JobRig.type(amount, "300");
         JobRig.tap(screen.get().findViewById(R.id.btn_send));
         RxBus.getInstance().post(new PwdVerifyEvent()); // as the password check ends
         JobRig.await(() -> screen.get().isFinishing());
@@ -107,14 +107,14 @@ public class ServiceJobTest {
         EditText name = apply.findViewById(R.id.m_tv_name), pwd = apply.findViewById(R.id.m_ev_pwd), again = apply.findViewById(R.id.m_ev_confirm_pwd);
         assertFalse(pwd.isShown()); // one step at a time
         JobRig.tap(name);
-        name.setText("Wang Xiao Ming");
+        JobRig.type(name, "Wang Xiao Ming");
         JobRig.tap(apply.findViewById(R.id.m_btn_send));
         JobRig.await(() -> apply.findViewById(R.id.ll_apply_card_pwd).isShown());
         assertFalse(name.isShown());
         JobRig.tap(pwd);
-        pwd.setText("abcd1234");
+        JobRig.type(pwd, "abcd1234");
         JobRig.tap(again);
-        again.setText("abcd1234");
+        JobRig.type(again, "abcd1234");
         JobRig.tap(apply.findViewById(R.id.m_btn_send));
         JobRig.await(() -> apply.findViewById(R.id.ll_apply_card_tnc).isShown()); // the password taken: the terms step
         JobRig.tap(apply.findViewById(R.id.iv_disclaimer_check));

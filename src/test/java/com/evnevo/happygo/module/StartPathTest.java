@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.EditText;
 
 
 import com.evnevo.happygo.Constans;
@@ -67,7 +66,7 @@ public class StartPathTest {
         Intent toRegister = nextStarted(RegisterActivity.class);
 
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
-        ((EditText) register.findViewById(R.id.et_id_number)).setText("C123456781");
+        JobRig.type(register.findViewById(R.id.et_id_number), "C123456781");
         JobRig.tap(register.findViewById(R.id.btnSend));
         Intent toTerms = nextStarted(TncActivity.class);
         assertEquals("C123456781", toTerms.getStringExtra("idNo"));
@@ -82,18 +81,18 @@ public class StartPathTest {
         assertEquals("C123456781", toOtp.getStringExtra(RegisterVerifyOTPPhoneNew.ROCIDSTR));
 
         RegisterVerifyOTPPhoneNew otp = Robolectric.buildActivity(RegisterVerifyOTPPhoneNew.class, toOtp).setup().get();
-        ((EditText) otp.findViewById(R.id.et_mobile)).setText("0933111222");
+        JobRig.type(otp.findViewById(R.id.et_mobile), "0933111222");
         JobRig.tap(otp.findViewById(R.id.send_otp_tv));
         // the code entry shows once the SMS reply (with its caseId) is in; the sixth digit sends the check
         JobRig.await(() -> otp.findViewById(R.id.et_verify_code).getVisibility() == android.view.View.VISIBLE);
-        JobRig.editText(otp.findViewById(R.id.et_verify_code)).setText(BackendServer.otpFor("0933111222"));
+        JobRig.type(JobRig.editText(otp.findViewById(R.id.et_verify_code)), BackendServer.otpFor("0933111222"));
         Intent toInfo = JobRig.started(RegisterInfoActivity.class);
         assertEquals("0933111222", toInfo.getStringExtra(RegisterVerifyOTPPhoneNew.PHONENUM));
         assertEquals("C123456781", toInfo.getStringExtra("idNo"));
 
         RegisterInfoActivity info = Robolectric.buildActivity(RegisterInfoActivity.class, toInfo).setup().get();
-        ((EditText) info.findViewById(R.id.et_name)).setText("林小明");
-        ((EditText) info.findViewById(R.id.et_email)).setText("ming@example.com");
+        JobRig.type(info.findViewById(R.id.et_name), "林小明");
+        JobRig.type(info.findViewById(R.id.et_email), "ming@example.com");
         ReflectionHelpers.setField(info, "mStrBirth", "1990-05-01"); // the date picker's choice
         ReflectionHelpers.setField(info, "mStrBirthYYYYMM", "199005");
         JobRig.tap(info.findViewById(R.id.iv_check));
@@ -103,8 +102,8 @@ public class StartPathTest {
         assertEquals("C123456781", toPwd.getStringExtra(LoginSetNewPwdActivity.ROCIDSTR));
 
         LoginSetNewPwdActivity pwd = Robolectric.buildActivity(LoginSetNewPwdActivity.class, toPwd).setup().get();
-        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("new12345");
-        ((EditText) pwd.findViewById(R.id.et_confirm_pwd)).setText("new12345");
+        JobRig.type(pwd.findViewById(R.id.et_pwd), "new12345");
+        JobRig.type(pwd.findViewById(R.id.et_confirm_pwd), "new12345");
         assertFalse(MemberHelper.isLogin());
         JobRig.tap(pwd.findViewById(R.id.btn_send));
         JobRig.clickInDialog(R.id.btn_confirm);
@@ -127,7 +126,7 @@ public class StartPathTest {
     @Test
     public void registerRefusesAnIdNumberOfWrongForm() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((EditText) register.findViewById(R.id.et_id_number)).setText("123456789");
+        JobRig.type(register.findViewById(R.id.et_id_number), "123456789");
         JobRig.tap(register.findViewById(R.id.btnSend));
         JobRig.settle();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -11,7 +11,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -241,7 +240,7 @@ public class TaskJobTest {
         MainActivity[] main = new MainActivity[1];
         JobRig.tap(detail(main, "107", "寫下新年願望").getView().findViewById(R.id.btn_join));
         WishGameFragment wish = JobRig.fragment(main[0], WishGameFragment.class);
-        ((EditText) wish.getView().findViewById(R.id.wish_content_et)).setText("全家平安");
+        JobRig.type(wish.getView().findViewById(R.id.wish_content_et), "全家平安");
         wish.contentClick(1); // 從相簿選擇
         JobRig.photoTakenAndCropped(main[0], false);
         View upload = wish.getView().findViewById(R.id.upload_tv);
@@ -297,7 +296,7 @@ public class TaskJobTest {
         JobRig.clickInDialog(R.id.btn_confirm); // 查看其他人分享
         JobRig.shows(shown(main, AllShareListFragment.class).getView(), "王小明");
         WishGameFragment wish = joinTheme(main, "108", "寫下新年願望", WishGameFragment.class);
-        ((EditText) wish.getView().findViewById(R.id.wish_content_et)).setText("全家平安");
+        JobRig.type(wish.getView().findViewById(R.id.wish_content_et), "全家平安");
         wish.contentClick(1); // 從相簿選擇
         allowed(main);
         JobRig.photoTakenAndCropped(main, false);

@@ -1,5 +1,6 @@
 package com.evnevo.happygo.module.account;
 
+import static com.evnevo.happygo.module.JobRig.type;
 import static com.evnevo.happygo.module.account.AccountScreens.await;
 import static com.evnevo.happygo.module.account.AccountScreens.fragment;
 import static com.evnevo.happygo.module.account.AccountScreens.link;
@@ -128,12 +129,12 @@ public class AccountJobsTest {
         PointExchangeActivity transfer = open(PointExchangeActivity.class, started(PointExchangeActivity.class));
         await(() -> "12,000".equals(text(transfer.getWindow().getDecorView(), R.id.tv_point)));
         EditText points = transfer.findViewById(R.id.exchange_point_count);
-        points.setText("11995");
+        type(points, "11995");
         assertEquals("11,995", points.getText().toString());
         assertEquals("手續費 5 點，轉出 11,995 點", text(transfer.getWindow().getDecorView(), R.id.service_charge_tv));
         assertEquals("共扣 12,000 點", text(transfer.getWindow().getDecorView(), R.id.total_service_charge_tv));
         assertNotEquals("點數不足", text(transfer.getWindow().getDecorView(), R.id.btn_send));
-        points.setText("11996");
+        type(points, "11996");
         assertEquals("點數不足", text(transfer.getWindow().getDecorView(), R.id.btn_send));
         assertFalse(transfer.findViewById(R.id.btn_send).isEnabled());
     }
@@ -209,14 +210,14 @@ public class AccountJobsTest {
         MemberInfoEditActivity edit = open(MemberInfoEditActivity.class, started(MemberInfoEditActivity.class));
         tap(edit.findViewById(R.id.change_phone_tv));
         LoginPwdActivity pwd = open(LoginPwdActivity.class, started(LoginPwdActivity.class));
-        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("abc12345");
+        type(pwd.findViewById(R.id.et_pwd), "abc12345");
         tap(pwd.findViewById(R.id.btn_send));
         RegisterVerifyOTPPhoneNew otp = open(RegisterVerifyOTPPhoneNew.class, started(RegisterVerifyOTPPhoneNew.class));
-        ((EditText) otp.findViewById(R.id.et_mobile)).setText("0911222333");
+        type(otp.findViewById(R.id.et_mobile), "0911222333");
         tap(otp.findViewById(R.id.send_otp_tv));
         await(() -> otp.findViewById(R.id.et_verify_code).isShown());
         // the code entry's hidden EditText takes the digits; the sixth sends the check
-        ((EditText) ((ViewGroup) otp.findViewById(R.id.et_verify_code)).getChildAt(1)).setText(BackendServer.otpFor("0911222333"));
+        type((EditText) ((ViewGroup) otp.findViewById(R.id.et_verify_code)).getChildAt(1), BackendServer.otpFor("0911222333"));
         await(() -> "0911XXX333".equals(text(edit.getWindow().getDecorView(), R.id.tv_mobile)));
     }
 
@@ -261,9 +262,9 @@ public class AccountJobsTest {
         AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
         tap(settings.findViewById(R.id.btnChangePassword));
         ChangePasswordActivity change = open(ChangePasswordActivity.class, started(ChangePasswordActivity.class));
-        ((EditText) change.findViewById(R.id.et_old_pwd)).setText("abc12345");
-        ((EditText) change.findViewById(R.id.et_pwd)).setText("xyz67890");
-        ((EditText) change.findViewById(R.id.et_confirm_pwd)).setText("xyz67890");
+        type(change.findViewById(R.id.et_old_pwd), "abc12345");
+        type(change.findViewById(R.id.et_pwd), "xyz67890");
+        type(change.findViewById(R.id.et_confirm_pwd), "xyz67890");
         tap(change.findViewById(R.id.btn_change));
         await(() -> "xyz67890".equals(MemberHelper.getTouchPwd()));
         AccountScreens.logIn("0912345678", "xyz67890");

@@ -1,5 +1,6 @@
 package com.evnevo.happygo.module.account;
 
+import static com.evnevo.happygo.module.JobRig.type;
 import static com.evnevo.happygo.module.account.AccountScreens.await;
 import static com.evnevo.happygo.module.account.AccountScreens.fragment;
 import static com.evnevo.happygo.module.account.AccountScreens.link;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,7 +132,7 @@ public class FriendJobTest {
         View ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(((ViewGroup) ways.findViewById(R.id.layout_content)).getChildAt(0)); // 搜尋手機號碼
         FriendAddByContactsSearchActivity search = open(FriendAddByContactsSearchActivity.class, started(FriendAddByContactsSearchActivity.class));
-        ((EditText) search.findViewById(R.id.et_search)).setText("0922333444");
+        type(search.findViewById(R.id.et_search), "0922333444");
         search.applyFriendSend("美玲", "0922333444", 0); // B's row in the phone's contacts: its invite button; the list reloads
         RecyclerView rows = search.findViewById(R.id.recyclerView);
         await(() -> holds(search.getWindow().getDecorView(), "美玲") && rows.getChildCount() > 0 && rows.getChildAt(0).getHeight() > 0);

@@ -163,7 +163,7 @@ public class ChatJobTest {
         waitFor(() -> HappyGoApplication.getInstance().getImUserId() == me);
 
         EditText input = chat.findViewById(R.id.et_input);
-        input.setText("hi");
+        com.evnevo.happygo.module.JobRig.type(input, "hi");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         RecyclerView messages = chat.findViewById(R.id.rv_msg);
         assertEquals(1, messages.getAdapter().getItemCount());
