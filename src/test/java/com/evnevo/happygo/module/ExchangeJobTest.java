@@ -139,6 +139,7 @@ public class ExchangeJobTest {
 
     /** Keys typed one by one at the cursor, as a keyboard sends them. */
     private static void type(EditText field, String keys) {
+        JobRig.tap(field); // a finger puts the cursor in the field first
         for (char key : keys.toCharArray()) field.getText().insert(field.getSelectionEnd(), String.valueOf(key));
     }
 
