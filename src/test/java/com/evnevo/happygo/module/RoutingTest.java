@@ -5,14 +5,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.account.pay.HappyGoPayActivity;
+import com.evnevo.happygo.module.account.point_history.PointHistoryFragment;
+import com.evnevo.happygo.module.advertise.ForceCampaignFragment;
 import com.evnevo.happygo.module.advertise.GiftBoxListFragment;
 import com.evnevo.happygo.module.coupon.MyCouponRootFragment;
 import com.evnevo.happygo.module.fcm.PushDetails;
@@ -27,7 +35,9 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import standin.backend.BackendServer;
@@ -82,24 +92,62 @@ public class RoutingTest {
         JobRig.fragment(main, GiftBoxListFragment.class);
     }
 
-    /** The small widget on the home screen: its buttons show their words, and logged out it offers log-in, which starts the app for it (button 7). */
+    /**
+     * The small widget on the home screen, at the size its provider info declares: logged out, its buttons show their
+     * words and log-in starts the app for it (button 7); for a member (the app's start updates it) the four buttons
+     * open their screens.
+     */
     @Test
-    public void theSmallWidgetOffersALoggedOutMemberLogIn() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as on a device
+    public void theSmallWidgetOffersLogInAndAMemberItsScreens() throws Exception {
         MemberHelper.setLogin(false);
-        ShadowAppWidgetManager home = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
-        View widget = home.getViewFor(home.createWidget(HappyGoAppMinWidgetProvider.class, R.layout.widget_happygo_min));
-        org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(widget); // the home screen shows it in its window
-        widget.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST));
-        widget.layout(0, 0, 720, widget.getMeasuredHeight());
-        // laid out once, as the home screen does: a view hidden on the way (gone) has no height
+        View widget = smallWidget();
         int[] buttons = {R.id.widget_btn1, R.id.widget_btn2, R.id.widget_btn3, R.id.widget_btn4, R.id.widget_login};
         String[] words = {"點數紀錄", "優惠券", "活動", "支付", "登入"};
         for (int i = 0; i < buttons.length; i++) {
             View button = widget.findViewById(buttons[i]);
-            assertTrue(words[i], button.getHeight() > 0 && JobRig.holds(button, words[i]));
+            assertTrue(words[i], whole(button) && JobRig.holds(button, words[i]));
         }
         assertEquals(0, widget.findViewById(R.id.widget_cardno_text).getHeight()); // no card number without a member
         JobRig.tap(widget.findViewById(R.id.widget_login));
         assertEquals(7, JobRig.started(StartActivity.class).getIntExtra("widgetButtonId", 0));
+
+        JobRig.logIn("0912345678", "abc12345");
+        JobRig.main(null);
+        JobRig.await(() -> !widget.findViewById(R.id.widget_login_panel).isShown()); // the member's card, not log-in
+        assertTrue(whole(widget.findViewById(R.id.widget_barcode_image)));
+        JobRig.fragment(fromWidget(widget, R.id.widget_btn1, 9), PointHistoryFragment.class);
+        JobRig.fragment(fromWidget(widget, R.id.widget_btn2, 3), MyCouponRootFragment.class);
+        JobRig.fragment(fromWidget(widget, R.id.widget_btn3, 5), ForceCampaignFragment.class);
+        fromWidget(widget, R.id.widget_btn4, 17);
+        JobRig.started(HappyGoPayActivity.class);
+    }
+
+    /** The small widget in a window, as the home screen shows it: laid out at its declared minimum size. */
+    private static View smallWidget() throws Exception {
+        ShadowAppWidgetManager home = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        View widget = home.getViewFor(home.createWidget(HappyGoAppMinWidgetProvider.class, R.layout.widget_happygo_min));
+        XmlResourceParser info = widget.getResources().getXml(R.xml.appwidget_min_info);
+        while (info.next() != XmlResourceParser.START_TAG) ;
+        TypedArray size = widget.getResources().obtainAttributes(info, new int[]{android.R.attr.minWidth, android.R.attr.minHeight});
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget,
+                new ViewGroup.LayoutParams(size.getDimensionPixelSize(0, 0), size.getDimensionPixelSize(1, 0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return widget;
+    }
+
+    /** Whether all of v is shown, none of it cut off by the widget's edges. */
+    private static boolean whole(View v) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return v.getGlobalVisibleRect(shown) && shown.width() == v.getWidth() && shown.height() == v.getHeight();
+    }
+
+    /** Taps a widget button once it is shown with a size: it starts the app, whose start hands its number to MainActivity. */
+    private static MainActivity fromWidget(View widget, int button, int number) {
+        JobRig.tap(widget.findViewById(button));
+        assertTrue(whole(widget.findViewById(button)));
+        Intent start = JobRig.started(StartActivity.class);
+        assertEquals(number, start.getIntExtra("widgetButtonId", 0));
+        return JobRig.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtras(start));
     }
 }
