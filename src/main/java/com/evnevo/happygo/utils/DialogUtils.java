@@ -153,6 +153,7 @@ public class DialogUtils {
         if(dialog == null){
             build();
         }
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
         return dialog;
     }

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.account.AccountFragment;
 import com.evnevo.happygo.module.account.PolicyFragment;
-import com.evnevo.happygo.module.collectPoint.CollectPointActivity;
 import com.evnevo.happygo.module.other.InnerWebActivity;
 import com.evnevo.happygo.module.other.NotifyMsgFragment;
 
@@ -21,9 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
-/** Screens that open from a link or a tap: a policy's titled web page, the stamp card's collect dialog, the letters. */
+/** Screens that open from a link or a tap: a policy's titled web page, the letters. */
 @RunWith(HostTestRunner.class)
 public class OpeningJobsTest {
 
@@ -46,20 +43,6 @@ public class OpeningJobsTest {
         assertEquals(0, page.getIntExtra("type", -1)); // the titled page, with its own top bar
         assertEquals(View.GONE, screen.get().findViewById(R.id.tv_right_inner_webview).getVisibility());
         assertTrue(screen.get().findViewById(R.id.linlyt_inner_webview_top_title).isShown());
-    }
-
-    @Test
-    public void theStampCardCollectsAStampWithTheStorePassword() {
-        JobRig.logIn("0912345678", "abc12345");
-        JobRig.main("view=pointcarddetail&cardid=401");
-        screen = Robolectric.buildActivity(CollectPointActivity.class, JobRig.started(CollectPointActivity.class)).setup();
-        TextView collect = screen.get().findViewById(R.id.tv_action);
-        JobRig.await(() -> collect.isEnabled() && collect.getText().toString().equals(screen.get().getString(R.string.collect_point_button_get_point)));
-        JobRig.tap(collect);
-        JobRig.dialogShows(screen.get().getString(R.string.collect_point_input_title));
-        JobRig.editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("COFFEE401");
-        JobRig.clickInDialog(R.id.tv_button);
-        JobRig.await(() -> JobRig.call("point_card/appCollectingPointCardById?id=401").get("completedTiems").getAsInt() == 1);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.evnevo.happygo.module;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import standin.HostTestRunner;
@@ -11,6 +10,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
@@ -104,24 +106,34 @@ public class PlacesJobTest {
     }
 
     @Test
-    public void stampCardListACardsDetailAndAWrongCode() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as on a device: the code dialog's field needs its width
+    public void stampCardListACardsDetailAWrongCodeAndTheStoresCodeStamps() {
         JobRig.logIn("0912345678", "abc12345");
         JobRig.shows(JobRig.fragment(JobRig.main("view=pointcardlist"), CollectPointListFragment.class).getView(), "咖啡集點卡");
 
         JobRig.main("view=pointcarddetail&cardid=401");
         Intent toCard = JobRig.started(CollectPointActivity.class);
-        CollectPointActivity card = Robolectric.buildActivity(CollectPointActivity.class, toCard).setup().get();
-        JobRig.shows(card.getWindow().getDecorView(), "集滿 5 點送 50 點");
+        try (ActivityController<CollectPointActivity> screen = Robolectric.buildActivity(CollectPointActivity.class, toCard).setup()) {
+            CollectPointActivity card = screen.get();
+            JobRig.shows(card.getWindow().getDecorView(), "集滿 5 點送 50 點");
 
-        // a wrong code from the store's staff: the dialog stays open and says so
-        View collect = card.findViewById(R.id.tv_action);
-        assertTrue(collect.isShown() && collect.isEnabled());
-        JobRig.tap(collect);
-        Dialog input = ShadowDialog.getLatestDialog();
-        JobRig.editText(input.getWindow().getDecorView()).setText("0000");
-        JobRig.tap(input.findViewById(R.id.tv_button));
-        TextView error = input.findViewById(R.id.tv_error);
-        JobRig.await(error::isShown);
-        assertEquals("集點密碼錯誤，請重新輸入", error.getText().toString());
+            // a wrong code from the store's staff: the dialog stays open and says so
+            JobRig.tap(card.findViewById(R.id.tv_action));
+            Dialog input = JobRig.await(() -> ShadowDialog.getShownDialogs().stream() // the card's, not the home's ad
+                    .filter(d -> d.isShowing() && d.findViewById(R.id.et_input) != null).findFirst().orElse(null));
+            JobRig.type(input.findViewById(R.id.et_input), "0000");
+            JobRig.tap(input.findViewById(R.id.tv_button));
+            TextView error = input.findViewById(R.id.tv_error);
+            JobRig.await(error::isShown);
+            assertEquals("集點密碼錯誤，請重新輸入", error.getText().toString());
+
+            // the store's code, typed again a while later (the button passes over a second tap within a second)
+            JobRig.settle();
+            JobRig.type(input.findViewById(R.id.et_input), "COFFEE401");
+            JobRig.tap(input.findViewById(R.id.tv_button));
+            ViewGroup cells = card.findViewById(R.id.frg_collect_point);
+            JobRig.await(() -> !input.isShowing() && !cells.getChildAt(0).findViewById(R.id.tv_point).isShown()
+                    && cells.getChildAt(0).findViewById(R.id.iv_image).isShown()); // the first cell shows the stamp
+        }
     }
 }
