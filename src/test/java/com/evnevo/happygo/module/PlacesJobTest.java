@@ -137,7 +137,9 @@ public class PlacesJobTest {
             JobRig.await(error::isShown);
             assertEquals("集點密碼錯誤，請重新輸入", error.getText().toString());
 
-            // the store's code, typed again a while later (the button passes over a second tap within a second)
+            // the store's code, typed again a while later (the button passes over a second tap within a second of
+            // the clock's time: each settle sleeps half a second)
+            JobRig.settle();
             JobRig.settle();
             JobRig.type(input.findViewById(R.id.et_input), "COFFEE401");
             JobRig.tap(input.findViewById(R.id.tv_button));
