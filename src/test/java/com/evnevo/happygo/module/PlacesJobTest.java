@@ -22,6 +22,7 @@ import com.evnevo.happygo.module.account.shop.AllStoreListFragment;
 import com.evnevo.happygo.module.collectPoint.CollectPointActivity;
 import com.evnevo.happygo.module.collectPoint.CollectPointListFragment;
 import com.evnevo.happygo.module.fcm.PushDetails;
+import com.evnevo.happygo.module.login.LoginActivity;
 import com.evnevo.happygo.module.near.MapFragment;
 import com.evnevo.happygo.module.near.NearFragment;
 import com.evnevo.happygo.module.near.SpecialShopDetailFragment;
@@ -54,7 +55,21 @@ public class PlacesJobTest {
         // a type's stores show as logos: the first one under 美食 opens that store
         androidx.recyclerview.widget.RecyclerView food = JobRig.row(list.findViewById(R.id.rv_store_list), 0).findViewById(R.id.rv_store);
         JobRig.tap(JobRig.row(food, 0).findViewById(R.id.store_image));
-        JobRig.shows(JobRig.fragment(main, SpecialShopDetailFragment.class).getView(), "松高路1號");
+        View detail = JobRig.fragment(main, SpecialShopDetailFragment.class).getView();
+        JobRig.await(() -> JobRig.holds(detail, "松高路1號"));
+        // below the opening hours, in the window as it is: the address opens the map there, a product's 兌換 asks a
+        // guest to log in, the phone asks whether to call the store
+        JobRig.tap(detail.findViewById(R.id.tvShopAddress));
+        JobRig.await(() -> {
+            Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return map != null && String.valueOf(map.getDataString()).contains("25.04,121.567");
+        });
+        RecyclerView products = detail.findViewById(R.id.rv_hot_exchange);
+        JobRig.tap(JobRig.await(() -> products.getChildAt(0)).findViewById(R.id.tv_exchange));
+        JobRig.started(LoginActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        JobRig.tap(detail.findViewById(R.id.tvShopPhone));
+        JobRig.dialogShows("02-2720-0001");
     }
 
     @Test

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.account.auto_donation.AutomaticDonationFragment;
+import com.evnevo.happygo.module.account.donation.DonationDetailActivity;
 import com.evnevo.happygo.module.account.donation.LoveDonationListFragment;
 import com.evnevo.happygo.module.account.friends.MyFriendFragment;
 import com.evnevo.happygo.module.account.invite.InviteCodeActivity;
@@ -44,6 +45,7 @@ import com.evnevo.happygo.module.account.shop.AllStoreListFragment;
 import com.evnevo.happygo.module.account.task.TaskChildFragment;
 import com.evnevo.happygo.module.account.task.TaskDetailFragment;
 import com.evnevo.happygo.module.account.task.TaskFragment;
+import com.evnevo.happygo.module.account.ticket.ElectronicTicketRecordFragment;
 import com.evnevo.happygo.module.login.LoginActivity;
 import com.evnevo.happygo.module.login.LoginPwdActivity;
 import com.evnevo.happygo.module.login.register.RegisterVerifyOTPPhoneNew;
@@ -156,7 +158,25 @@ public class AccountJobsTest {
     @Test
     public void donationListsTheOrganisations() {
         LoveDonationListFragment donation = fragment(link("donatelist"), LoveDonationListFragment.class);
-        await(() -> rows(donation.getView().findViewById(R.id.rv_action)) > 0);
+        RecyclerView list = donation.getView().findViewById(R.id.rv_action);
+        await(() -> list.getChildCount() > 0);
+        tap(list.getChildAt(0));
+        // the organisation's page, in the window as it is: its notes (注意事項) show, and close when tapped
+        DonationDetailActivity detail = open(DonationDetailActivity.class, started(DonationDetailActivity.class));
+        View notes = detail.findViewById(R.id.tv_attantion);
+        await(() -> "捐出的點數不退還。".equals(text(detail.getWindow().getDecorView(), R.id.tv_attantion)));
+        tap(detail.findViewById(R.id.ll_attention));
+        assertFalse(notes.isShown());
+    }
+
+    @Test
+    public void eInvoicePassbookOfAMemberWithACarrierClosesToTheTabs() {
+        AccountScreens.logIn("0922333444", "mei12345");
+        MainActivity main = link("myinvoice");
+        ElectronicTicketRecordFragment passbook = fragment(main, ElectronicTicketRecordFragment.class);
+        assertFalse(main.getView().isShown());
+        tap(passbook.getView().findViewById(R.id.iv_right));
+        await(() -> main.getView().isShown());
     }
 
     @Test
