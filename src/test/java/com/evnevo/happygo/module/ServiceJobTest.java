@@ -6,18 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.event.PwdVerifyEvent;
 import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.module.account.card.DocomoCardActivity;
 import com.evnevo.happygo.module.channel.card.ApplyCardInfoActivity;
 import com.evnevo.happygo.module.channel.card.CardPointD2HActivity;
 import com.evnevo.happygo.module.channel.card.MemberCardFragment;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.HostTestRunner;
 
@@ -53,16 +56,30 @@ public class ServiceJobTest {
     @Test
     public void docomoPointsMoveToHappyGoAfterThePasswordCheck() {
         JobRig.logIn("0922333444", "mei12345");
-        screen = Robolectric.buildActivity(CardPointD2HActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                CardPointD2HActivity.class).putExtra("dPtNumber", "D0922333444")).setup();
+        JobRig.main("view=carddetail&cardid=01");
+        screen = Robolectric.buildActivity(DocomoCardActivity.class, JobRig.started(DocomoCardActivity.class)).setup();
+        JobRig.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the card is loaded
+        JobRig.tap(button(screen.get().getWindow().getDecorView(), "docomo 點數轉 HAPPY GO"));
+        screen.close();
+        screen = Robolectric.buildActivity(CardPointD2HActivity.class, JobRig.started(CardPointD2HActivity.class)).setup();
         EditText amount = screen.get().findViewById(R.id.et_point);
         JobRig.await(() -> "800".equals(amount.getText().toString()));
-        amount.setText("300");
+        JobRig.type(amount, "300");
         JobRig.tap(screen.get().findViewById(R.id.btn_send));
         RxBus.getInstance().post(new PwdVerifyEvent()); // as the password check ends
         JobRig.await(() -> screen.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
         assertEquals("500", JobRig.call("docomo/dpoint/reference?dptNumber=D0922333444").get("normal_d_point").getAsString());
+    }
+
+    /** The control that shows word (a title may read the same). */
+    private static View button(View v, String word) {
+        if (v instanceof TextView && v.isClickable() && word.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = button(((ViewGroup) v).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -107,14 +124,14 @@ public class ServiceJobTest {
         EditText name = apply.findViewById(R.id.m_tv_name), pwd = apply.findViewById(R.id.m_ev_pwd), again = apply.findViewById(R.id.m_ev_confirm_pwd);
         assertFalse(pwd.isShown()); // one step at a time
         JobRig.tap(name);
-        name.setText("Wang Xiao Ming");
+        JobRig.type(name, "Wang Xiao Ming");
         JobRig.tap(apply.findViewById(R.id.m_btn_send));
         JobRig.await(() -> apply.findViewById(R.id.ll_apply_card_pwd).isShown());
         assertFalse(name.isShown());
         JobRig.tap(pwd);
-        pwd.setText("abcd1234");
+        JobRig.type(pwd, "abcd1234");
         JobRig.tap(again);
-        again.setText("abcd1234");
+        JobRig.type(again, "abcd1234");
         JobRig.tap(apply.findViewById(R.id.m_btn_send));
         JobRig.await(() -> apply.findViewById(R.id.ll_apply_card_tnc).isShown()); // the password taken: the terms step
         JobRig.tap(apply.findViewById(R.id.iv_disclaimer_check));

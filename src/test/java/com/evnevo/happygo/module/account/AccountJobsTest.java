@@ -1,5 +1,6 @@
 package com.evnevo.happygo.module.account;
 
+import static com.evnevo.happygo.module.JobRig.type;
 import static com.evnevo.happygo.module.account.AccountScreens.await;
 import static com.evnevo.happygo.module.account.AccountScreens.fragment;
 import static com.evnevo.happygo.module.account.AccountScreens.link;
@@ -26,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.module.account.auto_donation.AutomaticDonation4SettingFragment;
 import com.evnevo.happygo.module.account.auto_donation.AutomaticDonationFragment;
 import com.evnevo.happygo.module.account.donation.DonationDetailActivity;
 import com.evnevo.happygo.module.account.donation.LoveDonationListFragment;
@@ -51,6 +53,7 @@ import com.evnevo.happygo.module.login.LoginPwdActivity;
 import com.evnevo.happygo.module.login.register.RegisterVerifyOTPPhoneNew;
 import com.evnevo.happygo.module.other.CommunityServiceTermsActivity;
 import com.evnevo.happygo.network.WebServiceModel;
+import com.evnevo.happygo.utils.CommonUtil;
 import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.bean.MemberPointResponse;
 import com.evnevo.happygo.bean.PushSettingResponse;
@@ -64,6 +67,7 @@ import org.junit.runner.RunWith;
 import standin.HostTestRunner;
 import standin.backend.BackendServer;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * One test per job of the account screens, each opened from where the app opens it (its link into MainActivity,
@@ -93,10 +97,13 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void memberGradeShowsTheGradeToCome() {
-        MemberGradeFragment grade = fragment(link("memberlevel"), MemberGradeFragment.class);
+    public void memberGradeShowsTheGradeToComeAndOpensTheGuide() {
+        MainActivity main = link("memberlevel");
+        MemberGradeFragment grade = fragment(main, MemberGradeFragment.class);
         await(() -> "一般會員".equals(text(grade.getView(), R.id.tv_predict_grade2)));
         assertEquals(View.GONE, grade.getView().findViewById(R.id.tv_target_day).getVisibility());
+        tap(grade.getView().findViewById(R.id.iv_upgrade)); // 升降等
+        fragment(main, MemberGradeInfoFragment.class);
     }
 
     @Test
@@ -130,12 +137,12 @@ public class AccountJobsTest {
         PointExchangeActivity transfer = open(PointExchangeActivity.class, started(PointExchangeActivity.class));
         await(() -> "12,000".equals(text(transfer.getWindow().getDecorView(), R.id.tv_point)));
         EditText points = transfer.findViewById(R.id.exchange_point_count);
-        points.setText("11995");
+        type(points, "11995");
         assertEquals("11,995", points.getText().toString());
         assertEquals("手續費 5 點，轉出 11,995 點", text(transfer.getWindow().getDecorView(), R.id.service_charge_tv));
         assertEquals("共扣 12,000 點", text(transfer.getWindow().getDecorView(), R.id.total_service_charge_tv));
         assertNotEquals("點數不足", text(transfer.getWindow().getDecorView(), R.id.btn_send));
-        points.setText("11996");
+        type(points, "11996");
         assertEquals("點數不足", text(transfer.getWindow().getDecorView(), R.id.btn_send));
         assertFalse(transfer.findViewById(R.id.btn_send).isEnabled());
     }
@@ -180,9 +187,49 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void autoDonationShowsTheBalance() {
-        AutomaticDonationFragment auto = fragment(link("autodonate"), AutomaticDonationFragment.class);
+    public void autoDonationShowsTheBalanceAndSendsOnceTheFormIsComplete() {
+        MainActivity main = link("autodonate");
+        AutomaticDonationFragment auto = fragment(main, AutomaticDonationFragment.class);
         await(() -> "12,000".equals(text(auto.getView(), R.id.tv_point)));
+        tap(auto.getView().findViewById(R.id.add_month_tv));
+        View form = fragment(main, AutomaticDonation4SettingFragment.class).getView();
+        assertFalse(form.findViewById(R.id.btnSend).isEnabled()); // no organisation nor amount yet
+        tap(form.findViewById(R.id.organizationChoose));
+        ViewGroup content = main.findViewById(android.R.id.content);
+        tap(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_cancel)); // 確認: the picker's first organisation
+        tap(((ViewGroup) form.findViewById(R.id.pointFlowLayout)).getChildAt(0).findViewById(R.id.item_exchange_rel)); // 500
+        tap(form.findViewById(R.id.btnSend));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_simple_title) != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_simple_title).contains("自動捐點已設定完成"));
+    }
+
+    @Test
+    public void changingAMonthlyDonationKeepsOneEntryWithTheNewPoints() {
+        boolean[] set = new boolean[1];
+        WebServiceModel.getInstance().setAutoDonate("1", "ORG001", "100", new HttpCallback<ResultResponse<Object>>() {
+            @Override
+            public void onSuccess(ResultResponse<Object> r) {
+                set[0] = true;
+            }
+
+            @Override
+            public void onFailed(String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+        });
+        await(() -> set[0]);
+        MainActivity main = link("autodonate");
+        RecyclerView month = fragment(main, AutomaticDonationFragment.class).getView().findViewById(R.id.month_rv);
+        await(() -> month.getChildCount() == 1);
+        tap(month.getChildAt(0).findViewById(R.id.item_layout));
+        tap(((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_content)).getChildAt(0)); // 修改設定
+        View setting = fragment(main, AutomaticDonation4SettingFragment.class).getView();
+        type(setting.findViewById(R.id.exchangePointCount), "200");
+        tap(setting.findViewById(R.id.btnSend));
+        await(() -> CommonUtil.mDialog != null && CommonUtil.mDialog.getDialog() != null
+                && "自動捐點已設定完成！".equals(text(CommonUtil.mDialog.getDialog().getWindow().getDecorView(), R.id.tv_simple_title)));
+        tap(CommonUtil.mDialog.getDialog().findViewById(R.id.btn_confirm));
+        await(() -> rows(month) == 1 && month.getChildCount() == 1 && "200 點".equals(text(month.getChildAt(0), R.id.donation_point)));
     }
 
     @Test
@@ -229,14 +276,14 @@ public class AccountJobsTest {
         MemberInfoEditActivity edit = open(MemberInfoEditActivity.class, started(MemberInfoEditActivity.class));
         tap(edit.findViewById(R.id.change_phone_tv));
         LoginPwdActivity pwd = open(LoginPwdActivity.class, started(LoginPwdActivity.class));
-        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("abc12345");
+        type(pwd.findViewById(R.id.et_pwd), "abc12345");
         tap(pwd.findViewById(R.id.btn_send));
         RegisterVerifyOTPPhoneNew otp = open(RegisterVerifyOTPPhoneNew.class, started(RegisterVerifyOTPPhoneNew.class));
-        ((EditText) otp.findViewById(R.id.et_mobile)).setText("0911222333");
+        type(otp.findViewById(R.id.et_mobile), "0911222333");
         tap(otp.findViewById(R.id.send_otp_tv));
         await(() -> otp.findViewById(R.id.et_verify_code).isShown());
         // the code entry's hidden EditText takes the digits; the sixth sends the check
-        ((EditText) ((ViewGroup) otp.findViewById(R.id.et_verify_code)).getChildAt(1)).setText(BackendServer.otpFor("0911222333"));
+        type((EditText) ((ViewGroup) otp.findViewById(R.id.et_verify_code)).getChildAt(1), BackendServer.otpFor("0911222333"));
         await(() -> "0911XXX333".equals(text(edit.getWindow().getDecorView(), R.id.tv_mobile)));
     }
 
@@ -281,9 +328,14 @@ public class AccountJobsTest {
         AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
         tap(settings.findViewById(R.id.btnChangePassword));
         ChangePasswordActivity change = open(ChangePasswordActivity.class, started(ChangePasswordActivity.class));
-        ((EditText) change.findViewById(R.id.et_old_pwd)).setText("abc12345");
-        ((EditText) change.findViewById(R.id.et_pwd)).setText("xyz67890");
-        ((EditText) change.findViewById(R.id.et_confirm_pwd)).setText("xyz67890");
+        type(change.findViewById(R.id.et_old_pwd), "abc12345");
+        type(change.findViewById(R.id.et_pwd), "x1");
+        type(change.findViewById(R.id.et_confirm_pwd), "x1");
+        tap(change.findViewById(R.id.btn_change));
+        await(() -> ShadowDialog.getLatestDialog() != null && "請輸入新密碼至少8個字元，內含英數字".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_simple_title)));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        type(change.findViewById(R.id.et_pwd), "xyz67890");
+        type(change.findViewById(R.id.et_confirm_pwd), "xyz67890");
         tap(change.findViewById(R.id.btn_change));
         await(() -> "xyz67890".equals(MemberHelper.getTouchPwd()));
         AccountScreens.logIn("0912345678", "xyz67890");
