@@ -89,6 +89,7 @@ public class ContentJobTest {
         JobRig.logIn("0912345678", "abc12345");
         View box = JobRig.fragment(JobRig.main("view=giftbox"), GiftBoxListFragment.class).getView();
         JobRig.shows(box, "晨光咖啡禮盒");
+        assertEquals(false, JobRig.textView(box, "目前沒有禮物").isShown()); // the empty words go with the rows
         JobRig.tap(JobRig.row(box.findViewById(R.id.timesquare_item_ry), 0).findViewById(R.id.root_ly));
         assertEquals("C201", JobRig.started(CampaignDetailActivity.class).getStringExtra("activityId"));
         JobRig.tap(JobRig.textView(box, "領取"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -57,11 +58,12 @@ public class ServiceJobTest {
     public void docomoPointsMoveToHappyGoAfterThePasswordCheck() {
         JobRig.logIn("0922333444", "mei12345");
         JobRig.main("view=carddetail&cardid=01");
-        screen = Robolectric.buildActivity(DocomoCardActivity.class, JobRig.started(DocomoCardActivity.class)).setup();
+        ActivityController<DocomoCardActivity> card = Robolectric.buildActivity(DocomoCardActivity.class, JobRig.started(DocomoCardActivity.class)).setup();
         JobRig.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the card is loaded
-        JobRig.tap(button(screen.get().getWindow().getDecorView(), "docomo 點數轉 HAPPY GO"));
-        screen.close();
-        screen = Robolectric.buildActivity(CardPointD2HActivity.class, JobRig.started(CardPointD2HActivity.class)).setup();
+        View decor = card.get().getWindow().getDecorView();
+        JobRig.tap(button(decor, "docomo 點數轉 HAPPY GO"));
+        Intent transfer = JobRig.started(CardPointD2HActivity.class);
+        screen = Robolectric.buildActivity(CardPointD2HActivity.class, transfer).setup();
         EditText amount = screen.get().findViewById(R.id.et_point);
         JobRig.await(() -> "800".equals(amount.getText().toString()));
         amount.setText("300");
@@ -70,6 +72,11 @@ public class ServiceJobTest {
         JobRig.await(() -> screen.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
         assertEquals("500", JobRig.call("docomo/dpoint/reference?dptNumber=D0922333444").get("normal_d_point").getAsString());
+        shadowOf(card.get()).receiveResult(transfer, Activity.RESULT_OK, shadowOf(screen.get()).getResultIntent()); // back on the card
+        JobRig.shows(decor, "已轉入 300 點");
+        JobRig.tap(button(decor, "關閉"));
+        assertFalse(JobRig.textView(decor, "已轉入").isShown());
+        card.close();
     }
 
     /** The control that shows word (a title may read the same). */
