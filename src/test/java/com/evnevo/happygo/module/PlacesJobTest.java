@@ -141,6 +141,9 @@ public class PlacesJobTest {
         try (ActivityController<CollectPointActivity> screen = Robolectric.buildActivity(CollectPointActivity.class, toCard).setup()) {
             CollectPointActivity card = screen.get();
             JobRig.shows(card.getWindow().getDecorView(), "集滿 5 點送 50 點");
+            ViewGroup cells = card.findViewById(R.id.frg_collect_point);
+            TextView number = cells.getChildAt(0).findViewById(R.id.tv_point); // before a code: its number, no stamp
+            assertEquals("1 true false", number.getText() + " " + number.isShown() + " " + cells.getChildAt(0).findViewById(R.id.iv_image).isShown());
 
             // a wrong code from the store's staff: the dialog stays open and says so
             JobRig.tap(card.findViewById(R.id.tv_action));
@@ -158,7 +161,6 @@ public class PlacesJobTest {
             JobRig.settle();
             JobRig.type(input.findViewById(R.id.et_input), "COFFEE401");
             JobRig.tap(input.findViewById(R.id.tv_button));
-            ViewGroup cells = card.findViewById(R.id.frg_collect_point);
             JobRig.await(() -> !input.isShowing() && !cells.getChildAt(0).findViewById(R.id.tv_point).isShown()
                     && cells.getChildAt(0).findViewById(R.id.iv_image).isShown()); // the first cell shows the stamp
         }
