@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -164,7 +165,7 @@ public final class JobRig {
         return null;
     }
 
-    /** Waits until a text view under root shows text (part of its text). */
+    /** Waits until a text view under root shows text (part of its text); then the window lays root out again at its own size. */
     static void shows(View root, String text) {
         await(() -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -172,6 +173,7 @@ public final class JobRig {
             root.layout(0, 0, 1080, 1920);
             return holds(root, text);
         });
+        root.requestLayout();
     }
 
     static boolean holds(View v, String text) {
@@ -191,7 +193,7 @@ public final class JobRig {
         return null;
     }
 
-    /** Taps v as a user can: only once it is shown and enabled, with a width and a height (its parents' too: a finger needs them). */
+    /** Taps v as a user can: only once it is shown and enabled, with a width and a height (its parents' too: a finger needs them), on the window. */
     public static void tap(View v) {
         await(() -> reachable(v));
         v.performClick();
@@ -203,8 +205,14 @@ public final class JobRig {
         field.setText(text);
     }
 
+    /**
+     * A user scrolls v into view where its screen scrolls; then some of it must lie on the window, not only have a size
+     * (getGlobalVisibleRect is false when the window or a parent clips all of it; a rotated view's rect may come back flat).
+     */
     private static boolean reachable(View v) {
-        return v.isShown() && v.isEnabled() && sized(v);
+        if (!v.isShown() || !v.isEnabled() || !sized(v)) return false;
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        return v.getGlobalVisibleRect(new Rect());
     }
 
     private static boolean sized(View v) {
@@ -229,12 +237,14 @@ public final class JobRig {
 
     /** The row at index of a list (or the page of a pager), once the list has laid it out. */
     static View row(ViewGroup list, int index) {
-        return await(() -> {
+        View row = await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             return list.getChildCount() > index ? list.getChildAt(index) : null;
         });
+        list.requestLayout();
+        return row;
     }
 
     /** The first EditText under root (a code entry keeps its own hidden one). */
