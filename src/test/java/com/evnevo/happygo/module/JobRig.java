@@ -120,9 +120,6 @@ public final class JobRig {
         if (lastMain != null && !lastMain.get().isDestroyed()) {
             lastMain.pause().stop();
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(lastMain.get());
-            // the dialog and popup it showed went with its window (the app keeps them in statics, and asks them first)
-            com.evnevo.happygo.utils.CommonUtil.mDialog = null;
-            com.evnevo.happygo.view.CenterPopUpView.popupWindow = null;
         }
         forgetWindows();
         lastMain = Robolectric.buildActivity(MainActivity.class, intent).setup();
