@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,10 +181,12 @@ public class FriendJobTest {
         return main;
     }
 
-    /** Confirms the dialog that shows text, once it shows. */
+    /** Confirms the dialog that shows text, once it shows (the friends screen's guide tip may have opened over it since). */
     private static void confirm(String text) {
-        await(() -> ShadowDialog.getLatestDialog() != null && holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        Dialog[] shown = new Dialog[1];
+        await(() -> (shown[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && holds(d.getWindow().getDecorView(), text)).reduce((a, b) -> b).orElse(null)) != null);
+        tap(shown[0].findViewById(R.id.btn_confirm));
     }
 
     private static boolean holds(View v, String text) {
