@@ -194,8 +194,11 @@ public class AccountJobsTest {
         tap(auto.getView().findViewById(R.id.add_month_tv));
         View form = fragment(main, AutomaticDonation4SettingFragment.class).getView();
         assertFalse(form.findViewById(R.id.btnSend).isEnabled()); // no organisation nor amount yet
-        tap(form.findViewById(R.id.organizationChoose));
         ViewGroup content = main.findViewById(android.R.id.content);
+        await(() -> { // the picker opens once the organisations have come: until then a tap does nothing, and the user taps again
+            tap(form.findViewById(R.id.organizationChoose));
+            return content.getChildAt(content.getChildCount() - 1).findViewById(R.id.options1) != null;
+        });
         tap(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_cancel)); // 確認: the picker's first organisation
         tap(((ViewGroup) form.findViewById(R.id.pointFlowLayout)).getChildAt(0).findViewById(R.id.item_exchange_rel)); // 500
         tap(form.findViewById(R.id.btnSend));
