@@ -443,7 +443,12 @@ final class Content {
             out.add("merchant", store.find("stores", "groupId", a.get("groupId").getAsString()));
             out.add("recommandList", new JsonArray());
             out.add("nearList", new JsonArray());
-            out.add("prizePoolId", a.get("prizePoolId"));
+            // the gift's fields that the app reads at the top of the detail (a prize type 3 opens the delivery form)
+            for (String field : new String[]{"prizePoolId", "prizeType", "typeInType", "remark", "merchantGiftBoxName"}) {
+                if (a.has(field)) {
+                    out.add(field, a.get(field));
+                }
+            }
             out.addProperty("remNum", a.get("remNum").getAsInt());
             out.addProperty("totalNum", a.get("totalNum").getAsInt());
             out.addProperty("isAllowGive", 1);
@@ -468,11 +473,12 @@ final class Content {
                 throw new Routes.Failure(9002, "獎項已發送完畢");
             }
             a.addProperty("remNum", a.get("remNum").getAsInt() - 1);
-            // a prize sent by post (prize type 3) goes to the e-mail and address the member gave
+            // a prize sent by post (prize type 3) goes to the e-mail and address the member gave, kept with the prize claimed
             if (c.body().has("address")) {
                 JsonObject to = new JsonObject();
                 to.add("email", c.body().get("email"));
                 to.add("address", c.body().get("address"));
+                to.add("prizePoolId", a.get("prizePoolId"));
                 m.add("deliveryAddress", to);
             }
             JsonObject out = new JsonObject();

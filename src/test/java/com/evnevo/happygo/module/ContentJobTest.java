@@ -13,11 +13,13 @@ import com.evnevo.happygo.module.advertise.CampaignDetailActivity;
 import com.evnevo.happygo.module.advertise.CampaignFilterActivity;
 import com.evnevo.happygo.module.advertise.ForceCampaignFragment;
 import com.evnevo.happygo.module.advertise.GiftBoxListFragment;
+import com.evnevo.happygo.module.advertise.InputGiftBoxDataActivity;
 import com.evnevo.happygo.module.advertise.SubscribeKeywordActivity;
 import com.evnevo.happygo.module.channel.ChannelDetailFragment;
 import com.evnevo.happygo.module.channel.ServiceFragment;
 import com.evnevo.happygo.module.channel.card.MemberCardFragment;
 import com.evnevo.happygo.module.home.HomeFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -95,6 +97,33 @@ public class ContentJobTest {
         JobRig.tap(JobRig.textView(box, "領取"));
         JobRig.dialogShows("領取成功");
         assertEquals(true, JobRig.call("content/merchant_gift_box/list").toString().contains("\"remNum\":19"));
+    }
+
+    @Test
+    public void aPrizeSentByPostAsksForTheAddressAndKeepsItWithTheClaim() {
+        JobRig.logIn("0912345678", "abc12345");
+        View box = JobRig.fragment(JobRig.main("view=giftbox"), GiftBoxListFragment.class).getView();
+        JobRig.shows(box, "數位生活館藍牙喇叭");
+        JobRig.tap(JobRig.row(box.findViewById(R.id.timesquare_item_ry), 1).findViewById(R.id.root_ly));
+        ActivityController<CampaignDetailActivity> campaign =
+                Robolectric.buildActivity(CampaignDetailActivity.class, JobRig.started(CampaignDetailActivity.class)).setup();
+        JobRig.shows(campaign.get().getWindow().getDecorView(), "領取禮物");
+        JobRig.tap(campaign.get().findViewById(R.id.getGiftLayout));
+        ActivityController<InputGiftBoxDataActivity> form =
+                Robolectric.buildActivity(InputGiftBoxDataActivity.class, JobRig.started(InputGiftBoxDataActivity.class)).setup();
+        View page = form.get().getWindow().getDecorView();
+        JobRig.shows(page, "獎品將於活動結束後寄出");
+        assertEquals(false, JobRig.holds(page, "搜尋活動"));
+        JobRig.type(page.findViewById(R.id.et_email), "ming@example.com");
+        JobRig.type(page.findViewById(R.id.et_address), "新北市板橋區文化路一段100號");
+        JobRig.tap(page.findViewById(R.id.iv_check));
+        JobRig.tap(page.findViewById(R.id.btn_send));
+        JobRig.dialogShows("資料送出");
+        JsonObject sent = JobRig.call("prize_pool/delivery_address");
+        assertEquals("PP202", sent.get("prizePoolId").getAsString());
+        assertEquals("新北市板橋區文化路一段100號", sent.get("address").getAsString());
+        form.close();
+        campaign.close();
     }
 
     @Test
