@@ -17,12 +17,17 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.event.PwdVerifyEvent;
 import com.evnevo.happygo.event.RxBus;
 import com.evnevo.happygo.module.account.card.DocomoCardActivity;
 import com.evnevo.happygo.module.channel.card.ApplyCardInfoActivity;
 import com.evnevo.happygo.module.channel.card.CardPointD2HActivity;
+import com.evnevo.happygo.module.channel.card.CardPointH2DActivity;
+import com.evnevo.happygo.module.login.LoginPwdActivity;
 import com.evnevo.happygo.module.channel.card.MemberCardFragment;
 import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.module.channel.card.ViewShowCardActivity;
@@ -77,6 +82,50 @@ public class ServiceJobTest {
         JobRig.tap(button(decor, "關閉"));
         assertFalse(JobRig.textView(decor, "已轉入").isShown());
         card.close();
+    }
+
+    @Test
+    public void happyGoPointsMoveToDocomoFromTheOneAmountField() {
+        JobRig.logIn("0922333444", "mei12345");
+        View home = JobRig.main("view=carddetail&cardid=01").getWindow().getDecorView();
+        JobRig.shows(home, "5,000"); // the member's HAPPY GO balance, which the transfer page reads
+        ActivityController<DocomoCardActivity> card = Robolectric.buildActivity(DocomoCardActivity.class, JobRig.started(DocomoCardActivity.class)).setup();
+        loaded(); // the card is loaded
+        View decor = card.get().getWindow().getDecorView();
+        JobRig.tap(button(decor, "HAPPY GO 點數轉 docomo 點數"));
+        Intent transfer = JobRig.started(CardPointH2DActivity.class);
+        screen = Robolectric.buildActivity(CardPointH2DActivity.class, transfer).setup();
+        View page = screen.get().getWindow().getDecorView();
+        List<View> fields = shown(page, EditText.class, null);
+        List<View> sends = shown(page, TextView.class, "送出");
+        assertEquals(1, fields.size());
+        assertEquals(1, sends.size());
+        JobRig.type((EditText) fields.get(0), "200");
+        JobRig.tap(sends.get(0));
+        JobRig.started(LoginPwdActivity.class);
+        RxBus.getInstance().post(new PwdVerifyEvent()); // what the password page posts once the password checks out
+        JobRig.await(() -> screen.get().isFinishing());
+        assertEquals("1000", JobRig.call("docomo/dpoint/reference?dptNumber=D0922333444").get("normal_d_point").getAsString());
+        assertEquals("4800", JobRig.call("member/point").get("BALANCE_AMOUT").getAsString());
+        shadowOf(card.get()).receiveResult(transfer, Activity.RESULT_OK, shadowOf(screen.get()).getResultIntent()); // back on the card
+        JobRig.shows(decor, "已轉出 200 點至 docomo");
+        card.close();
+    }
+
+    /** Waits until no shown dialog reads 載入中… (a guide tip of the home page may open on top of it). */
+    private static void loaded() {
+        JobRig.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && JobRig.holds(d.getWindow().getDecorView(), "載入中")));
+    }
+
+    /** The views of a type under v that are shown (reading word, when given). */
+    private static List<View> shown(View v, Class<?> type, String word) {
+        List<View> found = new ArrayList<>();
+        if (!v.isShown()) return found;
+        if (type.isInstance(v) && (word == null || word.contentEquals(((TextView) v).getText()))) found.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            found.addAll(shown(((ViewGroup) v).getChildAt(i), type, word));
+        }
+        return found;
     }
 
     /** The control that shows word (a title may read the same). */
