@@ -64,7 +64,7 @@ public class ServiceJobTest {
         JobRig.logIn("0922333444", "mei12345");
         JobRig.main("view=carddetail&cardid=01");
         ActivityController<DocomoCardActivity> card = Robolectric.buildActivity(DocomoCardActivity.class, JobRig.started(DocomoCardActivity.class)).setup();
-        JobRig.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the card is loaded
+        loaded(); // the card is loaded
         View decor = card.get().getWindow().getDecorView();
         JobRig.tap(button(decor, "docomo 點數轉 HAPPY GO"));
         Intent transfer = JobRig.started(CardPointD2HActivity.class);
