@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
 
-/** Stores by type and near the device (list and map page), background location, the weather where the device is, a store's detail from a push, stamp cards. */
+/** Stores by type and near the device (list and map page), a store's detail from a link, background location, the weather where the device is, a store's detail from a push, stamp cards. */
 @RunWith(HostTestRunner.class)
 public class PlacesJobTest {
 
@@ -128,6 +128,29 @@ public class PlacesJobTest {
                 .putExtra("isPush", true).putExtra("pushDetails", push);
         MainActivity main = JobRig.open(intent);
         JobRig.shows(JobRig.fragment(main, SpecialShopDetailFragment.class).getView(), "峨眉街52號");
+    }
+
+    @Test
+    public void storeLinkShowsTheRowsTheStoreHasAndTheyOpen() {
+        BackendServer.reset();
+        // a store with no phone and no web site shows neither row; its week's hours wait for a tap on 營業時間
+        View bare = JobRig.fragment(JobRig.main("view=shopview&groupId=M004"), SpecialShopDetailFragment.class).getView();
+        JobRig.shows(bare, "南京東路二段8號");
+        assertEquals("false false false", bare.findViewById(R.id.tvShopPhone).isShown() + " "
+                + bare.findViewById(R.id.tvShopWeb).isShown() + " " + bare.findViewById(R.id.time_mon).isShown());
+        JobRig.tap(bare.findViewById(R.id.shopOpeningLayout));
+        JobRig.await(() -> bare.findViewById(R.id.time_mon).isShown() && !bare.findViewById(R.id.tvShortTime).isShown());
+        // one with both: the web row opens its site, the phone row asks whether to call it
+        View full = JobRig.fragment(JobRig.main("view=shopview&groupId=M001"), SpecialShopDetailFragment.class).getView();
+        JobRig.shows(full, "morninglight.example");
+        JobRig.tap(full.findViewById(R.id.tvShopWeb));
+        JobRig.await(() -> {
+            Intent site = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return site != null && "https://www.morninglight.example/".equals(site.getDataString());
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        JobRig.tap(full.findViewById(R.id.tvShopPhone));
+        JobRig.dialogShows("02-2720-0001");
     }
 
     @Test
