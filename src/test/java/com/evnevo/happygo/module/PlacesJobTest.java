@@ -140,7 +140,7 @@ public class PlacesJobTest {
                 + bare.findViewById(R.id.tvShopWeb).isShown() + " " + bare.findViewById(R.id.time_mon).isShown());
         JobRig.tap(bare.findViewById(R.id.shopOpeningLayout));
         JobRig.await(() -> bare.findViewById(R.id.time_mon).isShown() && !bare.findViewById(R.id.tvShortTime).isShown());
-        // one with both: the web row opens its site, the phone row asks whether to call it
+        // one with a web site: its row opens the site (storeListLinkShowsTheStoresByType taps the phone row)
         View full = JobRig.fragment(JobRig.main("view=shopview&groupId=M001"), SpecialShopDetailFragment.class).getView();
         JobRig.shows(full, "morninglight.example");
         JobRig.tap(full.findViewById(R.id.tvShopWeb));
@@ -148,9 +148,6 @@ public class PlacesJobTest {
             Intent site = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return site != null && "https://www.morninglight.example/".equals(site.getDataString());
         });
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        JobRig.tap(full.findViewById(R.id.tvShopPhone));
-        JobRig.dialogShows("02-2720-0001");
     }
 
     @Test
