@@ -181,15 +181,24 @@ public class MemberJobTest {
                 .get(0).getAsJsonObject().get("award_point").getAsString());
     }
 
-    /** From the point history the member chooses a friend in the picker its receiver row opens, then sends 500 points. */
+    /**
+     * From the point history the member chooses a friend in the picker its receiver row opens, then sends 800 points;
+     * back on the history, each tab he had seen lists the transfer's row (805 with the fee) or the points received.
+     */
     @Test
     public void pointsGoToAFriendChosenFromThePointHistory() {
         JobRig.logIn("0922333444", "mei12345");
         JobRig.post("friend/apply", "{\"contactMobile\":\"0912345678\"}");
+        JobRig.post("member/transfer_point", "{\"pointNum\":\"50\",\"transferRocid\":\"A123456789\"}"); // his points received
         JobRig.switchTo("0912345678", "abc12345"); // he logs in (the stand-in keeps her invitation)
         JobRig.post("friend/apply_oper", "{\"id\":\"100000002\",\"oper\":\"0\"}"); // he accepts her invitation
         MainActivity main = JobRig.main("view=myrecord");
-        JobRig.tap(JobRig.fragment(main, PointHistoryFragment.class).getView().findViewById(R.id.mDonationTv));
+        PointHistoryFragment history = JobRig.fragment(main, PointHistoryFragment.class);
+        JobRig.tap(history.getView().findViewById(R.id.earn_point_tv));
+        tabLists(history, "受贈點數");
+        JobRig.tap(history.getView().findViewById(R.id.use_point_tv));
+        tabLists(history, "目前沒有點數紀錄");
+        JobRig.tap(history.getView().findViewById(R.id.mDonationTv));
         View send = JobRig.fragment(main, ChooseFriendPointExchangeFragment.class).getView();
         assertFalse(send.findViewById(R.id.btn_send).isEnabled()); // no friend chosen yet
         JobRig.tap(send.findViewById(R.id.chooseFriendLayout));
@@ -198,11 +207,30 @@ public class MemberJobTest {
         JobRig.tap(JobRig.row((RecyclerView) pick.findViewById(R.id.recyclerView), 0).findViewById(R.id.item_layout));
         JobRig.tap(pick.findViewById(R.id.btn_send));
         JobRig.shows(send, "美玲");
-        JobRig.type(send.findViewById(R.id.exchangePointCount), "500");
+        JobRig.type(send.findViewById(R.id.exchangePointCount), "800");
         JobRig.tap(send.findViewById(R.id.btn_send));
         JobRig.clickInDialog(R.id.btn_confirm);
         JobRig.started(LoginPwdActivity.class);
         RxBus.getInstance().post(new PwdVerifyEvent()); // what the password page posts once the password checks out
-        JobRig.dialogShows("點數轉贈成功");
+        confirm("點數轉贈成功");
+        tabLists(history, "-805"); // 全部, as the history shows again
+        JobRig.tap(history.getView().findViewById(R.id.earn_point_tv));
+        tabLists(history, "受贈點數");
+        JobRig.tap(history.getView().findViewById(R.id.use_point_tv));
+        tabLists(history, "-805");
+    }
+
+    /** Waits until the tab of the point history on show lists text (the tabs shown before stay under it, hidden). */
+    private static void tabLists(PointHistoryFragment history, String text) {
+        JobRig.await(() -> history.getChildFragmentManager().getFragments().stream()
+                .anyMatch(tab -> tab.isVisible() && JobRig.holds(tab.getView(), text)));
+    }
+
+    /** Confirms the dialog that shows text, once it shows (a guide tip may have opened over it since). */
+    private static void confirm(String text) {
+        Dialog[] shown = new Dialog[1];
+        JobRig.await(() -> (shown[0] = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && JobRig.holds(d.getWindow().getDecorView(), text)).reduce((a, b) -> b).orElse(null)) != null);
+        JobRig.tap(shown[0].findViewById(R.id.btn_confirm));
     }
 }

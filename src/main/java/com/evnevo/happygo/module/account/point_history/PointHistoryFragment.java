@@ -609,7 +609,8 @@ public class PointHistoryFragment extends BaseFragment {
         }
 
 
-        // The arguments are rebuilt from the latest list each time the tab is shown.
+        // The arguments give the latest list to a child not yet added; one already shown read
+        // them once, so it takes the list through notifiyData.
         if (allPointFragment != null) {
 
             Bundle bundle = new Bundle();
@@ -621,6 +622,7 @@ public class PointHistoryFragment extends BaseFragment {
             if (!allPointFragment.isStateSaved()) {
                 allPointFragment.setArguments(bundle);
             }
+            allPointFragment.notifiyData((ArrayList<PointRecordResponse>) allPointDataList);
 
 
             switchFragment(allPointFragment).commit();
@@ -645,6 +647,7 @@ public class PointHistoryFragment extends BaseFragment {
             bundle.putParcelableArrayList(PointRecordChildFragment.POINT_DATA, (ArrayList<? extends Parcelable>) usePointDataList);
             bundle.putInt(PointRecordChildFragment.TYPE, 2);
             usePointFragment.setArguments(bundle);
+            usePointFragment.notifiyData((ArrayList<PointRecordResponse>) usePointDataList);
 
 
             switchFragment(usePointFragment).commit();
@@ -670,6 +673,7 @@ public class PointHistoryFragment extends BaseFragment {
             bundle.putParcelableArrayList(PointRecordChildFragment.POINT_DATA, (ArrayList<? extends Parcelable>) earnPointDataList);
 
             earnPointFragment.setArguments(bundle);
+            earnPointFragment.notifiyData((ArrayList<PointRecordResponse>) earnPointDataList);
 
 
             switchFragment(earnPointFragment).commit();

@@ -193,9 +193,6 @@ public class PointRecordChildFragment extends BaseFragment {
    */
   public void notifiyData(ArrayList<PointRecordResponse> data) {
     if (mPointRecordAdapter != null) {
-      // The old list is emptied in place. A caller that still holds it, or passes that same list
-      // back in, sees it cleared.
-      pointData.clear();
       pointData = data;
       mPointRecordAdapter.setPointData(data);
       notifyDataSetChanged();
