@@ -159,7 +159,7 @@ public class AccountJobsTest {
         MainActivity main = link("myfriend");
         CommunityServiceTermsActivity terms = open(CommunityServiceTermsActivity.class, started(CommunityServiceTermsActivity.class));
         tap(terms.findViewById(R.id.btn_agree));
-        assertNotNull(fragment(main, MyFriendFragment.class));
+        assertEquals("我的好友", text(fragment(main, MyFriendFragment.class).getView(), R.id.title));
     }
 
     @Test
@@ -174,6 +174,11 @@ public class AccountJobsTest {
         await(() -> "捐出的點數不退還。".equals(text(detail.getWindow().getDecorView(), R.id.tv_attantion)));
         tap(detail.findViewById(R.id.ll_attention));
         assertFalse(notes.isShown());
+        link("donatedetail&donatid=ORG002"); // one with no notes (its shared link): 注意事項 opens onto nothing
+        DonationDetailActivity bare = open(DonationDetailActivity.class, started(DonationDetailActivity.class));
+        await(() -> "流浪動物之家".equals(text(bare.getWindow().getDecorView(), R.id.activity_title)));
+        tap(bare.findViewById(R.id.ll_attention));
+        assertEquals("", text(bare.getWindow().getDecorView(), R.id.tv_attantion));
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.evnevo.happygo.module.account.friends.BlockListFragment;
 import com.evnevo.happygo.module.account.friends.FriendAddByContactsSearchActivity;
 import com.evnevo.happygo.module.account.friends.FriendDetailActivity;
 import com.evnevo.happygo.module.account.friends.FriendInviteListFragment;
+import com.evnevo.happygo.module.account.friends.FriendPointExchangeActivity;
 import com.evnevo.happygo.module.account.friends.FriendManager;
 import com.evnevo.happygo.module.account.friends.MaybeKnowsFragment;
 import com.evnevo.happygo.module.account.friends.MyFriendFragment;
@@ -79,6 +80,12 @@ public class FriendJobTest {
         all.itemClick(0);
         FriendDetailActivity detail = open(FriendDetailActivity.class, started(FriendDetailActivity.class));
         await(() -> holds(detail.getWindow().getDecorView(), "小明"));
+        tap(detail.findViewById(R.id.friendPointChangeLayout)); // 轉贈點數: its page is named and sends once points are typed
+        FriendPointExchangeActivity give = open(FriendPointExchangeActivity.class, started(FriendPointExchangeActivity.class));
+        await(() -> "5,000".equals(((TextView) give.findViewById(R.id.tv_point)).getText().toString()));
+        assertTrue(holds(give.findViewById(R.id.title), "轉贈點數") && !give.findViewById(R.id.btn_send).isEnabled());
+        type(give.findViewById(R.id.et_point), "500");
+        assertTrue(give.findViewById(R.id.btn_send).isEnabled());
 
         all.block_item(0);
         confirm("確定要封鎖此好友");
