@@ -4,6 +4,7 @@ import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import com.evnevo.happygo.module.near.ExchangeFragment;
 import com.evnevo.happygo.module.near.NearFragment;
 import com.evnevo.happygo.module.other.InnerWebActivity;
 import com.evnevo.happygo.module.other.NotifyMsgFragment;
+import com.evnevo.happygo.utils.CommonUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Screens that open from a link or a tap: a policy's titled web page, the letters, the Account tab's tiles. */
+import standin.backend.BackendServer;
+
+/** Screens that open from a link or a tap: a policy's titled web page, the letters, the Account tab's tiles and its guide tip. */
 @RunWith(HostTestRunner.class)
 public class OpeningJobsTest {
 
@@ -65,5 +69,29 @@ public class OpeningJobsTest {
         JobRig.link("view=myaccount");
         JobRig.tap(JobRig.row(tiles, 1).findViewById(R.id.lay_igc)); // 附近商店
         JobRig.fragment(main, NearFragment.class);
+    }
+
+    /** The Account tab's guide tip, closed with 今日不再顯示 ticked, stays away that day, though the stand-in lists it again. */
+    @Test
+    public void aGuideTipTickedNotToShowTodayStaysAwayThatDay() {
+        JobRig.logIn("0912345678", "abc12345");
+        CommonUtil.mGuideDialog = null;
+        JobRig.main("view=myaccount");
+        Dialog tip = JobRig.await(OpeningJobsTest::tipShown);
+        JobRig.tap(tip.findViewById(R.id.cl_today_not_show)); // below the picture: scrolled to, as a user does
+        JobRig.await(() -> tip.findViewById(R.id.iv_today_not_show_check).isShown());
+        JobRig.tap(tip.findViewById(R.id.iv_close));
+        JobRig.await(() -> !tip.isShowing());
+        BackendServer.reset(); // the stand-in forgets the guide was closed: only the tick keeps it away
+        JobRig.switchTo("0912345678", "abc12345");
+        JobRig.fragment(JobRig.main("view=myaccount"), AccountFragment.class); // the app opened again that day
+        JobRig.settle();
+        assertEquals(null, tipShown());
+    }
+
+    /** The guide tip on the screen, or null. */
+    private static Dialog tipShown() {
+        Dialog d = CommonUtil.mGuideDialog == null ? null : CommonUtil.mGuideDialog.getDialog();
+        return d != null && d.isShowing() ? d : null;
     }
 }
