@@ -225,6 +225,12 @@ public final class JobRig {
                 && holds(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
     }
 
+    /** The latest dialog on the screen that holds text (a guide tip or an ad may have opened over it since), or null. */
+    static android.app.Dialog shownDialog(String text) {
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && holds(d.getWindow().getDecorView(), text)).reduce((a, b) -> b).orElse(null);
+    }
+
     /** Clicks a button of the latest dialog shown. */
     static void clickInDialog(int id) {
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null

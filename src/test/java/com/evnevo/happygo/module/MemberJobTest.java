@@ -228,9 +228,6 @@ public class MemberJobTest {
 
     /** Confirms the dialog that shows text, once it shows (a guide tip may have opened over it since). */
     private static void confirm(String text) {
-        Dialog[] shown = new Dialog[1];
-        JobRig.await(() -> (shown[0] = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d.isShowing() && JobRig.holds(d.getWindow().getDecorView(), text)).reduce((a, b) -> b).orElse(null)) != null);
-        JobRig.tap(shown[0].findViewById(R.id.btn_confirm));
+        JobRig.tap(JobRig.await(() -> JobRig.shownDialog(text)).findViewById(R.id.btn_confirm));
     }
 }

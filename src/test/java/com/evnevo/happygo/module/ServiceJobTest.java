@@ -43,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.HostTestRunner;
 
@@ -114,7 +113,7 @@ public class ServiceJobTest {
 
     /** Waits until no shown dialog reads 載入中… (a guide tip of the home page may open on top of it). */
     private static void loaded() {
-        JobRig.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && JobRig.holds(d.getWindow().getDecorView(), "載入中")));
+        JobRig.await(() -> JobRig.shownDialog("載入中") == null);
     }
 
     /** The views of a type under v that are shown (reading word, when given). */
