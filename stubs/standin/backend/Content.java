@@ -473,6 +473,12 @@ final class Content {
                 throw new Routes.Failure(9002, "獎項已發送完畢");
             }
             a.addProperty("remNum", a.get("remNum").getAsInt() - 1);
+            // a points prize (prize type 1) is booked in the member's history, a coupon prize (2) joins the member's coupons
+            if (a.get("prizeType").getAsInt() == 1) {
+                Points.book(m, a.get("awardPoint").getAsInt(), "領取禮物", a.get("merchantGiftBoxName").getAsString());
+            } else if (a.get("prizeType").getAsInt() == 2) {
+                Coupons.give(store, m, a.getAsJsonObject("coupon"));
+            }
             // a prize sent by post (prize type 3) goes to the e-mail and address the member gave, kept with the prize claimed
             if (c.body().has("address")) {
                 JsonObject to = new JsonObject();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.module.account.point_history.PointHistoryFragment;
 import com.evnevo.happygo.module.advertise.CampaignDetailActivity;
 import com.evnevo.happygo.module.advertise.CampaignFilterActivity;
 import com.evnevo.happygo.module.advertise.ForceCampaignFragment;
@@ -18,6 +19,7 @@ import com.evnevo.happygo.module.advertise.SubscribeKeywordActivity;
 import com.evnevo.happygo.module.channel.ChannelDetailFragment;
 import com.evnevo.happygo.module.channel.ServiceFragment;
 import com.evnevo.happygo.module.channel.card.MemberCardFragment;
+import com.evnevo.happygo.module.coupon.CouponsFragment;
 import com.evnevo.happygo.module.home.HomeFragment;
 import com.google.gson.JsonObject;
 
@@ -62,7 +64,7 @@ public class ContentJobTest {
         JobRig.shows(list, "數位生活館週年慶抽好禮");
         JobRig.tap(list.findViewById(R.id.btn_filter_activity));
         View filter = JobRig.fragment(main, CampaignFilterActivity.class).getView();
-        JobRig.shows(filter, "篩選結果 2");
+        JobRig.shows(filter, "篩選結果 3");
         JobRig.tap(JobRig.row(filter.findViewById(R.id.rv_special_deal), 0)); // 晨光咖啡
         JobRig.shows(filter, "篩選結果 1");
         JobRig.tap(filter.findViewById(R.id.filter));
@@ -124,6 +126,26 @@ public class ContentJobTest {
         assertEquals("新北市板橋區文化路一段100號", sent.get("address").getAsString());
         form.close();
         campaign.close();
+    }
+
+    /** C201's coupon prize goes to 我的票券 (the campaign's dialog opens it), the gift box's points prize to the point history. */
+    @Test
+    public void aClaimedPrizeIsGivenByItsKind() {
+        JobRig.logIn("0912345678", "abc12345");
+        MainActivity main = JobRig.main("view=activityview&activityId=C201");
+        ActivityController<CampaignDetailActivity> campaign =
+                Robolectric.buildActivity(CampaignDetailActivity.class, JobRig.started(CampaignDetailActivity.class)).setup();
+        JobRig.shows(campaign.get().getWindow().getDecorView(), "領取禮物");
+        JobRig.tap(campaign.get().findViewById(R.id.getGiftLayout));
+        JobRig.tap(JobRig.textView(JobRig.await(() -> JobRig.shownDialog("領取成功")).getWindow().getDecorView(), "我的票券"));
+        JobRig.shows(JobRig.fragment(main, CouponsFragment.class).getView(), "晨光咖啡買一送一券");
+        campaign.close();
+        View box = JobRig.fragment(JobRig.link("view=giftbox"), GiftBoxListFragment.class).getView();
+        JobRig.tap(JobRig.textView(JobRig.row(box.findViewById(R.id.timesquare_item_ry), 2), "領取"));
+        JobRig.tap(JobRig.textView(JobRig.await(() -> JobRig.shownDialog("領取成功")).getWindow().getDecorView(), "累兌點記錄"));
+        View history = JobRig.fragment(main, PointHistoryFragment.class).getView();
+        JobRig.shows(history, "全日便利商店 50 點");
+        JobRig.shows(history, "12,050");
     }
 
     @Test
