@@ -61,7 +61,17 @@ final class Config {
                     : card(pic.get("color").getAsString(), pic.get("width").getAsInt(), pic.get("height").getAsInt());
         });
         r.open("POST", "content/app/open", (c, p, m) -> null);
-        r.open("GET", "getpoints/index.html", (c, p, m) -> new Routes.Page("賺點數", "<p>完成任務即可賺取點數。</p>"));
+        // the get-points page: links into the app (hgapp://, as the tab's web view routes them) to the task list and each store
+        r.open("GET", "getpoints/index.html", (c, p, m) -> {
+            StringBuilder links = new StringBuilder("<p>完成任務即可賺取點數。</p><p><a href=\"hgapp://go.html?view=tasklist\">任務列表</a></p>");
+            for (JsonElement e : store.list("stores")) {
+                JsonObject s = e.getAsJsonObject();
+                links.append("<p><a href=\"hgapp://go.html?view=shopview&amp;groupId=").append(s.get("groupId").getAsString())
+                        .append("&amp;branchId=").append(s.get("branchId").getAsString()).append("\">").append(s.get("branchName").getAsString())
+                        .append("</a></p>");
+            }
+            return new Routes.Page("賺點數", links.toString());
+        });
     }
 
     private static byte[] card(String color, int width, int height) {

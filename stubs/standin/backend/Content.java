@@ -1001,18 +1001,45 @@ final class Content {
             out.addProperty("hgp_id", "HGP" + m.get("UID").getAsString());
             return out;
         });
+        // each HG Pay page's address carries what the app sent for it (the member's HG Pay id, the key kept for quick
+        // log-in, the order to pay); the home, pay and quick log-in pages below call the app's bridge, feibApp
         for (String path : new String[]{"hgpay/getpage", "hgpay/check_pwd_page", "hgpay/home_page", "hgpay/pay_page",
                 "hgpay/select_pay_pwd", "hgpay/update_pay_pwd", "hgpay/reset_pay_pwd"}) {
             r.member("GET", path, (c, p, m) -> {
+                StringBuilder query = new StringBuilder();
+                c.params.forEach((k, v) -> query.append(query.length() == 0 ? "?" : "&").append(k).append('=')
+                        .append(java.net.URLEncoder.encode(v, java.nio.charset.StandardCharsets.UTF_8)));
                 JsonObject out = new JsonObject();
                 out.addProperty("RtnCode", "0000");
                 out.addProperty("RtnMsg", "");
-                out.addProperty("webview_url", PAGES + path);
+                out.addProperty("webview_url", PAGES + path + query);
                 out.addProperty("token", store.newId());
                 out.addProperty("timestamp", Points.now());
                 return out;
             });
         }
+        // the home page hands the member's key to keep unless the key sent is already it
+        r.open("GET", "pages/hgpay/home_page", (c, p, m) -> hgPayPage(store, c, (member, key) -> new Routes.Page("支付",
+                "<p>" + member.get("NAME").getAsString() + "</p>" + (key.equals(c.param("authcKey")) ? "<p>已啟用快速登入</p>"
+                        : feib("啟用快速登入", "SetAuthenticateKey", key)) + feib("關閉", "closeWebView", null))));
+        // the pay page pays the order given (dataInfo: the app's PayInfo) and reports it with the order's fields
+        r.open("GET", "pages/hgpay/pay_page", (c, p, m) -> hgPayPage(store, c, (member, key) -> {
+            JsonObject result = JsonParser.parseString(c.param("dataInfo")).getAsJsonObject();
+            JsonObject shop = store.find("stores", "groupId", result.has("StoreID") ? result.get("StoreID").getAsString() : "");
+            result.addProperty("RtnCode", "0000");
+            result.addProperty("RtnMsg", "付款成功");
+            return new Routes.Page("確認付款", "<p>" + (shop == null ? "" : shop.get("name").getAsString()) + "</p><p>"
+                    + (result.has("DataInfo") ? result.get("DataInfo").getAsString() : "") + "</p>"
+                    + feib("確認付款", "onlineTransNotice", result.toString()) + feib("取消", "closeWebView", null));
+        }));
+        // quick log-in: the member's password opens it, and the page then hands the member's key to keep
+        r.open("GET", "pages/hgpay/check_pwd_page", (c, p, m) -> hgPayPage(store, c, (member, key) -> new Routes.Page("支付快速登入",
+                pwdForm(c.param("hgpid")) + feib("取消", "closeWebView", null))));
+        r.open("POST", "pages/hgpay/check_pwd_page", (c, p, m) -> hgPayPage(store, c, (member, key) ->
+                !member.get("pwd").getAsString().equals(c.param("pwd"))
+                        ? new Routes.Page("支付快速登入", "<p>密碼錯誤</p>" + pwdForm(c.param("hgpid")) + feib("取消", "closeWebView", null))
+                        : new Routes.Page("已啟用快速登入", "<script>window.feibApp.SetAuthenticateKey(" + new com.google.gson.Gson().toJson(key)
+                        + ")</script>" + feib("完成", "closeWebView", null))));
         // mPOS at a store: the events of the store, a trade that earns points, history and refund
         r.member("GET", "mpos/find_merchant_event/list", (c, p, m) -> {
             JsonObject s = store.find("stores", "branchId", c.param("storeId"));
@@ -1163,6 +1190,29 @@ final class Content {
             throw new Routes.Failure(9301, "店家授權碼錯誤");
         }
         return pos;
+    }
+
+    /** An HG Pay page for the member its address names (hgpid: HGP and the UID) with the member's key; an unknown one is told so. */
+    private static Routes.Page hgPayPage(Store store, BackendServer.Call c, java.util.function.BiFunction<JsonObject, String, Routes.Page> page) {
+        JsonObject member = store.find("members", "UID", c.param("hgpid").replaceFirst("^HGP", ""));
+        if (member == null) {
+            return new Routes.Page("支付", "<script>window.feibApp.errorNotice('{\"return_msg\":\"查無支付帳戶\"}')</script>");
+        }
+        if (!member.has("hgpKey")) {
+            member.addProperty("hgpKey", store.newId());
+        }
+        return page.apply(member, member.get("hgpKey").getAsString());
+    }
+
+    /** A button that calls the app's HG Pay bridge: call, with arg (a JS string) or none. */
+    private static String feib(String label, String call, String arg) {
+        return "<button onclick='window.feibApp." + call + "(" + (arg == null ? "" : new com.google.gson.Gson().toJson(arg)) + ")'>"
+                + label + "</button>";
+    }
+
+    private static String pwdForm(String hgpid) {
+        return "<form method=\"post\"><input type=\"hidden\" name=\"hgpid\" value=\"" + hgpid + "\">"
+                + "<input name=\"pwd\" type=\"password\"><button type=\"submit\">確認</button></form>";
     }
 
     private static JsonObject page(String name) {

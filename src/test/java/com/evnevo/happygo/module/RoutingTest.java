@@ -10,9 +10,12 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,10 +30,19 @@ import com.evnevo.happygo.module.fcm.PushDetails;
 import com.evnevo.happygo.module.home.HomeFragment;
 import com.evnevo.happygo.module.launch.StartActivity;
 import com.evnevo.happygo.module.login.LoginActivity;
+import com.evnevo.happygo.module.near.SpecialShopDetailFragment;
+import com.evnevo.happygo.module.other.GetPointWebviewFragment;
 import com.evnevo.happygo.utils.ConfigHelper;
 import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.widget.HappyGoAppMinWidgetProvider;
 import com.google.android.material.tabs.TabLayout;
+
+import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,7 +54,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import standin.backend.BackendServer;
 
-/** Push routes and deep links into my coupons, gated by login as MainActivity and PushManager route them; a banner's code. */
+/** Push routes and deep links into my coupons, gated by login as MainActivity and PushManager route them; a banner's code; a web page's link. */
 @RunWith(HostTestRunner.class)
 public class RoutingTest {
 
@@ -90,6 +102,28 @@ public class RoutingTest {
         View home = JobRig.fragment(main, HomeFragment.class).getView();
         JobRig.tap(JobRig.row((RecyclerView) home.findViewById(R.id.ad_choicness_rv), 0).findViewById(R.id.cardView));
         JobRig.fragment(main, GiftBoxListFragment.class);
+    }
+
+    /** A store's link on the Get points tab's page (hgapp://, which the tab's web view hands to the app) opens that store. */
+    @Test
+    public void aStoreLinkOnTheGetPointsPageOpensTheStore() throws Exception {
+        BackendServer.reset();
+        MainActivity main = JobRig.main(null);
+        JobRig.tap(main.findViewById(R.id.lay_get_point_webview));
+        WebView web = JobRig.fragment(main, GetPointWebviewFragment.class).getView().findViewById(R.id.wv_content);
+        // the web view finishes the page it loads, as a device's does (on a tap the tab loads a blank page before its own)
+        shadowOf(web).getWebViewClient().onPageFinished(web, JobRig.await(() -> shadowOf(web).getLastLoadedUrl()));
+        String html;
+        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher link = Pattern.compile("href=\"(hgapp://[^\"]*groupId=M002[^\"]*)\"").matcher(html);
+        assertTrue(html, link.find());
+        Uri tapped = Uri.parse(link.group(1).replace("&amp;", "&"));
+        // the tap: the client asks the request only for its address
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, (WebResourceRequest) Proxy.newProxyInstance(
+                WebResourceRequest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> tapped));
+        JobRig.shows(JobRig.fragment(main, SpecialShopDetailFragment.class).getView(), "峨眉街52號");
     }
 
     /**

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,6 +60,14 @@ import com.evnevo.happygo.bean.MemberPointResponse;
 import com.evnevo.happygo.bean.PushSettingResponse;
 import com.evnevo.happygo.bean.ResultResponse;
 import com.evnevo.happygo.network.HttpCallback;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -256,13 +265,45 @@ public class AccountJobsTest {
         await(() -> rows(stores.getView().findViewById(R.id.rv_store_list)) > 0);
     }
 
+    /** The HG Pay home (its link) hands the member's key, which the app keeps; a pay link's page reports the order it was given. */
     @Test
-    public void hgPayOpensItsHomePage() {
+    public void hgPayHomeKeepsTheKeyAndThePayPageReportsTheOrder() throws Exception {
         link("hgpay");
-        HappyGoPayActivity pay = open(HappyGoPayActivity.class, started(HappyGoPayActivity.class));
-        HappyGoPayFragment page = fragment(pay, HappyGoPayFragment.class);
+        String key = feibApp(hgPayPage(), "SetAuthenticateKey");
+        assertEquals(key, MemberHelper.getHGPayToken());
+        String order = "{\"StoreID\":\"M001\",\"TransType\":\"1\",\"PayType\":\"11\",\"DataInfo\":\"ORDER-7\"}";
+        link("hgpay&callback=" + URLEncoder.encode("https://shop.example/paid?r=", UTF_8) + "&PayInfo=" + URLEncoder.encode(order, UTF_8));
+        HappyGoPayFragment pay = hgPayPage();
+        assertTrue(feibApp(pay, "onlineTransNotice").contains("\"DataInfo\":\"ORDER-7\""));
+        assertTrue(shadowOf(pay.getActivity()).getNextStartedActivity().getDataString().contains("ORDER-7")); // to the shop's callback
+        assertTrue(pay.getActivity().isFinishing());
+    }
+
+    /** The HG Pay screen that a link started, once its web view has loaded its page. */
+    private static HappyGoPayFragment hgPayPage() {
+        HappyGoPayFragment page = fragment(open(HappyGoPayActivity.class, started(HappyGoPayActivity.class)), HappyGoPayFragment.class);
+        await(() -> shadowOf((WebView) page.getView().findViewById(R.id.webView)).getLastLoadedUrl() != null);
+        return page;
+    }
+
+    /**
+     * Fetches the page that the HG Pay web view loaded, finds the call to the app's bridge (feibApp.call, its argument a JS
+     * string) that it holds, and plays it as a tap on its button does; returns the argument.
+     */
+    private static String feibApp(HappyGoPayFragment page, String call) throws Exception {
         WebView web = page.getView().findViewById(R.id.webView);
-        await(() -> shadowOf(web).getLastLoadedUrl() != null && shadowOf(web).getLastLoadedUrl().contains("hgpay"));
+        String html;
+        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            html = new String(in.readAllBytes(), UTF_8);
+        }
+        Matcher found = Pattern.compile("feibApp\\." + call + "\\((\"(?:[^\"\\\\]|\\\\.)*\")\\)").matcher(html);
+        assertTrue(html, found.find());
+        String arg = JsonParser.parseString(found.group(1)).getAsString();
+        Object bridge = shadowOf(web).getJavascriptInterface("feibApp");
+        Method method = bridge.getClass().getMethod(call, String.class);
+        method.setAccessible(true);
+        method.invoke(bridge, arg);
+        return arg;
     }
 
     @Test
