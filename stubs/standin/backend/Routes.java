@@ -64,6 +64,7 @@ final class Routes {
         Coupons.register(this, store);
         Places.register(this, store);
         Content.register(this, store);
+        TextChat.register(this, store);
     }
 
     /** A route that anyone may call. The path may hold {name} parts, handed to the handler. */
