@@ -141,7 +141,11 @@ public class ServiceJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void vieShowCardShowsItsBarcode() throws Exception {
         JobRig.logIn("0922333444", "mei12345");
-        screen = Robolectric.buildActivity(ViewShowCardActivity.class).setup();
+        JobRig.main("view=carddetail&cardid=02");
+        screen = Robolectric.buildActivity(ViewShowCardActivity.class, JobRig.started(ViewShowCardActivity.class)).setup();
+        View card = screen.get().getWindow().getDecorView();
+        assertEquals(1, shown(card, TextView.class, "威秀影城條碼").size()); // one title, no 標題 above it
+        assertTrue(shown(card, TextView.class, "標題").isEmpty());
         JobRig.tap(screen.get().findViewById(R.id.view_show_iv));
         JobRig.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -162,6 +162,8 @@ public class FriendJobTest {
         FriendManager.getInstance().addAll(List.of(mei)); // the phone's contacts, as the app keeps them once read
         FriendManager.getInstance().setContactStatus(true);
         RecyclerView list = mayKnow(friends());
+        View page = (View) list.getParent(); // its own words only, no 內容 of another version's rows
+        assertTrue(shows(page, "從手機通訊錄加好友") && !shows(page, "內容"));
         await(() -> holds(list, "邀請"));
         TextView invite = list.getChildAt(0).findViewById(R.id.invite_status_tv);
         assertTrue(invite.isEnabled() && invite.isShown());
@@ -200,6 +202,16 @@ public class FriendJobTest {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1920);
         return find(v, text);
+    }
+
+    /** Whether a text view under v that is shown reads text. */
+    private static boolean shows(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView) return ((TextView) v).getText().toString().contains(text);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static boolean find(View v, String text) {
