@@ -60,11 +60,13 @@ public class MemberJobTest {
         JobRig.close();
     }
 
-    /** Points given by another member come with a push; the Account tab's letter opens the inbox, which lists it. */
+    /** Points given by another member come with a push; the Account tab's letter opens the inbox, which lists them. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as on a device
     public void inboxListsThePushesSentToTheMember() {
         JobRig.logIn("0912345678", "abc12345");
         JobRig.post("member/transfer_point", "{\"pointNum\":\"50\",\"transferRocid\":\"B223456789\"}");
+        JobRig.post("member/transfer_point", "{\"pointNum\":\"30\",\"transferRocid\":\"B223456789\"}");
         // the receiver logs in (as LoginActivity and LoginPwdActivity do; the stand-in keeps what the giver did)
         JobRig.switchTo("0922333444", "mei12345");
         MainActivity main = JobRig.main("view=myaccount");
@@ -73,6 +75,8 @@ public class MemberJobTest {
         JobRig.shows(inbox, "點數兌換週"); // the first tab: offers
         JobRig.tap(JobRig.textView(inbox, "個人訊息"));
         JobRig.shows(inbox, "轉贈您 50 點");
+        RecyclerView list = inbox.findViewById(R.id.rv_notify); // both listed, under the tab row, the newest one whole on the window
+        JobRig.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0 && list.getChildAt(0).getBottom() <= list.getHeight());
     }
 
     /** A screen's guide shows once its picture has loaded; its close button closes it, and the stand-in lists it no more. */

@@ -31,6 +31,7 @@ import com.evnevo.happygo.module.account.auto_donation.AutomaticDonation4Setting
 import com.evnevo.happygo.module.account.auto_donation.AutomaticDonationFragment;
 import com.evnevo.happygo.module.account.donation.DonationDetailActivity;
 import com.evnevo.happygo.module.account.donation.LoveDonationListFragment;
+import com.evnevo.happygo.module.account.donation.LoveDonationPointActivity;
 import com.evnevo.happygo.module.account.friends.MyFriendFragment;
 import com.evnevo.happygo.module.account.invite.InviteCodeActivity;
 import com.evnevo.happygo.module.account.pay.HappyGoPayActivity;
@@ -163,7 +164,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void donationListsTheOrganisations() {
+    public void donationListsTheOrganisationsAndTakesPoints() {
         LoveDonationListFragment donation = fragment(link("donatelist"), LoveDonationListFragment.class);
         RecyclerView list = donation.getView().findViewById(R.id.rv_action);
         await(() -> list.getChildCount() > 0);
@@ -174,6 +175,18 @@ public class AccountJobsTest {
         await(() -> "捐出的點數不退還。".equals(text(detail.getWindow().getDecorView(), R.id.tv_attantion)));
         tap(detail.findViewById(R.id.ll_attention));
         assertFalse(notes.isShown());
+        tap(detail.findViewById(R.id.rl_bottom)); // 立即捐點: one amount field and one 送出, which waits for an amount
+        LoveDonationPointActivity give = open(LoveDonationPointActivity.class, started(LoveDonationPointActivity.class));
+        assertTrue("愛心捐點".equals(text(give.getWindow().getDecorView(), R.id.title)) && !give.findViewById(R.id.btnSend).isEnabled());
+        await(() -> "12,000".equals(text(give.getWindow().getDecorView(), R.id.tvPoint)));
+        type(give.findViewById(R.id.pointCount), "500");
+        tap(give.findViewById(R.id.btnSend));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm)); // 確定捐贈點數？ then the password
+        LoginPwdActivity pwd = open(LoginPwdActivity.class, started(LoginPwdActivity.class));
+        type(pwd.findViewById(R.id.et_pwd), "abc12345");
+        tap(pwd.findViewById(R.id.btn_send));
+        await(() -> give.isFinishing() && detail.findViewById(R.id.layout_exchange_point_bottom_tip).isShown());
         link("donatedetail&donatid=ORG002"); // one with no notes (its shared link): 注意事項 opens onto nothing
         DonationDetailActivity bare = open(DonationDetailActivity.class, started(DonationDetailActivity.class));
         await(() -> "流浪動物之家".equals(text(bare.getWindow().getDecorView(), R.id.activity_title)));

@@ -8,6 +8,7 @@ import static com.evnevo.happygo.module.account.AccountScreens.open;
 import static com.evnevo.happygo.module.account.AccountScreens.started;
 import static com.evnevo.happygo.module.account.AccountScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +86,9 @@ public class FriendJobTest {
         await(() -> "5,000".equals(((TextView) give.findViewById(R.id.tv_point)).getText().toString()));
         assertTrue(holds(give.findViewById(R.id.title), "轉贈點數") && !give.findViewById(R.id.btn_send).isEnabled());
         type(give.findViewById(R.id.et_point), "500");
-        assertTrue(give.findViewById(R.id.btn_send).isEnabled());
+        assertTrue(give.findViewById(R.id.btn_send).isEnabled() && give.findViewById(R.id.totalServiceChargeTv).isShown());
+        type(give.findViewById(R.id.et_point), ""); // cleared: the fee lines (轉贈 5 點 / 共扣除 505 點) go with the amount
+        assertFalse(give.findViewById(R.id.serviceChargeTv).isShown() || give.findViewById(R.id.totalServiceChargeTv).isShown());
 
         all.block_item(0);
         confirm("確定要封鎖此好友");
