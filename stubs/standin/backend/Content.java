@@ -903,7 +903,8 @@ final class Content {
             return null;
         });
         // e-invoice carrier: its web pages get the member's data encrypted under the access key of the page's token;
-        // the binding page binds the carrier that its form sends; show_barcode tells the carrier (0000) or none (0007)
+        // the binding page binds the carrier that its form sends; a bound member's page is the invoice portal's passbook
+        // (its invoices page, under the portal's host); show_barcode tells the carrier (0000) or none (0007)
         r.member("GET", "einvoice/status", (c, p, m) -> {
             JsonObject out = new JsonObject();
             out.addProperty("invPeriod", "11512");
@@ -918,6 +919,9 @@ final class Content {
         });
         r.member("GET", "einvoice/get_page/{code}", (c, p, m) -> {
             JsonObject out = page("einvoice/" + p.get("code"));
+            if (m.has("carrier")) {
+                out.addProperty("url", "https://admin.invoice-portal.example/invoiceWeb/invoices");
+            }
             String token = store.newId();
             JsonObject visit = new JsonObject();
             visit.add("uid", m.get("UID"));
@@ -928,6 +932,7 @@ final class Content {
             return out;
         });
         r.open("POST", "pages/einvoice/{code}", (c, p, m) -> einvoicePage(store, c));
+        r.open("POST", "invoiceWeb/invoices", (c, p, m) -> einvoicePage(store, c));
         r.open("POST", "pages/einvoice/bind", (c, p, m) -> {
             JsonObject visit = store.transactions.get(c.param("token"));
             JsonObject member = visit == null ? null : store.find("members", "UID", visit.get("uid").getAsString());

@@ -15,7 +15,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -185,10 +187,22 @@ public class AccountJobsTest {
     public void eInvoicePassbookOfAMemberWithACarrierClosesToTheTabs() {
         AccountScreens.logIn("0922333444", "mei12345");
         MainActivity main = link("myinvoice");
-        ElectronicTicketRecordFragment passbook = fragment(main, ElectronicTicketRecordFragment.class);
         assertFalse(main.getView().isShown());
-        tap(passbook.getView().findViewById(R.id.iv_right));
+        tap(passbook(main).getView().findViewById(R.id.iv_right));
         await(() -> main.getView().isShown());
+        tap(passbook(link("myinvoice")).getView().findViewById(R.id.iv_back)); // ←
+        await(() -> main.getView().isShown());
+        passbook(link("myinvoice"));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        await(() -> main.getView().isShown());
+    }
+
+    /** The passbook once its page, the portal's, has finished: its loading is gone. */
+    private static ElectronicTicketRecordFragment passbook(MainActivity main) {
+        ElectronicTicketRecordFragment passbook = fragment(main, ElectronicTicketRecordFragment.class);
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        return passbook;
     }
 
     @Test
