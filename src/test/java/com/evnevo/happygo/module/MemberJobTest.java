@@ -75,8 +75,8 @@ public class MemberJobTest {
         JobRig.shows(inbox, "點數兌換週"); // the first tab: offers
         JobRig.tap(JobRig.textView(inbox, "個人訊息"));
         JobRig.shows(inbox, "轉贈您 50 點");
-        RecyclerView list = inbox.findViewById(R.id.rv_notify); // both listed, under the tab row, the newest one whole on the window
-        JobRig.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0 && list.getChildAt(0).getBottom() <= list.getHeight());
+        RecyclerView list = inbox.findViewById(R.id.rv_notify); // both listed in full, under the tab row, on the window
+        JobRig.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2 && list.getChildAt(1).getBottom() <= list.getHeight());
     }
 
     /** A screen's guide shows once its picture has loaded; its close button closes it, and the stand-in lists it no more. */
