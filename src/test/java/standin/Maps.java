@@ -1,6 +1,7 @@
 package standin;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -180,7 +181,7 @@ public final class Maps {
             View view = fragment.getView();
             // the world is 256 dp wide at zoom 0 and doubles with each zoom level
             double perDp = 360 / (256 * Math.pow(2, camera.zoom));
-            float density = fragment.getResources().getDisplayMetrics().density;
+            float density = Resources.getSystem().getDisplayMetrics().density; // the map keeps its metrics once its fragment has gone
             double halfLng = view == null ? 0 : view.getWidth() / density / 2 * perDp;
             double halfLat = view == null ? 0 : view.getHeight() / density / 2 * perDp * Math.cos(Math.toRadians(camera.target.latitude));
             LatLng target = camera.target;

@@ -460,18 +460,18 @@ public class AccountJobsTest {
         String url = java.net.URI.create(shadowOf((WebView) chat.findViewById(R.id.mWvContent)).getLastLoadedUrl()).toASCIIString();
         String html = web(url, null);
         // the form's submit as the web view sends it (no page runs its own script here): its fields, then the message
-        StringBuilder form = new StringBuilder("message=" + java.net.URLEncoder.encode("點數沒入帳", "UTF-8"));
-        java.util.regex.Matcher field = java.util.regex.Pattern.compile("name=\"(\\w+)\" value=\"([^\"]*)\"").matcher(html);
-        while (field.find()) form.append('&').append(field.group(1)).append('=').append(java.net.URLEncoder.encode(field.group(2), "UTF-8"));
+        StringBuilder form = new StringBuilder("message=" + URLEncoder.encode("點數沒入帳", "UTF-8"));
+        Matcher field = Pattern.compile("name=\"(\\w+)\" value=\"([^\"]*)\"").matcher(html);
+        while (field.find()) form.append('&').append(field.group(1)).append('=').append(URLEncoder.encode(field.group(2), "UTF-8"));
         assertTrue(html, html.contains("<form method=\"post\" action=\"sms\"") && form.toString().contains("go="));
-        web(new java.net.URL(new java.net.URL(url), "sms").toString(), form.toString());
+        web(new URL(new URL(url), "sms").toString(), form.toString());
         assertTrue(web(url, null).contains("<li>點數沒入帳</li>")); // kept for the member
         assertFalse(web(url + "0", null).contains("<form")); // a changed go is refused
     }
 
     /** The page at url as a web view loads it: a GET, or a POST of the form's fields. */
     private static String web(String url, String form) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(url).openConnection();
         if (form != null) {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
