@@ -2,6 +2,7 @@ package com.evnevo.happygo.module;
 
 import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,6 +41,7 @@ public class CouponJobTest {
         main[0] = JobRig.main("view=mycoupon");
         View list = JobRig.fragment(main[0], CouponsFragment.class).getView();
         JobRig.shows(list, "美式咖啡兌換券");
+        assertFalse(JobRig.holds(list, "標籤")); // the row's tag, which no code fills, shows no placeholder
         JobRig.tap(JobRig.row((RecyclerView) list.findViewById(R.id.rv_list), 0));
         NewCouponFragment detail = JobRig.fragment(main[0], NewCouponFragment.class);
         JobRig.shows(detail.getView(), "美式咖啡兌換券");
