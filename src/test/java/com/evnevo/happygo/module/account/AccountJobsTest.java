@@ -68,6 +68,7 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.regex.Matcher;
@@ -320,10 +321,7 @@ public class AccountJobsTest {
      */
     private static String feibApp(HappyGoPayFragment page, String call) throws Exception {
         WebView web = page.getView().findViewById(R.id.webView);
-        String html;
-        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
-            html = new String(in.readAllBytes(), UTF_8);
-        }
+        String html = web(shadowOf(web).getLastLoadedUrl(), null);
         Matcher found = Pattern.compile("feibApp\\." + call + "\\((\"(?:[^\"\\\\]|\\\\.)*\")\\)").matcher(html);
         assertTrue(html, found.find());
         String arg = JsonParser.parseString(found.group(1)).getAsString();
@@ -471,14 +469,14 @@ public class AccountJobsTest {
 
     /** The page at url as a web view loads it: a GET, or a POST of the form's fields. */
     private static String web(String url, String form) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(url).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         if (form != null) {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            c.getOutputStream().write(form.getBytes(UTF_8));
         }
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), UTF_8);
         }
     }
 }
