@@ -60,10 +60,7 @@ public class ServiceJobTest {
 
     @Test
     public void docomoPointsMoveToHappyGoAfterThePasswordCheck() {
-        JobRig.logIn("0922333444", "mei12345");
-        JobRig.main("view=carddetail&cardid=01");
-        ActivityController<DocomoCardActivity> card = Robolectric.buildActivity(DocomoCardActivity.class, JobRig.started(DocomoCardActivity.class)).setup();
-        loaded(); // the card is loaded
+        ActivityController<DocomoCardActivity> card = docomoCard();
         View decor = card.get().getWindow().getDecorView();
         JobRig.tap(button(decor, "docomo 點數轉 HAPPY GO"));
         Intent transfer = JobRig.started(CardPointD2HActivity.class);
@@ -85,11 +82,7 @@ public class ServiceJobTest {
 
     @Test
     public void happyGoPointsMoveToDocomoFromTheOneAmountField() {
-        JobRig.logIn("0922333444", "mei12345");
-        View home = JobRig.main("view=carddetail&cardid=01").getWindow().getDecorView();
-        JobRig.shows(home, "5,000"); // the member's HAPPY GO balance, which the transfer page reads
-        ActivityController<DocomoCardActivity> card = Robolectric.buildActivity(DocomoCardActivity.class, JobRig.started(DocomoCardActivity.class)).setup();
-        loaded(); // the card is loaded
+        ActivityController<DocomoCardActivity> card = docomoCard();
         View decor = card.get().getWindow().getDecorView();
         JobRig.tap(button(decor, "HAPPY GO 點數轉 docomo 點數"));
         Intent transfer = JobRig.started(CardPointH2DActivity.class);
@@ -111,9 +104,16 @@ public class ServiceJobTest {
         card.close();
     }
 
-    /** Waits until no shown dialog reads 載入中… (a guide tip of the home page may open on top of it). */
-    private static void loaded() {
+    /**
+     * Member B's docomo card, opened by its link once Home shows the member's HAPPY GO balance (which the transfer pages
+     * read), after its loading: no shown dialog reads 載入中… (a guide tip of the home page may open on top of it).
+     */
+    private static ActivityController<DocomoCardActivity> docomoCard() {
+        JobRig.logIn("0922333444", "mei12345");
+        JobRig.shows(JobRig.main("view=carddetail&cardid=01").getWindow().getDecorView(), "5,000");
+        ActivityController<DocomoCardActivity> card = Robolectric.buildActivity(DocomoCardActivity.class, JobRig.started(DocomoCardActivity.class)).setup();
         JobRig.await(() -> JobRig.shownDialog("載入中") == null);
+        return card;
     }
 
     /** The views of a type under v that are shown (reading word, when given). */
