@@ -163,10 +163,10 @@ final class Places {
                 throw new Routes.Failure(8103, "集點卡尚未集滿");
             }
             stamps.addProperty(id, 0);
-            Points.book(m, card.get("rewardPoints").getAsInt(), "集點卡兌換", card.get("title").getAsString());
+            JsonObject coupon = Coupons.give(store, m, card.getAsJsonObject("coupon"));
             JsonObject out = new JsonObject();
             out.addProperty("type", "1");
-            out.addProperty("slogan", "恭喜獲得 " + card.get("rewardPoints").getAsInt() + " 點");
+            out.addProperty("slogan", "恭喜獲得 " + coupon.get("voucher_name").getAsString());
             out.addProperty("image", "");
             return out;
         });

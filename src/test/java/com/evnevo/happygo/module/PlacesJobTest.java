@@ -21,6 +21,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.account.shop.AllStoreListFragment;
 import com.evnevo.happygo.module.collectPoint.CollectPointActivity;
 import com.evnevo.happygo.module.collectPoint.CollectPointListFragment;
+import com.evnevo.happygo.module.coupon.CouponsFragment;
 import com.evnevo.happygo.module.fcm.PushDetails;
 import com.evnevo.happygo.module.home.HomeFragment;
 import com.evnevo.happygo.module.login.LoginActivity;
@@ -152,7 +153,7 @@ public class PlacesJobTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as on a device: the code dialog's field needs its width
-    public void stampCardListACardsDetailAWrongCodeAndTheStoresCodeStamps() {
+    public void stampCardListACardsDetailAWrongCodeTheStoresCodeStampsAndTheFullCardsGiftIsACoupon() {
         JobRig.logIn("0912345678", "abc12345");
         JobRig.shows(JobRig.fragment(JobRig.main("view=pointcardlist"), CollectPointListFragment.class).getView(), "咖啡集點卡");
 
@@ -160,15 +161,13 @@ public class PlacesJobTest {
         Intent toCard = JobRig.started(CollectPointActivity.class);
         try (ActivityController<CollectPointActivity> screen = Robolectric.buildActivity(CollectPointActivity.class, toCard).setup()) {
             CollectPointActivity card = screen.get();
-            JobRig.shows(card.getWindow().getDecorView(), "集滿 5 點送 50 點");
+            JobRig.shows(card.getWindow().getDecorView(), "集滿 5 點送晨光咖啡招待券");
             ViewGroup cells = card.findViewById(R.id.frg_collect_point);
             TextView number = cells.getChildAt(0).findViewById(R.id.tv_point); // before a code: its number, no stamp
             assertEquals("1 true false", number.getText() + " " + number.isShown() + " " + cells.getChildAt(0).findViewById(R.id.iv_image).isShown());
 
             // a wrong code from the store's staff: the dialog stays open and says so
-            JobRig.tap(card.findViewById(R.id.tv_action));
-            Dialog input = JobRig.await(() -> ShadowDialog.getShownDialogs().stream() // the card's, not the home's ad
-                    .filter(d -> d.isShowing() && d.findViewById(R.id.et_input) != null).findFirst().orElse(null));
+            Dialog input = codeDialog(card);
             JobRig.type(input.findViewById(R.id.et_input), "0000");
             JobRig.tap(input.findViewById(R.id.tv_button));
             TextView error = input.findViewById(R.id.tv_error);
@@ -183,6 +182,31 @@ public class PlacesJobTest {
             JobRig.tap(input.findViewById(R.id.tv_button));
             JobRig.await(() -> !input.isShowing() && !cells.getChildAt(0).findViewById(R.id.tv_point).isShown()
                     && cells.getChildAt(0).findViewById(R.id.iv_image).isShown()); // the first cell shows the stamp
+
+            // four more stamps fill the card; its gift goes to my coupons, as the gift's dialog says
+            for (int stamp = 2; stamp <= 5; stamp++) {
+                JobRig.settle();
+                JobRig.settle();
+                Dialog next = codeDialog(card);
+                JobRig.type(next.findViewById(R.id.et_input), "COFFEE401");
+                JobRig.tap(next.findViewById(R.id.tv_button));
+                JobRig.await(() -> !next.isShowing());
+            }
+            JobRig.settle();
+            JobRig.settle();
+            JobRig.await(() -> JobRig.holds(card.findViewById(R.id.tv_action), "領取禮物"));
+            JobRig.tap(card.findViewById(R.id.tv_action));
+            JobRig.dialogShows("禮物已存入我的票券");
+            JobRig.dialogShows("恭喜獲得 晨光咖啡招待券");
+            JobRig.clickInDialog(R.id.btn_close);
         }
+        JobRig.shows(JobRig.fragment(JobRig.main("view=mycoupon"), CouponsFragment.class).getView(), "晨光咖啡招待券");
+    }
+
+    /** Taps the card's button, 集點, and waits for the code dialog it opens (the card's, not the home's ad). */
+    private static Dialog codeDialog(CollectPointActivity card) {
+        JobRig.tap(card.findViewById(R.id.tv_action));
+        return JobRig.await(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.et_input) != null).findFirst().orElse(null));
     }
 }
