@@ -176,7 +176,11 @@ public class TaskJobTest {
         assertEquals(1, joins());
         MainActivity tasks = JobRig.main("view=tasklist"); // and the task record lists it
         JobRig.tap(JobRig.fragment(tasks, TaskFragment.class).getView().findViewById(R.id.tv_to_take_record));
-        JobRig.shows(JobRig.fragment(tasks, TaskRecordListFragment.class).getView(), "看影片送點");
+        TaskRecordListFragment record = JobRig.fragment(tasks, TaskRecordListFragment.class);
+        JobRig.shows(record.getView(), "看影片送點");
+        assertEquals("任務紀錄", ((android.widget.TextView) record.getView().findViewById(R.id.title)).getText().toString());
+        JobRig.tap(record.getView().findViewById(R.id.iv_back));
+        JobRig.await(() -> !record.isAdded());
     }
 
     @Test

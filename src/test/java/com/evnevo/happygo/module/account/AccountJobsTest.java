@@ -47,6 +47,7 @@ import com.evnevo.happygo.module.account.setting.EinvoiceBindingActivity;
 import com.evnevo.happygo.module.account.setting.FastLoginSettingActivity;
 import com.evnevo.happygo.module.account.setting.MemberInfoEditActivity;
 import com.evnevo.happygo.module.account.setting.NotifySettingActivity;
+import com.evnevo.happygo.module.account.setting.ScreenShotSettingActivity;
 import com.evnevo.happygo.module.account.shop.AllStoreListFragment;
 import com.evnevo.happygo.module.account.task.TaskChildFragment;
 import com.evnevo.happygo.module.account.task.TaskDetailFragment;
@@ -385,6 +386,9 @@ public class AccountJobsTest {
             });
             return kept[0] == 0;
         });
+        assertEquals("通知設定", text(notify.getWindow().getDecorView(), R.id.title));
+        tap(notify.findViewById(R.id.iv_back));
+        assertTrue(notify.isFinishing());
     }
 
     @Test
@@ -419,6 +423,11 @@ public class AccountJobsTest {
     @Test
     public void logOutClearsTheMember() {
         AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
+        tap(settings.findViewById(R.id.rlAdress)); // 截圖設定, and its ← back to the settings
+        ScreenShotSettingActivity shot = open(ScreenShotSettingActivity.class, started(ScreenShotSettingActivity.class));
+        assertEquals("截圖設定", text(shot.getWindow().getDecorView(), R.id.title));
+        tap(shot.findViewById(R.id.iv_back));
+        assertTrue(shot.isFinishing());
         tap(settings.findViewById(R.id.logout));
         ViewGroup rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_content);
         tap(rows.getChildAt(0));

@@ -28,7 +28,7 @@ import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
  */
 public class NotifySettingActivity extends BaseActivity {
 
-    @BindView(R.id.tv_title)
+    @BindView(R.id.title)
     ShowTextView mTitle;
     @BindView(R.id.tv_right)
     ShowTextView mTvRight;
@@ -74,7 +74,7 @@ public class NotifySettingActivity extends BaseActivity {
         getPushPreference();
     }
 
-    @OnClick(R.id.img_back)
+    @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
     }

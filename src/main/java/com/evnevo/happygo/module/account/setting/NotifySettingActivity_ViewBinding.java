@@ -31,11 +31,11 @@ public class NotifySettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", ShowTextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", ShowTextView.class);
     target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", ShowTextView.class);
     target.mSwitchNotifyCouponMsg = Utils.findRequiredViewAsType(source, R.id.switch_notify_coupon_msg, "field 'mSwitchNotifyCouponMsg'", SwitchCompat.class);
     target.mSwitchNotifySysMsg = Utils.findRequiredViewAsType(source, R.id.switch_notify_sys_msg, "field 'mSwitchNotifySysMsg'", SwitchCompat.class);
-    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,7 +24,7 @@ import com.evnevo.happygo.view.ShowTextView;
  */
 public class ScreenShotSettingActivity extends BaseActivity {
 
-    @BindView(R.id.tv_title)
+    @BindView(R.id.title)
     ShowTextView mTitle;
     @BindView(R.id.tv_right)
     ShowTextView mTvRight;
@@ -65,7 +65,7 @@ public class ScreenShotSettingActivity extends BaseActivity {
         getScreenShotPreference();
     }
 
-    @OnClick(R.id.img_back)
+    @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
     }

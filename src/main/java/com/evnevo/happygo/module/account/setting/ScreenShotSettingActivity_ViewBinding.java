@@ -30,10 +30,10 @@ public class ScreenShotSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", ShowTextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", ShowTextView.class);
     target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", ShowTextView.class);
     target.mSwitchScreenShot = Utils.findRequiredViewAsType(source, R.id.switch_screen_shot, "field 'mSwitchScreenShot'", SwitchCompat.class);
-    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

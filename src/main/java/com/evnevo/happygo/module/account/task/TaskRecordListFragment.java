@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.evnevo.happygo.R;
 import com.evnevo.happygo.adapter.TaskRecordListItemAdapter;
 import com.evnevo.happygo.base.BaseFragment;
 import com.evnevo.happygo.bean.GameRecordResponse;
@@ -41,13 +42,13 @@ import java.util.List;
  * over a dimmed window.
  */
 public class TaskRecordListFragment extends BaseFragment {
-    @BindView(2131362618)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(2131363630)
+    @BindView(R.id.title)
     ShowTextView mTitle;
-    @BindView(2131363869)
+    @BindView(R.id.tv_right)
     ShowTextView mTvRight;
-    @BindView(2131362703)
+    @BindView(R.id.iv_right)
     ImageView ivRight;
     @BindView(2131362196)
     RelativeLayout commonRootLayout;
@@ -161,10 +162,10 @@ public class TaskRecordListFragment extends BaseFragment {
         });
     }
 
-    @OnClick({2131362618})
+    @OnClick({R.id.iv_back})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131362618:
+            case R.id.iv_back:
                 AmazonEventHelper.getInstance(context).saveRecorder("BK_2_Lastpage", "Back_Back", "");
                 pop();
                 break;

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
 public class TaskRecordListFragment_ViewBinding implements Unbinder {
@@ -24,8 +25,8 @@ public class TaskRecordListFragment_ViewBinding implements Unbinder {
     View view;
     // One view backs both the ivBack field and the click handler. It is also kept in a field so
     // unbind can detach the listener.
-    view = Utils.findRequiredView(source, 2131362618, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.castView(view, 2131362618, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     view2131362618 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,9 +34,9 @@ public class TaskRecordListFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mTitle = Utils.findRequiredViewAsType(source, 2131363630, "field 'mTitle'", ShowTextView.class);
-    target.mTvRight = Utils.findRequiredViewAsType(source, 2131363869, "field 'mTvRight'", ShowTextView.class);
-    target.ivRight = Utils.findRequiredViewAsType(source, 2131362703, "field 'ivRight'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", ShowTextView.class);
+    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", ShowTextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
     target.commonRootLayout = Utils.findRequiredViewAsType(source, 2131362196, "field 'commonRootLayout'", RelativeLayout.class);
     target.mRvList = Utils.findRequiredViewAsType(source, 2131363373, "field 'mRvList'", RecyclerView.class);
     target.rootLayout = Utils.findRequiredViewAsType(source, 2131363341, "field 'rootLayout'", LinearLayout.class);
