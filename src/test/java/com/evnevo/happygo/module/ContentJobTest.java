@@ -20,6 +20,7 @@ import com.evnevo.happygo.module.channel.ChannelDetailFragment;
 import com.evnevo.happygo.module.channel.ServiceFragment;
 import com.evnevo.happygo.module.channel.card.MemberCardFragment;
 import com.evnevo.happygo.module.coupon.CouponsFragment;
+import com.evnevo.happygo.module.home.HomeBannerListFragment;
 import com.evnevo.happygo.module.home.HomeFragment;
 import com.google.gson.JsonObject;
 
@@ -44,10 +45,17 @@ public class ContentJobTest {
     @Test
     public void homeFeedShowsTheMembersPointsCampaignsAndProducts() {
         JobRig.logIn("0912345678", "abc12345");
-        View home = JobRig.fragment(JobRig.main(null), HomeFragment.class).getView();
+        MainActivity main = JobRig.main(null);
+        View home = JobRig.fragment(main, HomeFragment.class).getView();
         JobRig.shows(home, "12,000");
         JobRig.shows(home, "晨光咖啡買一送一");
         JobRig.shows(home, "美式咖啡兌換券");
+        // 推薦優惠 lists the banners as wide as their rows; a banner opens its page
+        JobRig.tap(home.findViewById(R.id.tv_more_banner));
+        View row = JobRig.row(JobRig.fragment(main, HomeBannerListFragment.class).getView().findViewById(R.id.rv_bannerItem), 0);
+        JobRig.await(() -> row.getWidth() > 0 && row.findViewById(R.id.iv_gd).getWidth() == row.getWidth());
+        JobRig.tap(row.findViewById(R.id.iv_gd));
+        JobRig.fragment(main, GiftBoxListFragment.class);
     }
 
     @Test

@@ -69,6 +69,7 @@ public class ExchangeJobTest {
         View found = JobRig.fragment(JobRig.main("view=goodslist&search=" + JobRig.enc("咖啡")), AllExchangeFragment.class).getView();
         JobRig.shows(found, "拿鐵咖啡兌換券");
         assertFalse(JobRig.holds(found, "電影票"));
+        assertFalse(found.findViewById(R.id.btn_offer_emtpy_retry).isShown()); // no dead 重試
 
         View ranged = JobRig.fragment(JobRig.main("view=goodslist&minp=1000&maxp=6000"), AllExchangeFragment.class).getView();
         JobRig.shows(ranged, "行動電源");

@@ -2,6 +2,7 @@ package com.evnevo.happygo.module;
 
 import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -49,6 +50,10 @@ public class OpeningJobsTest {
         assertEquals(0, page.getIntExtra("type", -1)); // the titled page, with its own top bar
         assertEquals(View.GONE, screen.get().findViewById(R.id.tv_right_inner_webview).getVisibility());
         assertTrue(screen.get().findViewById(R.id.linlyt_inner_webview_top_title).isShown());
+        // the page shows none of another version's bar: its 標題, ›, like, share and arrow
+        for (int id : new int[]{R.id.tv_title, R.id.tv_right, R.id.iv_like, R.id.iv_share, R.id.iv_right}) {
+            assertFalse(screen.get().findViewById(id).isShown());
+        }
     }
 
     @Test

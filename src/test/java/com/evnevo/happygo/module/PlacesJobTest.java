@@ -1,6 +1,8 @@
 package com.evnevo.happygo.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import standin.HostTestRunner;
@@ -11,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,7 @@ import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.account.shop.AllStoreListFragment;
+import com.evnevo.happygo.module.account.shop.SearchStoreListFragment;
 import com.evnevo.happygo.module.collectPoint.CollectPointActivity;
 import com.evnevo.happygo.module.collectPoint.CollectPointListFragment;
 import com.evnevo.happygo.module.fcm.PushDetails;
@@ -40,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
 
-/** Stores by type and near the device (list and map page), a store's detail from a link, background location, the weather where the device is, a store's detail from a push, stamp cards. */
+/** Stores by type, by a search, and near the device (list and map page), a store's detail from a link, background location, the weather where the device is, a store's detail from a push, stamp cards. */
 @RunWith(HostTestRunner.class)
 public class PlacesJobTest {
 
@@ -73,6 +77,13 @@ public class PlacesJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         JobRig.tap(detail.findViewById(R.id.tvShopPhone));
         JobRig.dialogShows("02-2720-0001");
+        // a store search with no result: the picture above its words is the one the code sets, and no 返回 shows
+        View search = JobRig.fragment(JobRig.link("view=storelist&search=" + JobRig.enc("無此店")), SearchStoreListFragment.class).getView();
+        JobRig.await(() -> search.findViewById(R.id.ll_empty).isShown());
+        ImageView picture = (ImageView) ((ViewGroup) search.findViewById(R.id.empty_layout)).getChildAt(0);
+        assertTrue(picture.isShown());
+        assertEquals(R.mipmap.ic_empty_search, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        assertFalse(search.findViewById(R.id.iv_back).isShown());
     }
 
     @Test
