@@ -12,6 +12,7 @@ import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.account.pay.HappyGoPayActivity;
+import com.evnevo.happygo.module.account.task.TaskFragment;
 import com.evnevo.happygo.module.account.point_history.PointHistoryFragment;
 import com.evnevo.happygo.module.advertise.ForceCampaignFragment;
 import com.evnevo.happygo.module.advertise.GiftBoxListFragment;
@@ -110,20 +112,32 @@ public class RoutingTest {
         BackendServer.reset();
         MainActivity main = JobRig.main(null);
         JobRig.tap(main.findViewById(R.id.lay_get_point_webview));
-        WebView web = JobRig.fragment(main, GetPointWebviewFragment.class).getView().findViewById(R.id.wv_content);
+        GetPointWebviewFragment page = JobRig.fragment(main, GetPointWebviewFragment.class);
+        WebView web = page.getView().findViewById(R.id.wv_content);
         // the web view finishes the page it loads, as a device's does (on a tap the tab loads a blank page before its own)
         shadowOf(web).getWebViewClient().onPageFinished(web, JobRig.await(() -> shadowOf(web).getLastLoadedUrl()));
         String html;
         try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
             html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        Matcher link = Pattern.compile("href=\"(hgapp://[^\"]*groupId=M002[^\"]*)\"").matcher(html);
+        tapLink(web, html, "groupId=M002");
+        JobRig.shows(JobRig.fragment(main, SpecialShopDetailFragment.class).getView(), "峨眉街52號");
+        // back (the back key, to Home, where the store opened) and on 賺點數: the page is still the tab's, and another link works
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        JobRig.tap(main.findViewById(R.id.lay_get_point_webview));
+        JobRig.await(() -> page.isAdded() && web.isShown());
+        tapLink(web, html, "view=tasklist");
+        JobRig.fragment(main, TaskFragment.class);
+    }
+
+    /** A tap on the page's link whose address holds part: the client asks the request only for its address. */
+    private static void tapLink(WebView web, String html, String part) {
+        Matcher link = Pattern.compile("href=\"(hgapp://[^\"]*" + Pattern.quote(part) + "[^\"]*)\"").matcher(html);
         assertTrue(html, link.find());
         Uri tapped = Uri.parse(link.group(1).replace("&amp;", "&"));
-        // the tap: the client asks the request only for its address
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, (WebResourceRequest) Proxy.newProxyInstance(
                 WebResourceRequest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> tapped));
-        JobRig.shows(JobRig.fragment(main, SpecialShopDetailFragment.class).getView(), "峨眉街52號");
     }
 
     /**

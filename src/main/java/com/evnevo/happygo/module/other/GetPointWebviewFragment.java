@@ -178,7 +178,6 @@ public class GetPointWebviewFragment extends BaseFragment {
                 // 處理內部路由 (hgapp://, go.html)
                 if (cur_url.contains(scheme) || cur_url.contains("hgapp://") || cur_url.contains("hgappuat://")) {
                     postEvent(new WVToDeeplinkEvent(cur_url));
-                    pop();
                     return true;
                 }
 
@@ -229,7 +228,6 @@ public class GetPointWebviewFragment extends BaseFragment {
                 }
                 if (url.contains("hgapp://")) {
                     postEvent(new WVToDeeplinkEvent(url));
-                    pop();
                 }
             }
 
@@ -271,7 +269,6 @@ public class GetPointWebviewFragment extends BaseFragment {
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
                         if (url.contains(getString(R.string.APP_SCHEME) + getString(R.string.PARTNER_NAME) + "go.html?view=")) {
                             postEvent(new WVToDeeplinkEvent(url));
-                            pop();
                         } else if (url.contains("hgapp://")) {
                             return false;
                         } else {
