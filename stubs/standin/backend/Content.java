@@ -185,6 +185,11 @@ final class Content {
         });
         r.open("GET", "content/merchant/report_type", (c, p, m) -> store.list("reportTypes"));
         r.member("POST", "content/merchant_report", none());
+        // the terms that card_center/get_card_sa_page names: the seed's terms of that type, with their text
+        r.open("GET", "pages/cardterms/{type}", (c, p, m) -> {
+            JsonObject t = terms(store, p.get("type"));
+            return new Routes.Page(t.get("termsName").getAsString(), t.get("content").getAsString());
+        });
         r.open("GET", "pages/{name}", (c, p, m) -> new Routes.Page(p.get("name"), "<p>" + p.get("name") + "</p>"));
         r.open("GET", "pages/{kind}/{name}", (c, p, m) -> "vote".equals(p.get("kind")) || "wordcard".equals(p.get("kind"))
                 ? gamePage(activity(store, p.get("name")), c.param("token"))
@@ -813,7 +818,7 @@ final class Content {
         });
         r.open("GET", "card_center/get_card_sa_page", (c, p, m) -> {
             JsonObject out = new JsonObject();
-            out.addProperty("url", PAGES + "cardterms/" + c.param("type"));
+            out.addProperty("url", PAGES + "cardterms/" + (c.param("type").isEmpty() ? "1" : c.param("type"))); // none: the membership terms
             return out;
         });
         // the mobile of the member with the ID number (and birth month yyyyMM, when sent): forgot mobile asks it

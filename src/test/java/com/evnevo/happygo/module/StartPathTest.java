@@ -26,6 +26,10 @@ import com.evnevo.happygo.utils.ConfigHelper;
 import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.view.BottomNavigationView;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +61,7 @@ public class StartPathTest {
     }
 
     @Test
-    public void registerTakesTheIdNumberTheTermsTheMobileOtpTheMembersDataAndAPassword() {
+    public void registerTakesTheIdNumberTheTermsTheMobileOtpTheMembersDataAndAPassword() throws Exception {
         BackendServer.reset();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         android.view.View signUp = launch.findViewById(R.id.launch_next_register);
@@ -73,6 +77,10 @@ public class StartPathTest {
         assertTrue(toTerms.getBooleanExtra("isComeFromRegister", false));
 
         TncActivity terms = Robolectric.buildActivity(TncActivity.class, toTerms).setup().get();
+        android.webkit.WebView page = terms.findViewById(R.id.mWvContent);
+        try (InputStream in = new URL(JobRig.await(() -> shadowOf(page).getLastLoadedUrl())).openStream()) { // not served: throws
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("會員服務條款內容。")); // the membership terms
+        }
         android.widget.TextView agree = JobRig.textView(terms.getWindow().getDecorView(), "同意");
         assertTrue(agree.isShown() && agree.isEnabled());
         JobRig.tap(agree);
