@@ -73,7 +73,8 @@ public class MemberJobTest {
         JobRig.tap(JobRig.fragment(main, AccountFragment.class).getView().findViewById(R.id.iv_letter));
         View inbox = JobRig.fragment(main, NotifyMsgFragment.class).getView();
         JobRig.shows(inbox, "點數兌換週"); // the first tab: offers
-        JobRig.tap(JobRig.textView(inbox, "個人訊息"));
+        assertFalse(inbox.findViewById(R.id.ll_tab).isShown()); // one tab row: the list's
+        JobRig.tap(JobRig.textView(inbox.findViewById(R.id.rv_list), "個人訊息"));
         JobRig.shows(inbox, "轉贈您 50 點");
         RecyclerView list = inbox.findViewById(R.id.rv_notify); // both listed in full, under the tab row, on the window
         JobRig.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2 && list.getChildAt(1).getBottom() <= list.getHeight());
