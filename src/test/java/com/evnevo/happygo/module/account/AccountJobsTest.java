@@ -36,6 +36,7 @@ import com.evnevo.happygo.module.account.donation.DonationDetailActivity;
 import com.evnevo.happygo.module.account.donation.LoveDonationListFragment;
 import com.evnevo.happygo.module.account.donation.LoveDonationPointActivity;
 import com.evnevo.happygo.module.account.friends.MyFriendFragment;
+import com.evnevo.happygo.module.account.invite.InputInviteCodeActivity;
 import com.evnevo.happygo.module.account.invite.InviteCodeActivity;
 import com.evnevo.happygo.module.account.pay.HappyGoPayActivity;
 import com.evnevo.happygo.module.account.pay.HappyGoPayFragment;
@@ -166,6 +167,9 @@ public class AccountJobsTest {
         link("invitehomeview");
         InviteCodeActivity invite = open(InviteCodeActivity.class, started(InviteCodeActivity.class));
         await(() -> text(invite.getWindow().getDecorView(), R.id.mTvCode).trim().equals("HG0001"));
+        link("inviteview"); // a friend's code is typed into fields that say which code each takes
+        InputInviteCodeActivity input = open(InputInviteCodeActivity.class, started(InputInviteCodeActivity.class));
+        assertEquals("推薦碼 群組代碼", ((EditText) input.findViewById(R.id.mEtInviteCode)).getHint() + " " + ((EditText) input.findViewById(R.id.mEtGroupCode)).getHint());
     }
 
     @Test

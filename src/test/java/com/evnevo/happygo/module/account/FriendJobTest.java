@@ -73,7 +73,9 @@ public class FriendJobTest {
         tap(fragment(main, AllFriendsFragment.class).getView().findViewById(R.id.common_layout));
         FriendInviteListFragment invites = fragment(main, FriendInviteListFragment.class);
         await(() -> holds(invites.getView(), "小明"));
-        invites.confirm(0, "王小明");
+        View row = ((RecyclerView) invites.getView().findViewById(R.id.invite_recycler_view)).getChildAt(0);
+        tap(row.findViewById(R.id.item_confirm_tv)); // 確認, shown for the pending invitation
+        await(() -> shows(row, "已成為好友") && !shows(row, "確認")); // accepted: its result, no 確認/取消
         confirm("成功加為朋友");
 
         AllFriendsFragment all = fragment(main, AllFriendsFragment.class);
@@ -96,7 +98,7 @@ public class FriendJobTest {
         View tabs = fragment(main, MyFriendFragment.class).getView();
         tap(tabs.findViewById(R.id.blockList_Rd));
         BlockListFragment blocked = fragment(main, BlockListFragment.class);
-        await(() -> holds(blocked.getView(), "小明"));
+        await(() -> holds(blocked.getView(), "小明") && shows(blocked.getView(), "解除封鎖") && !shows(blocked.getView(), "確認"));
         blocked.editItem(0);
         blocked.contentClick(1);
         tap(tabs.findViewById(R.id.all_friend_Rd));
