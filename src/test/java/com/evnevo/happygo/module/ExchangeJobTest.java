@@ -90,8 +90,8 @@ public class ExchangeJobTest {
         JobRig.await(() -> detail.findViewById(button) != null && detail.findViewById(button).isShown());
         JobRig.tap(detail.findViewById(button));
         View confirm = JobRig.fragment(detail, ConfirmExchangeFragment.class).getView();
-        // the page has loaded the product (its stock) and the member's e-mail, which the redeem button checks
-        JobRig.await(() -> confirm.findViewById(R.id.iv_checker).isShown()
+        // the page has loaded the product (its stock), the member's e-mail and points, which the redeem button checks
+        JobRig.await(() -> confirm.findViewById(R.id.iv_checker).isShown() && JobRig.shownDialog("載入中") == null
                 && ((TextView) confirm.findViewById(R.id.tv_title)).length() > 0 && ((TextView) confirm.findViewById(R.id.tv_email)).length() > 0);
         JobRig.tap(confirm.findViewById(R.id.iv_checker));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
