@@ -75,8 +75,8 @@ public class FriendJobTest {
         await(() -> holds(invites.getView(), "小明"));
         View row = ((RecyclerView) invites.getView().findViewById(R.id.invite_recycler_view)).getChildAt(0);
         tap(row.findViewById(R.id.item_confirm_tv)); // 確認, shown for the pending invitation
-        await(() -> shows(row, "已成為好友") && !shows(row, "確認")); // accepted: its result, no 確認/取消
-        confirm("成功加為朋友");
+        await(() -> shows(row, "已成為好友") && !shows(row, "確認") && !shows(row, "刪除")); // accepted: its result, no 確認/取消, no slide's 刪除
+        confirm("您與 小明 已成為好友"); // 成功加為朋友
 
         AllFriendsFragment all = fragment(main, AllFriendsFragment.class);
         await(() -> holds(all.getView(), "小明"));
@@ -98,7 +98,8 @@ public class FriendJobTest {
         View tabs = fragment(main, MyFriendFragment.class).getView();
         tap(tabs.findViewById(R.id.blockList_Rd));
         BlockListFragment blocked = fragment(main, BlockListFragment.class);
-        await(() -> holds(blocked.getView(), "小明") && shows(blocked.getView(), "解除封鎖") && !shows(blocked.getView(), "確認"));
+        await(() -> holds(blocked.getView(), "小明") && shows(blocked.getView(), "小明") && !shows(blocked.getView(), "確認"));
+        assertFalse(shows(blocked.getView(), "解除封鎖") || blocked.getView().findViewById(R.id.tv_empty_title).isShown()); // no slide's words, no empty state
         blocked.editItem(0);
         blocked.contentClick(1);
         tap(tabs.findViewById(R.id.all_friend_Rd));
