@@ -223,12 +223,17 @@ final class Members {
             agreements(m).addProperty("clause" + c.param("code"), c.param("version"));
             return null;
         });
+        // policies: the seed's policy of a code, its title in the reply and its text on its page
         r.open("GET", "content/policy/{code}", (c, p, m) -> {
             JsonObject out = new JsonObject();
             out.addProperty("url", "https://appapiv2.cardapp.example/prd/appAPI/pages/policy/" + p.get("code"));
+            out.addProperty("title", policy(store, p.get("code")).get("title").getAsString());
             return out;
         });
-        r.open("GET", "pages/policy/{code}", (c, p, m) -> new Routes.Page("條款與政策", "<p>條款代碼 " + p.get("code") + "</p>"));
+        r.open("GET", "pages/policy/{code}", (c, p, m) -> {
+            JsonObject policy = policy(store, p.get("code"));
+            return new Routes.Page(policy.get("title").getAsString(), policy.get("content").getAsString());
+        });
     }
 
     private static JsonObject transaction(Store store, String transId) {
@@ -294,6 +299,14 @@ final class Members {
             throw new Routes.Failure(4040, "查無條款");
         }
         return t;
+    }
+
+    private static JsonObject policy(Store store, String code) {
+        JsonObject policy = store.find("policies", "code", code);
+        if (policy == null) {
+            throw new Routes.Failure(4040, "查無條款");
+        }
+        return policy;
     }
 
     private static JsonObject agreements(JsonObject member) {

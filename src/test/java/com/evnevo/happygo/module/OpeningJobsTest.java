@@ -4,10 +4,13 @@ import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
@@ -18,6 +21,10 @@ import com.evnevo.happygo.module.near.NearFragment;
 import com.evnevo.happygo.module.other.InnerWebActivity;
 import com.evnevo.happygo.module.other.NotifyMsgFragment;
 import com.evnevo.happygo.utils.CommonUtil;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,7 +48,7 @@ public class OpeningJobsTest {
     }
 
     @Test
-    public void aPolicyOpensInTheTitledWebPage() {
+    public void aPolicyOpensInTheTitledWebPage() throws Exception {
         JobRig.logIn("0912345678", "abc12345");
         MainActivity main = JobRig.main("view=policylist");
         JobRig.tap(JobRig.fragment(main, PolicyFragment.class).getView().findViewById(R.id.tv_viewPrivacy));
@@ -49,11 +56,20 @@ public class OpeningJobsTest {
         screen = Robolectric.buildActivity(InnerWebActivity.class, page).setup();
         assertEquals(0, page.getIntExtra("type", -1)); // the titled page, with its own top bar
         assertEquals(View.GONE, screen.get().findViewById(R.id.tv_right_inner_webview).getVisibility());
-        assertTrue(screen.get().findViewById(R.id.linlyt_inner_webview_top_title).isShown());
-        // the page shows none of another version's bar: its 標題, ›, like, share and arrow
-        for (int id : new int[]{R.id.tv_title, R.id.tv_right, R.id.iv_like, R.id.iv_share, R.id.iv_right}) {
+        TextView title = screen.get().findViewById(R.id.linlyt_inner_webview_top_title);
+        assertTrue(title.isShown());
+        assertEquals("隱私權政策", title.getText().toString());
+        WebView web = screen.get().findViewById(R.id.wv_content);
+        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("<h1>隱私權政策</h1>") && html.contains("蒐集、處理及利用您的個人資料"));
+        }
+        // the page shows none of another version's bar: its 標題, ›, like, share and arrow, nor the body's own ←
+        for (int id : new int[]{R.id.tv_title, R.id.tv_right, R.id.iv_like, R.id.iv_share, R.id.iv_right, R.id.iv_back_inner_webview}) {
             assertFalse(screen.get().findViewById(id).isShown());
         }
+        JobRig.tap(screen.get().findViewById(R.id.iv_back)); // the bar's one ←
+        assertTrue(screen.get().isFinishing());
     }
 
     @Test

@@ -80,10 +80,10 @@ public class TaskJobTest {
 
     /**
      * A web game's page as the app loads it (no page runs by itself here): it holds its form (with the field given) that
-     * joins the task with the member's session; what its submit does follows: the join sent, then the app's JS bridge
-     * (gameFinish).
+     * joins the task with the member's session; what its submit does follows: the join sent (then the app's JS bridge,
+     * gameFinish, or the page's ← leaves it).
      */
-    private void playWebGame(String id, String field, String sent) throws Exception {
+    private InnerWebActivity playWebGame(String id, String field, String sent) throws Exception {
         InnerWebActivity page = open(InnerWebActivity.class, JobRig.started(InnerWebActivity.class));
         WebView web = page.findViewById(R.id.wv_content);
         String html;
@@ -93,6 +93,11 @@ public class TaskJobTest {
         assertTrue(html, html.contains("<form") && html.contains(field) && html.contains("activity/join?activityId=" + id)
                 && html.contains(MemberHelper.getToken()));
         JobRig.post("activity/join?activityId=" + id + sent, "{}");
+        return page;
+    }
+
+    private static void gameFinish(InnerWebActivity page) throws Exception {
+        WebView web = page.findViewById(R.id.wv_content);
         Object bridge = shadowOf(web).getJavascriptInterface("AjaxHandler");
         Method finish = bridge.getClass().getMethod("gameFinish");
         page.runOnUiThread(() -> {
@@ -145,7 +150,7 @@ public class TaskJobTest {
         TaskDetailFragment vote = detail(new MainActivity[1], "102", "最愛飲品投票");
         JobRig.shows(vote.getView(), "立即參加");
         JobRig.tap(vote.getView().findViewById(R.id.btn_join));
-        playWebGame("102", "name=\"voteItemId\" required value=\"V102-1\">拿鐵", "&voteItemId=V102-1");
+        gameFinish(playWebGame("102", "name=\"voteItemId\" required value=\"V102-1\">拿鐵", "&voteItemId=V102-1"));
         JobRig.shows(vote.getView(), "已參加");
         JobRig.shows(vote.getView(), "10 點");
         JobRig.shows(vote.getView(), "4人"); // 拿鐵's votes, with this one
@@ -158,7 +163,10 @@ public class TaskJobTest {
         android.view.ViewGroup gallery = cards.getView().findViewById(R.id.ll_gallery_font);
         JobRig.await(() -> gallery.getChildCount() == 4);
         JobRig.tap(cards.getView().findViewById(R.id.btn_join));
-        playWebGame("105", "抽字卡</button>", "");
+        InnerWebActivity page = playWebGame("105", "抽字卡</button>", "");
+        assertEquals(null, page.findViewById(R.id.iv_back)); // one ←: the page's own bar's, which leaves
+        JobRig.tap(page.findViewById(R.id.iv_back_inner_webview));
+        assertTrue(page.isFinishing());
         JobRig.await(() -> gallery.getChildCount() == 4 && gallery.getChildAt(0).findViewById(R.id.img_item_card_font).getAlpha() == 1f
                 && gallery.getChildAt(1).findViewById(R.id.img_item_card_font).getAlpha() < 1f);
         assertEquals(1, joins());
