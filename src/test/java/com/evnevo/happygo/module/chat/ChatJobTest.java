@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -82,8 +83,15 @@ public class ChatJobTest {
         ConversationsFragment list = find(openFromPush(2002).getSupportFragmentManager());
         assertNotNull(list);
         // type 1 in the push selects the friends' tab
-        assertTrue(((CheckedTextView) list.getView().findViewById(R.id.rb_my_friends)).isChecked());
+        CheckedTextView friends = list.getView().findViewById(R.id.rb_my_friends);
+        assertTrue(friends.isChecked());
         assertTrue(ConversationsFragment.isIn());
+        // the tabs read 商店 (tab 0) and 好友 (tab 1); a tap on 商店 selects the stores' tab
+        assertEquals("好友", friends.getText().toString());
+        CheckedTextView stores = list.getView().findViewById(R.id.rb_stores);
+        assertEquals("商店", stores.getText().toString());
+        com.evnevo.happygo.module.JobRig.tap(stores);
+        assertTrue(stores.isChecked() && !friends.isChecked());
     }
 
     @Test
@@ -108,12 +116,18 @@ public class ChatJobTest {
         assertEquals("hello", ((TextView) row.findViewById(R.id.tv_desc)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_unread_dot).getVisibility());
         assertEquals(View.VISIBLE, list.getView().findViewById(R.id.tv_dot_friend).getVisibility());
+        // no unread store chat: no dot on 商店
+        assertEquals(View.GONE, list.getView().findViewById(R.id.tv_dot_store).getVisibility());
 
         com.evnevo.happygo.module.JobRig.tap(row);
         ChatActivity chat = open(ChatActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView messages = chat.findViewById(R.id.rv_msg);
         waitFor(() -> messages.getAdapter().getItemCount() == 1 && laidOut(messages).getChildCount() == 1);
         assertEquals("hello", ((TextView) messages.getChildAt(0).findViewById(R.id.tv_text)).getText().toString());
+        // the floating date (filled by DateItemDecoration as the list draws) stands over the top of the list
+        Rect dateArea = new Rect(), listArea = new Rect();
+        assertTrue(chat.findViewById(R.id.ft_view).getGlobalVisibleRect(dateArea) && messages.getGlobalVisibleRect(listArea)
+                && listArea.contains(dateArea) && dateArea.top == listArea.top);
     }
 
     /** A tapped chat notification (push mode 7) opens MainActivity with the push. */
