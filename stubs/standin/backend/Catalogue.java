@@ -8,6 +8,7 @@ package standin.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,20 +110,23 @@ final class Catalogue {
             out.add("data", data);
             return out;
         });
-        // the catalogue's quick-search chips (their keys come back as contractStrategys, which this stand-in lets through
-        // where they name no product type)
+        // the catalogue's quick-search chips (their keys come back as contractStrategys: the products whose quickSearchKeys
+        // hold one of them)
         r.open("GET", "content/quick_search/exchange", (c, p, m) -> store.list("exchangeQuickSearch"));
         r.open("GET", "content/{type}/hot_word/list", (c, p, m) -> store.list("hotWords"));
         r.open("POST", "keywords/hotKeyWordsList", (c, p, m) -> store.list("hotWords"));
     }
 
-    /** The products that the query's keyword, types, merchants and point range let through, in the asked order. */
+    /** The products that the query's keyword, types, chips, merchants and point range let through, in the asked order. */
     private static List<JsonObject> matching(Store store, BackendServer.Call c) {
         List<String> types = ids(c.param("typeIds"));
-        // a product type also comes as contractStrategys (the typeid of a goodslist link); other keys are let through
+        // a product type also comes as contractStrategys (the typeid of a goodslist link); other keys are quick-search chips
+        List<String> chips = new ArrayList<>();
         for (String key : ids(c.param("contractStrategys"))) {
             if (store.find("productTypes", "propertyKey", key) != null) {
                 types.add(key);
+            } else {
+                chips.add(key);
             }
         }
         List<String> merchants = ids(c.param("merchantIds"));
@@ -136,6 +140,8 @@ final class Catalogue {
             JsonObject product = e.getAsJsonObject();
             if ((keyword.isEmpty() || product.get("name").getAsString().contains(keyword))
                     && (types.isEmpty() || types.contains(product.get("typeId").getAsString()))
+                    && (chips.isEmpty() || product.has("quickSearchKeys")
+                        && chips.stream().anyMatch(k -> product.getAsJsonArray("quickSearchKeys").contains(new JsonPrimitive(k))))
                     && (merchants.isEmpty() || merchants.contains(product.get("merchantId").getAsString()))
                     && points(product) >= min && points(product) <= max
                     && (c.param("groupId").isEmpty() || c.param("groupId").equals(product.get("merchantId").getAsString()))) {

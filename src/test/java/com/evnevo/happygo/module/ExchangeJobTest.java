@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.evnevo.happygo.module.account.point_exchange.PointExchangeActivity;
 import com.evnevo.happygo.module.coupon.DonationCouponFragment;
 import com.evnevo.happygo.module.coupon.FinishSnsGiftFragment;
 import com.evnevo.happygo.module.login.LoginPwdActivity;
+import com.evnevo.happygo.module.near.AllExchangeFilterFragment;
 import com.evnevo.happygo.module.near.AllExchangeFragment;
 import com.evnevo.happygo.module.near.ConfirmExchangeFragment;
 import com.evnevo.happygo.module.near.ExchangeDetailActivity;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendServer;
@@ -64,12 +67,28 @@ public class ExchangeJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as on a device
     public void searchAndPointRangeLinksListOnlyTheMatchingProducts() {
         BackendServer.reset();
-        View found = JobRig.fragment(JobRig.main("view=goodslist&search=" + JobRig.enc("咖啡")), AllExchangeFragment.class).getView();
+        MainActivity main = JobRig.main("view=goodslist&search=" + JobRig.enc("咖啡"));
+        View found = JobRig.fragment(main, AllExchangeFragment.class).getView();
         JobRig.shows(found, "拿鐵咖啡兌換券");
         assertFalse(JobRig.holds(found, "電影票"));
         assertFalse(found.findViewById(R.id.btn_offer_emtpy_retry).isShown()); // no dead 重試
+        RecyclerView products = found.findViewById(R.id.all_exchange);
+        JobRig.await(() -> products.getChildCount() > 1);
+        View picture = products.getChildAt(1).findViewById(R.id.iv_exchange_image); // the second product's
+        Rect shown = new Rect();
+        JobRig.await(() -> picture.getGlobalVisibleRect(shown) && shown.height() * 2 > picture.getHeight()); // not a strip of names
+        JobRig.tap(JobRig.row(found.findViewById(R.id.rv_filter), 1)); // the chip 新上架
+        JobRig.await(() -> JobRig.holds(products, "每月咖啡豆") && !JobRig.holds(products, "拿鐵咖啡兌換券"));
+
+        JobRig.tap(found.findViewById(R.id.ll_filter));
+        View filter = JobRig.fragment(main, AllExchangeFilterFragment.class).getView();
+        JobRig.shows(filter, "3C家電");
+        TextView type = JobRig.textView(filter.findViewById(R.id.rv_type), "3C家電");
+        JobRig.tap((View) type.getParent()); // the last type row, scrolled to
+        assertEquals(1, type.getLineCount()); // the name whole, not a letter a line
 
         View ranged = JobRig.fragment(JobRig.main("view=goodslist&minp=1000&maxp=6000"), AllExchangeFragment.class).getView();
         JobRig.shows(ranged, "行動電源");
