@@ -352,10 +352,12 @@ public class AllExchangeFragment extends BaseFragment implements BottomPopUpView
 
     /**
      * Runs on every onSupportVisible, so adapters and listeners are rebuilt each time the page
-     * returns. The counter is reset to match, and the calls are posted 300 ms later; onDestroy
-     * drops that pending post along with everything else on mHandler.
+     * returns. The counter is reset to match, and the calls are posted 300 ms later; a second run
+     * within those 300 ms replaces the pending post (else both loads would append to the lists), and
+     * onDestroy drops it along with everything else on mHandler.
      */
     public void initRequest() {
+        mHandler.removeCallbacksAndMessages(null);
         apiRequestCount = 0;
         initAppbar();
         initViewPage();
