@@ -308,6 +308,15 @@ public final class JobRig {
         }
     }
 
+    /** The page that a web view last loaded, as its server serves it (no page loads by itself here). */
+    static String loadedPage(android.webkit.WebView web) {
+        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A GET of the app's API at the stand-in with the kept session; the reply's data. */
     static JsonObject call(String pathAndQuery) {
         try {

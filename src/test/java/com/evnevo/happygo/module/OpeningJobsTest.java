@@ -4,7 +4,6 @@ import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -21,10 +20,6 @@ import com.evnevo.happygo.module.near.NearFragment;
 import com.evnevo.happygo.module.other.InnerWebActivity;
 import com.evnevo.happygo.module.other.NotifyMsgFragment;
 import com.evnevo.happygo.utils.CommonUtil;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,7 +43,7 @@ public class OpeningJobsTest {
     }
 
     @Test
-    public void aPolicyOpensInTheTitledWebPage() throws Exception {
+    public void aPolicyOpensInTheTitledWebPage() {
         JobRig.logIn("0912345678", "abc12345");
         MainActivity main = JobRig.main("view=policylist");
         JobRig.tap(JobRig.fragment(main, PolicyFragment.class).getView().findViewById(R.id.tv_viewPrivacy));
@@ -60,10 +55,8 @@ public class OpeningJobsTest {
         assertTrue(title.isShown());
         assertEquals("隱私權政策", title.getText().toString());
         WebView web = screen.get().findViewById(R.id.wv_content);
-        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
-            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(html, html.contains("<h1>隱私權政策</h1>") && html.contains("蒐集、處理及利用您的個人資料"));
-        }
+        String html = JobRig.loadedPage(web);
+        assertTrue(html, html.contains("<h1>隱私權政策</h1>") && html.contains("蒐集、處理及利用您的個人資料"));
         // the page shows none of another version's bar: its 標題, ›, like, share and arrow, nor the body's own ←
         for (int id : new int[]{R.id.tv_title, R.id.tv_right, R.id.iv_like, R.id.iv_share, R.id.iv_right, R.id.iv_back_inner_webview}) {
             assertFalse(screen.get().findViewById(id).isShown());

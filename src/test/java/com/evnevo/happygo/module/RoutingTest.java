@@ -39,10 +39,7 @@ import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.widget.HappyGoAppMinWidgetProvider;
 import com.google.android.material.tabs.TabLayout;
 
-import java.io.InputStream;
 import java.lang.reflect.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -116,10 +113,7 @@ public class RoutingTest {
         WebView web = page.getView().findViewById(R.id.wv_content);
         // the web view finishes the page it loads, as a device's does (on a tap the tab loads a blank page before its own)
         shadowOf(web).getWebViewClient().onPageFinished(web, JobRig.await(() -> shadowOf(web).getLastLoadedUrl()));
-        String html;
-        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
-            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String html = JobRig.loadedPage(web);
         tapLink(web, html, "groupId=M002");
         JobRig.shows(JobRig.fragment(main, SpecialShopDetailFragment.class).getView(), "峨眉街52號");
         // back (the back key, to Home, where the store opened) and on 賺點數: the page is still the tab's, and another link works

@@ -26,10 +26,6 @@ import com.evnevo.happygo.utils.ConfigHelper;
 import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.view.BottomNavigationView;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,9 +74,8 @@ public class StartPathTest {
 
         TncActivity terms = Robolectric.buildActivity(TncActivity.class, toTerms).setup().get();
         android.webkit.WebView page = terms.findViewById(R.id.mWvContent);
-        try (InputStream in = new URL(JobRig.await(() -> shadowOf(page).getLastLoadedUrl())).openStream()) { // not served: throws
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("會員服務條款內容。")); // the membership terms
-        }
+        JobRig.await(() -> shadowOf(page).getLastLoadedUrl());
+        assertTrue(JobRig.loadedPage(page).contains("會員服務條款內容。")); // the membership terms (not served: fails)
         android.widget.TextView agree = JobRig.textView(terms.getWindow().getDecorView(), "同意");
         assertTrue(agree.isShown() && agree.isEnabled());
         JobRig.tap(agree);

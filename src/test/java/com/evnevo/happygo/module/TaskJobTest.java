@@ -28,10 +28,7 @@ import com.evnevo.happygo.module.other.InnerWebActivity;
 import com.evnevo.happygo.module.other.VideoViewActivity;
 import com.evnevo.happygo.utils.MemberHelper;
 
-import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -86,10 +83,7 @@ public class TaskJobTest {
     private InnerWebActivity playWebGame(String id, String field, String sent) throws Exception {
         InnerWebActivity page = open(InnerWebActivity.class, JobRig.started(InnerWebActivity.class));
         WebView web = page.findViewById(R.id.wv_content);
-        String html;
-        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
-            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String html = JobRig.loadedPage(web);
         assertTrue(html, html.contains("<form") && html.contains(field) && html.contains("activity/join?activityId=" + id)
                 && html.contains(MemberHelper.getToken()));
         JobRig.post("activity/join?activityId=" + id + sent, "{}");
