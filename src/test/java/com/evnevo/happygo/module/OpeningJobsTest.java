@@ -46,7 +46,10 @@ public class OpeningJobsTest {
     public void aPolicyOpensInTheTitledWebPage() {
         JobRig.logIn("0912345678", "abc12345");
         MainActivity main = JobRig.main("view=policylist");
-        JobRig.tap(JobRig.fragment(main, PolicyFragment.class).getView().findViewById(R.id.tv_viewPrivacy));
+        PolicyFragment policies = JobRig.fragment(main, PolicyFragment.class);
+        View bar = policies.getView().findViewById(R.id.topbar_scontainer); // the list's title and ← stand in its bar
+        assertEquals("政策與須知", ((TextView) bar.findViewById(R.id.tv_titleHost)).getText().toString());
+        JobRig.tap(policies.getView().findViewById(R.id.tv_viewPrivacy));
         Intent page = JobRig.started(InnerWebActivity.class);
         screen = Robolectric.buildActivity(InnerWebActivity.class, page).setup();
         assertEquals(0, page.getIntExtra("type", -1)); // the titled page, with its own top bar
@@ -63,6 +66,8 @@ public class OpeningJobsTest {
         }
         JobRig.tap(screen.get().findViewById(R.id.iv_back)); // the bar's one ←
         assertTrue(screen.get().isFinishing());
+        JobRig.tap(bar.findViewById(R.id.ib_backHost)); // the list's ← leaves it
+        JobRig.await(() -> !policies.isAdded());
     }
 
     @Test
