@@ -22,6 +22,7 @@ import com.evnevo.happygo.module.channel.card.MemberCardFragment;
 import com.evnevo.happygo.module.coupon.CouponsFragment;
 import com.evnevo.happygo.module.home.HomeBannerListFragment;
 import com.evnevo.happygo.module.home.HomeFragment;
+import com.evnevo.happygo.module.other.InnerWebActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -50,6 +51,14 @@ public class ContentJobTest {
         JobRig.shows(home, "12,000");
         JobRig.shows(home, "晨光咖啡買一送一");
         JobRig.shows(home, "美式咖啡兌換券");
+        // 生活服務's tile 點數兌換週 opens its page in the app's web view
+        View tile = JobRig.row(home.findViewById(R.id.rv_click_service_bottom), 1);
+        JobRig.shows(tile, "點數兌換週");
+        JobRig.tap(tile.findViewById(R.id.lay_igc));
+        ActivityController<InnerWebActivity> page =
+                Robolectric.buildActivity(InnerWebActivity.class, JobRig.started(InnerWebActivity.class)).setup();
+        assertTrue(JobRig.loadedPage(page.get().findViewById(R.id.wv_content)).contains("<h1>exchange-week</h1>"));
+        page.close();
         // 推薦優惠 lists the banners as wide as their rows; a banner opens its page
         JobRig.tap(home.findViewById(R.id.tv_more_banner));
         View row = JobRig.row(JobRig.fragment(main, HomeBannerListFragment.class).getView().findViewById(R.id.rv_bannerItem), 0);
