@@ -27,6 +27,7 @@ import com.evnevo.happygo.module.account.card.DocomoCardActivity;
 import com.evnevo.happygo.module.channel.card.ApplyCardInfoActivity;
 import com.evnevo.happygo.module.channel.card.CardPointD2HActivity;
 import com.evnevo.happygo.module.channel.card.CardPointH2DActivity;
+import com.evnevo.happygo.module.channel.card.DocomoWebviewActivity;
 import com.evnevo.happygo.module.login.LoginPwdActivity;
 import com.evnevo.happygo.module.channel.card.MemberCardFragment;
 import com.evnevo.happygo.utils.MemberHelper;
@@ -101,6 +102,19 @@ public class ServiceJobTest {
         assertEquals("4800", JobRig.call("member/point").get("BALANCE_AMOUT").getAsString());
         shadowOf(card.get()).receiveResult(transfer, Activity.RESULT_OK, shadowOf(screen.get()).getResultIntent()); // back on the card
         JobRig.shows(decor, "已轉出 200 點至 docomo");
+        card.close();
+    }
+
+    @Test
+    public void dPointCardPageLeavesByTheBackInItsBar() {
+        ActivityController<DocomoCardActivity> card = docomoCard();
+        JobRig.tap(card.get().findViewById(R.id.close_btn));
+        screen = Robolectric.buildActivity(DocomoWebviewActivity.class, JobRig.started(DocomoWebviewActivity.class)).setup();
+        View bar = screen.get().findViewById(R.id.TopBarContainer);
+        JobRig.shows(screen.get().getWindow().getDecorView(), "docomo點數卡");
+        assertTrue(JobRig.holds(bar, "docomo點數卡"));
+        JobRig.tap(bar.findViewById(R.id.iv_back));
+        assertTrue(screen.get().isFinishing());
         card.close();
     }
 

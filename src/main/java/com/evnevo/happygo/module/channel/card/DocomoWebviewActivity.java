@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 import com.evnevo.happygo.HappyGoApplication;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.base.BaseActivity;
+import com.evnevo.happygo.databinding.LayCommonTopBarBinding;
 import com.evnevo.happygo.databinding.ViewDocomoWebviewLayoutBinding;
 
 /**
@@ -60,7 +61,10 @@ public class DocomoWebviewActivity extends BaseActivity {
 
     @Override
     protected View addTopBar() {
-        return null;
+        LayCommonTopBarBinding bar = LayCommonTopBarBinding.inflate(getLayoutInflater());
+        bar.title.setText(R.string.docome_point_card_btn);
+        bar.ivBack.setOnClickListener(v -> onBackPressedSupport());
+        return bar.getRoot();
     }
 
     @Override
@@ -70,6 +74,6 @@ public class DocomoWebviewActivity extends BaseActivity {
 
     @Override
     protected int setTopBarType() {
-        return 3;
+        return 0;
     }
 }
