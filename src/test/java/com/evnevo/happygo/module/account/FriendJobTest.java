@@ -170,9 +170,10 @@ public class FriendJobTest {
         RecyclerView list = mayKnow(friends());
         View page = (View) list.getParent(); // its own words only, no 內容 of another version's rows
         assertTrue(shows(page, "從手機通訊錄加好友") && !shows(page, "內容"));
-        await(() -> holds(list, "邀請"));
-        TextView invite = list.getChildAt(0).findViewById(R.id.invite_status_tv);
-        assertTrue(invite.isEnabled() && invite.isShown());
+        await(() -> list.getChildCount() > 0 && shows(list, "邀請")); // as laid out on the window
+        View row = list.getChildAt(0); // a row a quarter of the window at most (several fit): its 邀請 beside the avatar, not a scroll below
+        TextView invite = row.findViewById(R.id.invite_status_tv);
+        assertTrue(invite.isEnabled() && row.getHeight() * 4 <= row.getRootView().getHeight());
         tap(invite);
         await(() -> holds(list, "邀請中"));
 
