@@ -111,7 +111,6 @@ public class ServiceJobTest {
         JobRig.tap(card.get().findViewById(R.id.close_btn));
         screen = Robolectric.buildActivity(DocomoWebviewActivity.class, JobRig.started(DocomoWebviewActivity.class)).setup();
         View bar = screen.get().findViewById(R.id.TopBarContainer);
-        JobRig.shows(screen.get().getWindow().getDecorView(), "docomo點數卡");
         assertTrue(JobRig.holds(bar, "docomo點數卡"));
         JobRig.tap(bar.findViewById(R.id.iv_back));
         assertTrue(screen.get().isFinishing());

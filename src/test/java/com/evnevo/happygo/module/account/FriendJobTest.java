@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -171,9 +172,10 @@ public class FriendJobTest {
         View page = (View) list.getParent(); // its own words only, no 內容 of another version's rows
         assertTrue(shows(page, "從手機通訊錄加好友") && !shows(page, "內容"));
         await(() -> list.getChildCount() > 0 && shows(list, "邀請")); // as laid out on the window
-        View row = list.getChildAt(0); // a row a quarter of the window at most (several fit): its 邀請 beside the avatar, not a scroll below
+        View row = list.getChildAt(0);
         TextView invite = row.findViewById(R.id.invite_status_tv);
-        assertTrue(invite.isEnabled() && row.getHeight() * 4 <= row.getRootView().getHeight());
+        // 邀請 on the window as the tab opens (no scroll), in a row a quarter of the window at most (several fit)
+        assertTrue(invite.getGlobalVisibleRect(new Rect()) && row.getHeight() * 4 <= row.getRootView().getHeight());
         tap(invite);
         await(() -> holds(list, "邀請中"));
 
