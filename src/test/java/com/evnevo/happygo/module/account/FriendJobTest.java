@@ -171,7 +171,7 @@ public class FriendJobTest {
         RecyclerView list = mayKnow(friends());
         View page = (View) list.getParent(); // its own words only, no 內容 of another version's rows
         assertTrue(shows(page, "從手機通訊錄加好友") && !shows(page, "內容"));
-        await(() -> list.getChildCount() > 0 && shows(list, "邀請")); // as laid out on the window
+        await(() -> shows(list, "邀請")); // as laid out on the window
         View row = list.getChildAt(0);
         TextView invite = row.findViewById(R.id.invite_status_tv);
         // 邀請 on the window as the tab opens (no scroll), in a row a quarter of the window at most (several fit)
