@@ -73,8 +73,11 @@ public class FriendJobTest {
         MainActivity main = friends();
         tap(fragment(main, AllFriendsFragment.class).getView().findViewById(R.id.common_layout));
         FriendInviteListFragment invites = fragment(main, FriendInviteListFragment.class);
-        await(() -> holds(invites.getView(), "小明"));
+        await(() -> shows(invites.getView(), "小明") && shows(invites.getView(), "確認")); // as laid out on the window
         View row = ((RecyclerView) invites.getView().findViewById(R.id.invite_recycler_view)).getChildAt(0);
+        // one row a quarter of the window at most, its 確認 and 取消 on the window as the list opens (no scroll)
+        assertTrue(row.getHeight() * 4 <= row.getRootView().getHeight() && row.findViewById(R.id.item_confirm_tv).getGlobalVisibleRect(new Rect())
+                && row.findViewById(R.id.item_cancel_tv).getGlobalVisibleRect(new Rect()));
         tap(row.findViewById(R.id.item_confirm_tv)); // 確認, shown for the pending invitation
         await(() -> shows(row, "已成為好友") && !shows(row, "確認") && !shows(row, "刪除")); // accepted: its result, no 確認/取消, no slide's 刪除
         confirm("您與 小明 已成為好友"); // 成功加為朋友
