@@ -186,6 +186,36 @@ public class FriendJobTest {
         assertTrue(holds(again, "邀請中"));
     }
 
+    /** The friend search (the friends screen's search icon) shows the contact it finds, 邀請 at the row's end, and no empty words. */
+    @Test
+    public void theFriendSearchShowsItsFoundRowWithoutTheEmptyWords() {
+        AccountScreens.logIn();
+        FriendInviteResponse someone = new FriendInviteResponse();
+        someone.setContactName("路人甲");
+        someone.setContactMobile("0933123456");
+        FriendManager.getInstance().addAll(List.of(someone)); // the phone's contacts, as the app keeps them once read
+        FriendManager.getInstance().setContactStatus(true);
+        MainActivity main = friends();
+        tap(fragment(main, MyFriendFragment.class).getView().findViewById(R.id.search_iv));
+        View page = fragment(main, com.evnevo.happygo.module.account.friends.FriendSearchFragment.class).getView();
+        tap(page.findViewById(R.id.allFriendRd));
+        tap(page.findViewById(R.id.maybeKnowsRd)); // 可能認識的朋友: 好友 is no longer checked
+        assertFalse(((android.widget.RadioButton) page.findViewById(R.id.allFriendRd)).isChecked());
+        TextView field = page.findViewById(R.id.et_search);
+        type(field, "0933");
+        RecyclerView found = page.findViewById(R.id.searchFriendMaybeknowLayout);
+        await(() -> { // the keyboard's search key, again until the contacts and invitations have loaded
+            if (found.getAdapter() == null) field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            return shows(found, "路人甲") && shows(found, "邀請");
+        });
+        assertFalse(shows(page, "查無搜尋結果") || shows(page, "目前沒有資料"));
+        Rect invite = new Rect(); // 邀請 at the row's end
+        assertTrue(found.getChildAt(0).findViewById(R.id.invite_status_tv).getGlobalVisibleRect(invite) && invite.right * 4 > page.getWidth() * 3);
+        type(field, "zzz");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(shows(page, "查無搜尋結果") && !shows(page, "路人甲"));
+    }
+
     /** The list of the people the member may know, on its tab of the friends screen. */
     private static RecyclerView mayKnow(MainActivity main) {
         tap(fragment(main, MyFriendFragment.class).getView().findViewById(R.id.maybe_Knows_Rd));
