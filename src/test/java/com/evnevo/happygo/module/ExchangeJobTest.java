@@ -23,6 +23,7 @@ import com.evnevo.happygo.event.RxBus;
 import com.evnevo.happygo.module.account.point_exchange.PointExchangeActivity;
 import com.evnevo.happygo.module.coupon.DonationCouponFragment;
 import com.evnevo.happygo.module.coupon.FinishSnsGiftFragment;
+import com.evnevo.happygo.module.login.LoginActivity;
 import com.evnevo.happygo.module.login.LoginPwdActivity;
 import com.evnevo.happygo.module.near.AllExchangeFilterFragment;
 import com.evnevo.happygo.module.near.AllExchangeFragment;
@@ -80,6 +81,11 @@ public class ExchangeJobTest {
         View picture = products.getChildAt(1).findViewById(R.id.iv_exchange_image); // the second product's
         Rect shown = new Rect();
         JobRig.await(() -> picture.getGlobalVisibleRect(shown) && shown.height() * 2 > picture.getHeight()); // not a strip of names
+        View card = products.getChildAt(0); // a whole product on the window: name, picture, 兌換, points
+        assertTrue(card.getGlobalVisibleRect(shown) && shown.height() == card.getHeight());
+        JobRig.tap(card.findViewById(R.id.tv_exchange));
+        assertEquals(0, products.computeVerticalScrollOffset()); // tapped where it stood, no scroll
+        JobRig.started(LoginActivity.class); // logged out: redeeming asks for the login first
         JobRig.tap(JobRig.row(found.findViewById(R.id.rv_filter), 1)); // the chip 新上架
         JobRig.await(() -> JobRig.holds(products, "每月咖啡豆") && !JobRig.holds(products, "拿鐵咖啡兌換券"));
 
