@@ -17,6 +17,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,7 @@ import com.evnevo.happygo.module.account.friends.FriendAddByContactsSearchActivi
 import com.evnevo.happygo.module.account.friends.FriendDetailActivity;
 import com.evnevo.happygo.module.account.friends.FriendInviteListFragment;
 import com.evnevo.happygo.module.account.friends.FriendPointExchangeActivity;
+import com.evnevo.happygo.module.account.friends.FriendSearchFragment;
 import com.evnevo.happygo.module.account.friends.FriendManager;
 import com.evnevo.happygo.module.account.friends.MaybeKnowsFragment;
 import com.evnevo.happygo.module.account.friends.MyFriendFragment;
@@ -200,22 +203,22 @@ public class FriendJobTest {
         FriendManager.getInstance().setContactStatus(true);
         MainActivity main = friends();
         tap(fragment(main, MyFriendFragment.class).getView().findViewById(R.id.search_iv));
-        View page = fragment(main, com.evnevo.happygo.module.account.friends.FriendSearchFragment.class).getView();
+        View page = fragment(main, FriendSearchFragment.class).getView();
         tap(page.findViewById(R.id.allFriendRd));
         tap(page.findViewById(R.id.maybeKnowsRd)); // 可能認識的朋友: 好友 is no longer checked
-        assertFalse(((android.widget.RadioButton) page.findViewById(R.id.allFriendRd)).isChecked());
+        assertFalse(((RadioButton) page.findViewById(R.id.allFriendRd)).isChecked());
         TextView field = page.findViewById(R.id.et_search);
         type(field, "0933");
         RecyclerView found = page.findViewById(R.id.searchFriendMaybeknowLayout);
         await(() -> { // the keyboard's search key, again until the contacts and invitations have loaded
-            if (found.getAdapter() == null) field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            if (found.getAdapter() == null) field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             return shows(found, "路人甲") && shows(found, "邀請");
         });
         assertFalse(shows(page, "查無搜尋結果") || shows(page, "目前沒有資料"));
         Rect invite = new Rect(); // 邀請 at the row's end
         assertTrue(found.getChildAt(0).findViewById(R.id.invite_status_tv).getGlobalVisibleRect(invite) && invite.right * 4 > page.getWidth() * 3);
         type(field, "zzz");
-        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(shows(page, "查無搜尋結果") && !shows(page, "路人甲"));
     }
 
