@@ -169,11 +169,7 @@ public class FriendJobTest {
     @Test
     public void aContactAlreadyInvitedIsListedOnce() {
         AccountScreens.logIn();
-        FriendInviteResponse mei = new FriendInviteResponse();
-        mei.setContactName("美玲");
-        mei.setContactMobile("0922333444");
-        FriendManager.getInstance().addAll(List.of(mei)); // the phone's contacts, as the app keeps them once read
-        FriendManager.getInstance().setContactStatus(true);
+        inContacts("美玲", "0922333444");
         RecyclerView list = mayKnow(friends());
         View page = (View) list.getParent(); // its own words only, no 內容 of another version's rows
         assertTrue(shows(page, "從手機通訊錄加好友") && !shows(page, "內容"));
@@ -196,11 +192,7 @@ public class FriendJobTest {
     @Test
     public void theFriendSearchShowsItsFoundRowWithoutTheEmptyWords() {
         AccountScreens.logIn();
-        FriendInviteResponse someone = new FriendInviteResponse();
-        someone.setContactName("路人甲");
-        someone.setContactMobile("0933123456");
-        FriendManager.getInstance().addAll(List.of(someone)); // the phone's contacts, as the app keeps them once read
-        FriendManager.getInstance().setContactStatus(true);
+        inContacts("路人甲", "0933123456");
         MainActivity main = friends();
         tap(fragment(main, MyFriendFragment.class).getView().findViewById(R.id.search_iv));
         View page = fragment(main, FriendSearchFragment.class).getView();
@@ -220,6 +212,15 @@ public class FriendJobTest {
         type(field, "zzz");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(shows(page, "查無搜尋結果") && !shows(page, "路人甲"));
+    }
+
+    /** The phone's contacts hold this one, as the app keeps them once read. */
+    private static void inContacts(String name, String mobile) {
+        FriendInviteResponse contact = new FriendInviteResponse();
+        contact.setContactName(name);
+        contact.setContactMobile(mobile);
+        FriendManager.getInstance().addAll(List.of(contact));
+        FriendManager.getInstance().setContactStatus(true);
     }
 
     /** The list of the people the member may know, on its tab of the friends screen. */
