@@ -84,6 +84,7 @@ public class StartPathTest {
         assertEquals("C123456781", toOtp.getStringExtra(RegisterVerifyOTPPhoneNew.ROCIDSTR));
 
         RegisterVerifyOTPPhoneNew otp = Robolectric.buildActivity(RegisterVerifyOTPPhoneNew.class, toOtp).setup().get();
+        assertFalse(otp.findViewById(R.id.top_bar_layout).isShown()); // no ← (nothing gives it an action), no ✕ on this route
         JobRig.type(otp.findViewById(R.id.et_mobile), "0933111222");
         JobRig.tap(otp.findViewById(R.id.send_otp_tv));
         // the code entry shows once the SMS reply (with its caseId) is in; the sixth digit sends the check

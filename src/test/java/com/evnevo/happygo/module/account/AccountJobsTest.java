@@ -410,6 +410,15 @@ public class AccountJobsTest {
     public void changedPasswordLogsInNextTime() {
         AccountSettingActivity settings = open(AccountSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
         tap(settings.findViewById(R.id.btnChangePassword));
+        ChangePasswordActivity left = open(ChangePasswordActivity.class, started(ChangePasswordActivity.class));
+        int[] back = new int[2], settingsBar = new int[2]; // ← lies below the status bar, as the settings page's bar
+        left.findViewById(R.id.tvBack).getLocationOnScreen(back);
+        settings.findViewById(R.id.TopBarContainer).getLocationOnScreen(settingsBar);
+        assertTrue(settingsBar[1] > 0);
+        assertEquals(settingsBar[1], back[1]);
+        tap(left.findViewById(R.id.tvBack));
+        assertTrue(left.isFinishing());
+        tap(settings.findViewById(R.id.btnChangePassword));
         ChangePasswordActivity change = open(ChangePasswordActivity.class, started(ChangePasswordActivity.class));
         type(change.findViewById(R.id.et_old_pwd), "abc12345");
         type(change.findViewById(R.id.et_pwd), "x1");
