@@ -143,20 +143,25 @@ public class FriendJobTest {
         assertEquals("小明", invites.get(0).getNickname());
     }
 
-    /** The search by mobile, from the friends screen's add button, lists its rows on the window under its top bar. */
+    /** The search by mobile, from the friends screen's add button: ←, the field, ✕ and 搜尋 in its bar's one row; 搜尋 lists the rows under it. */
     @Test
     public void theSearchByMobileListsItsRowsUnderTheBar() {
         AccountScreens.logIn();
+        inContacts("美玲", "0922333444");
         View add = fragment(friends(), MyFriendFragment.class).getView().findViewById(R.id.add_iv);
         assertTrue(add.isShown() && add.isEnabled());
         tap(add);
         View ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(((ViewGroup) ways.findViewById(R.id.layout_content)).getChildAt(0)); // 搜尋手機號碼
         FriendAddByContactsSearchActivity search = open(FriendAddByContactsSearchActivity.class, started(FriendAddByContactsSearchActivity.class));
-        type(search.findViewById(R.id.et_search), "0922333444");
-        search.applyFriendSend("美玲", "0922333444", 0); // B's row in the phone's contacts: its invite button; the list reloads
+        type(search.findViewById(R.id.et_search), "0922");
         RecyclerView rows = search.findViewById(R.id.recyclerView);
-        await(() -> holds(search.getWindow().getDecorView(), "美玲") && rows.getChildCount() > 0 && rows.getChildAt(0).getHeight() > 0);
+        await(() -> { // 搜尋, again until the invitations have loaded: B's row in the phone's contacts
+            if (rows.getChildCount() == 0) tap(search.findViewById(R.id.search_tv));
+            return holds(search.getWindow().getDecorView(), "美玲") && rows.getChildCount() > 0 && rows.getChildAt(0).getHeight() > 0;
+        });
+        assertTrue(oneRowUnder(search.findViewById(R.id.holderview), search.findViewById(R.id.iv_back), search.findViewById(R.id.et_search),
+                search.findViewById(R.id.iv_cross), search.findViewById(R.id.search_tv)));
         View top = search.findViewById(R.id.TopBarContainer_big);
         View first = rows.getChildAt(0);
         int[] bar = new int[2];
@@ -164,6 +169,8 @@ public class FriendJobTest {
         top.getLocationInWindow(bar);
         first.getLocationInWindow(row);
         assertTrue(row[1] >= bar[1] + top.getHeight() && row[1] + first.getHeight() <= 1920);
+        tap(search.findViewById(R.id.iv_back));
+        assertTrue(search.isFinishing());
     }
 
     @Test
@@ -195,7 +202,8 @@ public class FriendJobTest {
         inContacts("路人甲", "0933123456");
         MainActivity main = friends();
         tap(fragment(main, MyFriendFragment.class).getView().findViewById(R.id.search_iv));
-        View page = fragment(main, FriendSearchFragment.class).getView();
+        FriendSearchFragment search = fragment(main, FriendSearchFragment.class);
+        View page = search.getView();
         tap(page.findViewById(R.id.allFriendRd));
         tap(page.findViewById(R.id.maybeKnowsRd)); // 可能認識的朋友: 好友 is no longer checked
         assertFalse(((RadioButton) page.findViewById(R.id.allFriendRd)).isChecked());
@@ -207,11 +215,28 @@ public class FriendJobTest {
             return shows(found, "路人甲") && shows(found, "邀請");
         });
         assertFalse(shows(page, "查無搜尋結果") || shows(page, "目前沒有資料"));
+        assertTrue(oneRowUnder(page.findViewById(R.id.view_holders), page.findViewById(R.id.iv_back), field, page.findViewById(R.id.iv_cross)));
         Rect invite = new Rect(); // 邀請 at the row's end
         assertTrue(found.getChildAt(0).findViewById(R.id.invite_status_tv).getGlobalVisibleRect(invite) && invite.right * 4 > page.getWidth() * 3);
         type(field, "zzz");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(shows(page, "查無搜尋結果") && !shows(page, "路人甲"));
+        tap(page.findViewById(R.id.iv_back));
+        await(() -> !search.isAdded());
+    }
+
+    /** Whether the controls are shown side by side, in order, in one 56dp row right under above (no band before them). */
+    private static boolean oneRowUnder(View above, View... controls) {
+        int[] at = new int[2];
+        above.getLocationInWindow(at);
+        int top = at[1] + above.getHeight(), right = Integer.MIN_VALUE;
+        for (View c : controls) {
+            c.getLocationInWindow(at);
+            int middle = at[1] + c.getHeight() / 2;
+            if (!c.isShown() || at[0] < right || middle < top || middle > top + 56 * c.getResources().getDisplayMetrics().density) return false;
+            right = at[0] + c.getWidth();
+        }
+        return true;
     }
 
     /** The phone's contacts hold this one, as the app keeps them once read. */
