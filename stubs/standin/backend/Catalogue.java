@@ -95,6 +95,7 @@ final class Catalogue {
                 Members.own(m, "subscriptions").add(sub);
             }
             product.addProperty("restCount", String.valueOf(stock(product) - count));
+            product.addProperty("redeemed", redeemed(product) + count);
             JsonObject voucher = null;
             for (int i = 0; i < count; i++) {
                 voucher = Coupons.give(store, m, product);
@@ -133,8 +134,10 @@ final class Catalogue {
         int min = c.intParam("minPoint", 0);
         int max = c.intParam("maxPoint", Integer.MAX_VALUE);
         String keyword = c.param("keyword");
-        // sortField 1: fewest points first, 2: most points first; any other: the seed's order
+        // sortField 1: newest on the shelf first, 2: most redeemed first, 3: nearest first (the seed's order without a
+        // position), 4: most points first, 5: fewest points first; any other: the seed's order
         int sort = c.intParam("sortField", 0);
+        double[] at = Places.position(c);
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : store.list("products")) {
             JsonObject product = e.getAsJsonObject();
@@ -149,9 +152,15 @@ final class Catalogue {
             }
         }
         if (sort == 1) {
-            out.sort(Comparator.comparingInt(Catalogue::points));
+            out.sort((a, b) -> b.get("onShelfTime").getAsString().compareTo(a.get("onShelfTime").getAsString()));
         } else if (sort == 2) {
+            out.sort((a, b) -> redeemed(b) - redeemed(a));
+        } else if (sort == 3 && at != null) {
+            out.sort(Comparator.comparingDouble(a -> nearestKm(store, a, at)));
+        } else if (sort == 4) {
             out.sort((a, b) -> points(b) - points(a));
+        } else if (sort == 5) {
+            out.sort(Comparator.comparingInt(Catalogue::points));
         }
         return out;
     }
@@ -187,6 +196,23 @@ final class Catalogue {
 
     private static int stock(JsonObject product) {
         return product.get("restCount").getAsInt();
+    }
+
+    /** How many of the product the stand-in has given out in exchanges (kept on the product as its stock is). */
+    private static int redeemed(JsonObject product) {
+        return product.has("redeemed") ? product.get("redeemed").getAsInt() : 0;
+    }
+
+    /** The distance from at to the nearest store of the product's merchant (none: the farthest). */
+    private static double nearestKm(Store store, JsonObject product, double[] at) {
+        double km = Double.MAX_VALUE;
+        for (JsonElement e : store.list("stores")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("groupId").equals(product.get("merchantId"))) {
+                km = Math.min(km, Places.distanceKm(at[0], at[1], s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble()));
+            }
+        }
+        return km;
     }
 
     private static JsonArray listItems(List<JsonObject> products) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -99,6 +100,39 @@ public class ExchangeJobTest {
         View ranged = JobRig.fragment(JobRig.main("view=goodslist&minp=1000&maxp=6000"), AllExchangeFragment.class).getView();
         JobRig.shows(ranged, "行動電源");
         assertFalse(JobRig.holds(ranged, "美式咖啡兌換券"));
+    }
+
+    /** 排序 → 點數低到高, then 點數高到低, on the search for 咖啡: the products listed in that order of points. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the list laid out as on a device: all three products
+    public void theSortPopupOrdersTheProductsByPoints() {
+        BackendServer.reset();
+        View found = JobRig.fragment(JobRig.main("view=goodslist&search=" + JobRig.enc("咖啡")), AllExchangeFragment.class).getView();
+        RecyclerView products = found.findViewById(R.id.all_exchange);
+        JobRig.shows(found, "拿鐵咖啡兌換券");
+        sortBy(found, "點數低到高");
+        JobRig.await(() -> points(products).equals("300 450 800"));
+        sortBy(found, "點數高到低");
+        JobRig.await(() -> points(products).equals("800 450 300"));
+    }
+
+    /** Taps 排序 and, in the popup it opens, the row of the order. */
+    private static void sortBy(View list, String order) {
+        JobRig.tap(list.findViewById(R.id.ll_sort));
+        ViewGroup rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_content);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (JobRig.holds(rows.getChildAt(i), order)) JobRig.tap(rows.getChildAt(i));
+        }
+    }
+
+    /** The points of the products the list shows, in its order. */
+    private static String points(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            out.append(i > 0 ? " " : "").append(row == null ? "?" : ((TextView) row.itemView.findViewById(R.id.tv_point)).getText());
+        }
+        return out.toString();
     }
 
     /** Product detail → confirm page → tick the terms → redeem (or give: rl_gift_bottom on both pages). */
