@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import com.evnevo.happygo.module.near.AllExchangeFragment;
 import com.evnevo.happygo.module.near.ConfirmExchangeFragment;
 import com.evnevo.happygo.module.near.ExchangeDetailActivity;
 import com.evnevo.happygo.module.near.ExchangeFragment;
+import com.evnevo.happygo.module.search.SearchNoTopBarTitleFragment;
 import com.evnevo.happygo.view.BottomNavigationView;
 import com.evnevo.happygo.utils.CommonUtil;
 import com.evnevo.happygo.view.CenterPopUpView;
@@ -114,6 +116,30 @@ public class ExchangeJobTest {
         JobRig.await(() -> points(products).equals("300 450 800"));
         sortBy(found, "點數高到低");
         JobRig.await(() -> points(products).equals("800 450 300"));
+    }
+
+    /** The tab's search icon opens the search page: ←, the field and ✕ in one row at its top; 咖啡 lists the three products. */
+    @Test
+    public void theSearchPageSearchesFromItsTopRow() {
+        BackendServer.reset();
+        MainActivity main = JobRig.main("view=goodslist");
+        JobRig.tap(JobRig.fragment(main, ExchangeFragment.class).getView().findViewById(R.id.iv_search_box));
+        View page = JobRig.fragment(main, SearchNoTopBarTitleFragment.class).getView();
+        EditText field = page.findViewById(R.id.et_search);
+        JobRig.type(field, "咖啡");
+        View cross = page.findViewById(R.id.iv_cross); // shown once there is a word: laid out on the next pass
+        JobRig.await(() -> cross.getHeight() > 0);
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        int top = at[1], row = Math.round(56 * main.getResources().getDisplayMetrics().density), left = 0;
+        for (View v : new View[] {page.findViewById(R.id.iv_back), field, cross}) {
+            v.getLocationInWindow(at);
+            assertTrue(v.isShown() && at[0] >= left && at[1] + v.getHeight() / 2 < top + row);
+            left = at[0] + v.getWidth();
+        }
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View found = JobRig.fragment(main, AllExchangeFragment.class).getView();
+        JobRig.await(() -> ((RecyclerView) found.findViewById(R.id.all_exchange)).getAdapter().getItemCount() == 3);
     }
 
     /** Taps 排序 and, in the popup it opens, the row of the order. */
