@@ -167,6 +167,7 @@ public class ExchangeJobTest {
     }
 
     private static ExchangeDetailActivity confirmPage(String mobile, String pwd, String productId, int button) {
+        JobRig.settle(); // the replies an earlier test left in flight land before the log-in resets the stand-in's sessions
         JobRig.logIn(mobile, pwd);
         JobRig.main("view=productionview&epId=" + productId);
         Intent toDetail = JobRig.started(ExchangeDetailActivity.class);
