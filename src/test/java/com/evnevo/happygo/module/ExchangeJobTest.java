@@ -129,14 +129,7 @@ public class ExchangeJobTest {
         JobRig.type(field, "咖啡");
         View cross = page.findViewById(R.id.iv_cross); // shown once there is a word: laid out on the next pass
         JobRig.await(() -> cross.getHeight() > 0);
-        int[] at = new int[2];
-        page.getLocationInWindow(at);
-        int top = at[1], row = Math.round(56 * main.getResources().getDisplayMetrics().density), left = 0;
-        for (View v : new View[] {page.findViewById(R.id.iv_back), field, cross}) {
-            v.getLocationInWindow(at);
-            assertTrue(v.isShown() && at[0] >= left && at[1] + v.getHeight() / 2 < top + row);
-            left = at[0] + v.getWidth();
-        }
+        assertTrue(JobRig.oneRowUnder(page.findViewById(R.id.holder_view), page.findViewById(R.id.iv_back), field, cross));
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View found = JobRig.fragment(main, AllExchangeFragment.class).getView();
         JobRig.await(() -> ((RecyclerView) found.findViewById(R.id.all_exchange)).getAdapter().getItemCount() == 3);

@@ -238,6 +238,20 @@ public final class JobRig {
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id));
     }
 
+    /** Whether the controls are shown side by side, in order, in one 56dp row right under above (no band before them). */
+    public static boolean oneRowUnder(View above, View... controls) {
+        int[] at = new int[2];
+        above.getLocationInWindow(at);
+        int top = at[1] + above.getHeight(), right = Integer.MIN_VALUE;
+        for (View c : controls) {
+            c.getLocationInWindow(at);
+            int middle = at[1] + c.getHeight() / 2;
+            if (!c.isShown() || at[0] < right || middle <= top || middle >= top + 56 * c.getResources().getDisplayMetrics().density) return false;
+            right = at[0] + c.getWidth();
+        }
+        return true;
+    }
+
     /** The row at index of a list (or the page of a pager), once the list has laid it out. */
     static View row(ViewGroup list, int index) {
         View row = await(() -> {

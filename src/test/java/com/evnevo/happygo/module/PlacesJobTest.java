@@ -88,16 +88,8 @@ public class PlacesJobTest {
         assertEquals(R.mipmap.ic_empty_search, shadowOf(picture.getDrawable()).getCreatedFromResId());
         assertFalse(search.findViewById(R.id.iv_back).isShown());
         // its ‹, field and ✕ stand in one row at the page's top, right under the status bar (no empty band above them)
-        View holder = search.findViewById(R.id.holder_view);
-        int[] at = new int[2];
-        holder.getLocationInWindow(at);
-        int top = at[1] + holder.getHeight(), row = Math.round(56 * search.getResources().getDisplayMetrics().density), left = 0;
-        for (int id : new int[] {R.id.topbar_back_cl_left, R.id.et_search, R.id.iv_search_icon_clear}) {
-            View v = search.findViewById(id);
-            v.getLocationInWindow(at);
-            assertTrue(v.isShown() && at[0] >= left && at[1] + v.getHeight() / 2 > top && at[1] + v.getHeight() / 2 < top + row);
-            left = at[0] + v.getWidth();
-        }
+        assertTrue(JobRig.oneRowUnder(search.findViewById(R.id.holder_view), search.findViewById(R.id.topbar_back_cl_left),
+                search.findViewById(R.id.et_search), search.findViewById(R.id.iv_search_icon_clear)));
         // the field searches: 星河 finds one store; ‹ leaves
         EditText field = search.findViewById(R.id.et_search);
         JobRig.type(field, "星河");

@@ -1,5 +1,6 @@
 package com.evnevo.happygo.module.account;
 
+import static com.evnevo.happygo.module.JobRig.oneRowUnder;
 import static com.evnevo.happygo.module.JobRig.type;
 import static com.evnevo.happygo.module.account.AccountScreens.await;
 import static com.evnevo.happygo.module.account.AccountScreens.fragment;
@@ -223,20 +224,6 @@ public class FriendJobTest {
         assertTrue(shows(page, "查無搜尋結果") && !shows(page, "路人甲"));
         tap(page.findViewById(R.id.iv_back));
         await(() -> !search.isAdded());
-    }
-
-    /** Whether the controls are shown side by side, in order, in one 56dp row right under above (no band before them). */
-    private static boolean oneRowUnder(View above, View... controls) {
-        int[] at = new int[2];
-        above.getLocationInWindow(at);
-        int top = at[1] + above.getHeight(), right = Integer.MIN_VALUE;
-        for (View c : controls) {
-            c.getLocationInWindow(at);
-            int middle = at[1] + c.getHeight() / 2;
-            if (!c.isShown() || at[0] < right || middle < top || middle > top + 56 * c.getResources().getDisplayMetrics().density) return false;
-            right = at[0] + c.getWidth();
-        }
-        return true;
     }
 
     /** The phone's contacts hold this one, as the app keeps them once read. */
