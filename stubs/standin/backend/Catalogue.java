@@ -27,7 +27,7 @@ final class Catalogue {
         r.open("GET", "content/exchange_product/count", (c, p, m) -> matching(store, c).size());
         r.open("GET", "content/exchange_product/top_list", (c, p, m) -> {
             JsonArray out = new JsonArray();
-            for (JsonObject product : sorted(store, (a, b) -> stock(b) - stock(a))) {
+            for (JsonObject product : sorted(store, (a, b) -> redeemed(b) - redeemed(a))) {
                 if (out.size() == c.intParam("count", 10) && out.size() > 0) { // the home rail asks with count 0: all
                     break;
                 }

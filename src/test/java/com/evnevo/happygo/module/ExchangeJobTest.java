@@ -25,6 +25,7 @@ import com.evnevo.happygo.event.RxBus;
 import com.evnevo.happygo.module.account.point_exchange.PointExchangeActivity;
 import com.evnevo.happygo.module.coupon.DonationCouponFragment;
 import com.evnevo.happygo.module.coupon.FinishSnsGiftFragment;
+import com.evnevo.happygo.module.home.HomeFragment;
 import com.evnevo.happygo.module.login.LoginActivity;
 import com.evnevo.happygo.module.login.LoginPwdActivity;
 import com.evnevo.happygo.module.near.AllExchangeFilterFragment;
@@ -188,6 +189,24 @@ public class ExchangeJobTest {
 
         JobRig.await(() -> JobRig.call("member/point").toString().contains("11700"));
         JobRig.await(() -> JobRig.call("member/voucher/count?type=5").get("count").getAsString().equals("1"));
+    }
+
+    /** After 兌換 of 便利商店購物金50元 twice and 電影票 once, Home's 熱門兌換 and the tab's 熱門商品 list those two first, in that order. */
+    @Test
+    public void theHotRailsListTheMostRedeemedFirst() {
+        JobRig.logIn("0912345678", "abc12345");
+        for (String act : new String[] {"A005", "A003", "A005"}) JobRig.post("member/p2v_redeem", "{\"actId\":\"" + act + "\",\"selectCount\":1}");
+        RecyclerView home = JobRig.fragment(JobRig.main(null), HomeFragment.class).getView().findViewById(R.id.exchangeList);
+        assertEquals("便利商店購物金50元 電影票", firstTwo(home));
+        RecyclerView tab = JobRig.fragment(JobRig.main("view=goodslist"), ExchangeFragment.class).getView().findViewById(R.id.rv_hot_exchange);
+        assertEquals("便利商店購物金50元 電影票", firstTwo(tab));
+    }
+
+    /** The names of a rail's first two products, in its order: its first card, then the one a swipe along it brings. */
+    private static String firstTwo(RecyclerView rail) {
+        String first = ((TextView) JobRig.row(rail, 0).findViewById(R.id.tv_title)).getText() + " ";
+        rail.scrollToPosition(1);
+        return first + ((TextView) JobRig.row(rail, 0).findViewById(R.id.tv_title)).getText();
     }
 
     /** Point transfer: an ID deleted key by key and typed again is the one the points go to; the sender pays the fee too. */
