@@ -33,6 +33,7 @@ import com.evnevo.happygo.module.home.HomeFragment;
 import com.evnevo.happygo.module.login.LoginActivity;
 import com.evnevo.happygo.module.near.MapFragment;
 import com.evnevo.happygo.module.near.NearFragment;
+import com.evnevo.happygo.module.near.NearTopBarSearchFragment;
 import com.evnevo.happygo.module.near.SpecialShopDetailFragment;
 import com.evnevo.happygo.utils.ConfigHelper;
 
@@ -115,6 +116,33 @@ public class PlacesJobTest {
         JobRig.shows(JobRig.row(stores, 0), "晨光咖啡 信義店");
     }
 
+    /** The nearby page's field opens its search page: ←, the field and ✕ in one row at its top; its keyboard search lists the stores, or the list's empty words. */
+    @Test
+    public void nearbySearchPageSearchesFromItsTopRow() {
+        BackendServer.reset();
+        placeDevice(25.0330, 121.5654);
+        MainActivity main = JobRig.main("view=nearbystore");
+        View near = JobRig.fragment(main, NearFragment.class).getView();
+        View page = search(main, near, "影城");
+        View cross = page.findViewById(R.id.iv_cross); // shown once there is a word: laid out on the next pass
+        JobRig.await(() -> cross.getHeight() > 0);
+        assertTrue(JobRig.oneRowUnder(page.findViewById(R.id.holder_view), page.findViewById(R.id.iv_back), page.findViewById(R.id.et_search), cross));
+        ((EditText) page.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView stores = near.findViewById(R.id.recyclerView_shop);
+        JobRig.await(() -> stores.getAdapter().getItemCount() == 1);
+        JobRig.shows(JobRig.row(stores, 0), "星河影城");
+        // a word with no store: the list gives way to its empty words
+        JobRig.settle(); // the page passes over a second search within half a second of the clock's time
+        ((EditText) search(main, near, "無此店").findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        JobRig.await(() -> near.findViewById(R.id.rl_no_found).isShown() && !stores.isShown());
+        assertEquals("查無資料 目前沒有符合條件的資料", ((TextView) near.findViewById(R.id.tv_empty_title)).getText() + " "
+                + ((TextView) near.findViewById(R.id.tv_empty_desc)).getText());
+        // ← leaves the search page
+        View last = search(main, near, "影城");
+        JobRig.tap(last.findViewById(R.id.iv_back));
+        JobRig.await(() -> !last.isAttachedToWindow());
+    }
+
     @Test
     public void backgroundLocationIsThePositionTheAppsRequestsSend() {
         Constans.currentGPS = "";
@@ -130,6 +158,16 @@ public class PlacesJobTest {
         View home = JobRig.fragment(JobRig.main(null), HomeFragment.class).getView();
         JobRig.shows(home, "晴時多雲 24°C");
         assertEquals("新北市", ((TextView) home.findViewById(R.id.tv_weather_location)).getText().toString());
+    }
+
+    /** Taps the nearby page's field and types word into the search page it opens (the field then has the focus); returns that page. */
+    private static View search(MainActivity main, View near, String word) {
+        JobRig.tap(near.findViewById(R.id.et_search));
+        View page = JobRig.fragment(main, NearTopBarSearchFragment.class).getView();
+        EditText field = page.findViewById(R.id.et_search);
+        JobRig.type(field, word);
+        shadowOf(main).setCurrentFocus(field); // typed in, it has the focus (Robolectric keeps its own)
+        return page;
     }
 
     /** The device's GPS has a fix there, and the user lets the app read it. */
