@@ -76,6 +76,9 @@ public class StartPathTest {
         android.webkit.WebView page = terms.findViewById(R.id.mWvContent);
         JobRig.await(() -> shadowOf(page).getLastLoadedUrl());
         assertTrue(JobRig.loadedPage(page).contains("會員服務條款內容。")); // the membership terms (not served: fails)
+        android.view.View window = terms.getWindow().getDecorView();
+        JobRig.await(() -> window.getWidth() > 0);
+        assertEquals(window.getWidth(), page.getMeasuredWidth()); // the terms take the page's width (measured: this WebView keeps no frame)
         android.widget.TextView agree = JobRig.textView(terms.getWindow().getDecorView(), "同意");
         assertTrue(agree.isShown() && agree.isEnabled());
         JobRig.tap(agree);
