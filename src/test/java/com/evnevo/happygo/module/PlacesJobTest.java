@@ -116,7 +116,7 @@ public class PlacesJobTest {
         JobRig.shows(JobRig.row(stores, 0), "晨光咖啡 信義店");
     }
 
-    /** The nearby page's field opens its search page: ←, the field and ✕ in one row at its top; its keyboard search lists the stores, or the list's empty words. */
+    /** The nearby page's field opens its search page: ←, the field and ✕ in one row at its top; its keyboard search lists the stores, or the list's empty words; the nearby page's own field row stands at its top too. */
     @Test
     public void nearbySearchPageSearchesFromItsTopRow() {
         BackendServer.reset();
@@ -131,6 +131,9 @@ public class PlacesJobTest {
         RecyclerView stores = near.findViewById(R.id.recyclerView_shop);
         JobRig.await(() -> stores.getAdapter().getItemCount() == 1);
         JobRig.shows(JobRig.row(stores, 0), "星河影城");
+        // back on the nearby page, its field, ✕ (there is a word) and map icon stand in one row right under the status bar
+        assertTrue(JobRig.oneRowUnder(near.findViewById(R.id.holder_view), near.findViewById(R.id.et_search),
+                near.findViewById(R.id.iv_cross), near.findViewById(R.id.iv_near_map)));
         // a word with no store: the list gives way to its empty words
         JobRig.settle(); // the page passes over a second search within half a second of the clock's time
         ((EditText) search(main, near, "無此店").findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
