@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,10 +66,18 @@ final class Content {
             m.add("myMenus", c.json != null ? c.json : new JsonArray());
             return null;
         });
+        // the points the member's joins of walks booked (a walk's award where it names one, else its point)
         r.open("GET", "home/healthPoint", (c, p, m) -> {
             JsonObject out = new JsonObject();
+            int walked = 0;
+            for (String key : m == null ? Collections.<String>emptySet() : joined(m).keySet()) {
+                JsonObject a = store.find("activities", "id", key.substring(0, key.indexOf('@')));
+                if (a != null && "WALK".equals(a.get("type").getAsString())) {
+                    walked += (a.has("award") ? a.get("award") : a.get("point")).getAsInt();
+                }
+            }
             out.addProperty("code", m == null ? "9999" : "5000");
-            out.addProperty("point", m == null ? "0" : String.valueOf(Points.balance(m)));
+            out.addProperty("point", String.valueOf(walked));
             out.addProperty("url", "");
             return out;
         });

@@ -197,6 +197,10 @@ public class TaskJobTest {
         HealthConnect.walked(6500);
         MainActivity[] main = new MainActivity[1];
         View walk = detail(main, "103", "每日健走").getView();
+        // Home's 健走步數 reads the points of the member's walks: none yet
+        android.widget.TextView health = JobRig.fragment(main[0], com.evnevo.happygo.module.home.HomeFragment.class)
+                .getView().findViewById(R.id.tv_health_value);
+        JobRig.await(() -> "0點".equals(String.valueOf(health.getText())));
         View send = walk.findViewById(R.id.step_send_tv);
         JobRig.shows(walk, "取得步數");
         // the walk's group first (the picker's wheel stands at its first group, 業務部), which enables 取得步數
@@ -214,6 +218,10 @@ public class TaskJobTest {
         com.google.gson.JsonObject history = JobRig.call("activity/walk_history?activityId=103");
         assertEquals("6500", history.get("stepNumSum").getAsString());
         assertEquals("WT1031", history.get("walkTotalId").getAsString());
+        // and after it the walk's 5 points
+        android.widget.TextView walked = JobRig.fragment(JobRig.main(null), com.evnevo.happygo.module.home.HomeFragment.class)
+                .getView().findViewById(R.id.tv_health_value);
+        JobRig.await(() -> "5點".equals(String.valueOf(walked.getText())) && walked.isShown());
     }
 
     @Test
