@@ -108,9 +108,20 @@ public class ContentJobTest {
     @Test
     public void giftBoxRowOpensItsCampaignAndTakingTheGiftCountsItOff() {
         JobRig.logIn("0912345678", "abc12345");
-        View box = JobRig.fragment(JobRig.main("view=giftbox"), GiftBoxListFragment.class).getView();
+        MainActivity main = JobRig.main("view=giftbox");
+        View box = JobRig.fragment(main, GiftBoxListFragment.class).getView();
         JobRig.shows(box, "晨光咖啡禮盒");
         assertEquals(false, JobRig.textView(box, "目前沒有禮物").isShown()); // the empty words go with the rows
+        // the head: ←, 禮物盒, the search icon and 篩選 in one row right under the status-bar spacer
+        View holder = box.findViewById(R.id.holder_view), back = box.findViewById(R.id.iv_back), filter = box.findViewById(R.id.ll_filter);
+        JobRig.await(() -> JobRig.oneRowUnder(holder, back, JobRig.textView(box, "禮物盒"), box.findViewById(R.id.iv_search), filter));
+        // after a search (the search icon, a word, the keyboard's search key) the search box with the word and ✕ stand in that row
+        JobRig.tap(box.findViewById(R.id.iv_search));
+        TextView field = JobRig.fragment(main, com.evnevo.happygo.module.search.SearchNoTopBarTitleFragment.class).getView().findViewById(R.id.et_search);
+        JobRig.type(field, "咖啡");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        TextView word = box.findViewById(R.id.et_search);
+        JobRig.await(() -> "咖啡".contentEquals(word.getText()) && JobRig.oneRowUnder(holder, back, word, box.findViewById(R.id.iv_cross), filter));
         JobRig.tap(JobRig.row(box.findViewById(R.id.timesquare_item_ry), 0).findViewById(R.id.root_ly));
         assertEquals("C201", JobRig.started(CampaignDetailActivity.class).getStringExtra("activityId"));
         JobRig.tap(JobRig.textView(box, "領取"));
