@@ -183,9 +183,35 @@ public class AccountJobsTest {
 
     @Test
     public void donationListsTheOrganisationsAndTakesPoints() {
-        LoveDonationListFragment donation = fragment(link("donatelist"), LoveDonationListFragment.class);
-        RecyclerView list = donation.getView().findViewById(R.id.rv_action);
+        MainActivity main = link("donatelist");
+        LoveDonationListFragment donation = fragment(main, LoveDonationListFragment.class);
+        View page = donation.getView();
+        RecyclerView list = page.findViewById(R.id.rv_action);
         await(() -> list.getChildCount() > 0);
+        // its head: ←, 愛心捐點 and the search icon in one row right under the status bar (no empty bar over it)
+        assertTrue(com.evnevo.happygo.module.JobRig.oneRowUnder(page.findViewById(R.id.holder_view), page.findViewById(R.id.iv_back),
+                page.findViewById(R.id.tv_title), page.findViewById(R.id.iv_search)));
+        // the search icon opens the search page: ←, the field and ✕ (there is a word) in one row at its top; 動物 and the
+        // keyboard's search list the matching charity alone, and the list's head shows the search box in its row
+        tap(page.findViewById(R.id.iv_search));
+        View search = fragment(main, com.evnevo.happygo.module.account.donation.SearchDonationFragment.class).getView();
+        type(search.findViewById(R.id.et_search), "動物");
+        await(() -> search.findViewById(R.id.iv_cross).getHeight() > 0);
+        assertTrue(com.evnevo.happygo.module.JobRig.oneRowUnder(search.findViewById(R.id.holder_view), search.findViewById(R.id.iv_back),
+                search.findViewById(R.id.et_search), search.findViewById(R.id.iv_cross)));
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await(() -> list.getChildCount() == 1 && "流浪動物之家".equals(text(list.getChildAt(0), R.id.tv_title)));
+        assertTrue(com.evnevo.happygo.module.JobRig.oneRowUnder(page.findViewById(R.id.holder_view), page.findViewById(R.id.iv_back),
+                page.findViewById(R.id.lay_search)));
+        // a word with no match: the list's empty words; ✕ brings the whole list back
+        tap(page.findViewById(R.id.et_search));
+        View again = fragment(main, com.evnevo.happygo.module.account.donation.SearchDonationFragment.class).getView();
+        type(again.findViewById(R.id.et_search), "無此單位");
+        ((EditText) again.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await(() -> page.findViewById(R.id.forceCampaignEmptyLayout).isShown());
+        assertEquals("目前沒有捐贈單位 目前沒有資料", text(page, R.id.tv_empty_title) + " " + text(page, R.id.tv_empty_desc));
+        tap(page.findViewById(R.id.iv_cross));
+        await(() -> list.getChildCount() == 2);
         tap(list.getChildAt(0));
         // the organisation's page, in the window as it is: its notes (注意事項) show, and close when tapped
         DonationDetailActivity detail = open(DonationDetailActivity.class, started(DonationDetailActivity.class));
