@@ -112,8 +112,16 @@ public class PlacesJobTest {
         JobRig.tap(near.findViewById(R.id.iv_near_map));
         // the map page lists the stores around the device's position (晨光咖啡 nearest, 0.8 km), not around its default
         // one near Taipei Main Station (where 星河影城 is nearest)
-        RecyclerView stores = JobRig.fragment(main, MapFragment.class).getView().findViewById(R.id.recyclerView_shop);
+        View page = JobRig.fragment(main, MapFragment.class).getView();
+        RecyclerView stores = page.findViewById(R.id.recyclerView_shop);
         JobRig.shows(JobRig.row(stores, 0), "晨光咖啡 信義店");
+        // its field and list icon stand in one row right under the status bar; below, the map fills the area the page sizes
+        assertTrue(JobRig.oneRowUnder(page.findViewById(R.id.holder_view), page.findViewById(R.id.et_search), page.findViewById(R.id.iv_near_list)));
+        View area = page.findViewById(R.id.collapsing_toolbar), map = page.findViewById(R.id.googleMapFG);
+        assertTrue(map.getParent() == area && map.getHeight() > 0 && map.getHeight() == area.getHeight());
+        // the list icon goes back to the list
+        JobRig.tap(page.findViewById(R.id.iv_near_list));
+        JobRig.await(() -> !page.isAttachedToWindow() && near.isShown());
     }
 
     /** The nearby page's field opens its search page: ←, the field and ✕ in one row at its top; its keyboard search lists the stores, or the list's empty words; the nearby page's own field row stands at its top too. */
