@@ -51,6 +51,14 @@ public class ContentJobTest {
         JobRig.shows(home, "12,000");
         JobRig.shows(home, "晨光咖啡買一送一");
         JobRig.shows(home, "美式咖啡兌換券");
+        // a 熱門兌換 card shows its product's picture
+        android.widget.ImageView hot = JobRig.row(home.findViewById(R.id.exchangeList), 0).findViewById(R.id.iv_exchange_image);
+        JobRig.await(() -> hot.getDrawable() != null && hot.getDrawable().getIntrinsicHeight() > 0);
+        // the banner's picture fills its page; a tap there opens the banner's page (會員日點數加倍) in the app's web view
+        View banner = JobRig.row(home.findViewById(R.id.vp_recommend), 0);
+        JobRig.await(() -> banner.getWidth() > 0 && banner.findViewById(R.id.iv_gd).getWidth() == banner.getWidth());
+        JobRig.tap(banner.findViewById(R.id.iv_gd));
+        assertTrue(JobRig.started(InnerWebActivity.class).getStringExtra("url").endsWith("pages/member-day"));
         // 生活服務's tile 點數兌換週 opens its page in the app's web view
         View tile = JobRig.row(home.findViewById(R.id.rv_click_service_bottom), 1);
         JobRig.shows(tile, "點數兌換週");
