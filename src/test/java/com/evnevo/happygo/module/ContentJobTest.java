@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evnevo.happygo.R;
@@ -23,6 +25,7 @@ import com.evnevo.happygo.module.coupon.CouponsFragment;
 import com.evnevo.happygo.module.home.HomeBannerListFragment;
 import com.evnevo.happygo.module.home.HomeFragment;
 import com.evnevo.happygo.module.other.InnerWebActivity;
+import com.evnevo.happygo.module.search.SearchNoTopBarTitleFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -52,7 +55,7 @@ public class ContentJobTest {
         JobRig.shows(home, "晨光咖啡買一送一");
         JobRig.shows(home, "美式咖啡兌換券");
         // a 熱門兌換 card shows its product's picture
-        android.widget.ImageView hot = JobRig.row(home.findViewById(R.id.exchangeList), 0).findViewById(R.id.iv_exchange_image);
+        ImageView hot = JobRig.row(home.findViewById(R.id.exchangeList), 0).findViewById(R.id.iv_exchange_image);
         JobRig.await(() -> hot.getDrawable() != null && hot.getDrawable().getIntrinsicHeight() > 0);
         // the banner's picture fills its page; a tap there opens the banner's page (會員日點數加倍) in the app's web view
         View banner = JobRig.row(home.findViewById(R.id.vp_recommend), 0);
@@ -125,9 +128,9 @@ public class ContentJobTest {
         JobRig.await(() -> JobRig.oneRowUnder(holder, back, JobRig.textView(box, "禮物盒"), box.findViewById(R.id.iv_search), filter));
         // after a search (the search icon, a word, the keyboard's search key) the search box with the word and ✕ stand in that row
         JobRig.tap(box.findViewById(R.id.iv_search));
-        TextView field = JobRig.fragment(main, com.evnevo.happygo.module.search.SearchNoTopBarTitleFragment.class).getView().findViewById(R.id.et_search);
+        TextView field = JobRig.fragment(main, SearchNoTopBarTitleFragment.class).getView().findViewById(R.id.et_search);
         JobRig.type(field, "咖啡");
-        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TextView word = box.findViewById(R.id.et_search);
         JobRig.await(() -> "咖啡".contentEquals(word.getText()) && JobRig.oneRowUnder(holder, back, word, box.findViewById(R.id.iv_cross), filter));
         JobRig.tap(JobRig.row(box.findViewById(R.id.timesquare_item_ry), 0).findViewById(R.id.root_ly));

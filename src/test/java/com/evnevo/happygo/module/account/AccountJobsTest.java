@@ -1,5 +1,6 @@
 package com.evnevo.happygo.module.account;
 
+import static com.evnevo.happygo.module.JobRig.oneRowUnder;
 import static com.evnevo.happygo.module.JobRig.type;
 import static com.evnevo.happygo.module.account.AccountScreens.await;
 import static com.evnevo.happygo.module.account.AccountScreens.fragment;
@@ -21,6 +22,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -35,6 +37,7 @@ import com.evnevo.happygo.module.account.auto_donation.AutomaticDonationFragment
 import com.evnevo.happygo.module.account.donation.DonationDetailActivity;
 import com.evnevo.happygo.module.account.donation.LoveDonationListFragment;
 import com.evnevo.happygo.module.account.donation.LoveDonationPointActivity;
+import com.evnevo.happygo.module.account.donation.SearchDonationFragment;
 import com.evnevo.happygo.module.account.friends.MyFriendFragment;
 import com.evnevo.happygo.module.account.invite.InputInviteCodeActivity;
 import com.evnevo.happygo.module.account.invite.InviteCodeActivity;
@@ -189,25 +192,25 @@ public class AccountJobsTest {
         RecyclerView list = page.findViewById(R.id.rv_action);
         await(() -> list.getChildCount() > 0);
         // its head: ←, 愛心捐點 and the search icon in one row right under the status bar (no empty bar over it)
-        assertTrue(com.evnevo.happygo.module.JobRig.oneRowUnder(page.findViewById(R.id.holder_view), page.findViewById(R.id.iv_back),
+        assertTrue(oneRowUnder(page.findViewById(R.id.holder_view), page.findViewById(R.id.iv_back),
                 page.findViewById(R.id.tv_title), page.findViewById(R.id.iv_search)));
         // the search icon opens the search page: ←, the field and ✕ (there is a word) in one row at its top; 動物 and the
         // keyboard's search list the matching charity alone, and the list's head shows the search box in its row
         tap(page.findViewById(R.id.iv_search));
-        View search = fragment(main, com.evnevo.happygo.module.account.donation.SearchDonationFragment.class).getView();
+        View search = fragment(main, SearchDonationFragment.class).getView();
         type(search.findViewById(R.id.et_search), "動物");
         await(() -> search.findViewById(R.id.iv_cross).getHeight() > 0);
-        assertTrue(com.evnevo.happygo.module.JobRig.oneRowUnder(search.findViewById(R.id.holder_view), search.findViewById(R.id.iv_back),
+        assertTrue(oneRowUnder(search.findViewById(R.id.holder_view), search.findViewById(R.id.iv_back),
                 search.findViewById(R.id.et_search), search.findViewById(R.id.iv_cross)));
-        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> list.getChildCount() == 1 && "流浪動物之家".equals(text(list.getChildAt(0), R.id.tv_title)));
-        assertTrue(com.evnevo.happygo.module.JobRig.oneRowUnder(page.findViewById(R.id.holder_view), page.findViewById(R.id.iv_back),
+        assertTrue(oneRowUnder(page.findViewById(R.id.holder_view), page.findViewById(R.id.iv_back),
                 page.findViewById(R.id.lay_search)));
         // a word with no match: the list's empty words; ✕ brings the whole list back
         tap(page.findViewById(R.id.et_search));
-        View again = fragment(main, com.evnevo.happygo.module.account.donation.SearchDonationFragment.class).getView();
+        View again = fragment(main, SearchDonationFragment.class).getView();
         type(again.findViewById(R.id.et_search), "無此單位");
-        ((EditText) again.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ((EditText) again.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> page.findViewById(R.id.forceCampaignEmptyLayout).isShown());
         assertEquals("目前沒有捐贈單位 目前沒有資料", text(page, R.id.tv_empty_title) + " " + text(page, R.id.tv_empty_desc));
         tap(page.findViewById(R.id.iv_cross));
