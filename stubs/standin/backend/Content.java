@@ -14,7 +14,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,11 +69,8 @@ final class Content {
         r.open("GET", "home/healthPoint", (c, p, m) -> {
             JsonObject out = new JsonObject();
             int walked = 0;
-            for (String key : m == null ? Collections.<String>emptySet() : joined(m).keySet()) {
-                JsonObject a = store.find("activities", "id", key.substring(0, key.indexOf('@')));
-                if (a != null && "WALK".equals(a.get("type").getAsString())) {
-                    walked += (a.has("award") ? a.get("award") : a.get("point")).getAsInt();
-                }
+            for (JsonElement e : m == null ? new JsonArray() : Points.filter(store.list("activities"), a -> "WALK".equals(a.get("type").getAsString()))) {
+                walked += award(e.getAsJsonObject()) * countJoined(m, e.getAsJsonObject().get("id").getAsString());
             }
             out.addProperty("code", m == null ? "9999" : "5000");
             out.addProperty("point", String.valueOf(walked));
@@ -283,8 +279,7 @@ final class Content {
             JsonObject sent = new JsonObject();
             c.params.forEach(sent::addProperty);
             joined.add(key, sent);
-            // the points a join books: the activity's award where it names one, else its point
-            int award = (a.has("award") ? a.get("award") : a.get("point")).getAsInt();
+            int award = award(a);
             Points.book(m, award, "參加活動", a.get("name").getAsString());
             JsonObject record = new JsonObject();
             record.add("activityName", a.get("name"));
@@ -365,7 +360,7 @@ final class Content {
             out.addProperty("prize", countJoined(m, c.param("activityId")) > 0);
             JsonObject a = activity(store, c.param("activityId"));
             JsonObject gift = new JsonObject();
-            gift.addProperty("name", (a.has("award") ? a.get("award") : a.get("point")).getAsInt() + " 點");
+            gift.addProperty("name", award(a) + " 點");
             gift.addProperty("note", "已存入您的帳戶");
             out.add("gift", gift);
             return out;
@@ -1325,6 +1320,11 @@ final class Content {
             throw new Routes.Failure(9000, "查無活動");
         }
         return a;
+    }
+
+    /** The points a join of the activity books: its award where it names one, else its point. */
+    private static int award(JsonObject a) {
+        return (a.has("award") ? a.get("award") : a.get("point")).getAsInt();
     }
 
     /** The activity's shop nearest to lat,lon if it lies within the check-in radius, else null. */
