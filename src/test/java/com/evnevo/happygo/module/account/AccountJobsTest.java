@@ -226,6 +226,8 @@ public class AccountJobsTest {
         LoveDonationPointActivity give = open(LoveDonationPointActivity.class, started(LoveDonationPointActivity.class));
         assertTrue("愛心捐點".equals(text(give.getWindow().getDecorView(), R.id.title)) && !give.findViewById(R.id.btnSend).isEnabled());
         await(() -> "12,000".equals(text(give.getWindow().getDecorView(), R.id.tvPoint)));
+        // its head: ← and 愛心捐點 in one row right under the status bar
+        assertTrue(oneRowUnder(give.findViewById(R.id.holder_views), give.findViewById(R.id.ivBack), give.findViewById(R.id.title)));
         type(give.findViewById(R.id.pointCount), "500");
         tap(give.findViewById(R.id.btnSend));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
