@@ -463,12 +463,14 @@ final class Content {
             out.addProperty("isAllowGive", 1);
             return out;
         });
-        // the campaigns that hold a gift box, with their dates as the rows show them (yyyy/MM/dd)
+        // the campaigns that hold a gift box whose name holds the keyword (all without one), with their dates as the
+        // rows show them (yyyy/MM/dd)
         r.open("GET", "content/merchant_gift_box/list", (c, p, m) -> {
             JsonArray out = new JsonArray();
+            String keyword = c.param("keyword");
             for (JsonElement e : store.list("campaigns")) {
                 JsonObject box = e.getAsJsonObject().deepCopy();
-                if (box.has("merchantGiftBoxId")) {
+                if (box.has("merchantGiftBoxId") && (keyword.isEmpty() || box.get("merchantGiftBoxName").getAsString().contains(keyword))) {
                     box.addProperty("startTimeStr", box.get("startTime").getAsString().substring(0, 10).replace("-", "/"));
                     box.addProperty("endTimeStr", box.get("endTime").getAsString().substring(0, 10).replace("-", "/"));
                     out.add(box);

@@ -9,6 +9,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.module.account.point_history.PointHistoryFragment;
@@ -133,7 +135,19 @@ public class ContentJobTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TextView word = box.findViewById(R.id.et_search);
         JobRig.await(() -> "咖啡".contentEquals(word.getText()) && JobRig.oneRowUnder(holder, back, word, box.findViewById(R.id.iv_cross), filter));
-        JobRig.tap(JobRig.row(box.findViewById(R.id.timesquare_item_ry), 0).findViewById(R.id.root_ly));
+        // the list then holds the one gift box whose name holds the word; a word with no match gives the empty words, ✕ all three back
+        RecyclerView list = box.findViewById(R.id.timesquare_item_ry);
+        JobRig.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(true, JobRig.holds(JobRig.row(list, 0), "晨光咖啡買一送一"));
+        JobRig.tap(word);
+        TextView again = JobRig.fragment(main, SearchNoTopBarTitleFragment.class).getView().findViewById(R.id.et_search);
+        JobRig.settle(); // typing takes a moment (a search key pressed within 0.5 s of the last is taken as a double press)
+        JobRig.type(again, "蛋糕");
+        again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        JobRig.await(() -> list.getAdapter().getItemCount() == 0 && JobRig.textView(box, "目前沒有禮物").isShown());
+        JobRig.tap(box.findViewById(R.id.iv_cross));
+        JobRig.await(() -> list.getAdapter().getItemCount() == 3 && !JobRig.textView(box, "目前沒有禮物").isShown());
+        JobRig.tap(JobRig.row(list, 0).findViewById(R.id.root_ly));
         assertEquals("C201", JobRig.started(CampaignDetailActivity.class).getStringExtra("activityId"));
         JobRig.tap(JobRig.textView(box, "領取"));
         JobRig.dialogShows("領取成功");
