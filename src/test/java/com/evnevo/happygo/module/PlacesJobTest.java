@@ -9,6 +9,7 @@ import standin.HostTestRunner;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -115,6 +116,16 @@ public class PlacesJobTest {
         View page = JobRig.fragment(main, MapFragment.class).getView();
         RecyclerView stores = page.findViewById(R.id.recyclerView_shop);
         JobRig.shows(JobRig.row(stores, 0), "晨光咖啡 信義店");
+        // that row stands under 位置 with the store's name seen whole, and the list's empty words stay hidden
+        View position = page.findViewById(R.id.rl_position), empty = page.findViewById(R.id.tv_empty_title);
+        JobRig.await(() -> {
+            TextView name = stores.getChildCount() > 0 ? JobRig.textView(stores.getChildAt(0), "晨光咖啡 信義店") : null;
+            Rect seen = new Rect();
+            int[] at = new int[2];
+            position.getLocationInWindow(at);
+            return name != null && name.isShown() && name.getGlobalVisibleRect(seen) && seen.height() == name.getHeight()
+                    && seen.top >= at[1] + position.getHeight() && !empty.isShown();
+        });
         // its field and list icon stand in one row right under the status bar; below, the map fills the area the page sizes
         assertTrue(JobRig.oneRowUnder(page.findViewById(R.id.holder_view), page.findViewById(R.id.et_search), page.findViewById(R.id.iv_near_list)));
         View area = page.findViewById(R.id.collapsing_toolbar), map = page.findViewById(R.id.googleMapFG);
