@@ -50,12 +50,14 @@ final class Content {
     }
 
     private static void home(Routes r, Store store) {
-        // banners and icons by position type (ad/icon, ad/type): the seed's ads whose type matches, all without one
-        Routes.Handler ads = (c, p, m) -> Points.filter(store.list("ads"),
-                a -> c.param("type").isEmpty() || a.get("type").getAsString().equals(c.param("type")));
+        // banners and icons by position type (ad/icon, ad/type): the seed's ads whose type matches; without one (Home's
+        // 生活服務 and 精選推薦) the service ads: a banner or pager ad (Home's 9, the exchange tab's 4, its list's 5) shows
+        // only where a page asks its position
+        Routes.Handler ads = (c, p, m) -> Points.filter(store.list("ads"), a -> c.param("type").isEmpty()
+                ? !List.of("4", "5", "9").contains(a.get("type").getAsString()) : a.get("type").getAsString().equals(c.param("type")));
         r.open("GET", "ad/icon", ads);
         r.open("GET", "ad/type", ads);
-        r.open("GET", "ad/choiceness", list(store, "ads"));
+        r.open("GET", "ad/choiceness", ads);
         r.open("GET", "ad/products", (c, p, m) -> new JsonArray());
         r.open("GET", "ad/channels", (c, p, m) -> new JsonArray());
         r.open("GET", "menus/v2", list(store, "menus"));

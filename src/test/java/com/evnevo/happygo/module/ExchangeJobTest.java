@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,7 @@ import com.evnevo.happygo.module.near.AllExchangeFragment;
 import com.evnevo.happygo.module.near.ConfirmExchangeFragment;
 import com.evnevo.happygo.module.near.ExchangeDetailActivity;
 import com.evnevo.happygo.module.near.ExchangeFragment;
+import com.evnevo.happygo.module.other.InnerWebActivity;
 import com.evnevo.happygo.module.search.SearchNoTopBarTitleFragment;
 import com.evnevo.happygo.view.BottomNavigationView;
 import com.evnevo.happygo.utils.CommonUtil;
@@ -63,12 +65,19 @@ public class ExchangeJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures drawn as on a device
     public void goodsListLinkOpensTheExchangeTabWithTheCatalogue() {
         BackendServer.reset();
         MainActivity main = JobRig.main("view=goodslist");
         View tab = JobRig.fragment(main, ExchangeFragment.class).getView();
         assertEquals(BottomNavigationView.BottomType.BottomPointToExchange, BottomNavigationView.getCurrentType());
         JobRig.shows(tab, "美式咖啡兌換券");
+        // the banner's tile and the recommend pager show their pictures; a tap on the tile opens the banner's page
+        View tile = JobRig.row(tab.findViewById(R.id.exchange_banner_rv), 0);
+        ImageView icon = tile.findViewById(R.id.ivIgc), page = JobRig.row(tab.findViewById(R.id.vp_recommend), 0).findViewById(R.id.iv_gd);
+        JobRig.await(() -> page.isShown() && JobRig.showsThePicture(icon) && JobRig.showsThePicture(page));
+        JobRig.tap(tile.findViewById(R.id.normalLayout));
+        assertTrue(JobRig.started(InnerWebActivity.class).getStringExtra("url").endsWith("pages/exchange-picks"));
     }
 
     @Test
