@@ -91,6 +91,10 @@ public class ExchangeJobTest {
         assertFalse(found.findViewById(R.id.btn_offer_emtpy_retry).isShown()); // no dead 重試
         RecyclerView products = found.findViewById(R.id.all_exchange);
         JobRig.await(() -> products.getChildCount() > 1);
+        // the list's pager shows its picture above the products, which a swipe brings up under the chips
+        ImageView ad = JobRig.row(found.findViewById(R.id.vp_recommend), 0).findViewById(R.id.iv_gd);
+        JobRig.await(() -> ad.isShown() && JobRig.showsThePicture(ad));
+        found.findViewById(R.id.sv_exchange).scrollTo(0, found.findViewById(R.id.bannerLayout).getHeight());
         View picture = products.getChildAt(1).findViewById(R.id.iv_exchange_image); // the second product's
         Rect shown = new Rect();
         JobRig.await(() -> picture.getGlobalVisibleRect(shown) && shown.height() * 2 > picture.getHeight()); // not a strip of names
