@@ -145,6 +145,13 @@ public class ContentJobTest {
         JobRig.type(again, "蛋糕");
         again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         JobRig.await(() -> list.getAdapter().getItemCount() == 0 && JobRig.textView(box, "目前沒有禮物").isShown());
+        // a word of the campaign's name under a box's name (數位生活館週年慶抽好禮) finds that box too
+        JobRig.tap(word);
+        TextView third = JobRig.fragment(main, SearchNoTopBarTitleFragment.class).getView().findViewById(R.id.et_search);
+        JobRig.settle();
+        JobRig.type(third, "週年慶");
+        third.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        JobRig.await(() -> list.getAdapter().getItemCount() == 1 && JobRig.holds(JobRig.row(list, 0), "數位生活館藍牙喇叭"));
         JobRig.tap(box.findViewById(R.id.iv_cross));
         JobRig.await(() -> list.getAdapter().getItemCount() == 3 && !JobRig.textView(box, "目前沒有禮物").isShown());
         JobRig.tap(JobRig.row(list, 0).findViewById(R.id.root_ly));
