@@ -228,6 +228,11 @@ public class AccountJobsTest {
         await(() -> "12,000".equals(text(give.getWindow().getDecorView(), R.id.tvPoint)));
         // its head: ← and 愛心捐點 in one row right under the status bar
         assertTrue(oneRowUnder(give.findViewById(R.id.holder_views), give.findViewById(R.id.ivBack), give.findViewById(R.id.title)));
+        // each receipt tick first in its row (the row takes taps too), in one line with its word under the one before
+        ViewGroup paper = give.findViewById(R.id.lay_check_paper), mail = give.findViewById(R.id.lay_check_email);
+        assertTrue(paper.getChildAt(0) == give.findViewById(R.id.iv_check_paper) && mail.getChildAt(0) == give.findViewById(R.id.iv_chech_mail));
+        assertTrue(oneRowUnder(give.findViewById(R.id.tvPoint), paper.getChildAt(0), paper.getChildAt(1)) && oneRowUnder(paper, mail.getChildAt(0), mail.getChildAt(1)));
+        assertEquals("紙本收據 電子郵件", ((android.widget.TextView) paper.getChildAt(1)).getText() + " " + ((android.widget.TextView) mail.getChildAt(1)).getText());
         type(give.findViewById(R.id.pointCount), "500");
         tap(give.findViewById(R.id.btnSend));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
