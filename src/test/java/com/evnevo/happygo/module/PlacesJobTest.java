@@ -104,6 +104,7 @@ public class PlacesJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as on a device
     public void nearbyStoresAndTheMapPageListTheStoresNearTheDeviceNearestFirst() {
         BackendServer.reset();
         placeDevice(25.0330, 121.5654);
@@ -130,6 +131,13 @@ public class PlacesJobTest {
         assertTrue(JobRig.oneRowUnder(page.findViewById(R.id.holder_view), page.findViewById(R.id.et_search), page.findViewById(R.id.iv_near_list)));
         View area = page.findViewById(R.id.collapsing_toolbar), map = page.findViewById(R.id.googleMapFG);
         assertTrue(map.getParent() == area && map.getHeight() > 0 && map.getHeight() == area.getHeight());
+        // a word with no store: the list gives way to its empty words, 附近無門市 (the column's last line) seen whole
+        ((EditText) search(main, page, "火星基地").findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TextView desc = page.findViewById(R.id.tv_empty_desc);
+        JobRig.await(() -> desc.isShown() && desc.getHeight() > 0 && !stores.isShown());
+        Rect seen = new Rect();
+        assertTrue(desc.getGlobalVisibleRect(seen) && seen.height() == desc.getHeight()
+                && desc.getLayout().getHeight() <= desc.getHeight() - desc.getTotalPaddingTop() - desc.getTotalPaddingBottom());
         // the list icon goes back to the list
         JobRig.tap(page.findViewById(R.id.iv_near_list));
         JobRig.await(() -> !page.isAttachedToWindow() && near.isShown());
