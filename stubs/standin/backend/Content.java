@@ -472,7 +472,7 @@ final class Content {
             String keyword = c.param("keyword");
             for (JsonElement e : store.list("campaigns")) {
                 JsonObject box = e.getAsJsonObject().deepCopy();
-                if (box.has("merchantGiftBoxId") && (box.get("merchantGiftBoxName").getAsString() + "\n" + box.get("name").getAsString()).contains(keyword)) {
+                if (box.has("merchantGiftBoxId") && (keyword.isEmpty() || box.get("merchantGiftBoxName").getAsString().contains(keyword) || box.get("name").getAsString().contains(keyword))) {
                     box.addProperty("startTimeStr", box.get("startTime").getAsString().substring(0, 10).replace("-", "/"));
                     box.addProperty("endTimeStr", box.get("endTime").getAsString().substring(0, 10).replace("-", "/"));
                     out.add(box);

@@ -27,6 +27,7 @@ import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -232,7 +233,7 @@ public class AccountJobsTest {
         ViewGroup paper = give.findViewById(R.id.lay_check_paper), mail = give.findViewById(R.id.lay_check_email);
         assertTrue(paper.getChildAt(0) == give.findViewById(R.id.iv_check_paper) && mail.getChildAt(0) == give.findViewById(R.id.iv_chech_mail));
         assertTrue(oneRowUnder(give.findViewById(R.id.tvPoint), paper.getChildAt(0), paper.getChildAt(1)) && oneRowUnder(paper, mail.getChildAt(0), mail.getChildAt(1)));
-        assertEquals("紙本收據 電子郵件", ((android.widget.TextView) paper.getChildAt(1)).getText() + " " + ((android.widget.TextView) mail.getChildAt(1)).getText());
+        assertEquals("紙本收據 電子郵件", ((TextView) paper.getChildAt(1)).getText() + " " + ((TextView) mail.getChildAt(1)).getText());
         type(give.findViewById(R.id.pointCount), "500");
         tap(give.findViewById(R.id.btnSend));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
