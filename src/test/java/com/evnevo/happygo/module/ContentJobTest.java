@@ -139,18 +139,10 @@ public class ContentJobTest {
         RecyclerView list = box.findViewById(R.id.timesquare_item_ry);
         JobRig.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(true, JobRig.holds(JobRig.row(list, 0), "晨光咖啡買一送一"));
-        JobRig.tap(word);
-        TextView again = JobRig.fragment(main, SearchNoTopBarTitleFragment.class).getView().findViewById(R.id.et_search);
-        JobRig.settle(); // typing takes a moment (a search key pressed within 0.5 s of the last is taken as a double press)
-        JobRig.type(again, "蛋糕");
-        again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchAgain(main, word, "蛋糕");
         JobRig.await(() -> list.getAdapter().getItemCount() == 0 && JobRig.textView(box, "目前沒有禮物").isShown());
         // a word of the campaign's name under a box's name (數位生活館週年慶抽好禮) finds that box too
-        JobRig.tap(word);
-        TextView third = JobRig.fragment(main, SearchNoTopBarTitleFragment.class).getView().findViewById(R.id.et_search);
-        JobRig.settle();
-        JobRig.type(third, "週年慶");
-        third.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searchAgain(main, word, "週年慶");
         JobRig.await(() -> list.getAdapter().getItemCount() == 1 && JobRig.holds(JobRig.row(list, 0), "數位生活館藍牙喇叭"));
         JobRig.tap(box.findViewById(R.id.iv_cross));
         JobRig.await(() -> list.getAdapter().getItemCount() == 3 && !JobRig.textView(box, "目前沒有禮物").isShown());
@@ -159,6 +151,15 @@ public class ContentJobTest {
         JobRig.tap(JobRig.textView(box, "領取"));
         JobRig.dialogShows("領取成功");
         assertEquals(true, JobRig.call("content/merchant_gift_box/list").toString().contains("\"remNum\":19"));
+    }
+
+    /** A new search from the gift box page's search box (the word shown there) with the keyboard's search key. */
+    private static void searchAgain(MainActivity main, TextView word, String text) {
+        JobRig.tap(word);
+        TextView field = JobRig.fragment(main, SearchNoTopBarTitleFragment.class).getView().findViewById(R.id.et_search);
+        JobRig.settle(); // typing takes a moment (a search key pressed within 0.5 s of the last is taken as a double press)
+        JobRig.type(field, text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     @Test
