@@ -45,14 +45,14 @@ public class ThreadPoolManager {
     /**
      * Creates a one-thread pool on first use, so tasks run one at a time in submission order.
      */
-    public void executeFirst(Runnable r) {
+    public synchronized void executeFirst(Runnable r) {
         if(firstPool == null)
             startFirstPoolSingle();
         
         firstPool.execute(r);
     }
 
-    public void executeSecond(Runnable r) {
+    public synchronized void executeSecond(Runnable r) {
         if(secondPool == null)
             startSecondPoolSingle();
         
