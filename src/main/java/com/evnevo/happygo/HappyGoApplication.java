@@ -346,6 +346,7 @@ public class HappyGoApplication extends MultiDexApplication {
                 // latch.
                 if (!response.isSuccessful()) {
                     Log.d(TAG, "initSystemConFig API response failed");
+                    response.close();
                     return;
                 }
 
