@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -208,6 +209,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     private static final int THRESHOLD = 3000;
     private List<BottomNavigationView.BottomType> mBottomTypeList = Arrays.asList(BottomNavigationView.BottomType.values());
     private SensorManager mSensorManager;
+    private ShakeSensorListener mShakeSensorListener;
     AWSCredentialsProvider credentialsProvider;
     AWSConfiguration configuration;
     private BottomNavigationView.BottomType pendingBottomTabType;
@@ -639,7 +641,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 postEvent(new OpenFragmentEvent(TaskFragment.newInstance(7)));
             } else if (view.equals("registertask")) {
                 postEvent(new OpenFragmentEvent(TaskFragment.newInstance(8)));
-            } else if (view.equals("thematic")) {
+            } else if (view.equals("thematic") && TextUtils.isEmpty(uri.getQueryParameter("themeid"))) {
                 postEvent(new OpenFragmentEvent(TaskFragment.newInstance(9)));
             } else if (view.equals("mycardview")) {
                 if (MemberHelper.isLogin()) {
@@ -1209,6 +1211,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     protected void onDestroy() {
         getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(bottomTabLifecycleCallbacks);
+        if (mSensorManager != null && mShakeSensorListener != null) {
+            mSensorManager.unregisterListener(mShakeSensorListener);
+        }
         super.onDestroy();
     }
 
@@ -1369,6 +1374,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 BottomNavigationView.BottomType currentType = bottomNavigationView.getCurrentType();
                 SupportFragment rootFragment = mFragments[mBottomTypeList.indexOf(currentType)];
                 if (rootFragment.isAdded()) {
+                    isPostOpenFragmentEvent = true;
                     SupportFragment topChildFragment = (SupportFragment) rootFragment.getTopChildFragment();
                     ISupportFragment openFragment = openFragmentEvent.getOpenFragment();
                     if (TextUtils.isEmpty(openFragmentEvent.getOpenType())) {
@@ -1788,7 +1794,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         super.onResume();
         if (mSensorManager == null) {
             try {
-                ShakeSensorListener mShakeSensorListener = new ShakeSensorListener();
+                mShakeSensorListener = new ShakeSensorListener();
                 mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 mSensorManager.registerListener(mShakeSensorListener,
                         mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
@@ -1809,7 +1815,6 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             checkVersion();
         }
         AmazonEventHelper.getInstance(context).saveFootprintRecorder("enterForeground");
-        super.onResume();
     }
 
 
@@ -1819,7 +1824,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         if (requestCode == 10111) {
             PushManager.getInstance().updatePushUserProfile();
             PushManager.getInstance().getPushInfoListApi(null);
-        } else if (requestCode == 2) {
+        } else if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             start(MyBarcodeScanFragment.newInstance());
         }
     }
@@ -1886,15 +1891,18 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                                         callback.onContinue();
                                     }
                                 });
+                            } else {
+                                callback.onContinue();
                             }
                         } catch (Exception e) {
-
+                            callback.onContinue();
                         }
                     } else {
                         callback.onContinue();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onContinue();
                     return;
                 }
 
