@@ -44,13 +44,12 @@ public class AllADProductListAdapter extends RecyclerView.Adapter<AllADProductLi
     private ADProductsResponse mADProducts;
     private int mClassNumber = -1;
     /**
-     * Adapter-wide, not per item. An item whose flag is null reuses the last non-null flag seen by
-     * any earlier bind.
+     * Adapter-wide field, but reset on every bind. An item whose flag is null leaves it at -1.
      */
     private int mIsCountdownActive = -1;
     /**
-     * Adapter-wide as well. If parsing fails, the countdown uses the value left by the previous
-     * bind.
+     * Adapter-wide as well. If parsing fails, no countdown is shown, so a value left by the
+     * previous bind is not used.
      */
     private long mCountdownDiff = -1;
 
@@ -69,13 +68,13 @@ public class AllADProductListAdapter extends RecyclerView.Adapter<AllADProductLi
     public void onBindViewHolder(@NonNull AdProductsListViewHolder holder, final int position) {
         final ADProductsResponse.ProductsBean  productObject = mProductsBean.get(position);
 
-        // Position 10 is a fixed index, not the last index. It gets the 20dp end margin whatever
-        // the list size is. Every branch resets all four margins for recycled views.
+        // The last position gets the 20dp end margin. Every branch resets all four margins for
+        // recycled views.
         if (position == 0) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             params.setMargins(ScreenUtil.dip2px(context, 20.0f), 0, ScreenUtil.dip2px(context, 15.0f), 0);
             holder.itemView.setLayoutParams(params);
-        } else if (position == 10) {
+        } else if (position == getItemCount() - 1) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             params.setMargins(0, 0, ScreenUtil.dip2px(context, 20.0f), 0);
             holder.itemView.setLayoutParams(params);
@@ -120,8 +119,8 @@ public class AllADProductListAdapter extends RecyclerView.Adapter<AllADProductLi
             endTime = productObject.getEndTime();
         }
 
-        // On any parse failure diff stays 0, so the item counts as started.
-        long diff = 0;
+        // On any parse failure diff stays positive, so the item does not count as started.
+        long diff = 1;
         try {
             Date now = df.parse(nowStr);
             Date startDay = df.parse(startTime);
@@ -134,11 +133,12 @@ public class AllADProductListAdapter extends RecyclerView.Adapter<AllADProductLi
 
         Boolean isInTime = false;
 
-        // True once the start time has been reached, and also when parsing failed.
+        // True once the start time has been reached.
         if (diff <= 0) {
             isInTime = true;
         }
 
+        mIsCountdownActive = -1;
         if (productObject.getIsCountdownActive() != null) {
             mIsCountdownActive = productObject.getIsCountdownActive();
         }
@@ -185,6 +185,10 @@ public class AllADProductListAdapter extends RecyclerView.Adapter<AllADProductLi
             // INVISIBLE keeps the countdown's space, so cards with and without it stay the same
             // height.
             holder.ll_countdown.setVisibility(View.INVISIBLE);
+            if (holder.timer != null) {
+                holder.timer.cancel();
+                holder.timer = null;
+            }
         }
     }
 
