@@ -107,7 +107,7 @@ public class AutoDonationMonthAdapter extends RecyclerView.Adapter<AutoDonationM
     }
 
     /**
-     * Clears the list currently held, which also empties it for any other holder of that object,
+     * Clears the list currently held unless it is the caller's own list, which also empties it for any other holder of that object,
      * then keeps the caller's list by reference. No change is notified, so call
      * notifyDataSetChanged afterwards.
      */
@@ -115,7 +115,9 @@ public class AutoDonationMonthAdapter extends RecyclerView.Adapter<AutoDonationM
         if(mDataList==null){
             mDataList = new ArrayList<>();
         }
-        mDataList.clear();
+        if (mDataList != rewardList) {
+            mDataList.clear();
+        }
         this.mDataList = rewardList;
     }
 
