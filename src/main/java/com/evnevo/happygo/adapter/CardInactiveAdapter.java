@@ -107,9 +107,9 @@ public class CardInactiveAdapter  extends RecyclerView.Adapter<CardInactiveAdapt
             mDataList=new ArrayList<>();
         }
         mDataList.clear();
-        // The adapter keeps the caller's list itself, so setCheck calls here change the caller's
-        // objects.
-        mDataList=data;
+        // The adapter keeps the caller's items in its own list, so setCheck calls here change the
+        // caller's objects.
+        mDataList=new ArrayList<>(data);
         notifyDataSetChanged();
     }
 
