@@ -95,6 +95,9 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 		@BindView(R.id.ll_launch_next_dot_1)
 		LinearLayout ll_launch_next_dot_1;
 
+		private int rightSlideNum;
+		private int leftSlideNum;
+
 		private ViewPager.OnPageChangeListener mRightPageChangeListener = new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -108,7 +111,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 				currentPosition = position;
 				// Index 1 is the first real slide, so the dot index is position - 1. With 3
 				// slides, positions 1 to 3 light dots 0 to 2.
-				TutorialHelper.redrawDotPanel(ll_launch_next_dot_0, currentPosition - 1, slideRightListNum);
+				TutorialHelper.redrawDotPanel(ll_launch_next_dot_0, currentPosition - 1, rightSlideNum);
 			}
 
 			@Override
@@ -139,7 +142,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 			@Override
 			public void onPageSelected(int position) {
 				currentPosition = position;
-				TutorialHelper.redrawDotPanel(ll_launch_next_dot_1, currentPosition - 1, slideLeftListNum);
+				TutorialHelper.redrawDotPanel(ll_launch_next_dot_1, currentPosition - 1, leftSlideNum);
 			}
 
 			@Override
@@ -169,10 +172,20 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 	 * Bounded by getItemCount, which counts objects including ads, not mDataList.
 	 */
 	public ChannelListResponse getItem(int position) {
-		if (getItemCount() > position) {
-			return mDataList.get(position);
+		if (getItemCount() > position && getItemViewType(position) == TYPE_DATA) {
+			return mDataList.get(dataIndex(position));
 		}
 		return null;
+	}
+
+	private int dataIndex(int position) {
+		int index = 0;
+		for (int i = 0; i < position; i++) {
+			if (getItemViewType(i) == TYPE_DATA) {
+				index++;
+			}
+		}
+		return index;
 	}
 
 	@Override
@@ -213,7 +226,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 					ScreenUtil.dip2px(mContext, 20), ScreenUtil.dip2px(mContext, 10));
 			tblAdViewHolder.initTblAd();
 		} else {
-			final ChannelListResponse channelListResponse = mDataList.get(position);
+			final ChannelListResponse channelListResponse = mDataList.get(dataIndex(position));
 			ChannelListViewHolder holder2 = (ChannelListViewHolder) holder;
 			// Each item layout holds both variants. Even positions show the right-side slider
 			// layout and odd positions the left-side one, and the other is hidden.
@@ -222,8 +235,9 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 				holder2.ll_lay_1.setVisibility(View.GONE);
 				// Read before the padding below, so the dot count covers only real slides.
 				slideRightListNum = channelListResponse.getAdVos().size();
+				holder2.rightSlideNum = slideRightListNum;
 				TutorialHelper.initTutorialPanel(holder2.ll_launch_next_dot_0, mContext, channelListResponse.getAdVos().size());
-				List<ChannelListResponse.ADVosBean> slideDatas = channelListResponse.getAdVos();
+				List<ChannelListResponse.ADVosBean> slideDatas = new ArrayList<>(channelListResponse.getAdVos());
 				if (slideDatas != null && slideDatas.size() > 0) {
 					if (slideDatas.size() == 1) {
 						holder2.vp_recommend_0.setCanScroll(false);
@@ -241,6 +255,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 				slideOnRightAdapter = new SlideAdapter(slideDatas, mContext, position);
 				slideOnRightAdapter.OnSlideItemClickListener(mSlideItemListener);
 				holder2.vp_recommend_0.setAdapter(slideOnRightAdapter);
+				holder2.vp_recommend_0.removeOnPageChangeListener(holder2.mRightPageChangeListener);
 				holder2.vp_recommend_0.addOnPageChangeListener(holder2.mRightPageChangeListener);
 				// Start on index 1, the first real slide, since index 0 holds the copy of the
 				// last.
@@ -265,8 +280,9 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 				holder2.ll_lay_0.setVisibility(View.GONE);
 				holder2.ll_lay_1.setVisibility(View.VISIBLE);
 				slideLeftListNum = channelListResponse.getAdVos().size();
+				holder2.leftSlideNum = slideLeftListNum;
 				TutorialHelper.initTutorialPanel(holder2.ll_launch_next_dot_1, mContext, channelListResponse.getAdVos().size());
-				List<ChannelListResponse.ADVosBean> slideDatas = channelListResponse.getAdVos();
+				List<ChannelListResponse.ADVosBean> slideDatas = new ArrayList<>(channelListResponse.getAdVos());
 				if (slideDatas != null && slideDatas.size() > 0) {
 					if (slideDatas.size() == 1) {
 						holder2.vp_recommend_1.setCanScroll(false);
@@ -281,6 +297,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
 				slideOnLeftAdapter = new SlideAdapter(slideDatas, mContext, position);
 				slideOnLeftAdapter.OnSlideItemClickListener(mSlideItemListener);
 				holder2.vp_recommend_1.setAdapter(slideOnLeftAdapter);
+				holder2.vp_recommend_1.removeOnPageChangeListener(holder2.mLeftPageChangeListener);
 				holder2.vp_recommend_1.addOnPageChangeListener(holder2.mLeftPageChangeListener);
 				holder2.vp_recommend_1.setCurrentItem(1, false);
 
