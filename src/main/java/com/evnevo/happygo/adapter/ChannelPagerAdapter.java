@@ -26,7 +26,9 @@ public class ChannelPagerAdapter extends PagerAdapter {
 		if (null == mData) {
 			mData = new ArrayList<>();
 		}
-		mData.clear();
+		if (mData != data) {
+			mData.clear();
+		}
 		// mData is now the caller's list itself, so later changes to it show up here.
 		mData = data;
 		notifyDataSetChanged();
