@@ -143,6 +143,9 @@ public class DonationCouponChooseFriendsAdapter extends RecyclerView.Adapter<Don
                 if (onItemClickListener != null) {
                     // Marks only the row at the bound position as chosen and clears every other
                     // row, so at most one friend ends up chosen.
+                    //超过5个单位不能选择社群
+                    if ("社群轉贈".equals(friendBean.getName()) && mExchangeNum > 5)
+                        return;
                     for (int i = 0; i < data.size(); i++) {
                         if (i == position) {
                             data.get(i).setChoose(true);
@@ -152,10 +155,6 @@ public class DonationCouponChooseFriendsAdapter extends RecyclerView.Adapter<Don
                             holder.chooseIv.setImageResource(R.drawable.icon_point_setting_choose_no);
                             data.get(i).setChoose(false);
                         }
-                        //超过5个单位不能选择社群
-                        if (i == 0 && "社群轉贈".equals(friendBean.getName())
-                                && mExchangeNum > 5)
-                            return;
                     }
                     // Gets the adapter position current at click time, while the selection loop
                     // above uses the position from bind time.
