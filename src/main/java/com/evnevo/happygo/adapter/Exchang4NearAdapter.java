@@ -52,14 +52,14 @@ public class Exchang4NearAdapter extends RecyclerView.Adapter<Exchang4NearAdapte
 
         //第一個加左右邊距,第十個只加右邊距,其餘加右邊距15dp.
         if (position == 0){
-            // The first item gets a 20dp left and 15dp right margin, position 10 only a 20dp right
+            // The first item gets a 20dp left and 15dp right margin, position 9 only a 20dp right
             // margin, and every other position 15dp on the right. Each branch sets all four
             // margins, so a recycled view never keeps a margin from its previous position.
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             //left,top,right,bottom
             params.setMargins(ScreenUtil.dip2px(context, 20), 0, ScreenUtil.dip2px(context, 15), 0);
             holder.itemView.setLayoutParams(params);
-        }else if (position == 10){
+        }else if (position == 9){
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             //left,top,right,bottom
             params.setMargins(0, 0, ScreenUtil.dip2px(context, 20), 0);
