@@ -46,6 +46,11 @@ public class ExchangeHorizontalFilterAdapter extends RecyclerView.Adapter<Exchan
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) lp;
             params.setMargins(ScreenUtil.dip2px(context, 20), 0, 0, 0);
             holder.itemView.setLayoutParams(params);
+        } else {
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+            ViewGroup.MarginLayoutParams def = holder.defaultMargins;
+            params.setMargins(def.leftMargin, def.topMargin, def.rightMargin, def.bottomMargin);
+            holder.itemView.setLayoutParams(params);
         }
 
     }
@@ -57,9 +62,11 @@ public class ExchangeHorizontalFilterAdapter extends RecyclerView.Adapter<Exchan
 
     public class ExchangeHorizontalFilterViewHolder extends RecyclerView.ViewHolder {
         private ShowTextView tv_filter;
+        private final ViewGroup.MarginLayoutParams defaultMargins;
 
         public ExchangeHorizontalFilterViewHolder(View view) {
             super(view);
+            defaultMargins = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) view.getLayoutParams());
             tv_filter = (ShowTextView) view.findViewById(R.id.tv_filter);
         }
     }
