@@ -50,6 +50,10 @@ public class ExchangeHorizontalHotShopAdapter extends RecyclerView.Adapter<Excha
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) lp;
             params.setMargins(ScreenUtil.dip2px(context, 20), 0, ScreenUtil.dip2px(context, 10), 0);
             holder.itemView.setLayoutParams(params);
+        } else {
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+            params.setMargins(holder.leftMargin, holder.topMargin, holder.rightMargin, holder.bottomMargin);
+            holder.itemView.setLayoutParams(params);
         }
         MerchantTopListResponse merchantTopListResponse = this.merchantTopListResponse.get(position);
         Glide.with(context).load(merchantTopListResponse.getImage()).into(holder.iv_round);
@@ -78,11 +82,17 @@ public class ExchangeHorizontalHotShopAdapter extends RecyclerView.Adapter<Excha
 
     public class ExchangeHorizontalHotShopViewHolder extends RecyclerView.ViewHolder {
         private CircleImageView iv_round;
+        private int leftMargin, topMargin, rightMargin, bottomMargin;
 
 
         public ExchangeHorizontalHotShopViewHolder(View view) {
             super(view);
             iv_round = (CircleImageView) view.findViewById(R.id.iv_round);
+            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            leftMargin = mlp.leftMargin;
+            topMargin = mlp.topMargin;
+            rightMargin = mlp.rightMargin;
+            bottomMargin = mlp.bottomMargin;
 
         }
     }
