@@ -53,7 +53,7 @@ public class FavoriteTaskAdapter extends RecyclerView.Adapter<FavoriteTaskAdapte
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             layoutParams.setMargins(ScreenUtil.dip2px(mContext, 16), 0, ScreenUtil.dip2px(mContext, 16), 0);
             holder.itemView.setLayoutParams(layoutParams);
-        } else if (position == 10) {
+        } else if (position == getItemCount() - 1) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             layoutParams.setMargins(ScreenUtil.dip2px(mContext, 16), ScreenUtil.dip2px(mContext, 16), ScreenUtil.dip2px(mContext, 16), ScreenUtil.dip2px(mContext, 16));
             holder.itemView.setLayoutParams(layoutParams);
