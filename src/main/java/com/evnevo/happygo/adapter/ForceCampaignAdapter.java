@@ -81,7 +81,8 @@ public class ForceCampaignAdapter extends RecyclerView.Adapter {
      */
     public MerchantActivityResponse getItem(int position) {
         if (getItemCount() > position) {
-            return listMerchantActivityResponse.get(position);
+            Object item = objects.get(position);
+            return item instanceof MerchantActivityResponse ? (MerchantActivityResponse) item : null;
         }
         return null;
     }
@@ -295,7 +296,7 @@ public class ForceCampaignAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Keeps the list for getItem and copies its entries into objects. It does not notify the
+     * Keeps the list and copies its entries into objects. It does not notify the
      * adapter.
      */
     public void setMerchantActivityList(List<MerchantActivityResponse> list) {
