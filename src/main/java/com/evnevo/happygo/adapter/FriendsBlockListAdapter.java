@@ -60,12 +60,13 @@ public class FriendsBlockListAdapter extends RecyclerView.Adapter<FriendsBlockLi
         String phoneNumber = TextUtils.isEmpty(item.getName()) ? "" : StringUtils.userNameReplaceWithStar(item.getName());
         holder.nameTv.setText(TextUtils.isEmpty(userName) ? phoneNumber : userName);
         Glide.with(context).load(data.get(position).getPicture()).placeholder(R.mipmap.pic_placeholder_headshot).into(holder.headImage);
-        // The click reports the position captured at bind time.
+        // The click reports the holder's current adapter position.
         holder.item_edit_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemListener != null) {
-                    itemListener.editItem(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (itemListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    itemListener.editItem(currentPosition);
                 }
             }
         });
