@@ -111,21 +111,23 @@ public class FriendsInviteListAdapter extends RecyclerView.Adapter<FriendsInvite
 
         }
 
-        // Both listeners report the position captured at this bind. Confirm also passes the name
+        // Both listeners report the row's current adapter position. Confirm also passes the name
         // as displayed, which may be masked or truncated.
         holder.item_confirm_tv.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemListener != null) {
-                    itemListener.confirm(position,holder.nameTv.getText().toString());
+                int pos = holder.getAdapterPosition();
+                if (itemListener != null && pos != RecyclerView.NO_POSITION) {
+                    itemListener.confirm(pos,holder.nameTv.getText().toString());
                 }
             }
         });
         holder.item_cancel_tv.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemListener != null) {
-                    itemListener.cancel(position);
+                int pos = holder.getAdapterPosition();
+                if (itemListener != null && pos != RecyclerView.NO_POSITION) {
+                    itemListener.cancel(pos);
                 }
             }
         });
