@@ -64,11 +64,12 @@ public class FriendsSearchContactsAdapter extends RecyclerView.Adapter<FriendsSe
         } else if (!TextUtils.isEmpty(data.get(position).getContactPicture())) {
             try {
                 // Decodes the contact photo on the calling thread. Any failure, such as an
-                // unreadable URI, is only printed.
+                // unreadable URI, is printed and the default drawable is shown.
                 Bitmap bmp = MediaStore.Images.Media.getBitmap(context.getContentResolver(), Uri.parse(data.get(position).getContactPicture()));
                 holder.headImage.setImageBitmap(bmp);
             } catch (Exception e) {
                 e.printStackTrace();
+                Glide.with(context).load(R.drawable.default_person).into(holder.headImage);
             }
         } else {
             Glide.with(context).load(R.drawable.default_person).into(holder.headImage);
