@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows vote options as an image with a participant count. Its listener is not tied to taps.
+ * Shows vote options as an image with a participant count. Its listener is called when a row is tapped.
  */
 public class GameVoteItemAdapter extends RecyclerView.Adapter {
 
@@ -49,11 +49,16 @@ public class GameVoteItemAdapter extends RecyclerView.Adapter {
                 .into(viewHolder.mVoteImageIv);
         // Counts of zero or below show as "0", so 5 gives "5人" and -2 gives "0人".
         viewHolder.mVoteCountTv.setText((item.getSelectNum() > 0 ? item.getSelectNum() : "0") + "人");
-        // Called on every bind with the bound position, not on a click. It runs again each time a
-        // row is redrawn or recycled.
-        if (onItemClickListener != null){
-            onItemClickListener.onItemClick(i);
-        }
+        // Called when the row is tapped, with the row's current position.
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = viewHolder.getAdapterPosition();
+                if (onItemClickListener != null && position != RecyclerView.NO_POSITION){
+                    onItemClickListener.onItemClick(position);
+                }
+            }
+        });
     }
 
     @Override
