@@ -208,13 +208,17 @@ public class HomeADGoodProductAdapter extends RecyclerView.Adapter {
             GgResponse newItem = newList.get(newItemPosition);
 
 
-            // Only these four fields are compared. An item that changes only in its link fields or
-            // args is not rebound, so its click handler keeps the GgResponse captured at the last
-            // bind.
+            // The displayed fields and the link fields read by the click handler are compared, so
+            // a change in any of them rebinds the item and refreshes the GgResponse it captures.
             return Objects.equals(oldItem.getTitle(), newItem.getTitle())
                     && Objects.equals(oldItem.getImage(), newItem.getImage())
                     && Objects.equals(oldItem.getStartTime(), newItem.getStartTime())
-                    && Objects.equals(oldItem.getEndTime(), newItem.getEndTime());
+                    && Objects.equals(oldItem.getEndTime(), newItem.getEndTime())
+                    && Objects.equals(oldItem.getLinkTarget(), newItem.getLinkTarget())
+                    && Objects.equals(oldItem.getTarget2(), newItem.getTarget2())
+                    && Objects.equals(oldItem.getArgs(), newItem.getArgs())
+                    && Objects.equals(oldItem.getIsInside(), newItem.getIsInside())
+                    && Objects.equals(oldItem.getUrl(), newItem.getUrl());
         }
     }
 }
