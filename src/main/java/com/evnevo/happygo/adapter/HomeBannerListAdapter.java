@@ -50,12 +50,12 @@ public class HomeBannerListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Bounds are checked against getItemCount(), the size of objects, but the item is read from
-     * mData. Returns null when position is at or past that size.
+     * Bounds are checked against getItemCount(), the size of objects, and the item is read from
+     * objects. Returns null when position is at or past that size or holds no GgResponse.
      */
     public GgResponse getItem(int position) {
-        if (getItemCount() > position) {
-            return mData.get(position);
+        if (getItemCount() > position && objects.get(position) instanceof GgResponse) {
+            return (GgResponse) objects.get(position);
         }
         return null;
     }
@@ -127,6 +127,7 @@ public class HomeBannerListAdapter extends RecyclerView.Adapter {
                         // keep the banner at a 335:143.7 aspect ratio
                         int height = (int) (width * 143.7f / 335f);
                         paParams.height = height;
+                        bannerHolder.ivGd.setLayoutParams(paParams);
                     }
                 });
                 bannerHolder.ivGd.setOnClickListener(new View.OnClickListener() {
@@ -173,13 +174,13 @@ public class HomeBannerListAdapter extends RecyclerView.Adapter {
 
     /**
      * Replaces both lists without notifying, so the caller must refresh the view. The given list
-     * is kept by reference, and the previously held list is emptied in place first.
+     * is copied, and the previously held copy is emptied in place first.
      */
     public void setGgList(List<GgResponse> gdResponses) {
         if (mData != null) {
             mData.clear();
             objects.clear();
-            mData = gdResponses;
+            mData = new ArrayList<>(gdResponses);
             objects.addAll(gdResponses);
         }
     }
