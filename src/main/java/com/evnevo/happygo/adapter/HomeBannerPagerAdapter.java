@@ -120,14 +120,16 @@ public class HomeBannerPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Keeps the caller's list by reference; the previous list is emptied in place before it is
-     * replaced.
+     * Keeps the caller's list by reference; the previous list, unless it is the same instance, is
+     * emptied in place before it is replaced.
      */
     public void setGdData(List<GgResponse> gdResponses) {
         if (mData == null) {
             mData = new ArrayList<>();
         }
-        mData.clear();
+        if (mData != gdResponses) {
+            mData.clear();
+        }
         mData = gdResponses;
 
         notifyDataSetChanged();
