@@ -109,12 +109,14 @@ public class HomeBookerAdapter extends RecyclerView.Adapter<HomeBookerAdapter.Ho
                 MenuResponse response;
                 try {
                     response = (MenuResponse) v.getTag();
-                    // The position handed to the listener is the one captured when this row was
-                    // bound, not the holder's current adapter position.
-                    if (mOnItemClickListener != null && response != null) {
+                    // The position handed to the listener is the holder's current adapter
+                    // position, not the one captured when this row was bound.
+                    int currentPosition = holder.getAdapterPosition();
+                    if (mOnItemClickListener != null && response != null
+                            && currentPosition != RecyclerView.NO_POSITION) {
                         if (response.isEdit()) {
                             //编辑模式才可点击
-                            mOnItemClickListener.itemClick(position, response.getBtnType());
+                            mOnItemClickListener.itemClick(currentPosition, response.getBtnType());
                         }
                     }
                 } finally {
