@@ -103,7 +103,9 @@ public class HomeRecommendPagerAdapter extends PagerAdapter {
         if (mData == null) {
             mData = new ArrayList<>();
         }
-        mData.clear();
+        if (mData != gdResponses) {
+            mData.clear();
+        }
         mData = gdResponses;
     }
 
