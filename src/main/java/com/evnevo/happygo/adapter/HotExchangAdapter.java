@@ -54,12 +54,12 @@ public class HotExchangAdapter extends RecyclerView.Adapter<HotExchangAdapter.Ho
         // earlier one wins.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         // Margins are set on every bind because recycled holders keep whatever margins their last
-        // position had. The first item gets 20dp leading and 15dp trailing, position 10 gets 20dp
+        // position had. The first item gets 20dp leading and 15dp trailing, the last item gets 20dp
         // trailing, and all others get 15dp trailing.
         if (position == 0) {
             layoutParams.setMargins(ScreenUtil.dip2px(context, 20), 0, ScreenUtil.dip2px(context, 15), 0);
             holder.itemView.setLayoutParams(layoutParams);
-        } else if (position == 10) {
+        } else if (position == getItemCount() - 1) {
             layoutParams.setMargins(0, 0, ScreenUtil.dip2px(context, 20), 0);
             holder.itemView.setLayoutParams(layoutParams);
         } else {
@@ -288,6 +288,7 @@ public class HotExchangAdapter extends RecyclerView.Adapter<HotExchangAdapter.Ho
                 // Height is copied from the measured width to make the image square. For example,
                 // a measured width of 300px gives a height of 300px.
                 params.height = imgW;
+                holder.getIvExchangeImage().setLayoutParams(params);
             }
         });
 
