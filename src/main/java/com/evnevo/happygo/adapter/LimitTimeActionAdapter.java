@@ -36,13 +36,13 @@ public class LimitTimeActionAdapter extends RecyclerView.Adapter<LimitTimeAction
 
     @Override
     public void onBindViewHolder(@NonNull LimitTimeViewHolder holder, int position) {
-        // Position 0 gets 20dp on the left and 15dp on the right, and position 10 gets only 20dp
+        // Position 0 gets 20dp on the left and 15dp on the right, and the last position gets only 20dp
         // on the right. Every other position gets 15dp on the right.
         if (position == 0) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             layoutParams.setMargins(ScreenUtil.dip2px(context, 20), 0, ScreenUtil.dip2px(context, 15), 0);
             holder.itemView.setLayoutParams(layoutParams);
-        } else if (position == 10) {
+        } else if (position == activityList.size() - 1) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             layoutParams.setMargins(0, 0, ScreenUtil.dip2px(context, 20), 0);
             holder.itemView.setLayoutParams(layoutParams);
@@ -79,6 +79,9 @@ public class LimitTimeActionAdapter extends RecyclerView.Adapter<LimitTimeAction
                     holder.iv_image.setLayoutParams(layoutParams);
                 }
             });
+        } else {
+            Glide.with(context).clear(holder.iv_image);
+            holder.iv_image.setImageDrawable(null);
         }
         holder.tv_title.setText(activityListObject.getName());
         holder.tv_time.setText(activityListObject.getActivityPeriod());
