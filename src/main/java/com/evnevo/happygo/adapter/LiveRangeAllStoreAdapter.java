@@ -79,14 +79,15 @@ public class LiveRangeAllStoreAdapter extends RecyclerView.Adapter<LiveRangeAllS
     }
 
     /**
-     * clear() empties the previous list object, which a caller may still hold. The adapter then
+     * clear() empties the previous list object when a different one is given, and a caller may still hold it. The adapter then
      * keeps the given list by reference.
      */
     public void setDataList(List<AllStoreResponse> list) {
         if (dataList == null) {
             dataList = new ArrayList<>();
         }
-        dataList.clear();
+        if (dataList != list)
+            dataList.clear();
 
         dataList = list;
 
