@@ -92,7 +92,7 @@ public class MaybeKnowsFriendsAdapter extends RecyclerView.Adapter<MaybeKnowsFri
                     if(!TextUtils.isEmpty(friendInviteResponse.getContactLoyaltyId())){
                         // Keeps the last four characters, so "12345678" gives "****5678". An empty
                         // or null id leaves just "****".
-                        lastFour = friendInviteResponse.getContactLoyaltyId().substring(friendInviteResponse.getContactLoyaltyId().length() - 4, friendInviteResponse.getContactLoyaltyId().length());
+                        lastFour = friendInviteResponse.getContactLoyaltyId().substring(Math.max(0, friendInviteResponse.getContactLoyaltyId().length() - 4), friendInviteResponse.getContactLoyaltyId().length());
                     }
                     holder.phone_tv.setVisibility(View.GONE);
                     holder.nameTv.setText("****" + lastFour);
@@ -115,11 +115,12 @@ public class MaybeKnowsFriendsAdapter extends RecyclerView.Adapter<MaybeKnowsFri
                 Bitmap bitmap = null;
                 try {
                     // Decodes the contact picture synchronously on the binding thread. On any
-                    // failure the exception is printed and the image view is left unchanged.
+                    // failure the exception is printed and the default image is shown.
                     bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), Uri.parse(data.get(position).getContactPicture()));
                     holder.headImage.setImageBitmap(bitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Glide.with(context).load(R.mipmap.default_person).into(holder.headImage);
                 }
             }else {
                 Glide.with(context).load(R.mipmap.default_person).into(holder.headImage);
