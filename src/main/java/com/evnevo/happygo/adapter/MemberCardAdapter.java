@@ -57,12 +57,13 @@ public class MemberCardAdapter extends LoopingPagerAdapter<ChannelsResponse> {
     }
 
     /**
-     * Keeps a reference to list rather than copying it, and no refresh is triggered here.
+     * Copies list into the held list rather than keeping a reference to it, and no refresh is triggered here.
      */
     public void setData(List<ChannelsResponse> list) {
         if (mData == null) mData = new ArrayList<>();
+        if (list == mData) return;
         mData.clear();
-        mData = list;
+        if (list != null) mData.addAll(list);
     }
 
     public void setOnItemClickListener(MemberCardAdapter.OnItemClickListener onItemClickListener) {
