@@ -54,13 +54,13 @@ public class MerchantEventAdapter extends RecyclerView.Adapter<MerchantEventAdap
     @Override
     public void onBindViewHolder(MerchantEventViewHolder holder, final int position) {
         // Margins are reset on each bind because holders are recycled. The first item gets 20dp
-        // left and 15dp right, position 10 gets no left margin and 20dp right, and all others get
+        // left and 15dp right, the last item gets no left margin and 20dp right, and all others get
         // 15dp right.
         if (position == 0) {
             ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             layoutParams.setMargins(ScreenUtil.dip2px(context, 20), 0, ScreenUtil.dip2px(context, 15), 0);
             holder.itemView.setLayoutParams(layoutParams);
-        } else if (position == 10) {
+        } else if (position == eventList.size() - 1) {
             ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             layoutParams.setMargins(0, 0, ScreenUtil.dip2px(context, 20), 0);
             holder.itemView.setLayoutParams(layoutParams);
@@ -99,6 +99,9 @@ public class MerchantEventAdapter extends RecyclerView.Adapter<MerchantEventAdap
                     holder.iv_image.setLayoutParams(params);
                 }
             });
+        } else {
+            Glide.with(context).clear(holder.iv_image);
+            holder.iv_image.setImageDrawable(null);
         }
         holder.tv_title.setText(event.getName());
         holder.tv_time.setText(event.getActivityPeriod());
