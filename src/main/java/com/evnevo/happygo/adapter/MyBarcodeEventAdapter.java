@@ -44,9 +44,10 @@ public class MyBarcodeEventAdapter extends RecyclerView.Adapter<MyBarcodeEventAd
 
     /**
      * The given list is copied into the adapter's own list, and null just empties it.
-     * checkPosition is not reset, so an old index can still mark a row in the new data.
+     * checkPosition is reset, so no row is checked in the new data.
      */
     public void setDataList(List<MyBarcodeFindEventResponse.MyBarcodeFindEvent> list) {
+        checkPosition = -1;
         dataList.clear();
         if (list != null) {
             dataList.addAll(list);
