@@ -26,11 +26,13 @@ public class PersonalDialogAdapter extends RecyclerView.Adapter {
     private OnClickListener mMsgListener;
 
     /**
-     * After clearing the current list, adopts the caller's list by reference. data must not be
-     * null.
+     * Unless data is already the current list, clears the current list, then adopts the caller's
+     * list by reference. data must not be null.
      */
     public void setMsgData(List<PersonalMsgResponse> data){
-        mDataList.clear();
+        if (mDataList != data) {
+            mDataList.clear();
+        }
         mDataList = data;
         notifyDataSetChanged();
     }
