@@ -60,6 +60,8 @@ public class PointRecordDetailAdapter extends RecyclerView.Adapter<PointRecordDe
         // The separator line is hidden when the list holds exactly one item.
         if(getItemCount()==1){
             holder.viewLine.setVisibility(View.GONE);
+        }else{
+            holder.viewLine.setVisibility(View.VISIBLE);
         }
 
         // A null or empty program name falls back to a fixed label. A present name gets a trailing
