@@ -70,6 +70,7 @@ public class SpecialShopAdapter extends RecyclerView.Adapter<SpecialShopAdapter.
         if (!TextUtils.isEmpty(merchant.getDist())) {
             holder.rl_location.setVisibility(View.VISIBLE);
             holder.tv_special_shop_distance.setText(merchant.getDist());
+            holder.tv_special_shop_distance.setVisibility(View.VISIBLE);
         } else {
             holder.rl_location.setVisibility(View.GONE);
         }
@@ -87,6 +88,8 @@ public class SpecialShopAdapter extends RecyclerView.Adapter<SpecialShopAdapter.
             holder.rv_tag.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             holder.rv_tag.setAdapter(tagAdapter);
             tagAdapter.setOnItemClickListener(mTagListener);
+        } else {
+            holder.rv_tag.setAdapter(null);
         }
         if (!TextUtils.isEmpty(merchant.getAdContent())) {
             holder.tv_ad_content.setVisibility(View.VISIBLE);
