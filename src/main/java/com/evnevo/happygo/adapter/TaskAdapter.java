@@ -236,6 +236,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
                 loadImage(adVo.getImage(), taskHolder.mIvAtyImg, 2131689532);
                 taskHolder.taskAdIv.setVisibility(View.VISIBLE);
                 taskHolder.topLayout.setVisibility(View.GONE);
+                taskHolder.themeCountTv.setVisibility(View.GONE);
             }
 
             // Listeners are replaced on every bind and report the position captured at bind time,
