@@ -164,12 +164,12 @@ public class TaskRecordListItemAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The given list is kept by reference and not copied. clear() empties the previously passed
-     * list object, and a null list makes getItemCount throw.
+     * The given list is copied, so the caller's list is never modified. A null list makes this
+     * method throw.
      */
     public void setTaskData(List<GameRecordResponse> list) {
         mDataList.clear();
-        mDataList = list;
+        mDataList.addAll(list);
         notifyDataSetChanged();
     }
 }
