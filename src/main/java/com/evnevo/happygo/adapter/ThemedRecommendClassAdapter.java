@@ -50,8 +50,7 @@ public class ThemedRecommendClassAdapter
 
         ThemedMerchantRecommendResponse themeRecommendClass = mThemeRecommendClassList.get(position);
 
-        // A class with no merchants leaves its container visible and does not touch its title or
-        // nested list. A null merchant list throws here.
+        // A class with no merchants hides its container. A null merchant list throws here.
         if (!themeRecommendClass.getMerchantRecommendList().isEmpty()) {
             holder.llThemeClass.setVisibility(View.VISIBLE);
             holder.tvTitle.setText(themeRecommendClass.getTitle());
@@ -69,7 +68,7 @@ public class ThemedRecommendClassAdapter
             // Needed because setListData does not notify the nested adapter.
             themeRecommendShopAdapter.notifyDataSetChanged();
         } else {
-            holder.llThemeClass.setVisibility(View.VISIBLE);
+            holder.llThemeClass.setVisibility(View.GONE);
         }
 
     }
