@@ -19,6 +19,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.ButterKnife;
 
@@ -116,14 +117,16 @@ public abstract class BaseActivity extends SupportActivity {
     }
 
     /**
-     * Any ResultResponse posted on the default EventBus closes the loader and shows its message in
-     * a failure dialog on the main thread.
+     * Any ResultResponse posted on the default EventBus closes the loader and, in the resumed
+     * activity only, shows its message in a failure dialog on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEventy(ResultResponse response) {
         if (response != null) {
             hideProgressDialog();
-            CommonUtil.showFailedDialog(this, response.getMessage(), getSupportFragmentManager());
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                CommonUtil.showFailedDialog(this, response.getMessage(), getSupportFragmentManager());
+            }
         }
     }
 
@@ -134,7 +137,9 @@ public abstract class BaseActivity extends SupportActivity {
     public void onMessageEventy(Throwable error) {
         if (error != null) {
             hideProgressDialog();
-            CommonUtil.showFailedDialog(this, error.getMessage(), getSupportFragmentManager());
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                CommonUtil.showFailedDialog(this, error.getMessage(), getSupportFragmentManager());
+            }
         }
     }
 
