@@ -99,6 +99,17 @@ public class ActivityResponse implements Parcelable{
         imageUrl = in.readString();
         imageUrl2 = in.readString();
         address = in.readString();
+        viewMore = (Integer) in.readValue(Integer.class.getClassLoader());
+        viewMoreText = in.readString();
+        viewMoreIsInside = in.readString();
+        viewMoreNeedRedirectInfo = in.readString();
+        viewMoreTarget1 = in.readString();
+        viewMoreTarget2 = in.readString();
+        viewMoreIsAutoRedirect = in.readString();
+        viewMoreRedirectSrcType = in.readString();
+        viewMoreLinkTarget = in.readString();
+        viewMoreArgs = in.readString();
+        viewMoreArgsName = in.readString();
         // readParcelable needs a class loader to load the nested class recorded in the parcel. A
         // null written by writeParcelable is read back as null.
         rouletteImg = in.readParcelable(RouletteImgItem.class.getClassLoader());
@@ -558,6 +569,17 @@ public class ActivityResponse implements Parcelable{
         dest.writeString(imageUrl);
         dest.writeString(imageUrl2);
         dest.writeString(address);
+        dest.writeValue(viewMore);
+        dest.writeString(viewMoreText);
+        dest.writeString(viewMoreIsInside);
+        dest.writeString(viewMoreNeedRedirectInfo);
+        dest.writeString(viewMoreTarget1);
+        dest.writeString(viewMoreTarget2);
+        dest.writeString(viewMoreIsAutoRedirect);
+        dest.writeString(viewMoreRedirectSrcType);
+        dest.writeString(viewMoreLinkTarget);
+        dest.writeString(viewMoreArgs);
+        dest.writeString(viewMoreArgsName);
         // writeParcelable also records the value's class name, or a null marker. That is why the
         // constructor reads it back with a class loader.
         dest.writeParcelable(rouletteImg, flags);
