@@ -16,13 +16,13 @@ public class AllStoreListResponse implements Parcelable {
     private String type;
 
     /**
-     * Reads exactly what writeToParcel writes: name, then type. A Parcel is read by position, so
-     * reordering only one of the two methods silently swaps name and type. merchants is not part
-     * of the Parcel form, so it is null on an instance built here.
+     * Reads exactly what writeToParcel writes: name, then type, then merchants. A Parcel is read by
+     * position, so reordering only one of the two methods silently swaps name and type.
      */
     protected AllStoreListResponse(Parcel in) {
         name = in.readString();
         type = in.readString();
+        merchants = in.createTypedArrayList(MerchantsBean.CREATOR);
     }
 
     public static final Creator<AllStoreListResponse> CREATOR = new Creator<AllStoreListResponse>() {
@@ -71,12 +71,14 @@ public class AllStoreListResponse implements Parcelable {
     }
 
     /**
-     * Writes name, then type. Keep this in step with the Parcel constructor. flags is not used.
+     * Writes name, then type, then merchants. Keep this in step with the Parcel constructor. flags
+     * is not used.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
         dest.writeString(type);
+        dest.writeTypedList(merchants);
     }
 
     /**
