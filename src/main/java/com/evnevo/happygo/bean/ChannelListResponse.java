@@ -3,6 +3,7 @@ package com.evnevo.happygo.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,9 +39,21 @@ public class ChannelListResponse implements Parcelable {
 		widgetZoneTitle = in.readString();
 		storeZoneTitle = in.readString();
 		status = in.readInt();
-		// Paired with writeList(adVos). The class loader passed is used to resolve element types
-		// while reading.
-		adVos = in.readArrayList(ADVosBean.class.getClassLoader());
+		// Paired with the count and per-element fields written for adVos in writeToParcel.
+		int adCount = in.readInt();
+		if (adCount >= 0) {
+			adVos = new ArrayList<>(adCount);
+			for (int i = 0; i < adCount; i++) {
+				ADVosBean ad = new ADVosBean();
+				ad.type = in.readInt();
+				ad.imageUrl = in.readString();
+				ad.target1 = in.readString();
+				ad.target2 = in.readString();
+				ad.args = in.readString();
+				ad.argsName = in.readString();
+				adVos.add(ad);
+			}
+		}
 		taboolaNewsCount = in.readInt();
 		taboolaNewsParam = in.readString();
 	}
@@ -193,7 +206,17 @@ public class ChannelListResponse implements Parcelable {
 		dest.writeString(widgetZoneTitle);
 		dest.writeString(storeZoneTitle);
 		dest.writeInt(status);
-		dest.writeList(adVos);
+		dest.writeInt(adVos == null ? -1 : adVos.size());
+		if (adVos != null) {
+			for (ADVosBean ad : adVos) {
+				dest.writeInt(ad.type);
+				dest.writeString(ad.imageUrl);
+				dest.writeString(ad.target1);
+				dest.writeString(ad.target2);
+				dest.writeString(ad.args);
+				dest.writeString(ad.argsName);
+			}
+		}
 		dest.writeInt(taboolaNewsCount);
 		dest.writeString(taboolaNewsParam);
 	}
