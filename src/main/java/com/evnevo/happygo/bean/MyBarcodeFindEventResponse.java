@@ -25,9 +25,21 @@ public class MyBarcodeFindEventResponse implements Parcelable {
         message = in.readString();
         tier_code = in.readString();
         branch_name = in.readString();
-        // Elements are read back with MyBarcodeFindEvent's class loader, pairing with the
-        // writeArray call in writeToParcel.
-        events = in.readArrayList(MyBarcodeFindEvent.class.getClassLoader());
+        // Elements are read back field by field, pairing with the count and fields written
+        // in writeToParcel; a count of -1 means the list was null.
+        int count = in.readInt();
+        if (count >= 0) {
+            events = new ArrayList<MyBarcodeFindEvent>(count);
+            for (int i = 0; i < count; i++) {
+                MyBarcodeFindEvent event = new MyBarcodeFindEvent();
+                event.id = in.readString();
+                event.name = in.readString();
+                event.content = in.readString();
+                event.event_basic_id = in.readString();
+                event.type = in.readString();
+                events.add(event);
+            }
+        }
     }
 
     /**
@@ -169,8 +181,18 @@ public class MyBarcodeFindEventResponse implements Parcelable {
         dest.writeString(message);
         dest.writeString(tier_code);
         dest.writeString(branch_name);
-        // events must be non-null before writing, because toArray on a null list throws
-        // NullPointerException.
-        dest.writeArray(events.toArray());
+        // A null events list is written as a count of -1.
+        if (events == null) {
+            dest.writeInt(-1);
+        } else {
+            dest.writeInt(events.size());
+            for (MyBarcodeFindEvent event : events) {
+                dest.writeString(event.id);
+                dest.writeString(event.name);
+                dest.writeString(event.content);
+                dest.writeString(event.event_basic_id);
+                dest.writeString(event.type);
+            }
+        }
     }
 }
