@@ -479,10 +479,11 @@ public class AccountFragment extends BaseFragment {
                     mIvMemberGrade.setImageResource(R.drawable.user_level_bg2);
                 if (mIvArrow != null)
                     mIvArrow.setImageResource(R.drawable.user_arrow_two);
-                if (mIvPortraitBg != null)
+                if (mIvPortraitBg != null) {
                     mIvPortraitBg.setVisibility(View.VISIBLE);
-                Glide.with(context).load(R.drawable.portrait_bg1)
-                        .into(mIvPortraitBg);
+                    Glide.with(context).load(R.drawable.portrait_bg1)
+                            .into(mIvPortraitBg);
+                }
 
                 break;
 
@@ -491,10 +492,11 @@ public class AccountFragment extends BaseFragment {
                     mIvMemberGrade.setImageResource(R.drawable.user_level_bg3);
                 if (mIvArrow != null)
                     mIvArrow.setImageResource(R.drawable.user_arrow_three);
-                if (mIvPortraitBg != null)
+                if (mIvPortraitBg != null) {
                     mIvPortraitBg.setVisibility(View.VISIBLE);
-                Glide.with(context).load(R.drawable.portrait_bg2)
-                        .into(mIvPortraitBg);
+                    Glide.with(context).load(R.drawable.portrait_bg2)
+                            .into(mIvPortraitBg);
+                }
 
                 break;
 
@@ -503,20 +505,22 @@ public class AccountFragment extends BaseFragment {
                     mIvMemberGrade.setImageResource(R.drawable.user_level_bg4);
                 if (mIvArrow != null)
                     mIvArrow.setImageResource(R.drawable.user_arrow_fore);
-                if (mIvPortraitBg != null)
+                if (mIvPortraitBg != null) {
                     mIvPortraitBg.setVisibility(View.VISIBLE);
-                Glide.with(context).load(R.drawable.portrait_bg3)
-                        .into(mIvPortraitBg);
+                    Glide.with(context).load(R.drawable.portrait_bg3)
+                            .into(mIvPortraitBg);
+                }
                 break;
             case "G50":
                 if (mIvMemberGrade != null)
                     mIvMemberGrade.setImageResource(R.drawable.user_level_bg5);
                 if (mIvArrow != null)
                     mIvArrow.setImageResource(R.drawable.user_arrow_five);
-                if (mIvPortraitBg != null)
+                if (mIvPortraitBg != null) {
                     mIvPortraitBg.setVisibility(View.VISIBLE);
-                Glide.with(context).load(R.drawable.portrait_bg4)
-                        .into(mIvPortraitBg);
+                    Glide.with(context).load(R.drawable.portrait_bg4)
+                            .into(mIvPortraitBg);
+                }
 
                 break;
         }
