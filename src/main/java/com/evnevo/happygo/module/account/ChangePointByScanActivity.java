@@ -222,6 +222,9 @@ public class ChangePointByScanActivity extends BaseActivity {
         rl_scanView.setVisibility(View.VISIBLE);
         // Callbacks reach the views through runOnUiThread, so they work whichever thread the
         // scanner calls from.
+        if (mMLKitScanView != null) {
+            mMLKitScanView.stopCamera();
+        }
         mMLKitScanView = new MLKitQRCodeUtil(context, this, previewView, 2, 2000, new MLKitQRCodeUtil.QRCodeResultListener() {
             @Override
             public void onSuccess(String result) {
