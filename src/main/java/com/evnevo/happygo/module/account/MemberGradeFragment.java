@@ -293,8 +293,8 @@ public class MemberGradeFragment extends BaseFragment {
             @Override
             public void onFailed(String errorMsg) {
                 // When the fragment is no longer visible, the failure is dropped without a dialog.
-                if (!isVisible()) return;
                 hideLoading();
+                if (!isVisible()) return;
                 CommonUtil.showFailedDialog(context, errorMsg, getChildFragmentManager());
             }
         });
@@ -501,7 +501,8 @@ public class MemberGradeFragment extends BaseFragment {
 
         // Both targets are checked against 0 because renderProgressBar divides by them. With a
         // zero target the bars keep whatever they showed before.
-        if (mMemberGradeInfo.getOpenDayTarget() != 0 && mMemberGradeInfo.getTxnAmtTarget() != 0) {
+        if (!"G10".equals(mMemberGradeInfo.getPredictGradeCode()) && !"G20".equals(mMemberGradeInfo.getPredictGradeCode())
+                && mMemberGradeInfo.getOpenDayTarget() != 0 && mMemberGradeInfo.getTxnAmtTarget() != 0) {
             renderProgressBar(mProgressBarDay, mMemberGradeInfo.getMonthOpenDay(), mMemberGradeInfo.getOpenDayTarget());
             renderProgressBar(mProgressBarAmt, mMemberGradeInfo.getMonthTxnAmt(), mMemberGradeInfo.getTxnAmtTarget());
         }
@@ -655,7 +656,7 @@ public class MemberGradeFragment extends BaseFragment {
                 break;
 
             case R.id.ll_binding:  //電子發票條碼
-                if (mData != null && mData.isRefreshing()) {
+                if (mMemberGradeInfo == null || (mData != null && mData.isRefreshing())) {
                     return;
                 } else {
                     if (mMemberGradeInfo.getInvBindStatus() == 1) {
@@ -816,9 +817,9 @@ public class MemberGradeFragment extends BaseFragment {
         boolean hasFingerPrint = fpHelper.isDeviceSupported(false);
         boolean hasScreenLock = kmHelper.isDeviceSupported();
         // Either fingerprint or screen lock is enough. With neither, the token is dropped and "N"
-        // is sent, whatever verifySuccess passed in.
+        // is sent, whatever verifySuccess passed in; with fast login off the token is dropped too.
         boolean supportFastLogin = hasFingerPrint || hasScreenLock;
-        if (!supportFastLogin) {
+        if (!supportFastLogin || !MemberHelper.isHGPayFastLoginOn()) {
             token = "";
         }
         WebServiceModel.getInstance().getHGPayHomePage(hgpId, token, supportFastLogin ? "Y" : "N", new HttpCallback<ResultResponse<HGPayCommonResponse>>() {
