@@ -176,6 +176,7 @@ public class PrivoNorGameListFragment extends BaseFragment {
             @Override
             public void onFailed(String failedMessage) {
                 dismissDialog();
+                if (!isAdded()) return;
                 CommonUtil.showFailedDialog(context, failedMessage, getChildFragmentManager());
 
             }
@@ -187,6 +188,7 @@ public class PrivoNorGameListFragment extends BaseFragment {
         WebServiceModel.getInstance().getTerms(new HttpCallback<ResultResponse<TermsResponse>>() {
             @Override
             public void onSuccess(ResultResponse<TermsResponse> response) {
+                dismissDialog();
                 if (response != null && response.getData() != null) {
                     // Kept for selectionTerms. Until this succeeds both stay empty, so declining
                     // earlier sends an empty type and version.
@@ -203,6 +205,7 @@ public class PrivoNorGameListFragment extends BaseFragment {
             @Override
             public void onFailed(String failedMessage) {
                 dismissDialog();
+                if (!isAdded()) return;
                 CommonUtil.showFailedDialog(context, failedMessage, getChildFragmentManager());
 
             }
@@ -321,6 +324,7 @@ public class PrivoNorGameListFragment extends BaseFragment {
 
             @Override
             public void onFailed(String failedMessage) {
+                if (!isAdded()) return;
                 CommonUtil.showFailedDialog(context, failedMessage, getChildFragmentManager());
             }
         }, body);
