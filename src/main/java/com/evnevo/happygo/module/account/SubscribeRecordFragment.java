@@ -67,15 +67,21 @@ public class SubscribeRecordFragment extends BaseFragment {
     private List<VoucherSubListResponse> mSubList = new ArrayList<>();
 
     /**
-     * The caller has already removed the entry from mSubList. On success the shorter list goes to
+     * On success the entry with this id is removed from mSubList and the shorter list goes to
      * the adapter, or the empty layout shows if that was the last entry. On failure only a dialog
      * is shown; the next visible reload rebuilds the list.
      */
-    private void cancelVoucherSub(String id) {
+    private void cancelVoucherSub(final String id) {
         showLoading();
         WebServiceModel.getInstance().cancelVoucherSub(id, new HttpCallback<ResultResponse<CancelVoucherSubResponse>>() {
             @Override
             public void onSuccess(ResultResponse<CancelVoucherSubResponse> response) {
+                for (int i = 0; i < mSubList.size(); i++) {
+                    if (id.equals(mSubList.get(i).getId())) {
+                        mSubList.remove(i);
+                        break;
+                    }
+                }
                 if (mSubList.size() > 0) {
                     adapter.setSubList(mSubList);
                 } else {
@@ -182,9 +188,8 @@ public class SubscribeRecordFragment extends BaseFragment {
 
                 @Override
                 public void clickConfirm() {
-                    // The id is read before remove(), which shifts later entries down one index.
+                    // The entry is removed from the list only once the server confirms.
                     String id = mSubList.get(position).getId();
-                    mSubList.remove(position);
                     cancelVoucherSub(id);
                 }
             });
