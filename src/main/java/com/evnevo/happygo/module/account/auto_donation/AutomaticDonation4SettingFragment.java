@@ -219,9 +219,13 @@ public class AutomaticDonation4SettingFragment extends BaseFragment {
                 exchangePointCount.addTextChangedListener(this);
 
                 // Commas are stripped before parsing, e.g. "1,500" becomes 1500.
-                int i = Integer.parseInt(s.toString().replace(",", ""));
+                try {
+                    int i = Integer.parseInt(s.toString().replace(",", ""));
 
-                pointVerify(i);
+                    pointVerify(i);
+                } catch (NumberFormatException e) {
+                    pointHasPass = false;
+                }
             } else {
                 pointHasPass = false;
             }
@@ -645,7 +649,6 @@ public class AutomaticDonation4SettingFragment extends BaseFragment {
         WebServiceModel.getInstance().setDonateRcptType(new HttpCallback<ResultResponse<Object>>() {
             @Override
             public void onSuccess(ResultResponse<Object> result) {
-                hideLoading();
             }
 
             @Override
