@@ -276,6 +276,7 @@ public class CardTncFragment extends BaseFragment {
                     }
                 } finally {
                     OkCallback.onResponse_EXIT();
+                    response.close();
                 }
             }
         });
