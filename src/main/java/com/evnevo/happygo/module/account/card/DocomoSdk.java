@@ -59,7 +59,7 @@ public final class DocomoSdk {
         // isInit takes the result of initialize, so a false result lets the next call try again.
         if (!isInit) {
             buildSdkContextInterface(context);
-            isInit = mSdkContextInterface.initialize(mListener);
+            isInit = mSdkContextInterface != null && mSdkContextInterface.initialize(mListener);
             Log.i("DocomoSdk", "DocomoSdk：initialize=" + isInit);
         }
     }
