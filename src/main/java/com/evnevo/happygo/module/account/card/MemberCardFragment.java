@@ -204,14 +204,15 @@ public class MemberCardFragment extends BaseFragment {
         mCardStackView.setOnPositionChangedListener(new CardStackView.OnPositionChangedListener() {
             @Override
             public void onPositionChanged(List<Integer> indexList) {
-                // Each entry in indexList is an index into cardListData, in the stack's current
-                // order. The new order is sent only when it differs from the last order stored, so
+                // Each entry in indexList is a position in mCards, in the stack's current order, and
+                // its Pair keeps the index into cardListData. The new order is sent only when it
+                // differs from the last order stored, so
                 // a change that does not reorder anything causes no request.
                 if (!StringUtils.eqList(MemberCardFragment.this.indexList, indexList)) {
                     List<CardCenterResponse> mSourceList = new ArrayList<>();
                     int sequence = 0;
                     for (int i = 0; i < indexList.size(); i++) {
-                        CardCenterResponse cardCenterResponse = cardListData.get(indexList.get(i));
+                        CardCenterResponse cardCenterResponse = cardListData.get(mCards.get(indexList.get(i)).first);
                         // Sequence numbers go up in steps of 10 in stack order. With three cards
                         // the top one gets 10, then 20, then 30.
                         sequence += 10;
@@ -338,13 +339,19 @@ public class MemberCardFragment extends BaseFragment {
         bannerPagerInitView();
     }
 
+    private ViewPager.OnPageChangeListener mBannerPageChangeListener;
+
     public void bannerPagerInitView() {
-        mBannerViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (mBannerPageChangeListener != null) {
+            mBannerViewPager.removeOnPageChangeListener(mBannerPageChangeListener);
+        }
+        mBannerPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(final int position) {
                 TutorialHelper.redrawDotPanel(mLlDotContainer, position, mBannerPagerAdapter.getCount());
             }
-        });
+        };
+        mBannerViewPager.addOnPageChangeListener(mBannerPageChangeListener);
         mBannerViewPager.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
@@ -461,10 +468,10 @@ public class MemberCardFragment extends BaseFragment {
 
             @Override
             public void onFailed(String message) {
+                dismissDialog();
                 if (!isVisible()) {
                     return;
                 }
-                dismissDialog();
                 CommonUtil.showFailedDialog(context, message,
                         getChildFragmentManager());
             }
@@ -475,12 +482,12 @@ public class MemberCardFragment extends BaseFragment {
         WebServiceModel.getInstance().getCardList(new HttpCallback<ResultResponse<List<CardCenterResponse>>>() {
             @Override
             public void onSuccess(ResultResponse<List<CardCenterResponse>> response) {
+                dismissDialog();
                 if (!isVisible()) {
                     return;
                 }
-                dismissDialog();
                 cardListData.clear();
-                cardListData = response.getData();
+                cardListData = response.getData() != null ? response.getData() : new ArrayList<CardCenterResponse>();
                 // An empty or null list, like a failed request, shows the empty-card view instead
                 // of the stack.
                 if (cardListData != null && cardListData.size() > 0) {
@@ -502,10 +509,10 @@ public class MemberCardFragment extends BaseFragment {
 
             @Override
             public void onFailed(String message) {
+                dismissDialog();
                 if (!isVisible()) {
                     return;
                 }
-                dismissDialog();
                 llEmptyCard.setVisibility(View.VISIBLE);
                 mCardStackView.setVisibility(View.GONE);
                 CommonUtil.showFailedDialog(context, message,
@@ -559,10 +566,10 @@ public class MemberCardFragment extends BaseFragment {
 
             @Override
             public void onFailed(String message) {
+                hideLoading();
                 if (!isVisible()) {
                     return;
                 }
-                hideLoading();
                 CommonUtil.showFailedDialog(context, message,
                         (MemberCardFragment.this).getFragmentManager());
             }
@@ -586,10 +593,10 @@ public class MemberCardFragment extends BaseFragment {
 
             @Override
             public void onFailed(String message) {
+                dismissDialog();
                 if (!isVisible()) {
                     return;
                 }
-                dismissDialog();
                 CommonUtil.showFailedDialog(context, message,
                         (MemberCardFragment.this).getFragmentManager());
             }
