@@ -338,13 +338,12 @@ public class OCardActivity extends BaseActivity {
                     // Everything after it, including any later parameters, is passed to
                     // memberBinding.
                     int index = url.indexOf("result=");
-                    String prifix = url.substring(index + 7);
+                    String prifix = index < 0 ? null : url.substring(index + 7);
                     try {
                         memberBinding(prifix);
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
-                    } catch (JSONException e) {
-                        e.printStackTrace();
+                        showBindingFailDialog();
                     }
                 }
             }
@@ -352,6 +351,7 @@ public class OCardActivity extends BaseActivity {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 hideProgressDialog();
+                handler.cancel();
             }
 
             @Override
@@ -425,6 +425,23 @@ public class OCardActivity extends BaseActivity {
                     });
         }
 
+    }
+
+    private void showBindingFailDialog() {
+        CommonUtil.showDialog(this,
+                getString(R.string.member_ocard_apply_fail_title),
+                getString(R.string.member_ocard_apply_fail_content), false,
+                new SimpleDialogFragment.OnDialogListener() {
+                    @Override
+                    public void clickConfirm() {
+                        postEvent(new FinishAddCardWebviewEvent());
+                        finish();
+                    }
+
+                    @Override
+                    public void clickCancel() {
+                    }
+                });
     }
 
     /**
