@@ -234,7 +234,7 @@ public class DonationDetailActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errorMsg) {
-
+                hideProgressDialog();
             }
         });
     }
