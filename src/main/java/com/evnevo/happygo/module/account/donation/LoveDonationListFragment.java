@@ -113,6 +113,7 @@ public class LoveDonationListFragment extends BaseFragment {
 
     private String searchName = "";
     private int apiRequestCount;
+    private int listGeneration;
 
     public static SupportFragment newInstance() {
         SupportFragment fragment = new LoveDonationListFragment();
@@ -229,20 +230,30 @@ public class LoveDonationListFragment extends BaseFragment {
         // Counts requests in flight. dismissDialog() hides the loading indicator only when this
         // count returns to zero.
         apiRequestCount++;
+        if (startIndex == 0) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
+        final int requestStart = startIndex;
         WebServiceModel.getInstance().getDonationList(startIndex, count, searchName, new HttpCallback<ResultResponse<List<LoveDonationResponse>>>() {
             @Override
             public void onSuccess(ResultResponse<List<LoveDonationResponse>> listResultResponse) {
-                loadedSize = listResultResponse.getData().size();
-                // When startIndex is 0 the list is replaced; otherwise the page is appended.
+                if (generation != listGeneration) {
+                    dismissDialog();
+                    return;
+                }
+                List<LoveDonationResponse> data = listResultResponse.getData() != null ? listResultResponse.getData() : new ArrayList<>();
+                loadedSize = data.size();
+                // When the request started at index 0 the list is replaced; otherwise the page is appended.
                 // listDonationResponse is kept in the same order as the adapter so that item
                 // clicks resolve to the right entry.
-                if (startIndex == 0) {
+                if (requestStart == 0) {
                     listDonationResponse.clear();
-                    listAdapter.setDonationList(listResultResponse.getData() != null ? listResultResponse.getData() : new ArrayList<>());
+                    listAdapter.setDonationList(data);
                 } else {
-                    listAdapter.addtDonationList(listResultResponse.getData() );
+                    listAdapter.addtDonationList(data);
                 }
-                listDonationResponse.addAll(listResultResponse.getData());
+                listDonationResponse.addAll(data);
                 listAdapter.notifyDataSetChanged();
                 notifyDataSetChanged();
                 dismissDialog();
@@ -251,7 +262,8 @@ public class LoveDonationListFragment extends BaseFragment {
 
             @Override
             public void onFailed(String message) {
-                if (startIndex == 0) {
+                dismissDialog();
+                if (requestStart == 0 && generation == listGeneration) {
                     listDonationResponse.clear();
                 }
                 CommonUtil.showFailedDialog(context, message, getChildFragmentManager());
