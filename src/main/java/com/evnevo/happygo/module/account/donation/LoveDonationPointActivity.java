@@ -544,7 +544,12 @@ public class LoveDonationPointActivity extends BaseActivity {
 
                 // Commas are stripped again because the input may already carry them from an
                 // earlier pass.
-                int pointCost = Integer.parseInt(editable.toString().replace(",", ""));
+                int pointCost;
+                try {
+                    pointCost = Integer.parseInt(editable.toString().replace(",", ""));
+                } catch (NumberFormatException e) {
+                    pointCost = 0;
+                }
 
                 // Checks run in this order: zero, more than the balance (labelled as insufficient
                 // points), fewer than 5, otherwise valid. Only the last case enables sending.
@@ -553,7 +558,7 @@ public class LoveDonationPointActivity extends BaseActivity {
                     btnSend.setEnabled(false);
                     btnSend.setText("確定捐點");
 
-                } else if (pointCost > Integer.parseInt(memberPoint)) {
+                } else if (TextUtils.isEmpty(memberPoint) || pointCost > Integer.parseInt(memberPoint)) {
                     btnSend.setEnabled(false);
                     btnSend.setText("點數不足");
                     pointHasPass = false;
