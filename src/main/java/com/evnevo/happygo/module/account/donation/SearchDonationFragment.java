@@ -344,7 +344,7 @@ public class SearchDonationFragment extends BaseFragment {
                     }
                 } else {
                     if (!ss.contains(data)) {
-                        ss.remove(0);
+                        ss.remove(ss.size() - 1);
                         ss.add(0, data);
                     }
                 }
