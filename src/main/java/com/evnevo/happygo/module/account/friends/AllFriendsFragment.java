@@ -57,7 +57,7 @@ import okhttp3.RequestBody;
 public class AllFriendsFragment extends BaseFragment implements AllFriendsAdapter.DeletedItemListener {
     /**
      * Single shared instance handed out by getInstance(); once created, every later call returns
-     * this same fragment.
+     * this same fragment until it is destroyed.
      */
     public static AllFriendsFragment fragmetnt = null;
     Unbinder unbinder;
@@ -95,6 +95,14 @@ public class AllFriendsFragment extends BaseFragment implements AllFriendsAdapte
             fragmetnt = new AllFriendsFragment();
         }
         return fragmetnt;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragmetnt == this) {
+            fragmetnt = null;
+        }
     }
 
     @Override
@@ -323,6 +331,7 @@ public class AllFriendsFragment extends BaseFragment implements AllFriendsAdapte
             jsonObject.put("content", "");
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         RequestBody body = RequestBody.create(mediaType, jsonObject.toString());
