@@ -369,6 +369,15 @@ public class BlockListFragment extends BaseFragment implements FriendsBlockListA
     }
 
     @Override
+    public void onDestroyView() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+            popupWindow = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Reloads the list each time the fragment becomes visible again.
