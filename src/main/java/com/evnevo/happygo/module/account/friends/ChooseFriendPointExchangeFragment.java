@@ -201,7 +201,12 @@ public class ChooseFriendPointExchangeFragment extends BaseFragment {
                 // Commas are stripped before parsing. The fee is a fixed 5 points, so typing 1000
                 // shows 1,000 and a total of 1,005, and that total is compared against the
                 // balance.
-                int point = Integer.parseInt(editable.toString().replace(",", ""));
+                int point;
+                try {
+                    point = Integer.parseInt(editable.toString().replace(",", ""));
+                } catch (NumberFormatException e) {
+                    point = 0;
+                }
                 int totalPoint = point + 5;
                 initChargeView("5", CommonUtil.addComma(editable.toString()), CommonUtil.addComma("" + totalPoint));
                 // Zero can never be sent, but the button label is reset in case it previously read
@@ -209,7 +214,7 @@ public class ChooseFriendPointExchangeFragment extends BaseFragment {
                 if (point == 0) {
                     pointHasPass = false;
                     btnSend.setText(getString(R.string.btnSend));
-                } else if (totalPoint > Integer.parseInt(memberPoint)) {
+                } else if (TextUtils.isEmpty(memberPoint) || totalPoint > Integer.parseInt(memberPoint)) {
                     btnSend.setEnabled(false);
                     btnSend.setText("點數不足");
                     pointHasPass = false;
