@@ -8,7 +8,6 @@ import android.view.View;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.base.BaseActivity;
 import com.evnevo.happygo.bean.SubscribeListResponse;
-import com.evnevo.happygo.module.near.ExchangeDetailFragment;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -58,9 +57,9 @@ public class ConvenientStoreDetailToFragmentActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SubscribeListResponse subscribeBean = getIntent().getParcelableExtra("data");
-        // The root fragment is loaded only when no ExchangeDetailFragment is already present.
-        ExchangeDetailFragment exchangeDetailFragment = (ExchangeDetailFragment) findFragment(ExchangeDetailFragment.class);
-        if (exchangeDetailFragment == null) {
+        // The root fragment is loaded only when no ConvenientStoreDetailFragment is already present.
+        ConvenientStoreDetailFragment storeDetailFragment = (ConvenientStoreDetailFragment) findFragment(ConvenientStoreDetailFragment.class);
+        if (storeDetailFragment == null) {
             loadRootFragment(R.id.fl_container, ConvenientStoreDetailFragment.newInstance(subscribeBean,throughChat));
         }
     }
