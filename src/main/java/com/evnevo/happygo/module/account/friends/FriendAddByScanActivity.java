@@ -195,7 +195,6 @@ public class FriendAddByScanActivity extends BaseActivity {
         vibrate();
         if (!TextUtils.isEmpty(result)) {
             if (result.equals(loyalty_id)) {
-                CommonUtil.showFailedDialog(context, "", getSupportFragmentManager());
                 CommonUtil.showDialog(this, "",
                         "請勿加入與自己相同卡號為好友！", false, new SimpleDialogFragment.OnDialogListener() {
                             @Override
