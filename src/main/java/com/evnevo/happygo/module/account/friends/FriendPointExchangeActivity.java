@@ -372,7 +372,12 @@ public class FriendPointExchangeActivity extends BaseActivity {
                 exchangePointCount.setText(CommonUtil.addComma(s.toString()));
                 exchangePointCount.setSelection(CommonUtil.addComma(s.toString()).length());
                 exchangePointCount.addTextChangedListener(this);
-                int num = Integer.parseInt(s.toString().replace(",", ""));
+                int num;
+                try {
+                    num = Integer.parseInt(s.toString().replace(",", ""));
+                } catch (NumberFormatException e) {
+                    num = 0;
+                }
                 // The total cost includes the fixed fee. For example, sending 1,000 costs 1,005,
                 // so a balance of 1,004 is reported as insufficient.
                 int calNum = num + 5;
@@ -381,7 +386,7 @@ public class FriendPointExchangeActivity extends BaseActivity {
                 if (num ==0){
                     pointHasPass = false;
                     btnSend.setText(getString(R.string.point_exchange_button_text));
-                }else if(calNum > Integer.parseInt(memberPoint)){
+                }else if(TextUtils.isEmpty(memberPoint) || calNum > Integer.parseInt(memberPoint)){
                     btnSend.setEnabled(false);
                     btnSend.setText("點數不足");
                     pointHasPass = false;
