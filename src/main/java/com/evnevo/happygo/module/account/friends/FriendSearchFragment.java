@@ -379,7 +379,7 @@ public class FriendSearchFragment extends BaseFragment implements AllFriendsAdap
             public void onSuccess(ResultResponse<List<FriendsResponse>> object) {
                 // Only the friend list is replaced here. A null data field leaves the list empty
                 // after the clear above.
-                hideLoading();
+                dismissDialog();
                 allFriendListData.clear();
                 if (object != null && object.getData() != null) {
                     allFriendListData = object.getData();
