@@ -79,13 +79,22 @@ public class MaybeKnowsFragment extends BaseFragment implements MaybeKnowsFriend
     public static MaybeKnowsFragment fragmetnt;
 
     /**
-     * Always returns the same lazily created instance, so its fields persist across later uses.
+     * Returns the same lazily created instance until it is destroyed, so its fields persist
+     * across later uses.
      */
     public static MaybeKnowsFragment getInstance() {
         if (fragmetnt == null) {
             fragmetnt = new MaybeKnowsFragment();
         }
         return fragmetnt;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragmetnt == this) {
+            fragmetnt = null;
+        }
     }
 
     @Override
@@ -425,11 +434,11 @@ public class MaybeKnowsFragment extends BaseFragment implements MaybeKnowsFriend
             @Override
             public void onSuccess(ResultResponse<FriendInviteResult> resultResponse) {
                 hideLoading();
-                // Only a non-empty server list replaces dataList and apiList. An empty or null
-                // list leaves the previous contents in place, and getData() must not be null.
+                // The server list always replaces dataList and apiList. An empty or null list
+                // leaves them empty, and getData() must not be null.
+                dataList.clear();
+                apiList.clear();
                 if (resultResponse.getData().getDataList() != null && resultResponse.getData().getDataList().size() > 0) {
-                    dataList.clear();
-                    apiList.clear();
                     dataList.addAll(resultResponse.getData().getDataList());
                     apiList.addAll(dataList);
                     removeData(dataList, contactsData);
