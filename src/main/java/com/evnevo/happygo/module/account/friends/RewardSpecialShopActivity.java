@@ -339,12 +339,17 @@ public class RewardSpecialShopActivity extends BaseActivity {
                 exchangePointCount.setSelection(CommonUtil.addComma(s.toString()).length());
                 exchangePointCount.addTextChangedListener(this);
                 // Commas are removed before parsing, so "1,500" becomes 1500.
-                int inputMoney = Integer.parseInt(s.toString().replace(",", ""));
+                int inputMoney;
+                try {
+                    inputMoney = Integer.parseInt(s.toString().replace(",", ""));
+                } catch (NumberFormatException e) {
+                    inputMoney = 0;
+                }
                 if (inputMoney == 0) {
                     pointHasPass = false;
                     btnSend.setText(getString(R.string.btn_reward_send));
                 } else {
-                    if (inputMoney > Integer.parseInt(memberPoint)) {
+                    if (TextUtils.isEmpty(memberPoint) || inputMoney > Integer.parseInt(memberPoint)) {
                         btnSend.setEnabled(false);
                         btnSend.setText("點數不足");
                         pointHasPass = false;
