@@ -121,7 +121,7 @@ public class InviteCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The detail link is drawn half-transparent and underlined, as a text link.
         mTvAtyDetail.setAlpha(0.5f);
-        mTvAtyDetail.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        mTvAtyDetail.getPaint().setFlags(mTvAtyDetail.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         appSystemConfig = HappyGoApplication.getInstance().getAppSystemConfig();
         // Empty config values fall back to "" so the views never keep their layout placeholder
@@ -299,7 +299,7 @@ public class InviteCodeActivity extends BaseActivity {
                 postEvent(new OpenTncPolicyEvent(context, 2));
                 break;
             case R.id.copyCode:
-                copyText(mTvCode.getText().toString());
+                copyText(mTvCode.getText().toString().trim());
                 break;
             case R.id.TipCloseIcon:
                 layoutCopyTip.setVisibility(View.GONE);
