@@ -227,10 +227,13 @@ public class LiveRangeFragment extends BaseFragment {
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         if (requestCode == 34 && data != null) {
-            // keyword is overwritten even when the result has no name or an empty one. In that
-            // case nothing is refreshed and the search bar is not updated.
-            keyword = data.getString("search_name");
-            if (!TextUtils.isEmpty(keyword)) refreshData();
+            // A result with no name or an empty one is ignored, so the keyword, the lists and
+            // the search bar stay as they were.
+            String name = data.getString("search_name");
+            if (!TextUtils.isEmpty(name)) {
+                keyword = name;
+                refreshData();
+            }
         }
     }
 
