@@ -96,6 +96,8 @@ public class MyTraceStoreListFragment extends BaseFragment implements FriendsCon
             @Override
             public void onSuccess(ResultResponse<List<SubscribeListResponse>> response) {
                 hideLoading();
+                if (recyclerView == null)
+                    return;
                 // Rebuilds the adapter only if init has not created one and the view is still
                 // bound.
                 if (recyclerView != null && adapter == null)
@@ -125,9 +127,7 @@ public class MyTraceStoreListFragment extends BaseFragment implements FriendsCon
 
             @Override
             public void onFailed(String message) {
-                if(!isVisible()) {
-                    hideLoading();
-                }
+                hideLoading();
                 CommonUtil.showFailedDialog(context, message, getFragmentManager());
 
             }
