@@ -212,9 +212,9 @@ public class HappyGoPayActivity extends BaseActivity {
     }
 
     /**
-     * Hardware back is recorded, then the activity finishes when the top fragment has no
-     * predecessor; otherwise one fragment is popped. Any exception, such as no fragment loaded
-     * yet, is swallowed and back does nothing.
+     * Hardware back is recorded, then the activity finishes when no fragment is loaded yet or the
+     * top fragment has no predecessor; otherwise one fragment is popped. Any other exception is
+     * swallowed and back does nothing.
      */
     @Override
     public void onBackPressedSupport() {
@@ -224,7 +224,7 @@ public class HappyGoPayActivity extends BaseActivity {
                     "Back_Back",
                     "");
             SupportFragment topFragment = (SupportFragment) getTopFragment();
-            if (topFragment.getPreFragment() == null) {
+            if (topFragment == null || topFragment.getPreFragment() == null) {
                 finish();
             } else {
                 super.onBackPressedSupport();
