@@ -1,6 +1,7 @@
 package com.evnevo.happygo.module.account.pay;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -265,10 +266,9 @@ public class HappyGoPayFragment extends BaseFragment implements FingerDialogFrag
         hideBottomView();
     }
 
-    private void getHGPayHomePage(String pId) {
+    private void getHGPayHomePage(String pId, String hgp_id) {
         hideSoftInput();
         showLoading();
-        String hgp_id = getAuthcKey();
 
         hasFingerPrint = FingerPrintHelper.getInstance(context).isDeviceSupported(false);
         hasScreenLock = KeyguardManagerHelper.getInstance(context).isDeviceSupported();
@@ -276,7 +276,7 @@ public class HappyGoPayFragment extends BaseFragment implements FingerDialogFrag
         if (hasFingerPrint || hasScreenLock) {
             authType = 1;
         }
-        if (authType == 0) {
+        if (authType == 0 || !MemberHelper.isHGPayFastLoginOn()) {
             hgp_id = "";
         }
         String fastLogin = "N";
@@ -361,7 +361,7 @@ public class HappyGoPayFragment extends BaseFragment implements FingerDialogFrag
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 view.loadUrl(request.getUrl().toString());
-                return false;
+                return true;
             }
 
             @Override
@@ -380,7 +380,7 @@ public class HappyGoPayFragment extends BaseFragment implements FingerDialogFrag
                 CommonUtil.showDialog(getActivity(), message, "", true, new SimpleDialogFragment.OnDialogListener() {
                     @Override
                     public void clickConfirm() {
-                        handler.proceed();
+                        handler.cancel();
                     }
 
                     @Override
@@ -458,7 +458,7 @@ public class HappyGoPayFragment extends BaseFragment implements FingerDialogFrag
             if (TextUtils.isEmpty(hgpId)) {
                 getHgPId(hgp_id);
             } else {
-                getHGPayHomePage(hgpId);
+                getHGPayHomePage(hgpId, hgp_id);
             }
 
         } else {
@@ -472,10 +472,11 @@ public class HappyGoPayFragment extends BaseFragment implements FingerDialogFrag
         WebServiceModel.getInstance().getHgPId(new HttpCallback<ResultResponse<HgPIdResponse>>() {
             @Override
             public void onSuccess(ResultResponse<HgPIdResponse> resultResponse) {
+                hideLoading();
                 if (resultResponse != null && resultResponse.getData() != null && !TextUtils.isEmpty(resultResponse.getData().getHgp_id())) {
                     MemberHelper.setHGPId(resultResponse.getData().getHgp_id());
                     if (!TextUtils.isEmpty(payInfo.getHomeOrPay()) && payInfo.getHomeOrPay().equals("home")) {
-                        getHGPayHomePage(resultResponse.getData().getHgp_id());
+                        getHGPayHomePage(resultResponse.getData().getHgp_id(), hgp_id);
                     } else {
                         getHGPayTradePage(hgp_id);
                     }
@@ -484,6 +485,7 @@ public class HappyGoPayFragment extends BaseFragment implements FingerDialogFrag
 
             @Override
             public void onFailed(String errorMessage) {
+                hideLoading();
                 CommonUtil.showFailedDialog(context, errorMessage, getFragmentManager());
             }
         });
@@ -509,6 +511,7 @@ public class HappyGoPayFragment extends BaseFragment implements FingerDialogFrag
         }
 
         if (payInfo == null || TextUtils.isEmpty(payInfo.getTotalParameter())) {
+            hideLoading();
             return;
         }
 
@@ -520,7 +523,7 @@ public class HappyGoPayFragment extends BaseFragment implements FingerDialogFrag
             if (hasFingerPrint || hasScreenLock) {
                 authType = 1;
             }
-            if (authType == 0) {
+            if (authType == 0 || !MemberHelper.isHGPayFastLoginOn()) {
                 hgp_id = "";
             }
             String fastLogin = "N";
@@ -871,7 +874,7 @@ public class HappyGoPayFragment extends BaseFragment implements FingerDialogFrag
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1002) {
-            String hgp_id = getAuthcKey();
+            String hgp_id = resultCode == Activity.RESULT_OK ? getAuthcKey() : "";
             verifySuccess(hgp_id);
         }
     }
