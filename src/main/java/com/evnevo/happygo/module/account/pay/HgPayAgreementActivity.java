@@ -98,6 +98,8 @@ public class HgPayAgreementActivity extends BaseActivity {
             public void onSuccess(ResultResponse<TncResponse> model) {
                 if (!TextUtils.isEmpty(model.getData().getUrl())){
                     mWvContent.loadUrl(model.getData().getUrl());
+                } else {
+                    hideProgressDialog();
                 }
             }
 
