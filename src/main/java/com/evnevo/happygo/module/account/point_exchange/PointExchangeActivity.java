@@ -250,13 +250,18 @@ public class PointExchangeActivity extends BaseActivity {
                 exchangePointCount.setSelection(CommonUtil.addComma(s.toString()).length());
                 exchangePointCount.addTextChangedListener(this);
                 // Commas are stripped before parsing, because the field holds the formatted text.
-                int sendPoint = Integer.parseInt(s.toString().replace(",",""));
+                int sendPoint;
+                try {
+                    sendPoint = Integer.parseInt(s.toString().replace(",",""));
+                } catch (NumberFormatException e) {
+                    sendPoint = 0;
+                }
                 int totalPoint = sendPoint + everyTimeCharge;
                 initChargeView(everyTimeCharge+"",CommonUtil.addComma(s.toString()), CommonUtil.addComma(totalPoint+""));
                 if (sendPoint == 0) {
                     pointHasPass = false;
                     btnSend.setText(getString(R.string.exchange_point));
-                } else if (totalPoint > Integer.parseInt(memberPoint)) {
+                } else if (TextUtils.isEmpty(memberPoint) || totalPoint > Integer.parseInt(memberPoint)) {
                     // This disables the button straight away. isEnableToSend below leaves it
                     // disabled as well, since pointHasPass is false.
                     btnSend.setEnabled(false);
