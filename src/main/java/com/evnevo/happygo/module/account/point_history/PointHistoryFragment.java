@@ -235,7 +235,9 @@ public class PointHistoryFragment extends BaseFragment {
         WebServiceModel.getInstance().getConfigSwitch(event, new HttpCallback<ResultResponse<Map<String, Object>>>() {
             @Override
             public void onSuccess(ResultResponse<Map<String, Object>> response) {
-                hideLoading();
+                if (apiRequestCount == 0) {
+                    hideLoading();
+                }
                 Map<String, Object> data = response.getData();
                 // A missing data map or missing switch leaves the event icon as it is. Failures
                 // are ignored.
@@ -318,6 +320,7 @@ public class PointHistoryFragment extends BaseFragment {
             public void onSuccess(ResultResponse<ArrayList<PointRecordResponse>> response) {
                 // Replies that arrive after the fragment is no longer visible are dropped.
                 if (!isVisible()) {
+                    dismissDialog();
                     return;
                 }
                 // Type 0 is all records, 1 is earned and any other value is used. These match the
@@ -398,6 +401,7 @@ public class PointHistoryFragment extends BaseFragment {
             public void onSuccess(ResultResponse<PointExpireResponse> response) {
 
                 if (!isVisible()) {
+                    dismissDialog();
                     return;
                 }
 
@@ -586,6 +590,7 @@ public class PointHistoryFragment extends BaseFragment {
         PopupWindow popupWindow = CenterPopUpView.popupWindow;
         if(popupWindow != null){
             popupWindow.dismiss();
+            CenterPopUpView.popupWindow = null;
         }
         super.onDestroyView();
     }
