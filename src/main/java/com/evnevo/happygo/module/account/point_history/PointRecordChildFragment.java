@@ -214,7 +214,7 @@ public class PointRecordChildFragment extends BaseFragment {
         try {
           params.put("id", mPointData.getLoyaltyId());
           // Event names use a 1-based position, e.g. pos 0 gives "PL_0_Open1".
-          AmazonEventHelper.getInstance(context).saveRecorder("PL_0_Open" + (pos + 1), "PointList_PointList", "");
+          AmazonEventHelper.getInstance(context).saveRecorder("PL_0_Open" + (pos + 1), "PointList_PointList", params.toString());
 
         } catch (Exception e) {
           e.printStackTrace();
@@ -391,6 +391,7 @@ public class PointRecordChildFragment extends BaseFragment {
     // the window alpha is restored to 1.
     if (CenterPopUpView.popupWindow != null) {
       CenterPopUpView.popupWindow.dismiss();
+      CenterPopUpView.popupWindow = null;
     }
     super.onDestroyView();
   }
