@@ -245,13 +245,14 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     /**
-     * Sets the button state from the current text alone. A flag set just before by a listener is
-     * overwritten. Whitespace is trimmed for the emptiness checks of the old and new fields only.
+     * Sets the button state from the flags set by the listeners and the current text; an empty
+     * field counts as an error. Whitespace is trimmed for the emptiness checks of the old and new
+     * fields only.
      */
     private void passwordVerify() {
-        oldPwdErr = TextUtils.isEmpty(etOldPwd.getText().toString().trim());
-        pwdErr = TextUtils.isEmpty(etPwd.getText().toString().trim());
-        confirmErr = TextUtils.isEmpty(etConfirmPwd.getText().toString());
+        oldPwdErr = oldPwdErr || TextUtils.isEmpty(etOldPwd.getText().toString().trim());
+        pwdErr = pwdErr || TextUtils.isEmpty(etPwd.getText().toString().trim());
+        confirmErr = confirmErr || TextUtils.isEmpty(etConfirmPwd.getText().toString());
         // Only when both new fields are non-empty does their exact, untrimmed equality decide both
         // flags. "abc12345" and "abc12345 " count as a mismatch here, though changePassword would
         // accept them.
