@@ -207,7 +207,10 @@ public class EinvoiceBindingActivity extends BaseActivity {
                                 memInfo(response.getData().getToken()).getBytes());
                     } catch (UnsupportedEncodingException | NullPointerException e) {
                         e.printStackTrace();
+                        hideProgressDialog();
                     }
+                } else {
+                    hideProgressDialog();
                 }
             }
 
@@ -223,7 +226,7 @@ public class EinvoiceBindingActivity extends BaseActivity {
         WebServiceModel.getInstance().showEinvoiceBarCode("", new HttpCallback<ResultResponse<EinvoiceBarcodeResponse>>() {
             @Override
             public void onSuccess(ResultResponse<EinvoiceBarcodeResponse> response) {
-                if (response != null) {
+                if (response != null && response.getData() != null && response.getData().getResultCode() != null) {
                     if (response.getData().getResultCode().equals("0000")) {
                         MemberHelper.setEinvoiceState(response.getData().getResultCode());
                         MemberHelper.setEinvoiceBarcode(response.getData().getBarcode());
@@ -281,7 +284,7 @@ public class EinvoiceBindingActivity extends BaseActivity {
                         } else if (url.contains("hgapp://")) {
                             postEvent(new WVToDeeplinkEvent(url));
                             finish();
-                        } else if (url.contains("http") || url.contains("https")) {
+                        } else if (url.startsWith("http://") || url.startsWith("https://")) {
                             mWvContent.loadUrl(url);
                         } else {
                             if (url.startsWith("intent://")) {
@@ -295,8 +298,12 @@ public class EinvoiceBindingActivity extends BaseActivity {
                                     e.printStackTrace();
                                 }
                             } else {
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                                startActivity(intent);
+                                try {
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                                    startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
                         return true;
@@ -334,7 +341,7 @@ public class EinvoiceBindingActivity extends BaseActivity {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 hideProgressDialog();
-                verifyCertificate(handler, view.getUrl());
+                verifyCertificate(handler, error.getUrl());
             }
 
             @Override
@@ -369,11 +376,15 @@ public class EinvoiceBindingActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
-                return false;
+                return true;
             }
         });
     }
@@ -667,15 +678,23 @@ public class EinvoiceBindingActivity extends BaseActivity {
                     WebBackForwardList mWebBackForwardList = mWvContent.copyBackForwardList();
                     int current = mWebBackForwardList.getCurrentIndex();
                     int getSize = mWebBackForwardList.getSize();
+                    boolean found = false;
                     if (getSize > 0) {
                         for (int i = 0; i < getSize; i++) {
                             WebHistoryItem getHistoryItem = mWebBackForwardList.getItemAtIndex(i);
                             if (getHistoryItem.getUrl().contains("invoiceWeb/invoices")) {
+                                found = true;
                                 int backOrForwardCount = i - current;
                                 if (backOrForwardCount != 0)
                                     mWvContent.goBackOrForward(backOrForwardCount);
                             }
                         }
+                    }
+                    if (!found) {
+                        if (mWvContent.canGoBack())
+                            mWvContent.goBack();
+                        else
+                            finish();
                     }
                 }
                 break;
