@@ -151,13 +151,14 @@ public class EinvoiceSettingActivity extends BaseActivity {
 	public void setEinvoicePreference(){
 
 		if (mSwitchUnbind != null) {
+			mSwitchUnbind.setOnCheckedChangeListener(null);
 			if ("1".equals(mStatus)) {
 				mSwitchUnbind.setChecked(true);
 			} else {
 				mSwitchUnbind.setChecked(false);
 			}
+			setSwitchChange();
 		}
-		setSwitchChange();
 	}
 
 	private void setSwitchChange() {
