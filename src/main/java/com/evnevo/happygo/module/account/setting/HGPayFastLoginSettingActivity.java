@@ -168,6 +168,8 @@ public class HGPayFastLoginSettingActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", response.getData().getWebview_url());
                     HGPayFastLoginSettingWebActivity.startActivity(HGPayFastLoginSettingActivity.this, bundle);
+                } else {
+                    mSwitchNotifyCouponMsg.setChecked(MemberHelper.isHGPayFastLoginOn());
                 }
 
             }
@@ -189,6 +191,9 @@ public class HGPayFastLoginSettingActivity extends BaseActivity {
                 if (response != null && response.getData() != null && !TextUtils.isEmpty(response.getData().getHgp_id())) {
                     MemberHelper.setHGPId(response.getData().getHgp_id());
                     getChceckPwPage(response.getData().getHgp_id(), authcKey, supportFlag);
+                } else {
+                    hideProgressDialog();
+                    mSwitchNotifyCouponMsg.setChecked(MemberHelper.isHGPayFastLoginOn());
                 }
             }
 
