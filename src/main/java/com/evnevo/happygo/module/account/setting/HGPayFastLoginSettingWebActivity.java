@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Handler;
@@ -139,7 +140,7 @@ public class HGPayFastLoginSettingWebActivity extends BaseActivity {
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
                 isAlreadyShow = true;
                 hideProgressDialog();
-                String message = getString(R.string.certificatenotsafe);
+                String message = getString(R.string.ssl_identity_tip);
                 CommonUtil.showDialog(HGPayFastLoginSettingWebActivity.this, message, "", true, new SimpleDialogFragment.OnDialogListener() {
                     @Override
                     public void clickCancel() {
@@ -148,7 +149,7 @@ public class HGPayFastLoginSettingWebActivity extends BaseActivity {
 
                     @Override
                     public void clickConfirm() {
-                        handler.proceed();
+                        handler.cancel();
 
                     }
                 });
@@ -156,7 +157,13 @@ public class HGPayFastLoginSettingWebActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(request.getUrl().toString());
+                if (request.isForMainFrame()) {
+                    if (isSameOrigin(request.getUrl())) {
+                        view.addJavascriptInterface(new PayJsFeibApp(context), "feibApp");
+                    } else {
+                        view.removeJavascriptInterface("feibApp");
+                    }
+                }
                 return false;
             }
 
@@ -185,6 +192,13 @@ public class HGPayFastLoginSettingWebActivity extends BaseActivity {
         mWebView.loadUrl(mUrl);
     }
 
+
+    private boolean isSameOrigin(Uri uri) {
+        Uri base = Uri.parse(mUrl);
+        return uri != null && TextUtils.equals(base.getScheme(), uri.getScheme())
+                && TextUtils.equals(base.getHost(), uri.getHost())
+                && base.getPort() == uri.getPort();
+    }
 
     public static void startActivity(Context context, Bundle bundle) {
         Intent intent = new Intent(context, HGPayFastLoginSettingWebActivity.class);
