@@ -746,8 +746,7 @@ public class MemberInfoEditActivity extends BaseActivity {
                     // decoded through the ContentResolver instead.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) { // Android 9 (API 28) และต่ำกว่า
                         // การบีบอัดรูปภาพ (compressImage) จะต้องใช้ path จริง
-                        file = new File(Objects.requireNonNull(mCropPicUri.getPath()));
-                        compressFile = CompressImageUtil.compressImage(mCropPicUri.getPath(), "compress"); // อาจจะ return null
+                        compressFile = CompressImageUtil.compressImage(file.getAbsolutePath(), "compress"); // อาจจะ return null
                     } else { // Android 10 (API 29) ขึ้นไป (Scoped Storage)
                         Bitmap imageBitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), mCropPicUri));
                         String testName = "TEST_" + date;
@@ -830,8 +829,12 @@ public class MemberInfoEditActivity extends BaseActivity {
                                     }
                                 } catch (Exception err){
                                     err.printStackTrace();
-                                    Looper.prepare();
-                                    Looper.loop();
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            CommonUtil.showFailedDialog(context, getString(R.string.net_err_msg), getSupportFragmentManager());
+                                        }
+                                    });
                                 }
 
                             }
@@ -852,6 +855,7 @@ public class MemberInfoEditActivity extends BaseActivity {
         String cropFileName = "crop_" + System.currentTimeMillis() + ".jpg";
 
         File cropFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), cropFileName);
+        file = cropFile;
 
         mCropPicUri = FileProvider.getUriForFile(context,
                 context.getPackageName() + ".provider",
