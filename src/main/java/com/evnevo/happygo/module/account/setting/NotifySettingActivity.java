@@ -101,7 +101,9 @@ public class NotifySettingActivity extends BaseActivity {
                     if (mSwitchNotifySysMsg != null) {
                         mSwitchNotifySysMsg.setChecked(systemPref == 1);
                     }
-                    setSwitchChangeInit();
+                    if (mSwitchNotifyCouponMsg != null && mSwitchNotifySysMsg != null) {
+                        setSwitchChangeInit();
+                    }
                 }
             }
 
