@@ -359,7 +359,7 @@ public class SearchStoreListFragment extends BaseFragment implements AllSimpleSt
 
                 // Only a keyword different from the last searched one is saved. With a preset
                 // "abc", the automatic search for "abc" is not added to history.
-                if (!strKeyWord.equals(keyword)) {
+                if (!TextUtils.isEmpty(strKeyWord) && !strKeyWord.equals(keyword)) {
 
                     keyword = strKeyWord;
 
