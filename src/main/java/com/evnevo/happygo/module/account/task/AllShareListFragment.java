@@ -468,6 +468,9 @@ public class AllShareListFragment extends BaseFragment implements AllShareListAd
             @Override
             public void onSuccess(ResultResponse<AllShareVo> data) {
                 hideLoading();
+                if (data.getData() == null) {
+                    return;
+                }
 
                 ddTheme = data.getData().getDdTheme();
                 // A theme link names only the theme; its activity (立即參加) is the theme's source activity.
