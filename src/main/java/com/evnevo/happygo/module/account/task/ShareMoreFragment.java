@@ -426,8 +426,7 @@ public class ShareMoreFragment extends BaseFragment implements BottomPopUpView.B
                     // decoded through the content resolver with ImageDecoder and then compressed
                     // from the bitmap.
                     if (Build.VERSION.SDK_INT < 29) {
-                        file = new File(Objects.requireNonNull(mCropPicUri.getPath()));
-                        mCompressFile = CompressImageUtil.compressImage(mCropPicUri.getPath(), "compress");
+                        mCompressFile = CompressImageUtil.compressImage(Objects.requireNonNull(file).getPath(), "compress");
                     } else {
                         Bitmap bitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), mCropPicUri));
                         mCompressFile = CompressImageUtil.compressImageAbove10(context, bitmap, "TEST_" +timeStamp);
@@ -439,6 +438,8 @@ public class ShareMoreFragment extends BaseFragment implements BottomPopUpView.B
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideLoading();
+                    CommonUtil.tmpToast(getActivity(), "Image processing failed.");
                 }
             }
         }
@@ -452,6 +453,7 @@ public class ShareMoreFragment extends BaseFragment implements BottomPopUpView.B
         // millisecond timestamp keeps names distinct between crops.
         Uri outPicUri = FileProvider.getUriForFile(context,context.getPackageName() + ".provider",file);
         mCropPicUri = outPicUri;
+        this.file = file;
         Crop review1 = com.soundcloud.android.crop.Crop.of(mPicUri, outPicUri).asSquare();
         // Starting it from the fragment makes the crop result come back to onActivityResult as
         // Crop.REQUEST_CROP.
