@@ -175,6 +175,7 @@ public class SignUpFinishFragment extends BaseFragment {
             PunchCardGift gift = response.getGift();
             if (gift == null) {
                 rlMore.setVisibility(View.GONE);
+                stopTimer();
                 giftImage.setImageResource(R.mipmap.img_gift_default);
                 tvContinuePlay.setTextColor(Color.WHITE);
                 tvContinuePlay.setBackground(getResources().getDrawable(R.drawable.bg_blue_corner));
@@ -365,7 +366,7 @@ public class SignUpFinishFragment extends BaseFragment {
                 }
                 // Store events append group and branch ids to the event name, e.g. "G1" and "B2"
                 // give "GP_2_StoreDetailG1B2". Empty ids add nothing.
-                if(gameType.equals("AD")){
+                if(gameType.equals("AD") && response.getLocationInfo() != null){
                     String groupId = TextUtils.isEmpty(response.getLocationInfo().getGroupId()) ? "" : response.getLocationInfo().getGroupId();
                     String branchId = TextUtils.isEmpty(response.getLocationInfo().getBranchId()) ? "" : response.getLocationInfo().getBranchId();
                     AmazonEventHelper.getInstance(context).saveRecorderWithGPS("GP_2_StoreDetail" + groupId + branchId, sourcePage, "");
@@ -386,8 +387,10 @@ public class SignUpFinishFragment extends BaseFragment {
                 // Questionnaire results carry the ids on the response itself. Other results take
                 // them from locationInfo.
                 if (!isFromQuestion) {
-                    postEvent(new OpenFragmentEvent(SpecialShopDetailFragment.newInstance(response.getLocationInfo().getGroupId(),
-                            response.getLocationInfo().getBranchId()), "startWithPop"));
+                    if (response.getLocationInfo() != null) {
+                        postEvent(new OpenFragmentEvent(SpecialShopDetailFragment.newInstance(response.getLocationInfo().getGroupId(),
+                                response.getLocationInfo().getBranchId()), "startWithPop"));
+                    }
                 } else {
                     postEvent(new OpenFragmentEvent(SpecialShopDetailFragment.newInstance(response.getGroupId(),
                             response.getBranchId()), "startWithPop"));
