@@ -136,10 +136,11 @@ public class TaskChildFragment extends BaseFragment {
             @Override
             public void click(int position, String assetsId) {
 
-                // The event list takes precedence. When it is non-empty and holds position,
+                // When the tapped row is an event row and the event list holds position,
                 // position indexes events; otherwise it indexes the task list. Logged positions
                 // are 1-based, for example index 0 is logged as 1.
-                if (!mActivityEventResponse.isEmpty() && position < mActivityEventResponse.size()) {
+                if (position < objects.size() && objects.get(position) instanceof CumulativeActListResponse
+                        && position < mActivityEventResponse.size()) {
                     CumulativeActListResponse e = mActivityEventResponse.get(position);
 
                     CampaignDetailActivity.startActivity(context, e.getActId(), "", false);
