@@ -64,7 +64,7 @@ class TaskCollectDelegate {
             viewModel.loadWordCardHistory(host.activityId());
         } else {
             host.hideLoadingDialog();
-            fontCardHistoryListData.clear();
+            if (fontCardHistoryListData != null) fontCardHistoryListData.clear();
             initFontView();
         }
     }
@@ -77,7 +77,7 @@ class TaskCollectDelegate {
             return;
         }
         host.hideLoadingDialog();
-        fontCardHistoryListData.clear();
+        if (fontCardHistoryListData != null) fontCardHistoryListData.clear();
         // getData() may be null; initFontView then adds the cards without matching them against
         // any history.
         fontCardHistoryListData = content.getData();
@@ -108,6 +108,7 @@ class TaskCollectDelegate {
                 if (bean.getType() == 1) {
                     String id = bean.getId();
                     if (null != fontCardHistoryListData) {
+                        bean.setCollect(false);
                         for (FontCardHistoryItemVo fontCardHistoryItemVo : fontCardHistoryListData) {
                             String memberId = !TextUtils.isEmpty(fontCardHistoryItemVo.getCardItemId()) ? fontCardHistoryItemVo.getCardItemId() : "";
                             // A history entry counts only when its ct is above zero; the break
