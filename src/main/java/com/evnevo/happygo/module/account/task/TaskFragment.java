@@ -469,10 +469,10 @@ public class TaskFragment extends BaseFragment {
         WebServiceModel.getInstance().getTaskList(new HttpCallback<ResultResponse<ArrayList<HomeTaskBean>>>() {
             @Override
             public void onSuccess(ResultResponse<ArrayList<HomeTaskBean>> response) {
+                dismissDialog();
                 if (response.getData() != null) {
                     // The ViewModel holds a copy of the response list.
                     ArrayList<HomeTaskBean> list = new ArrayList<>(response.getData());
-                    dismissDialog();
                     TaskSharedViewModel model = new ViewModelProvider(requireActivity()).get(TaskSharedViewModel.class);
                     // The list is stored before the event is posted, so listeners of ActivityEvent
                     // read the new data from the shared ViewModel.
@@ -500,7 +500,6 @@ public class TaskFragment extends BaseFragment {
                 if (response.getData() != null) {
 
                     ArrayList<CumulativeActListResponse> list = new ArrayList<>(response.getData());
-                    dismissDialog();
                     TaskSharedViewModel model = new ViewModelProvider(requireActivity()).get(TaskSharedViewModel.class);
                     // Cumulative data goes under the eventTask key, not homeTask, and is announced
                     // with ActivityCumulativeActEvent.
@@ -526,7 +525,6 @@ public class TaskFragment extends BaseFragment {
             public void onSuccess(ResultResponse<ArrayList<HomeTaskBean>> response) {
                 dismissDialog();
                 if (response.getData() != null) {
-                    dismissDialog();
                     TaskSharedViewModel model = new ViewModelProvider(requireActivity()).get(TaskSharedViewModel.class);
                     model.setList("homeTask", response.getData());
                     postEvent(new ActivityEvent(mTabName, mTabType));
@@ -678,6 +676,14 @@ public class TaskFragment extends BaseFragment {
         if (!mTitleList.isEmpty()) {
             initTabData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRvTab != null && mRvTab.getAdapter() == titleAdapter) {
+            titleAdapter = null;
+        }
+        super.onDestroyView();
     }
 
     public void showGuidePage(List<GuideResponse> dataList) {
