@@ -141,7 +141,7 @@ class TaskVoteDelegate {
         }
         // A single vote item is shown as a progress bar. Any other count is shown as a horizontal
         // image list.
-        if (gameVoteVo.getGameVoteItemVoList().size() == 1) {
+        if (gameVoteVo.getGameVoteItemVoList() != null && gameVoteVo.getGameVoteItemVoList().size() == 1) {
             voteProgressBarLayout.setVisibility(View.VISIBLE);
             voteImageLayout.setVisibility(View.GONE);
             voteOfCompleteTimes = gameVoteVo.getCompleteTimes();
@@ -175,6 +175,9 @@ class TaskVoteDelegate {
             votePrizeTitle.setText(!TextUtils.isEmpty(voteHistoryResponse.getGift().getName()) ? voteHistoryResponse.getGift().getName() : "");
             votePrizeContent.setText(!TextUtils.isEmpty(voteHistoryResponse.getGift().getNote()) ? voteHistoryResponse.getGift().getNote() : "");
             voteWinPrizeIv.setVisibility(View.VISIBLE);
+        } else {
+            votePrizeLayout.setVisibility(View.GONE);
+            voteWinPrizeIv.setVisibility(View.GONE);
         }
     }
 
@@ -197,11 +200,10 @@ class TaskVoteDelegate {
             voteOfSelect = (voteOfTotal / 100);
         }
         // Example: select 3, total 1000 is raised to 10, giving 0.01 and 1%. Select 456, total
-        // 1000 gives 0.456, which rounds to 0.46 and 46%. A total of zero makes divide throw
-        // ArithmeticException.
+        // 1000 gives 0.456, which rounds to 0.46 and 46%. A total of zero gives a ratio of 0.
         BigDecimal select = new BigDecimal(voteOfSelect + "");
         BigDecimal total = new BigDecimal(voteOfTotal + "");
-        BigDecimal i = select.divide(total, 2, RoundingMode.HALF_UP);
+        BigDecimal i = voteOfTotal == 0 ? BigDecimal.ZERO : select.divide(total, 2, RoundingMode.HALF_UP);
         if (voteProgressBar != null) {
             // A ratio of 1 or more, reached when select is at least total, fills the bar
             // completely.
