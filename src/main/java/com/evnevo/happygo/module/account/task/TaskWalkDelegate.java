@@ -639,12 +639,16 @@ class TaskWalkDelegate {
         // containsAll on an empty set is true, so an already granted permission goes straight to
         // reading steps.
         if (grantedPermissions.containsAll(requiredPermissions)) {
-            // Respond to permissions already granted.
-            try {
-                onPermissionsGranted();
-            } catch (JSONException | InterruptedException throwables) {
-                throw new RuntimeException(throwables);
-            }
+            // Respond to permissions already granted. The read runs on its own thread.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
+                try {
+                    onPermissionsGranted();
+                } catch (JSONException | InterruptedException throwables) {
+                    throw new RuntimeException(throwables);
+                }
+            });
+            executor.shutdown();
         } else {
             // Launch Health Connect to request the outstanding permissions.
             host.requestHealthPermissions(requiredPermissions);
@@ -652,8 +656,9 @@ class TaskWalkDelegate {
     }
 
     /**
-     * Called on the UI thread through requestMissingPermissions, so every page fetch and the 100
-     * ms pause between pages hold that thread until the read ends. The range is today from
+     * Runs on a background thread started by requestMissingPermissions, so every page fetch and
+     * the 100 ms pause between pages stay off the UI thread; the total is rendered back on the
+     * UI thread. The range is today from
      * 00:00:00 to 23:59:59 in the device's default zone. Only records whose origin is the package
      * added below are counted.
      */
@@ -689,7 +694,7 @@ class TaskWalkDelegate {
             } while (pageToken != null && !pageToken.isEmpty());
             Log.d(TAG, "Data query successful");
             // The total is reset only after paging has finished. If a fetch throws, the catch
-            // below still falls through to renderStepData, which then shows the previous total.
+            // below returns without calling renderStepData, so nothing is rendered.
             currentStepNum = 0;
             for (int currentSample = 0; currentSample < allRecords.size(); currentSample++) {
                 // A null record ends the method here and skips renderStepData, so the screen keeps
@@ -704,8 +709,9 @@ class TaskWalkDelegate {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
-        renderStepData();
+        host.baseActivity().runOnUiThread(this::renderStepData);
     }
 
     /**
@@ -886,9 +892,9 @@ class TaskWalkDelegate {
         BigDecimal currentNumber = new BigDecimal(currentStepNum + "");
         BigDecimal totalNumber = new BigDecimal(targetStepNum + "");
         // Scale 2 with HALF_UP: 4567 of 10000 gives 0.46, so the bar shows 46. A result of 1.00 or
-        // more pins the bar at 100. targetStepNum must be non-zero here, because BigDecimal.divide
-        // throws ArithmeticException on a zero divisor.
-        BigDecimal percentageValue = currentNumber.divide(totalNumber, 2, RoundingMode.HALF_UP);
+        // more pins the bar at 100. A target of zero or less counts as reached, since
+        // BigDecimal.divide throws ArithmeticException on a zero divisor.
+        BigDecimal percentageValue = targetStepNum > 0 ? currentNumber.divide(totalNumber, 2, RoundingMode.HALF_UP) : BigDecimal.ONE;
         if (stepProgressBar != null) {
             if (percentageValue.floatValue() >= 1) {
                 stepProgressBar.setProgress(100);
