@@ -445,8 +445,7 @@ public class WishGameFragment extends BaseFragment implements BottomPopUpView.Bo
                     // Below API 29 the cropped image is read by its file path. From 29 it is
                     // decoded through the content resolver instead.
                     if (Build.VERSION.SDK_INT < 29) {
-                        file = new File(Objects.requireNonNull(mCropPicUri.getPath()));
-                        mCompressFile = CompressImageUtil.compressImage(mCropPicUri.getPath(), "compress");
+                        mCompressFile = CompressImageUtil.compressImage(Objects.requireNonNull(file).getAbsolutePath(), "compress");
                     } else {
                         // Compress them into the folder path
                         Bitmap bitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), mCropPicUri));
@@ -459,6 +458,8 @@ public class WishGameFragment extends BaseFragment implements BottomPopUpView.Bo
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideLoading();
+                    CommonUtil.tmpToast(getActivity(), "Image upload failed.");
                 }
             }
         }
@@ -470,6 +471,7 @@ public class WishGameFragment extends BaseFragment implements BottomPopUpView.Bo
         // The output goes to the app-specific pictures folder with a millisecond name, so each
         // crop gets its own file. The authority must match the FileProvider the app declares.
         File destinationFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
+        file = destinationFile;
         // mCropPicUri is read again after a successful upload to show the preview.
         mCropPicUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", destinationFile);
 
