@@ -158,7 +158,7 @@ public class ElectronicTicketFragment extends BaseFragment implements Electronic
 
     @Override
     public void itemClicker(int position) {
-        if (position<=ticketListData.size()){
+        if (position<ticketListData.size()){
             JSONObject object=new JSONObject();
             try {
                 object.put("id",ticketListData.get(position).getIdNo());
