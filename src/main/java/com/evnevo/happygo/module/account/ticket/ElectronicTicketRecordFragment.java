@@ -176,9 +176,13 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
                                 }
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
+                                hideLoading();
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
+                                hideLoading();
                             }
+                        } else {
+                            hideLoading();
                         }
                     }
 
@@ -198,7 +202,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
                 .showEinvoiceBarCode("", new HttpCallback<ResultResponse<EinvoiceBarcodeResponse>>() {
                     @Override
                     public void onSuccess(ResultResponse<EinvoiceBarcodeResponse> result) {
-                        if (result != null) {
+                        if (result != null && result.getData() != null && result.getData().getResultCode() != null) {
                             if (result.getData().getResultCode().equals("0000")) {
                                 MemberHelper.setEinvoiceState(result.getData().getResultCode());
                                 MemberHelper.setEinvoiceBarcode(result.getData().getBarcode());
@@ -274,7 +278,11 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
 
                             } else {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                                startActivity(intent);
+                                try {
+                                    startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         } else {
                             mWvContent.loadUrl(url);
@@ -309,7 +317,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
                 hideLoading();
-                verifyCertificate(handler, view.getUrl());
+                verifyCertificate(handler, error.getUrl());
             }
 
             @Override
@@ -328,7 +336,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
                     postEvent(new WVToDeeplinkEvent(url));
                 } else if (request.getUrl().getScheme().equals("http") || request.getUrl().getScheme().equals("https")) {
                     if (!TextUtils.isEmpty(url)) {
-                        if (TextUtils.isEmpty(eInvoiceView)) {
+                        if (TextUtils.isEmpty(eInvoiceView) || selectView(eInvoiceView) == null) {
                             view.loadUrl(url);
                         } else {
                             if (TextUtils.isEmpty(mMissionId)) {
@@ -336,6 +344,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
                             } else {
                                 view.loadUrl(url + "/" + selectView(eInvoiceView) + "/" + mMissionId);
                             }
+                            eInvoiceView = "";
                         }
                     }
                 } else if (url.startsWith("intent://")) {
@@ -351,9 +360,13 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
                     }
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
-                return false;
+                return true;
             }
         });
     }
@@ -487,6 +500,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 handler.proceed();
             }
         });
@@ -726,7 +740,8 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
     @Override
     public boolean onBackPressedSupport() {
         AmazonEventHelper.getInstance(context).back();
-        if (!mWvContent.getUrl().contains("admin.invoice-portal.example")) {
+        String currentUrl = mWvContent.getUrl();
+        if (currentUrl != null && !currentUrl.contains("admin.invoice-portal.example")) {
             WebBackForwardList mWebBackForwardList = mWvContent.copyBackForwardList();
             if (mWebBackForwardList.getSize() > 0) {
                 for (int i = 0; i < mWebBackForwardList.getSize(); i++) {
@@ -734,6 +749,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
                         int stepsBack = i - mWebBackForwardList.getCurrentIndex();
                         if (stepsBack != 0) {
                             mWvContent.goBackOrForward(stepsBack);
+                            break;
                         }
                     }
                 }
@@ -758,7 +774,8 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                if (!mWvContent.getUrl().contains("admin.invoice-portal.example")) {
+                String backUrl = mWvContent.getUrl();
+                if (backUrl != null && !backUrl.contains("admin.invoice-portal.example")) {
                     WebBackForwardList mWebBackForwardList = mWvContent.copyBackForwardList();
                     if (mWebBackForwardList.getSize() > 0) {
                         for (int i = 0; i < mWebBackForwardList.getSize(); i++) {
@@ -766,6 +783,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
                                 int stepsBack = i - mWebBackForwardList.getCurrentIndex();
                                 if (stepsBack != 0) {
                                     mWvContent.goBackOrForward(stepsBack);
+                                    break;
                                 }
                             }
                         }
