@@ -126,7 +126,10 @@ public class ElectronicTicketSettingFragment extends BaseFragment {
                            mWvContent.postUrl(response.getData().getUrl(), memInfo(response.getData().getToken()).getBytes());
                         } catch (UnsupportedEncodingException | NullPointerException e) {
                             e.printStackTrace();
+                            hideLoading();
                         }
+                   } else {
+                       hideLoading();
                    }
             }
 
@@ -191,10 +194,10 @@ public class ElectronicTicketSettingFragment extends BaseFragment {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 if(request.getUrl().toString().startsWith(URL)){
                     //判斷當前網址是否與查詢發票網址開頭相等，是，打開外部瀏覽器
-                    Uri uri = Uri.parse(URL);
+                    Uri uri = request.getUrl();
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
-                    return false;
+                    return true;
                 }else{
                     //以上都不是，直接在此webview做更換網址的動作
                     view.loadUrl(request.getUrl().toString());
@@ -345,7 +348,7 @@ public class ElectronicTicketSettingFragment extends BaseFragment {
         WebServiceModel.getInstance().showEinvoiceBarCode("", new HttpCallback<ResultResponse<EinvoiceBarcodeResponse>>() {
             @Override
             public void onSuccess(ResultResponse<EinvoiceBarcodeResponse> response) {
-                if (response != null) {
+                if (response != null && response.getData() != null && response.getData().getResultCode() != null) {
                     if (response.getData().getResultCode().equals("0000")) {
                         MemberHelper.setEinvoiceState(response.getData().getResultCode());
                         MemberHelper.setEinvoiceBarcode(response.getData().getBarcode());
