@@ -79,6 +79,10 @@ public class TicketFilterFragment extends BaseFragment {
      */
     private List<TicketFilterResponse> listStatusResponse = new ArrayList<>();
     private List<TicketFilterResponse> listTypeResponse = new ArrayList<>();
+    /**
+     * Texts of the rows toggled on this screen.
+     */
+    private final List<String> chosenFilterTexts = new ArrayList<>();
 
     /**
      * Both lists must be ArrayList instances or null, otherwise the cast throws
@@ -129,13 +133,17 @@ public class TicketFilterFragment extends BaseFragment {
         if (bundle != null){
             statusResourceList.clear();
             statusResourceList = bundle.getParcelableArrayList(STATUS);
-            for (TicketFilterResponse data : statusResourceList) {
-                Log.d("getStatus",data.getText());
+            if (statusResourceList != null) {
+                for (TicketFilterResponse data : statusResourceList) {
+                    Log.d("getStatus",data.getText());
+                }
             }
             typeResourceList.clear();
             typeResourceList = bundle.getParcelableArrayList(TYPE);
-            for (TicketFilterResponse data : typeResourceList) {
-                Log.d("getType",data.getText());
+            if (typeResourceList != null) {
+                for (TicketFilterResponse data : typeResourceList) {
+                    Log.d("getType",data.getText());
+                }
             }
         }
 
@@ -163,11 +171,11 @@ public class TicketFilterFragment extends BaseFragment {
         statusFilterdapter = new TicketCheckItemAdapter(context);
         statusRv.setAdapter(statusFilterdapter);
         // t is the clicked position in listStatusResponse. The item's text is toggled in the list
-        // from NearFragment.getChooseListMerchantId(): added when absent, removed when present, so
+        // in this screen's chosenFilterTexts: added when absent, removed when present, so
         // two clicks leave it as it was.
         statusFilterdapter.setOnItemClick(t -> {
             String value = listStatusResponse.get(t).getText();
-            List<String> filterList = NearFragment.getChooseListMerchantId();
+            List<String> filterList = chosenFilterTexts;
             if (!filterList.contains(value)){
                 filterList.add(value);
             } else {
@@ -186,7 +194,7 @@ public class TicketFilterFragment extends BaseFragment {
         // Same toggle as the status list, but indexing listTypeResponse.
         typeFilterAdapter.setOnItemClick(t -> {
             String value = listTypeResponse.get(t).getText();
-            List<String> filterList = NearFragment.getChooseListMerchantId();
+            List<String> filterList = chosenFilterTexts;
             if (!filterList.contains(value)){
                 filterList.add(value);
             } else {
