@@ -1,5 +1,6 @@
 package com.evnevo.happygo.module.advertise;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -132,6 +133,7 @@ public class CampaignDetailActivity extends BaseActivity {
     private MerchantActivityDetailResponse merchantActivityDetailResponse;
     private String activityId;
     private String prizePoolId;
+    private boolean appbarInitialized;
     
     public static void startActivity(Context context, String activityId, String prizePoolId) {
         Intent intent = new Intent(context, CampaignDetailActivity.class);
@@ -186,7 +188,7 @@ public class CampaignDetailActivity extends BaseActivity {
                         // Wraps the activity content in a minimal HTML page whose viewport fixes
                         // the scale at 1.0 and turns off user zooming. Full-width semicolons
                         // become ASCII ones, and the text is trimmed before insertion.
-                        data.append("<html><head>").append("<meta name=\"viewport\" content=\"width" + "-device-width,initial-scale=1.0,maximum-scale=1.0, minimum-scale=1.0"
+                        data.append("<html><head>").append("<meta name=\"viewport\" content=\"width" + "=device-width,initial-scale=1.0,maximum-scale=1.0, minimum-scale=1.0"
                                 + ",user-scalable=no, minimal-ui\">").append("</head><body>").append(activity.getContent().replace("；", ";").trim()).append(
                                 "</body></html>");
                         // JavaScript is needed for imgReset, which runs a script through loadUrl
@@ -304,6 +306,10 @@ public class CampaignDetailActivity extends BaseActivity {
     }
     
     private void initAppbar() {
+        if (appbarInitialized) {
+            return;
+        }
+        appbarInitialized = true;
         app_bar_layout.addOnOffsetChangedListener((appBarLayout, offset) -> {
             int maxAlpha = 255;
             // An offset of 0 means the app bar is fully expanded. An offset whose size equals the
@@ -313,9 +319,9 @@ public class CampaignDetailActivity extends BaseActivity {
                 setToolbarOpenAlpha(maxAlpha);
                 toolbar.setVisibility(View.GONE);
                 toolbar_outside.setVisibility(View.VISIBLE);
-                // In this listener, the finished overlay depends on a non-empty pool id and on
-                // isAllowGive not being 1.
-                if (!TextUtils.isEmpty(merchantActivityDetailResponse.getPrizePoolId()) && merchantActivityDetailResponse.getIsAllowGive() != 1) {
+                // In this listener, the finished overlay depends on a pool id that is neither
+                // empty nor "0" and on isAllowGive being 0, as after loading.
+                if (!TextUtils.isEmpty(merchantActivityDetailResponse.getPrizePoolId()) && !"0".equals(merchantActivityDetailResponse.getPrizePoolId()) && merchantActivityDetailResponse.getIsAllowGive() == 0) {
                     finishView.setVisibility(View.VISIBLE);
                 } else {
                     finishView.setVisibility(View.GONE);
@@ -332,7 +338,7 @@ public class CampaignDetailActivity extends BaseActivity {
                 setToolbarCloseAlpha(openAlpha);
                 toolbar.setVisibility(View.GONE);
                 toolbar_outside.setVisibility(View.VISIBLE);
-                if (!TextUtils.isEmpty(merchantActivityDetailResponse.getPrizePoolId()) && merchantActivityDetailResponse.getIsAllowGive() != 1) {
+                if (!TextUtils.isEmpty(merchantActivityDetailResponse.getPrizePoolId()) && !"0".equals(merchantActivityDetailResponse.getPrizePoolId()) && merchantActivityDetailResponse.getIsAllowGive() == 0) {
                     finishView.setVisibility(View.VISIBLE);
                 } else {
                     finishView.setVisibility(View.GONE);
@@ -457,9 +463,9 @@ public class CampaignDetailActivity extends BaseActivity {
                     public void onFailed(String errorMsg) {
                         hideProgressDialog();
                         // Errors arrive as "code&&message". A known code shows its own dialog with
-                        // the text after "&&", and any other numeric code shows nothing. A
-                        // non-numeric code, or a message like "46003&&" whose split drops the
-                        // empty tail and leaves one element, throws here and falls back to the
+                        // the text after "&&", and any other numeric code shows the generic failure
+                        // dialog. A non-numeric code, or a message like "46003&&" whose split drops
+                        // the empty tail and leaves one element, throws here and falls back to the
                         // generic failure dialog.
                         if (errorMsg.contains("&&")) {
                             String[] errorArr = errorMsg.split("&&");
@@ -485,6 +491,7 @@ public class CampaignDetailActivity extends BaseActivity {
                                                 errorArr[1]);
                                         break;
                                     default:
+                                        CommonUtil.showFailedDialog(context, errorMsg, getSupportFragmentManager());
                                         break;
                                 }
                             } catch (Exception e) {
@@ -675,7 +682,11 @@ public class CampaignDetailActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
         }
     }
