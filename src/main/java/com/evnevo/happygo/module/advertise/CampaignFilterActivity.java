@@ -155,14 +155,14 @@ public class CampaignFilterActivity extends BaseFragment {
 
             case R.id.tv_right:
                 // Reset clears both shared selections and rebuilds each adapter's check states
-                // from the now-empty lists. It then shows 0 without asking the server.
+                // from the now-empty lists. It then requests the unfiltered count from the server.
                 ForceCampaignFragment.getChooseListContractStrategy().clear();
                 ForceCampaignFragment.getChooseListMerchantId().clear();
                 checkItemForExchangeShopAdapter.setListChoose(getMerchantTopListChooseList());
                 checkItemForExchangeShopAdapter.notifyDataSetChanged();
                 checkItemForTypeAdapter.setListChoose(getMerchantArtPropertyChooseList());
                 checkItemForTypeAdapter.notifyDataSetChanged();
-                tv_bottom.setText(String.format("%s %d %s",getString(R.string.campaign_filter_result),0,getString(R.string.campaign_filter_items)));
+                getForceCampaignCount();
                 break;
 
             case R.id.filter:
