@@ -99,6 +99,10 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
      */
     private int count = 30;
     private int startIndex = 0;
+    /**
+     * Raised by resetList, so a reply to a list request made before the reset is dropped.
+     */
+    private int listVersion = 0;
     private int loadSize = 0;
     private int hgAdNum = 0;
     @BindView(R.id.et_search)
@@ -237,6 +241,11 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
         if (getArguments() != null && getArguments().containsKey("tag")) {
             typeId = getArguments().getString("tag");
         }
+        // typeId joins the shared filter once, so every page and reload uses the same filter
+        // until the user clears it.
+        if (!listTopTagForCount.contains(typeId)) {
+            listTopTagForCount.add(typeId);
+        }
         // The insets listener above makes holderView visible again whenever insets are dispatched.
         CommonUtil.setHolderViewGone(holderView);
         //region 初始化UI
@@ -374,13 +383,6 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
         quickSearchLittleBlueSolidAdapter.setItemClick(position -> {
             MerchantArtPropertyListResponse response = listMerchantArtPropertyResponse.get(position);
             String key = response.getPropertyKey();
-            // Flips typeId here; getMerchantActivityList flips it again when the reload below
-            // starts.
-            if (!listTopTagForCount.contains(typeId)) {
-                listTopTagForCount.add(typeId);
-            } else {
-                listTopTagForCount.remove(typeId);
-            }
             if (!listTopTagForCount.contains(key)) {
                 listTopTagForCount.add(key);
                 if (!TextUtils.isEmpty(response.getPropertyValue())) {
@@ -442,6 +444,7 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
         objects.clear();
         startIndex = 0;
         hgAdNum = 0;
+        listVersion++;
     }
 
     private void showSearchView() {
@@ -540,14 +543,6 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
         apiRequestCount++;
         //region 篩選項目
         List<String> listTopTagForCount = getChooseListContractStrategy();
-        // Every call flips whether typeId is in the shared filter list. The quick-search click
-        // handler flips it once before calling here, so a click followed by this reload leaves
-        // typeId's membership as it was.
-        if (!listTopTagForCount.contains(typeId)) {
-            listTopTagForCount.add(typeId);
-        } else {
-            listTopTagForCount.remove(typeId);
-        }
         quickSearchLittleBlueSolidAdapter.notifyDataSetChanged();
 
         List<String> listMerchantIdForCount = getChooseListMerchantId();
@@ -556,12 +551,15 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
         String str1 = CommonUtil.stringAddComma(listTopTagForCount);
         String str2 = CommonUtil.stringAddComma(listMerchantIdForCount);
         //endregion 篩選項目
+        final int version = listVersion;
 
         WebServiceModel.getInstance().getMerchantActivityList(new HttpCallback<ResultResponse<List<MerchantActivityResponse>>>() {
             @Override
             public void onSuccess(ResultResponse<List<MerchantActivityResponse>> response) {
-                // Replies that arrive while the fragment is not visible are ignored.
-                if (!isVisible()) {
+                // Replies that arrive while the fragment is not visible, or to a request made
+                // before the list was reset, are ignored.
+                if (!isVisible() || version != listVersion) {
+                    dismissDialog();
                     return;
                 }
                 loadSize = response.getData().size();
@@ -586,6 +584,7 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
                             hgAdList.add(merchantActivityList.get(i));
                             merchantActivityList.remove(merchantActivityList.get(i));
                             hgAdNum++;
+                            i--;
                         }
                     }
                     // If native ads are already held from an earlier load they are merged right
@@ -618,13 +617,16 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
             @Override
             public void onFailed(String failedMessage) {
                 dismissDialog();
-                if (!isVisible()) {
+                if (!isVisible() || version != listVersion) {
                     return;
                 }
                 // A failed first page clears the lists, so stale items are not kept under a new
-                // filter or sort.
+                // filter or sort. A failed later page gives its offset back, so the next scroll
+                // asks for it again.
                 if (startIndex == 0) {
                     resetList();
+                } else {
+                    startIndex -= count;
                 }
                 CommonUtil.showFailedDialog(context, failedMessage, getChildFragmentManager());
             }
@@ -734,6 +736,7 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
                             // Releases the ad when the hosting activity is already destroyed.
                             if (getBaseActivity().isDestroyed()) {
                                 nativeAd.destroy();
+                                return;
                             }
                             if (nativeAd != null) {
                                 nativeAdList.add(nativeAd);
@@ -764,15 +767,16 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
         int position = 0;
         int adPosition = 0;
         int nativeAdPosition = 0;
-        // Appends to objects without clearing it first; resetList is what empties objects before a
-        // fresh first page.
+        int insertAt = 0;
+        // Inserts at the front of objects without clearing it first, so pages already appended stay
+        // after the first page; resetList is what empties objects before a fresh first page.
         for (int i = 0; i < size; i++) {
-            objects.add(merchantActivityList.get(i));
+            objects.add(insertAt++, merchantActivityList.get(i));
             position++;
             if (position % 2 == 0) {
-                if (adPosition < adSize) objects.add(hgAdList.get(adPosition++));
+                if (adPosition < adSize) objects.add(insertAt++, hgAdList.get(adPosition++));
                 if (nativeAdPosition < nativeAdSize)
-                    objects.add(nativeAdList.get(nativeAdPosition++));
+                    objects.add(insertAt++, nativeAdList.get(nativeAdPosition++));
             }
         }
         forceCampaignAdapter.setMerchantActivityList(merchantActivityList);
@@ -945,6 +949,10 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
         // are shared, this clears them for every instance.
         listTopTagForCount.clear();
         listMerchantIdForCount.clear();
+        for (NativeAd nativeAd : nativeAdList) {
+            nativeAd.destroy();
+        }
+        nativeAdList.clear();
     }
 
     @Override
