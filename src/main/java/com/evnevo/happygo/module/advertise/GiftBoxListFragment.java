@@ -347,8 +347,9 @@ public class GiftBoxListFragment extends BaseFragment implements GiftBoxItemAdap
                     if (message.contains("&&")) {
                         String[] arry = message.split("&&");
                         // "46003&&text" shows the per-person limit dialog. Unknown numeric codes
-                        // show nothing. A non-numeric code, or "46003&&" with no text part, throws
-                        // here and falls back to the generic dialog with the raw message.
+                        // show the generic dialog. A non-numeric code, or "46003&&" with no text
+                        // part, throws here and falls back to the generic dialog with the raw
+                        // message.
                         try {
                             switch (Integer.parseInt(arry[0])) {
                                 case 46003:
@@ -359,6 +360,9 @@ public class GiftBoxListFragment extends BaseFragment implements GiftBoxItemAdap
                                     break;
                                 case 46011:
                                     CommonUtil.showSpecificDialog(getActivity(), "已滿額", arry[1]);
+                                    break;
+                                default:
+                                    CommonUtil.showFailedDialog(context, message, getFragmentManager());
                                     break;
                             }
 
@@ -382,12 +386,17 @@ public class GiftBoxListFragment extends BaseFragment implements GiftBoxItemAdap
     public void getGiftBoxList() {
         showLoading();
         apiRequestCount++;
+        final int requestIndex = startIndex;
+        final String requestName = searchName;
         WebServiceModel.getInstance().getGiftBoxList(count, startIndex, searchName, new HttpCallback<ResultResponse<List<GiftBoxResponse>>>() {
             @Override
             public void onSuccess(ResultResponse<List<GiftBoxResponse>> result) {
                 dismissDialog();
+                if (requestIndex != startIndex || !TextUtils.equals(requestName, searchName)) {
+                    return;
+                }
                 loadedSize = result.getData().size();
-                if (startIndex == 0) {
+                if (requestIndex == 0) {
                     if (adapter != null) {
                         adapter.setData(result.getData());
                     }
@@ -403,6 +412,9 @@ public class GiftBoxListFragment extends BaseFragment implements GiftBoxItemAdap
             @Override
             public void onFailed(String message) {
                 dismissDialog();
+                if (requestIndex > 0 && requestIndex == startIndex && TextUtils.equals(requestName, searchName)) {
+                    startIndex -= count;
+                }
                 if (isVisible()) {
                     CommonUtil.showFailedDialog(context, message, getFragmentManager());
                 }
