@@ -350,9 +350,9 @@ public class InputGiftBoxDataActivity extends BaseActivity {
             // This dialog is shown and hidden directly, outside the apiRequestCount bookkeeping.
             showProgressDialog();
             Map<String, Object> map = new HashMap<>();
-            // Both keys are always sent, even for a hidden field. Email is sent untrimmed, while
-            // address is trimmed.
-            map.put("email", etEmail.getText().toString());
+            // Both keys are always sent, even for a hidden field. Email and address are both
+            // trimmed.
+            map.put("email", etEmail.getText().toString().trim());
             map.put("address", etAddress.getText().toString().trim());
 
             JSONObject jsonObject = new JSONObject(map);
@@ -381,7 +381,7 @@ public class InputGiftBoxDataActivity extends BaseActivity {
                 public void onFailed(String message) {
                     hideProgressDialog();
                     // Messages of the form "code&&text" map codes 46003, 46011 and 46012 to
-                    // specific dialogs that use the text part. Other numeric codes show nothing. A
+                    // specific dialogs that use the text part. Other numeric codes show the generic failure dialog. A
                     // non-numeric code, or "46003&&" (split drops the trailing empty part, so
                     // msg[1] is out of range), falls back to the generic failure dialog.
                     if(message.contains("&&")){
@@ -396,6 +396,9 @@ public class InputGiftBoxDataActivity extends BaseActivity {
                                     break;
                                 case 46012:
                                     CommonUtil.showSpecificDialog(InputGiftBoxDataActivity.this,"限定會員\n",msg[1]);
+                                    break;
+                                default:
+                                    CommonUtil.showFailedDialog(context, message, getSupportFragmentManager());
                                     break;
                             }
                         }catch (Exception e){
