@@ -479,7 +479,7 @@ public enum BannerType {
                     // accepts numeric values, so {"minPoint":100} yields "100". Malformed JSON or
                     // a missing key throws JSONException, which is caught; nothing opens and the
                     // user stays put.
-                    JSONObject paramObj = new JSONObject(param);
+                    JSONObject paramObj = new JSONObject(param == null ? "" : param);
                     String minPoint = paramObj.getString("minPoint");
                     String maxPoint = paramObj.getString("maxPoint");
                     activity.postEvent(new OpenFragmentEvent(AllExchangeFragment.newInstance(minPoint, maxPoint)));
