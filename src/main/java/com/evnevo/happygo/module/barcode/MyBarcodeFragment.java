@@ -210,10 +210,11 @@ public class MyBarcodeFragment extends BaseFragment {
 
                         sendBroadcast();
                     } else {
-                        // For an unexpected result code the cached barcode only chooses the state
-                        // shown: "0000" if one was stored, else "0007". mEinvoiceBarcode itself is
-                        // left as it was.
+                        // For an unexpected result code the cached barcode chooses the state
+                        // shown: "0000" if one was stored, else "0007". A stored barcode is also
+                        // copied into mEinvoiceBarcode.
                         if (!TextUtils.isEmpty(MemberHelper.getEinvoiceBarcode())) {
+                            mEinvoiceBarcode = MemberHelper.getEinvoiceBarcode();
                             mEinvoiceResultCode = "0000";
                         } else {
                             mEinvoiceResultCode = "0007";
@@ -275,11 +276,13 @@ public class MyBarcodeFragment extends BaseFragment {
                             String toastContent = getString(R.string.messenge_remind_warn_button_disabled);
                             Toast.makeText(context, toastContent, Toast.LENGTH_SHORT).show();
                             Constans.isShowOverLayAttackToast = true;
+                            return true;
                         }
                     }
                 }
-                // Returning false never consumes the touch, so the click still reaches
-                // onViewClicked; this listener only warns.
+                // The obscured press that brings the warning is consumed, as the screens' own
+                // touch checks drop it; any other touch is not, so the click still reaches
+                // onViewClicked.
                 return false;
             }
         });
@@ -719,9 +722,10 @@ public class MyBarcodeFragment extends BaseFragment {
 
 
         // If the device supports neither biometrics nor a screen lock, the key is replaced with ""
-        // and the flag is "N".
+        // and the flag is "N". With fast login off the key is "" too, as the user has not
+        // authenticated.
         int isSupport = FingerPrintHelper.getInstance(context).isDeviceSupported(false) || KeyguardManagerHelper.getInstance(context).isDeviceSupported() ? 1 : 0;
-        String supportStr = isSupport == 0 ? "" : authKey;
+        String supportStr = isSupport == 0 || !MemberHelper.isHGPayFastLoginOn() ? "" : authKey;
         String bioFlag = isSupport == 0 ? "N" : "Y";
 
         WebServiceModel.getInstance().getHGPayHomePage(hgp_id, supportStr, bioFlag, new HttpCallback<ResultResponse<HGPayCommonResponse>>() {
