@@ -158,6 +158,7 @@ public class MyBarcodeResultFragment extends BaseFragment {
                 // Switching events always clears the amount field, so an amount typed for one
                 // event is not sent with another.
                 et_my_barcode_point.setText("");
+                moneyContent = "";
             }
         });
 
@@ -178,7 +179,9 @@ public class MyBarcodeResultFragment extends BaseFragment {
                         // The raw text is saved before formatting, so regaining focus restores
                         // digits the user can edit, not the display string.
                         moneyContent = et_my_barcode_point.getText().toString();
-                        et_my_barcode_point.setText(CommonUtil.addComma(et_my_barcode_point.getText().toString()) + " 元");
+                        if (!TextUtils.isEmpty(moneyContent)) {
+                            et_my_barcode_point.setText(CommonUtil.addComma(et_my_barcode_point.getText().toString()) + " 元");
+                        }
                     }
                 } else {
                     if (et_my_barcode_point != null) {
@@ -220,10 +223,9 @@ public class MyBarcodeResultFragment extends BaseFragment {
                     // The list stays empty if the response carries no data, so btn_confirm then
                     // reports that no event is selected.
                     mAdapter.setDataList(mMyBarcodeFindEventResponse.getEvents());
+                    group_name = mMyBarcodeFindEventResponse.getGroup_name();
+                    branch_name = mMyBarcodeFindEventResponse.getBranch_name();
                 }
-
-                group_name = response.getData().getGroup_name();
-                branch_name = response.getData().getBranch_name();
                 updateView();
             }
 
@@ -406,10 +408,9 @@ public class MyBarcodeResultFragment extends BaseFragment {
             // Strips the display formatting, e.g. "12,345 元" → "12345".
             money = money.replace("元", "");
             money = money.replace(",", "").trim();
-            // fee changes only when an amount was entered. A coupon trade with an empty amount
-            // leaves the previous value in place.
-            fee = money;
         }
+        // fee is set on every trade, so a coupon trade with an empty amount records an empty fee.
+        fee = money;
 
 
         showLoading();
