@@ -500,8 +500,8 @@ public class MyBarcodeScanFragment extends BaseFragment {
 
     private void scanEinvoice(String resultStr) {
         // Content identical to the previous request is dropped, so repeated decodes of the same QR
-        // code do not resend. The last value is kept for the life of the fragment, so rescanning
-        // the same invoice here sends nothing.
+        // code do not resend. The last value is cleared only when a request fails, so rescanning
+        // the same invoice after any other answer sends nothing.
         if (getEinvoiceMsg.equals(resultStr)) {
             return;
         }
@@ -566,6 +566,7 @@ public class MyBarcodeScanFragment extends BaseFragment {
 
             @Override
             public void onFailed(String message) {
+                getEinvoiceMsg = "";
             }
         });
 
@@ -764,10 +765,10 @@ public class MyBarcodeScanFragment extends BaseFragment {
                                 }
                             }, 500);
 
-                        } else if (result.contains("co19record")) {
+                        } else if (result.contains("co19record") && result.length() >= 87) {
 
                             // Same index-87 cut as the ML Kit path; a result shorter than 87
-                            // characters throws StringIndexOutOfBoundsException.
+                            // characters is treated as unrecognised.
                             String invitationCode = result.substring(87);
                             callRealRecord(invitationCode);
 
@@ -958,10 +959,10 @@ public class MyBarcodeScanFragment extends BaseFragment {
                         scanEinvoice(result);
                     }
 
-                } else if (result.contains("co19record")) {
+                } else if (result.contains("co19record") && result.length() >= 87) {
 
                     // The invitation code is taken from index 87 onward. A result shorter than 87
-                    // characters makes substring throw StringIndexOutOfBoundsException.
+                    // characters is treated as unrecognised.
                     String invitationCode = result.substring(87);
                     callRealRecord(invitationCode);
 
