@@ -236,7 +236,7 @@ public class MyBarcodeSuccessfulFragment extends BaseFragment {
   @Override
   public boolean onBackPressedSupport() {
     postEvent(new OpenFragmentEvent(MyBarcodeScanFragment.newInstance(), "startWithPop"));
-    return false;
+    return true;
   }
 
 
