@@ -188,8 +188,8 @@ public class ServiceFragment extends BaseFragment {
 
             @Override
             public void onFailed(String msg) {
-                if (!isVisible()) return;
                 dismissDialog();
+                if (!isVisible()) return;
                 CommonUtil.showFailedDialog(context, msg, getChildFragmentManager());
             }
         }, "4", "");
@@ -273,6 +273,10 @@ public class ServiceFragment extends BaseFragment {
                         return;
                     }
                     if (nativeAd != null) {
+                        for (NativeAd oldAd : nativeAdList) {
+                            oldAd.destroy();
+                        }
+                        nativeAdList.clear();
                         nativeAdList.add(nativeAd);
                     }
                 });
@@ -296,7 +300,7 @@ public class ServiceFragment extends BaseFragment {
                 dismissDialog();
                 // The toolbar title is replaced only when a non-empty channel widget text is
                 // returned.
-                if (response != null && !TextUtils.isEmpty(response.getData().getChannelWidget())) {
+                if (response != null && response.getData() != null && !TextUtils.isEmpty(response.getData().getChannelWidget())) {
                     if (mTvToolbarTitle != null)
                         mTvToolbarTitle.setText(response.getData().getChannelWidget());
                 }
@@ -360,6 +364,7 @@ public class ServiceFragment extends BaseFragment {
                 // For example, a measured width of 1080 gives 1080 × 564 / 1288 = 472.9, which the
                 // int cast truncates to 472.
                 params.height = (int) (width * 564f / 1288f);
+                mBannerViewPager.setLayoutParams(params);
             }
         });
         mBannerPagerAdapter.setOnItemClickListener(position -> {
@@ -438,6 +443,15 @@ public class ServiceFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        for (NativeAd ad : nativeAdList) {
+            ad.destroy();
+        }
+        nativeAdList.clear();
+        super.onDestroy();
     }
 
     @Override
