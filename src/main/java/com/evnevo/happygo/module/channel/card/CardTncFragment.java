@@ -144,7 +144,7 @@ public class CardTncFragment extends BaseFragment {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 hideLoading();
-                verifyCertificate(handler, view.getUrl());
+                verifyCertificate(handler, error.getUrl());
             }
 
 
@@ -186,6 +186,7 @@ public class CardTncFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 handler.proceed();
             }
         });
