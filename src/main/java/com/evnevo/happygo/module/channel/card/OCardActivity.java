@@ -318,14 +318,18 @@ public class OCardActivity extends BaseActivity {
                         OCardActivity.this.memberBinding(url.substring(url.indexOf("result=") + 7));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
+                        CommonUtil.showFailedDialog(OCardActivity.this.context, OCardActivity.this.getString(R.string.card_plus_alert_failure_title), OCardActivity.this.getSupportFragmentManager());
                     } catch (JSONException e2) {
                         e2.printStackTrace();
+                        CommonUtil.showFailedDialog(OCardActivity.this.context, OCardActivity.this.getString(R.string.card_plus_alert_failure_title), OCardActivity.this.getSupportFragmentManager());
                     }
                 }
             }
 
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 OCardActivity.this.hideProgressDialog();
+                handler.cancel();
+                CommonUtil.showFailedDialog(OCardActivity.this.context, OCardActivity.this.getString(R.string.card_plus_alert_failure_title), OCardActivity.this.getSupportFragmentManager());
             }
 
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
