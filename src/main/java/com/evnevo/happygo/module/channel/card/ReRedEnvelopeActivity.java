@@ -78,6 +78,7 @@ public class ReRedEnvelopeActivity extends BaseActivity {
     private String mPhone;
     private boolean isReMember = true;
     private String mSourceKey = "";
+    private String mPageHost;
 
     @BindView(R.id.title)
     ShowTextView mTitle;
@@ -254,8 +255,15 @@ public class ReRedEnvelopeActivity extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(hrefUrl));
                     startActivity(intent);
                     return true;
-                } else {
+                } else if (mPageHost != null && mPageHost.equals(request.getUrl().getHost())) {
                     view.loadUrl(hrefUrl);
+                    return true;
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(hrefUrl)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
             }
@@ -267,6 +275,7 @@ public class ReRedEnvelopeActivity extends BaseActivity {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
                 hideProgressDialog();
             }
 
@@ -316,6 +325,7 @@ public class ReRedEnvelopeActivity extends BaseActivity {
                             responses.getData().getAccess());
                     try {
                         url = responses.getData().getUrl() + memInfo(responses.getData().getToken(), mSourceKey);
+                        mPageHost = Uri.parse(url).getHost();
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
