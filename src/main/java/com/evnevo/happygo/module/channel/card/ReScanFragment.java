@@ -163,7 +163,7 @@ public class ReScanFragment extends BaseFragment {
         webSettings.setSupportZoom(false);
 
         webSettings.setPluginState(WebSettings.PluginState.ON);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowFileAccess(true);
         webSettings.setBlockNetworkImage(false);
         webSettings.setLoadsImagesAutomatically(true);
@@ -220,6 +220,20 @@ public class ReScanFragment extends BaseFragment {
                     return true;
                 }
 
+                String scheme = myUri.getScheme();
+                if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                    return true;
+                }
+                String currentHost = view.getUrl() == null ? null : Uri.parse(view.getUrl()).getHost();
+                if (currentHost == null || !currentHost.equalsIgnoreCase(myUri.getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, myUri));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
+
                 view.loadUrl(myUri.toString());
 
                 return true;
@@ -228,7 +242,7 @@ public class ReScanFragment extends BaseFragment {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 hideLoading();
-                verifyCertificate(handler, view.getUrl());
+                verifyCertificate(handler, error.getUrl());
             }
         });
 
@@ -290,6 +304,7 @@ public class ReScanFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 handler.proceed();
             }
         });
