@@ -83,6 +83,7 @@ public class MessageProcessor implements IMessageProcessor {
             labelItem.setCreatedAt(message.sendTime);
             // Called last, after the common fields on the item are set.
             message.onMsgBodyBuild(labelItem);
+            labelItemList.add(labelItem.build());
         }
         background.addAllItems(labelItemList);
         configBuilder.setBackground(background.build());
