@@ -269,7 +269,7 @@ public class ChatPresenter implements ChatContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.onImageUploadFail(e.getMessage());
                     }
                 })
                 .launch();
