@@ -896,7 +896,8 @@ public class ChatActivity extends BaseActivity implements ChatContract.View, I_C
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtil.e(TAG, e.getMessage());
+                        ImageUploadFail();
                     }
                 }).launch();
     }
