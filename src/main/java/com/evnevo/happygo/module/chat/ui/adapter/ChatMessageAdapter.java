@@ -233,7 +233,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter implements Floating
             _holder.iv.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(v, data.get(index));
+                    listener.onItemClick(v, dataObj);
                 }
             });
         }
