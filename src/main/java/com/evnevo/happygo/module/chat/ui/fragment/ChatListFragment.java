@@ -95,6 +95,7 @@ public class ChatListFragment extends BaseFragment {
     @SuppressLint("WrongConstant")
     @Override
     protected void init() {
+        destroyed = false;
         Bundle bundle = getArguments();
         // With no arguments, type stays 0, so the list acts as type 0.
         if (bundle != null){
@@ -152,8 +153,8 @@ public class ChatListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // update checks this flag so it never touches views after the view is destroyed. Nothing
-        // here resets it.
+        // update checks this flag so it never touches views after the view is destroyed. init
+        // resets it when the view is created again.
         destroyed = true;
     }
 
