@@ -457,7 +457,7 @@ public class CollectPointActivity extends BaseActivity {
                 // A message in the form "code&&text" is cut to the part after the first "&&". For
                 // example, "E1&&Sold out" shows "Sold out".
                 if (error.contains("&&"))
-                    error = error.split("&&")[1];
+                    error = error.split("&&", -1)[1];
 
                 CommonUtil.showFailedDialog(context, error, getSupportFragmentManager());
             }
@@ -602,6 +602,8 @@ public class CollectPointActivity extends BaseActivity {
             case R.id.tv_action:
                 // Must match the label choice in bindData. Below the required count a tap collects
                 // a point, otherwise it claims the gift.
+                if (collectPoint == null)
+                    break;
                 if (collectPoint.completedTiems < collectPoint.collectingTimes) {
                     logClickEvent(collectPoint);
                     showInputDialog();
