@@ -214,15 +214,15 @@ public class CouponDetailFragment extends BaseFragment {
         RxBus.getInstance().toObservable(this, CouponDonationEvent.class).subscribe(new Consumer<CouponDonationEvent>() {
             @Override
             public void accept(CouponDonationEvent couponDonationEvent) throws Exception {
-                if (couponDonationEvent.getData()!=null){
+                if (couponDonationEvent.getData()!=null && clickDonationVoucherID.equals(couponDonationEvent.getData().getVoucher_id())){
                     // statusType follows the donated voucher, but couponType keeps the value read
                     // in init.
                     voucherListResponse = null;
                     voucherListResponse = couponDonationEvent.getData();
                     statusType = voucherListResponse.getType();
                     // clickDonationVoucherID is set when donation is tapped here. Only that
-                    // voucher's result posts TRANSFER status and redraws this screen; other
-                    // vouchers' results still replace the data above.
+                    // voucher's result replaces the data above, posts TRANSFER status and redraws
+                    // this screen; other vouchers' results are ignored.
                     if (clickDonationVoucherID.equals(voucherListResponse.getVoucher_id())){
                         postEvent(new UseSuccessEvent(String.valueOf(CouponsType.TRANSFER.getType()), voucherListResponse.getVoucher_id()));
                         setView();
