@@ -426,10 +426,11 @@ public class CouponDetailViewPagerRootFragment extends BaseFragment {
         showLoading();
         hasFingerPrint = FingerPrintHelper.getInstance(context).isDeviceSupported(false);
         hasScreenLock = KeyguardManagerHelper.getInstance(context).isDeviceSupported();
-        // Depends only on device support, not on the fast-login setting. For example, a device
-        // with a screen lock but fast login off still sends the stored token with "Y".
+        // The flag (isSupBiometric) tells device support; the stored token goes only with fast
+        // login on. For example, a device with a screen lock but fast login off sends an empty
+        // pin with "Y".
         boolean fingerOK = hasFingerPrint || hasScreenLock ? true : false ;
-        String pin=fingerOK? authcKey :"";
+        String pin=fingerOK && MemberHelper.isHGPayFastLoginOn()? authcKey :"";
         String isopin=fingerOK?"Y":"N";
         WebServiceModel.getInstance().getHGPayHomePage(hgpid,pin, isopin, new HttpCallback<ResultResponse<HGPayCommonResponse>>() {
             @Override
