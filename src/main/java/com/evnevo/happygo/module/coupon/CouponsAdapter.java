@@ -190,8 +190,8 @@ public class CouponsAdapter extends RecyclerView.Adapter {
     }
 
     public VoucherListResponse getItem(int position) {
-        if (getItemCount() > position) {
-            return mDataList.get(position);
+        if (getItemCount() > position && objects.get(position) instanceof VoucherListResponse) {
+            return (VoucherListResponse) objects.get(position);
         }
         return null;
     }
