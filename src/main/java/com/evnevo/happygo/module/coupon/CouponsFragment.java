@@ -94,6 +94,11 @@ public class CouponsFragment extends BaseFragment {
     private int startIndex = 0;
 
     /**
+     * Raised by setSortData, so a reply to a list request made before the reset is dropped.
+     */
+    private int listVersion = 0;
+
+    /**
      * Page size, and also the step added to startIndex for each page.
      */
     public static int COUNT = 50;
@@ -127,6 +132,7 @@ public class CouponsFragment extends BaseFragment {
      */
     public void setSortData() {
         startIndex = 0;
+        listVersion++;
         getVoucherList();
     }
 
@@ -467,7 +473,7 @@ public class CouponsFragment extends BaseFragment {
         }
 
         RxBus.getInstance().toObservable(this, RefreshCouponEvent.class)
-                .subscribe(event -> getVoucherList());
+                .subscribe(event -> setSortData());
         if(mAppSystemConfig.isTaboolaAdEnabled() == 1){
             TBLClassicPage pageModel = Taboola.getClassicPage( "https://play.google.com/store/apps/details?id=com.example.couponapp", "article");
             // Both onCreate and init reach this block. The isEmpty check keeps exactly one Taboola
@@ -481,6 +487,10 @@ public class CouponsFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        for (NativeAd ad : nativeAdList) {
+            ad.destroy();
+        }
+        nativeAdList.clear();
     }
 
     @Override
@@ -502,9 +512,14 @@ public class CouponsFragment extends BaseFragment {
     {
         apiRequestCount++;
         showLoading();
+        final int version = listVersion;
         WebServiceModel.getInstance().getVoucherList(new HttpCallback<ResultResponse<List<VoucherListResponse>>>() {
             @Override
             public void onSuccess(ResultResponse<List<VoucherListResponse>> response) {
+                if (version != listVersion) {
+                    dismissDialog();
+                    return;
+                }
                 List<VoucherListResponse> data = response.getData();
 
                 // The adapter is created in init. A refresh event delivered before that finds it
@@ -551,6 +566,10 @@ public class CouponsFragment extends BaseFragment {
                 // goes away when no error dialog is shown.
                 dismissDialog();
 
+                if (startIndex > 0 && version == listVersion) {
+                    startIndex -= COUNT;
+                }
+
                 if (!isVisible()) {
                     return;
                 }
@@ -583,9 +602,8 @@ public class CouponsFragment extends BaseFragment {
 
                         @Override
                         public void clickConfirm() {
-                            // The dialog is popped before the claim starts, so the claim result
-                            // appears in a new dialog.
-                            pop();
+                            // The claim result appears in a new dialog, whose confirm pops
+                            // this fragment.
                             claimSnsVoucher();
                         }
                     });
@@ -684,7 +702,7 @@ public class CouponsFragment extends BaseFragment {
                         Log.d("TAG" , "Native Ad Failed To Load");
 
                         runOnUi(()->{
-                            hideLoading();
+                            dismissDialog();
                             // This timer only logs after 10000 ms. It does not retry the ad.
                             new CountDownTimer(10000, 1000) {
                                 @Override
