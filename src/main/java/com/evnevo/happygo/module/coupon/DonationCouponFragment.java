@@ -716,7 +716,7 @@ public class DonationCouponFragment extends BaseFragment implements DonationCoup
                 response1.setName("社群轉贈");
                 friendFilterList.add(0, response1);
             }
-            for (int i = 0; i < allFriendListData.size(); i++) {
+            for (int i = type.equals(POINT) ? 0 : 1; i < allFriendListData.size(); i++) {
                 FriendsResponse responseBean = allFriendListData.get(i);
                 if (responseBean.getName() != null && responseBean.getName().contains(search)) {
                     friendFilterList.add(responseBean);
