@@ -220,12 +220,12 @@ public class MyCouponDetailBarCodeFragment extends BaseFragment {
           @Override
           public void accept(CouponDonationEvent couponDonationEvent) throws Exception {
             if (couponDonationEvent.getData() != null) {
-              voucherListResponse = null;
-              voucherListResponse = couponDonationEvent.getData();
               // Only a donation started from this screen counts. clickDonationVoucherID is set
               // when the donate button is tapped and must equal the returned voucher's id. The
-              // field is replaced before this check either way.
-              if (clickDonationVoucherID.equals(voucherListResponse.getVoucher_id())) {
+              // field is replaced only when this check passes.
+              if (clickDonationVoucherID.equals(couponDonationEvent.getData().getVoucher_id())) {
+                voucherListResponse = null;
+                voucherListResponse = couponDonationEvent.getData();
                 postEvent(new UseSuccessEvent(
                     String.valueOf(CouponsType.TRANSFER.getType()),
                     voucherListResponse.getVoucher_id()));
