@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -130,7 +131,7 @@ public class FcmDynamicLink {
                                     InputInviteCodeActivity.startActivity(activity, finalInviteCode);
                                 } else {
                                     //開電子會員卡
-                                    String memberIdNo = member.getID_NO();
+                                    String memberIdNo = member != null ? member.getID_NO() : "";
                                     TncActivity.startActivity(activity, 0, memberIdNo, true, false);
                                 }
                             }
@@ -275,7 +276,7 @@ public class FcmDynamicLink {
         String inviteStr = HappyGoApplication.getInstance().getAppSystemConfig().getShareRecommendText();
         FcmDynamicLink.shareDynamicLink(activity,
                 "歡迎使用Happy Go！",
-                TextUtils.isEmpty(inviteStr) ? content : String.format(inviteStr.replace("#inviteCode#", "%s"), args),
+                TextUtils.isEmpty(inviteStr) ? content : inviteStr.replace("#inviteCode#", String.valueOf(args[0])),
                 link,
                 FcmDynamicLink.SHARE_INVITECODE_IMAGE_URL,
                 "");
@@ -467,8 +468,8 @@ public class FcmDynamicLink {
             buildLink.setSocialMetaTagParameters(builder.build());
         }
         // Guards against repeated taps. While one short-link build is in flight, further calls
-        // return without calling either callback. The flag is cleared only when a result reaches
-        // the listeners registered here.
+        // return without calling either callback. The flag is cleared when the build finishes,
+        // even if the activity has stopped by then.
         if (isShowShare) return;
         isShowShare = true;
         Task<ShortDynamicLink> buildDynamicLinkTask = buildLink.buildShortDynamicLink();
@@ -489,6 +490,12 @@ public class FcmDynamicLink {
                 if (onFailureListener != null) {
                     onFailureListener.onFailure(e);
                 }
+            }
+        });
+        buildDynamicLinkTask.addOnCompleteListener(new OnCompleteListener<ShortDynamicLink>() {
+            @Override
+            public void onComplete(Task<ShortDynamicLink> task) {
+                isShowShare = false;
             }
         });
     }
