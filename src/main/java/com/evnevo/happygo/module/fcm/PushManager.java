@@ -790,7 +790,7 @@ public class PushManager {
                 .setLargeIcon(iconLarge)
                 .setTicker(channelName)
                 .setColor(color)
-                .setLargeIcon(bitmapLarge)
+                .setLargeIcon(bitmapLarge != null ? bitmapLarge : iconLarge)
                 .setStyle(bigPictureStyle)
         ;
 
