@@ -119,10 +119,9 @@ public class ShareLink {
         String shareText = activity.getString(R.string.text_share_invitecode_content, objects);
         String tempText = HappyGoApplication.getInstance().getAppSystemConfig().getShareRecommendText();
         if(!TextUtils.isEmpty(tempText)){
-            // Each "#inviteCode#" becomes a %s consuming the next argument, so two placeholders
-            // need two arguments; any other "%" in the configured text is also parsed as a format
-            // specifier.
-            shareText = String.format(tempText.replace("#inviteCode#","%s"),objects);
+            // Each "#inviteCode#" is replaced literally with the first argument; the configured
+            // text is not parsed as a format string.
+            shareText = tempText.replace("#inviteCode#",String.valueOf(objects[0]));
         }
         if(shareText.contains("#deeplink#")){
             shareText = shareText.replace("#deeplink#",fullUrl);
