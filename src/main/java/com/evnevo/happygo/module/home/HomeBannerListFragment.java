@@ -195,6 +195,10 @@ public class HomeBannerListFragment extends BaseFragment {
     }
 
     private void checkAndSort() {
+        // Only the arrival that opens the latch, or a later page, goes on to sort.
+        if (dataReadyLatch.getCount() > 0) {
+            return;
+        }
         // Waits off the main thread so the UI is not blocked while the other source is pending.
         new Thread(() -> {
             try {
@@ -230,6 +234,7 @@ public class HomeBannerListFragment extends BaseFragment {
                         () -> {
                             if (getBaseActivity().isDestroyed()) {
                                 ad.destroy();
+                                return;
                             }
                             if (ad != null) {
                                 nativeAdList.add(ad);
@@ -261,8 +266,10 @@ public class HomeBannerListFragment extends BaseFragment {
 
             @Override
             public void onAdLoadingCompleted() {
-                markAdReady();
-                runOnUiThread(() -> hideLoading());
+                runOnUiThread(() -> {
+                    markAdReady();
+                    hideLoading();
+                });
             }
 
             private void markAdReady() {
