@@ -100,7 +100,7 @@ public class HomeBookerActivity extends BaseActivity {
                 bookerAdapter.notifyItemMoved(fromPosition, toPosition);
                 // A drag that reaches this point marks the screen changed and records a type 1
                 // event for the moved item.
-                bookerAdapter.notifyItemRangeChanged(fromPosition, toPosition);
+                bookerAdapter.notifyItemRangeChanged(Math.min(fromPosition, toPosition), Math.abs(fromPosition - toPosition) + 1);
                 MenuResponse response = bookerAdapter.getData().get(toPosition);
                 AmazonEventMethod(response.getBtnType(), 1);
             }
