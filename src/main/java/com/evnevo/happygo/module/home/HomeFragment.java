@@ -816,9 +816,9 @@ public class HomeFragment extends BaseFragment implements HomeSectionHost {
     }
 
     private void reAgreeTerms(String flag) {
-        // The progress dialog opens before the submit. The submitted and submit-error observers
+        // The loading indicator is shown before the submit. The submitted and submit-error observers
         // hide the loading indicator.
-        showDialog();
+        showLoading();
         homeViewModel.submitReAgreeTerms(flag);
     }
 
