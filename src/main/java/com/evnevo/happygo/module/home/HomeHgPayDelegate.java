@@ -95,10 +95,11 @@ public class HomeHgPayDelegate implements HomeSection {
                     String message = host.baseActivity().getString(R.string.message_overlay_attack);
                     Toast.makeText(host.baseActivity(), message, Toast.LENGTH_SHORT).show();
                     Constans.isShowOverLayAttackToast = true;
+                    return true;
                 }
             }
-            // The touch is never consumed, so the click listener below still runs when the window
-            // is obscured.
+            // Only the obscured press that brings the warning is consumed, so the click listener
+            // below still runs for any other touch.
             return false;
         });
 
@@ -126,6 +127,8 @@ public class HomeHgPayDelegate implements HomeSection {
         viewModel.getHgPIdError().observe(owner, event -> {
             String error = event.getContentIfNotHandled();
             if (error == null) return;
+            host.hideLoadingDialog();
+            hgpayType = -1;
             CommonUtil.showFailedDialog(host.baseActivity(), error, host.failedDialogFragmentManager());
         });
 
@@ -172,13 +175,14 @@ public class HomeHgPayDelegate implements HomeSection {
         fragment.hideKeyboard();
         fragment.showLoading();
 
-        // Unlike the trade page, these are checked afresh here. The key is sent only when the
-        // device can authenticate; otherwise type "N" goes with an empty key.
+        // As on the trade page, these are checked afresh here. The key is sent only when the
+        // device can authenticate and fast login is on; otherwise it is empty, with type "N"
+        // when the device cannot authenticate.
         boolean hasFingerPrint = FingerPrintHelper.getInstance(host.baseActivity()).isDeviceSupported(false);
         boolean hasScreenLock = KeyguardManagerHelper.getInstance(host.baseActivity()).isDeviceSupported();
         boolean canAuth = hasFingerPrint || hasScreenLock;
         String type = canAuth ? "Y" : "N";
-        String key = canAuth ? authcKey : "";
+        String key = canAuth && MemberHelper.isHGPayFastLoginOn() ? authcKey : "";
 
         viewModel.loadHgPayHomePage(hgpId, key, type);
     }
@@ -187,6 +191,8 @@ public class HomeHgPayDelegate implements HomeSection {
         fragment.showLoading();
 
         String hgpId = MemberHelper.getHGPId();
+        hasFingerPrint = FingerPrintHelper.getInstance(host.baseActivity()).isDeviceSupported(false);
+        hasScreenLock = KeyguardManagerHelper.getInstance(host.baseActivity()).isDeviceSupported();
         boolean canAuth = hasFingerPrint || hasScreenLock;
         String type = canAuth ? "Y" : "N";
 
@@ -198,7 +204,7 @@ public class HomeHgPayDelegate implements HomeSection {
         } else {
             // No request is made when payInfo is null or its total parameter is empty.
             if (payInfo != null && !TextUtils.isEmpty(payInfo.getTotalParameter())) {
-                String key = canAuth ? authcKey : "";
+                String key = canAuth && MemberHelper.isHGPayFastLoginOn() ? authcKey : "";
                 viewModel.loadHgPayTradePage(hgpId, key, type, payInfo.getTotalParameter());
             }
         }
@@ -347,6 +353,7 @@ public class HomeHgPayDelegate implements HomeSection {
      */
     public void onHgPayEvent(PayInfo payInfo) {
         this.payInfo = payInfo;
+        isPayDeeplink = false;
         if (this.payInfo != null) {
             isPayDeeplink = true;
             LoginPwdActivity.startActivity(host.baseActivity(), true);
