@@ -206,8 +206,15 @@ public class HomeCampaignSection implements HomeSection {
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 if (nativeAd != null) {
                     // The ad is added on the UI thread, where sortList reads nativeAdList, so the
-                    // list is changed only on the main thread.
-                    host.baseActivity().runOnUiThread(() -> nativeAdList.add(nativeAd));
+                    // list is changed only on the main thread. Any earlier ad is destroyed and
+                    // replaced.
+                    host.baseActivity().runOnUiThread(() -> {
+                        for (NativeAd oldAd : nativeAdList) {
+                            oldAd.destroy();
+                        }
+                        nativeAdList.clear();
+                        nativeAdList.add(nativeAd);
+                    });
                 }
             }
 
