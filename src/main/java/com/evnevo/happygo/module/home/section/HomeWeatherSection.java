@@ -348,20 +348,24 @@ public class HomeWeatherSection implements HomeSection {
                 Geocoder geocoder = new Geocoder(HappyGoApplication.getInstance().getApplicationContext(), Locale.getDefault());
                 double longitude = location.getLongitude();
                 double latitude = location.getLatitude();
-                try {
-                    List<Address> geocoderList = geocoder.getFromLocation(latitude, longitude, 1);
-                    // An empty geocoder result, or an IOException, leaves the weather unloaded.
-                    // Neither one changes the UI.
-                    if (geocoderList != null && !geocoderList.isEmpty()) {
-                        Address address = geocoderList.get(0);
-                        String postalCode = address.getPostalCode();
-                        // A blank postal code falls back to "100".
-                        postCode = TextUtils.isEmpty(postalCode) ? "100" : postalCode;
-                        viewModel.loadWeather(postCode);
+                new Thread(() -> {
+                    try {
+                        List<Address> geocoderList = geocoder.getFromLocation(latitude, longitude, 1);
+                        // An empty geocoder result, or an IOException, leaves the weather unloaded.
+                        // Neither one changes the UI.
+                        if (geocoderList != null && !geocoderList.isEmpty()) {
+                            Address address = geocoderList.get(0);
+                            String postalCode = address.getPostalCode();
+                            handler.post(() -> {
+                                // A blank postal code falls back to "100".
+                                postCode = TextUtils.isEmpty(postalCode) ? "100" : postalCode;
+                                viewModel.loadWeather(postCode);
+                            });
+                        }
+                    } catch (IOException ex) {
+                        Log.e(TAG, "Error in getPostCode#fusedLocationClient.onSuccess", ex);
                     }
-                } catch (IOException ex) {
-                    Log.e(TAG, "Error in getPostCode#fusedLocationClient.onSuccess", ex);
-                }
+                }).start();
             }
         });
         task.addOnFailureListener(ex ->
