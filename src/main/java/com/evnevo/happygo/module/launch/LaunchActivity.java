@@ -121,7 +121,7 @@ public class LaunchActivity extends BaseActivity {
         super.init();
         // The version check is asynchronous; its dialog may appear over any onboarding page.
         checkVersion();
-        launch_look.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        launch_look.getPaint().setFlags(launch_look.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         mImgPagerAdapter = new ImgPagerAdapter();
         mViewPager.setAdapter(mImgPagerAdapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -203,9 +203,11 @@ public class LaunchActivity extends BaseActivity {
         }
         String[] permissions = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS};
         // Asks only when at least one permission is missing. If both are already granted,
-        // onRequestPermissionsResult is not reached and the device token request there never runs.
+        // onRequestPermissionsResult is not reached, so the device token is requested directly.
         if (!hasPermissions(this, permissions)) {
             ActivityCompat.requestPermissions(this, permissions, REQUEST_ALL_PERMISSIONS);
+        } else {
+            getTokenByDeviceId();
         }
 
         // Runs even after the combined request above, so on API 33+ the notification permission
@@ -323,6 +325,12 @@ public class LaunchActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        mHander.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
