@@ -239,6 +239,7 @@ public class StartActivity extends BaseActivity {
                 } catch (Exception jsonErr) {
                     jsonErr.printStackTrace();
                     Log.d("exception_message2", jsonErr.getMessage() + "");
+                    CommonUtil.showFailedDialog(context, HappyGoApplication.getInstance().getApplicationContext().getString(R.string.network_unreachable) + "[9999]", getSupportFragmentManager());
                 }
 
             }
@@ -304,6 +305,7 @@ public class StartActivity extends BaseActivity {
     public void jumpMethod() {
         // The Handler was created with the activity on the main thread, so the intent is started
         // and the activity finished there.
+        mHander.removeCallbacksAndMessages(null);
         mHander.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -316,6 +318,12 @@ public class StartActivity extends BaseActivity {
         }, 2000);//进行延时2000ms跳转
     }
 
+
+    @Override
+    protected void onStop() {
+        mHander.removeCallbacksAndMessages(null);
+        super.onStop();
+    }
 
     @Override
     protected void onRestart() {
