@@ -117,6 +117,7 @@ public class FastLoginActivity extends BaseActivity {
      * Runs alongside getSelMember; whichever callback ends last lets the queued login action run.
      */
     private void getEinvoiceState() {
+        einvoiceDone = false;
 
         WebServiceModel.getInstance().showEinvoiceBarCode("", new HttpCallback<ResultResponse<EinvoiceBarcodeResponse>>() {
             @Override
@@ -136,6 +137,11 @@ public class FastLoginActivity extends BaseActivity {
                         MemberHelper.setEinvoiceBarcode(mEinvoiceBarcode);
                     }
                 }
+                // setPackage limits the broadcast to this app's receivers; it goes out after the
+                // state and barcode are stored.
+                Intent intent = new Intent("com.evnevo.happygo.widget.UPDATE_ALL");
+                intent.setPackage(FastLoginActivity.this.getPackageName());
+                FastLoginActivity.this.sendBroadcast(intent);
                 // The e-invoice step counts as done on success, on any result code and on failure,
                 // so it never blocks login.
                 einvoiceDone = true;
@@ -148,12 +154,6 @@ public class FastLoginActivity extends BaseActivity {
                 tryProceedLogin();
             }
         });
-
-        // setPackage limits the broadcast to this app's receivers; it goes out when the request is
-        // queued, not when it returns.
-        Intent intent = new Intent("com.evnevo.happygo.widget.UPDATE_ALL");
-        intent.setPackage(getPackageName());
-        sendBroadcast(intent);
     }
 
     /**
