@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity {
         MemberHelper.setToken("");
         postEvent(new RefreshHomeView());//刷新首页
 
-        mTvForgetMobile.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        mTvForgetMobile.getPaint().setFlags(mTvForgetMobile.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
 
         /**
          * 键盘显示/隐藏时切换logo和顶部view
@@ -274,6 +274,7 @@ public class LoginActivity extends BaseActivity {
                         int rightStart = Math.max(0, Math.min(start, mRealNumber.length()));
                         int rightEnd = Math.max(0, Math.min(start + before, mRealNumber.length()));
                         mRealNumber = mRealNumber.substring(0, rightStart) + mRealNumber.substring(rightEnd);
+                        mDisplayStr = getMaskNumber(mRealNumber);
                         // Below 10 characters the real number is shown again.
                         if (s.length() <10) {
                             mIsShowRealNumber = true;
