@@ -182,9 +182,9 @@ public class LoginOTPVerifyActivity extends BaseActivity {
             view.findViewById(R.id.tvClosed).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Closing only clears the flag. The bar stays visible until the keyboard hides
-                    // or shows again.
+                    // Closing clears the flag and hides the bar.
                     showKeyboardErr = false;
+                    view.setVisibility(View.GONE);
                 }
             });
         }
@@ -292,8 +292,8 @@ public class LoginOTPVerifyActivity extends BaseActivity {
 
 
     private void startCountDownLayout() {
-        // setFlags replaces all paint flags with underline alone.
-        mTvResend.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Underline is added to the existing paint flags.
+        mTvResend.getPaint().setFlags(mTvResend.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         if (countDownTimer == null) {
             countDownTimer = new CountDownTimer(countDownTime, 1000) {
                 @Override
