@@ -128,7 +128,7 @@ public class LoginPwdActivity extends BaseActivity implements FingerDialogFragme
         super.onCreate(savedInstanceState);
         mKeyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
         ActivityManager.getInstance().addActStack(this);
-        mTvForgetPwdOrFirstLogin.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        mTvForgetPwdOrFirstLogin.getPaint().setFlags(mTvForgetPwdOrFirstLogin.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvBack.setVisibility(View.GONE);
         isFirstLogin = MemberHelper.isFirstLogin();
         isVerify = getIntent().getBooleanExtra("isVerify", false);
