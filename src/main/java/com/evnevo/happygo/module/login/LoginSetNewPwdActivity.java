@@ -130,7 +130,7 @@ public class LoginSetNewPwdActivity extends BaseActivity {
                                 @Override
                                 public void showKeyboardErr(boolean err) {
                                     pwdErr = err;
-                                    mBtnSend.setBackground(getResources().getDrawable(!pwdErr && !confirmErr && !isFromRegister && !emailErr ? R.drawable.session_orange_to_blue_btn_bg : R.drawable.session_orange_btn_bg));
+                                    mBtnSend.setBackground(getResources().getDrawable(!pwdErr && !confirmErr && (isFromRegister || !emailErr) ? R.drawable.session_orange_to_blue_btn_bg : R.drawable.session_orange_btn_bg));
                                 }
                             });
                 }
@@ -254,7 +254,7 @@ public class LoginSetNewPwdActivity extends BaseActivity {
             case R.id.btn_send:
                 // Refresh mRealMail from the field only when it is unmasked. Otherwise keep the
                 // value captured before masking.
-                if (mIsShowRealMail) {
+                if (mIsShowRealMail && !isFromRegister) {
                     mRealMail = Objects.requireNonNull(mEtEmail.getText()).toString().trim();
                 }
                 // The email is required and must be valid only when the email rows are shown.
