@@ -253,8 +253,8 @@ public class LoginVerifyActivity extends BaseActivity {
         tvBack.setVisibility(View.GONE);
         // Decides in startSSO3 whether success only posts PwdVerifyEvent and closes this screen.
         isVerify = getIntent().getBooleanExtra("isVerify", false);
-        // Read once here. The ForgetPwd path stores a new transId later, but startSSO3 passes this
-        // value.
+        // Read once here. The ForgetPwd path stores a new transId later and updates this value
+        // too.
         mTransId = SecurePrefsManager.get("transId", "");
         // Throws if the VerifyType extra is missing or not an enum name.
         mVerifyType = VerifyType.valueOf(getIntent().getStringExtra("VerifyType"));
@@ -333,6 +333,7 @@ public class LoginVerifyActivity extends BaseActivity {
                                 // login05 reads transId back from SecurePrefsManager, so this put
                                 // must come before that call.
                                 SecurePrefsManager.put("transId", o.getData().getTransId());
+                                mTransId = o.getData().getTransId();
                                 WebServiceModel.getInstance().login05(new HttpCallback<ResultResponse<Login05Response>>() {
                                     @Override
                                     public void onSuccess(ResultResponse<Login05Response> o) {
@@ -416,7 +417,7 @@ public class LoginVerifyActivity extends BaseActivity {
     }
 
     /**
-     * Calls login03 with the transId read in onCreate, the unmasked ID and the yyyyMM birth month.
+     * Calls login03 with the current transId, the unmasked ID and the yyyyMM birth month.
      */
     private void startSSO3(final String id) {
         AmazonEventHelper.getInstance(this).saveRecorder("AL_0_22",
