@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -713,8 +712,8 @@ public class RegisterInfoActivity extends BaseActivity {
                     // Below Q the compressor takes a file path. From Q the crop result is decoded
                     // through the ContentResolver with ImageDecoder and the Bitmap is compressed.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                        file = new File(Objects.requireNonNull(mCropPicUri.getPath()));
-                        compressedImageFile = CompressImageUtil.compressImage(mCropPicUri.getPath(), "compress");
+                        file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), Objects.requireNonNull(mCropPicUri.getLastPathSegment()));
+                        compressedImageFile = CompressImageUtil.compressImage(file.getPath(), "compress");
                     } else {
                         ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), mCropPicUri);
 
@@ -808,8 +807,13 @@ public class RegisterInfoActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    Looper.prepare();
-                                    Looper.loop();// 進入loop中 ，
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            CommonUtil.showFailedDialog(context, getString(R.string.net_err_msg),
+                                                    getSupportFragmentManager());
+                                        }
+                                    });
                                 }
                             }
                         });
@@ -895,6 +899,7 @@ public class RegisterInfoActivity extends BaseActivity {
         mEtMobile.setEnabled(false);
         mEtMobile.setCompoundDrawablesWithIntrinsicBounds(null, null, draw, null);
         mEtEmail.setText(info.getEMAIL());
+        mRealMail = mEtEmail.getText().toString().trim();
         mEtEmail.setEnabled(true);
         mEtDetailAddress.setText(info.getROAD_NAME());
         Glide.with(this).load(info.getPIC()).placeholder(R.mipmap.imgdefault).dontAnimate().into(mIvHead);
