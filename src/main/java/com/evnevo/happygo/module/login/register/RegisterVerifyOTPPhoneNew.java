@@ -547,6 +547,15 @@ public class RegisterVerifyOTPPhoneNew extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected View addBigTopBar() {
         return null;
     }
