@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -386,7 +387,8 @@ public class DonationDetailActivity extends BaseActivity {
 
 			@Override
 			public void onFailed(String errorMessage) {
-
+				hideProgressDialog();
+				Toast.makeText(DonationDetailActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
