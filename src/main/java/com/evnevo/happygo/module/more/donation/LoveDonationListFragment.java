@@ -271,23 +271,30 @@ public class LoveDonationListFragment extends BaseFragment {
 
     private void getLoveDonationList() {
         showLoading();
-        // Incremented before the call. dismissDialog decrements it on success.
+        // Incremented before the call. dismissDialog decrements it when the request completes.
         apiRequestCount++;
+        final int requestStart = startIndex;
+        final String requestName = searchName;
         WebServiceModel.getInstance().getDonationList(startIndex, count, searchName, new HttpCallback<ResultResponse<List<LoveDonationResponse>>>() {
             @Override
             public void onSuccess(ResultResponse<List<LoveDonationResponse>> obj) {
-                loadedSize = obj.getData().size();
+                if (requestStart != startIndex || !TextUtils.equals(requestName, searchName)) {
+                    dismissDialog();
+                    return;
+                }
+                List<LoveDonationResponse> data = obj.getData() != null ? obj.getData() : new ArrayList<LoveDonationResponse>();
+                loadedSize = data.size();
                 // startIndex 0 marks a new query, so earlier rows are replaced. Later pages are
                 // appended.
                 if (startIndex == 0) {
                     listDonationResponse.clear();
-                    listAdapter.setDonationList(obj.getData() != null ? obj.getData() : new ArrayList<LoveDonationResponse>());
+                    listAdapter.setDonationList(data);
                 } else {
-                    listAdapter.addtDonationList(obj.getData());
+                    listAdapter.addtDonationList(data);
                 }
                 // listDonationResponse mirrors the adapter rows so a click position maps to its
                 // entry.
-                listDonationResponse.addAll(obj.getData());
+                listDonationResponse.addAll(data);
                 listAdapter.notifyDataSetChanged();
 
                 notifyDataSetChanged();
@@ -297,8 +304,13 @@ public class LoveDonationListFragment extends BaseFragment {
 
             @Override
             public void onFailed(String msg) {
-                if (startIndex == 0) {
-                    listDonationResponse.clear();
+                dismissDialog();
+                if (requestStart == startIndex && TextUtils.equals(requestName, searchName)) {
+                    if (startIndex == 0) {
+                        listDonationResponse.clear();
+                    } else {
+                        startIndex = startIndex - count;
+                    }
                 }
                 CommonUtil.showFailedDialog(context,msg,getChildFragmentManager());
             }
