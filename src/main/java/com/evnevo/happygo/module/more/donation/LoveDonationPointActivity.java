@@ -370,12 +370,17 @@ public class LoveDonationPointActivity extends BaseActivity {
                 // Commas are stripped before parsing, so "1,500" becomes 1500. Zero, more than the
                 // member's balance, or fewer than 5 points each block sending. Only "more than the
                 // balance" changes the button label.
-                int point = Integer.parseInt(s.toString().replace(",", ""));
+                int point;
+                try {
+                    point = Integer.parseInt(s.toString().replace(",", ""));
+                } catch (NumberFormatException e) {
+                    point = 0;
+                }
                 if (point == 0) {
                     pointHasPass = false;
                     btnSend.setEnabled(false);
                     btnSend.setText("確定捐點");
-                } else if (point > Integer.parseInt(memberPoint)) {
+                } else if (TextUtils.isEmpty(memberPoint) || point > Integer.parseInt(memberPoint)) {
                     btnSend.setEnabled(false);
                     btnSend.setText("點數不足");
                     pointHasPass = false;
