@@ -149,7 +149,7 @@ public class InputInviteCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         mTvAtyDetail.setAlpha(0.5f);
-        mTvAtyDetail.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        mTvAtyDetail.getPaint().setFlags(mTvAtyDetail.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // An EditText shows null as empty, so a missing extra is harmless here.
         mInviteCode = getIntent().getStringExtra("inviteCode");
