@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.account.pay.HappyGoPayActivity;
+import com.evnevo.happygo.module.account.task.AllShareListFragment;
 import com.evnevo.happygo.module.account.task.TaskFragment;
 import com.evnevo.happygo.module.account.point_history.PointHistoryFragment;
 import com.evnevo.happygo.module.advertise.ForceCampaignFragment;
@@ -92,6 +93,12 @@ public class RoutingTest {
         TabLayout tabs = coupons.getView().findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
         assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void aThemeLinkOpensThatThemesShareList() {
+        BackendServer.reset();
+        JobRig.fragment(JobRig.main("view=thematic&themeid=104"), AllShareListFragment.class);
     }
 
     @Test
