@@ -46,14 +46,14 @@ public class CompaignDetailAdapter extends RecyclerView.Adapter<CompaignDetailAd
     @Override
     public void onBindViewHolder(CompaignDetailViewHolder holder, final int position) {
 
-        // Index 0 gets a 20 dp left and 15 dp right margin. Index 10 gets no left margin and a 20
-        // dp right margin. All others get a 15 dp right margin only. Every branch sets all margins
+        // Index 0 gets a 20 dp left and 15 dp right margin. The last index gets no left margin and a
+        // 20 dp right margin. All others get a 15 dp right margin only. Every branch sets all margins
         // so recycled views keep none.
         if (position == 0) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             params.setMargins(ScreenUtil.dip2px(context, 20), 0, ScreenUtil.dip2px(context, 15), 0);
             holder.itemView.setLayoutParams(params);
-        } else if (position == 10) {
+        } else if (position == getItemCount() - 1) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             params.setMargins(0, 0, ScreenUtil.dip2px(context, 20), 0);
             holder.itemView.setLayoutParams(params);
