@@ -68,7 +68,7 @@ public class ExchangeLuckAdapter extends RecyclerView.Adapter<ExchangeLuckAdapte
         final RandomListResponse data = dataList.get(position);
 
         // Margins are reset on every bind, so a recycled holder never keeps another position's
-        // spacing. Position 0 gets 10dp on both sides, position 10 gets 10dp on the right, and
+        // spacing. Position 0 gets 10dp on both sides, the last position gets 10dp on the right, and
         // every other position gets 7dp on the right.
         if (position == 0) {
 
@@ -76,7 +76,7 @@ public class ExchangeLuckAdapter extends RecyclerView.Adapter<ExchangeLuckAdapte
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) lp;
             params.setMargins(ScreenUtil.dip2px(context, 10), 0, ScreenUtil.dip2px(context, 10), 0);
             holder.itemView.setLayoutParams(params);
-        } else if (position == 10) {
+        } else if (position == getItemCount() - 1) {
             ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) lp;
             params.setMargins(0, 0, ScreenUtil.dip2px(context, 10), 0);
