@@ -87,12 +87,12 @@ public class ExchangeSuggestAdapter extends RecyclerView.Adapter<ExchangeSuggest
         final SuggestProductListResponse response = dataList.get(position) ;
         // Margins are set in every branch because holders are recycled. Without the last branch, a
         // holder reused from position 0 would keep its 20dp left margin. Position 0 gets 20dp left
-        // and 15dp right, position 10 gets 20dp right only, and all others get 15dp right.
+        // and 15dp right, the last position gets 20dp right only, and all others get 15dp right.
         if(position==0){
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams() ;
             layoutParams.setMargins(ScreenUtil.dip2px(context,20),0,ScreenUtil.dip2px(context,15),0);
             holder.itemView.setLayoutParams(layoutParams) ;
-        }else if(position == 10 ){
+        }else if(position == getItemCount() - 1){
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams() ;
             layoutParams.setMargins(0,0,ScreenUtil.dip2px(context,20),0);
             holder.itemView.setLayoutParams(layoutParams) ;
