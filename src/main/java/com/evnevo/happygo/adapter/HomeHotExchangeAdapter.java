@@ -36,13 +36,13 @@ public class HomeHotExchangeAdapter extends RecyclerView.Adapter<HomeHotExchange
     public void onBindViewHolder(@NonNull final HomeHotExchangeAdapter.HotExchangeViewHolder holder, final int position) {
 
         // Margins are set for every position because recycled holders keep earlier params.
-        // Position 0 gets 20dp start and 15dp end, position 10 gets a 20dp end, and every other
+        // Position 0 gets 20dp start and 15dp end, the last position gets a 20dp end, and every other
         // position gets a 15dp end.
         if (position == 0) {
             ViewGroup.MarginLayoutParams itemLp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             itemLp.setMargins(ScreenUtil.dip2px(context, 20), 0, ScreenUtil.dip2px(context, 15), 0);
             holder.itemView.setLayoutParams(itemLp);
-        } else if (position == 10) {
+        } else if (position == getItemCount() - 1) {
             ViewGroup.MarginLayoutParams itemLp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             itemLp.setMargins(0, 0, ScreenUtil.dip2px(context, 20), 0);
             holder.itemView.setLayoutParams(itemLp);
