@@ -215,6 +215,18 @@ public class ExchangeJobTest {
         assertEquals("便利商店購物金50元 電影票", firstTwo(tab));
     }
 
+    /** The tab's 熱門兌換 rail ends its last card with the gap its first card starts with, whatever its length. */
+    @Test
+    public void theHotRailsLastCardEndsWithTheGapItsFirstStartsWith() {
+        BackendServer.reset();
+        RecyclerView rail = JobRig.fragment(JobRig.main("view=goodslist"), ExchangeFragment.class).getView().findViewById(R.id.rv_hot_exchange);
+        int gap = ((ViewGroup.MarginLayoutParams) JobRig.row(rail, 0).getLayoutParams()).leftMargin;
+        int last = rail.getAdapter().getItemCount() - 1;
+        rail.scrollToPosition(last); // swiped along to its end
+        JobRig.row(rail, 0);
+        assertEquals(gap, ((ViewGroup.MarginLayoutParams) rail.getLayoutManager().findViewByPosition(last).getLayoutParams()).rightMargin);
+    }
+
     /** The names of a rail's first two products, in its order: its first card, then the one a swipe along it brings. */
     private static String firstTwo(RecyclerView rail) {
         String first = ((TextView) JobRig.row(rail, 0).findViewById(R.id.tv_title)).getText() + " ";
