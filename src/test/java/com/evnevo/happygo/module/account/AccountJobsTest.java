@@ -247,6 +247,10 @@ public class AccountJobsTest {
         await(() -> "流浪動物之家".equals(text(bare.getWindow().getDecorView(), R.id.activity_title)));
         tap(bare.findViewById(R.id.ll_attention));
         assertEquals("", text(bare.getWindow().getDecorView(), R.id.tv_attantion));
+        link("donatedetail&donatid=ORG999"); // a shared link to one no longer listed: its loading (which holds back ←) ends
+        open(DonationDetailActivity.class, started(DonationDetailActivity.class));
+        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing());
     }
 
     @Test
