@@ -384,6 +384,16 @@ public class AccountJobsTest {
         assertNotNull(started(EinvoiceBindingActivity.class));
     }
 
+    /** The binding's ← on its first page (the binding form, no page before it) leaves the binding. */
+    @Test
+    public void eInvoiceBindingBackLeavesItsFirstPage() {
+        link("myinvoice");
+        EinvoiceBindingActivity bind = open(EinvoiceBindingActivity.class, started(EinvoiceBindingActivity.class));
+        await(() -> ((WebView) bind.findViewById(R.id.wv_content)).getUrl() != null);
+        tap(bind.findViewById(R.id.iv_back));
+        assertTrue(bind.isFinishing());
+    }
+
     @Test
     public void profileEditShowsTheNickname() {
         link("myfile");
