@@ -234,7 +234,7 @@ public class OnlineContactWebActivity extends BaseActivity {
                     return true;
                 }
                 webview.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
