@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.barcode.MyBarcodeFragment;
@@ -90,5 +92,22 @@ public class BarcodeJobTest {
         MyBarcodeResultFragment checkout = JobRig.fragment(main, MyBarcodeResultFragment.class);
         assertEquals("B001", checkout.getArguments().getString("storeId"));
         JobRig.shows(checkout.getView(), "請將手機交給店員");
+    }
+
+    /** The clerk goes through the amount without typing one: the page asks for the amount instead of the trade's confirm. */
+    @Test
+    public void anAmountLeftEmptyIsAskedFor() {
+        JobRig.logIn("0912345678", "abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = JobRig.main("view=scancode");
+        JobRig.fragment(main, MyBarcodeScanFragment.class).onScanQRCodeSuccess("https://pos.cardapp.example/checkout?store_id=B001");
+        View checkout = JobRig.fragment(main, MyBarcodeResultFragment.class).getView();
+        JobRig.tap(JobRig.row((RecyclerView) checkout.findViewById(R.id.rv_type), 0)); // 消費集點
+        checkout.findViewById(R.id.et_my_barcode_point).requestFocus(); // the clerk taps the amount, then the store's code
+        TextView store = checkout.findViewById(R.id.et_my_barcode_store);
+        store.requestFocus();
+        JobRig.type(store, "8001");
+        JobRig.tap(checkout.findViewById(R.id.btn_confirm));
+        JobRig.dialogShows("請輸入消費金額");
     }
 }
