@@ -25,6 +25,7 @@ import com.evnevo.happygo.R;
 import com.evnevo.happygo.module.chat.ims.IMSClientBootstrap;
 import com.evnevo.happygo.module.chat.ui.activity.ChatActivity;
 import com.evnevo.happygo.module.chat.ui.activity.ConversationsFragment;
+import com.evnevo.happygo.module.chat.ui.activity.PreviewImageActivity;
 import com.evnevo.happygo.module.fcm.PushDetails;
 import com.evnevo.happygo.utils.ConfigHelper;
 import com.evnevo.happygo.utils.MemberHelper;
@@ -198,6 +199,38 @@ public class ChatJobTest {
         waitFor(() -> messages.getAdapter().getItemCount() == 2);
         View row = laidOut(messages).getLayoutManager().findViewByPosition(0);
         assertEquals("hello", ((TextView) row.findViewById(R.id.tv_text)).getText().toString());
+        friend.close();
+    }
+
+    /** A picture from the member, with a text sent after it, still opens as that picture when tapped. */
+    @Test
+    public void aReceivedPictureOpensAfterATextIsSent() throws Exception {
+        MemberHelper.setLogin(true);
+        MemberHelper.setToken("token");
+        MemberHelper.setUID("member-a");
+        long me = server.userIdOf("member-a");
+        Peer friend = new Peer("2002");
+        MainActivity main = openFromPush(2002);
+        ChatActivity.start(main, true, 1, false, "2002", 2002, "Friend", null);
+        ChatActivity chat = open(ChatActivity.class, shadowOf(main).getNextStartedActivity());
+        waitFor(() -> HappyGoApplication.getInstance().getImUserId() == me);
+
+        friend.write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE)
+                .setBackground(ConfigProto.Background.newBuilder().addItems(ConfigProto.LabelItem.newBuilder()
+                        .setName("p1").setKind(ConfigProto.ContentType.IMAGE).setStartTime(2002).setEndTime(me)
+                        .setPath("https://img.example/p1.png").setLevel(400).setRetries(300))).build());
+        RecyclerView messages = chat.findViewById(R.id.rv_msg);
+        waitFor(() -> messages.getAdapter().getItemCount() == 1 && laidOut(messages).getChildCount() == 1);
+        EditText input = chat.findViewById(R.id.et_input);
+        com.evnevo.happygo.module.JobRig.type(input, "hi");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> laidOut(messages).getChildCount() == 2);
+
+        // the list is laid out by hand (see laidOut), so the picture is tapped where it lies
+        assertTrue(messages.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv).performClick());
+        Intent preview = shadowOf(chat).getNextStartedActivity();
+        assertEquals(PreviewImageActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("https://img.example/p1.png", preview.getStringExtra("url"));
         friend.close();
     }
 
