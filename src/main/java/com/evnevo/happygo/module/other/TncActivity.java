@@ -144,7 +144,7 @@ public class TncActivity extends BaseActivity {
 			@Override
 			public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
 				hideProgressDialog();
-				verifyCertificate(handler,view.getUrl());
+				verifyCertificate(handler,error.getUrl());
 			}
 		});
 
@@ -251,6 +251,7 @@ public class TncActivity extends BaseActivity {
 			@Override
 			public void onResponse(Call call, Response response){
 				//ssl驗證成功後繼續執行連線
+				response.close();
 				handler.proceed();
 			}
 		});
