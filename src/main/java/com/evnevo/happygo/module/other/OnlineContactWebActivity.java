@@ -249,7 +249,7 @@ public class OnlineContactWebActivity extends BaseActivity {
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
                 isAlreadyShow = true;
                 hideProgressDialog();
-                verifyCertificate(handler,view.getUrl());
+                verifyCertificate(handler,error.getUrl());
             }
         });
 
@@ -352,6 +352,7 @@ public class OnlineContactWebActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //ssl驗證成功後繼續執行連線
+                response.close();
                 handler.proceed();
             }
         });
