@@ -1,6 +1,9 @@
 package com.evnevo.happygo.module.account.card;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -174,7 +177,7 @@ public class ReScanFragment extends BaseFragment {
         ws.setDisplayZoomControls(false);
         ws.setSupportZoom(false);
         ws.setPluginState(WebSettings.PluginState.ON);
-        ws.setAllowFileAccessFromFileURLs(true);
+        ws.setAllowFileAccessFromFileURLs(false);
         ws.setAllowFileAccess(true);
         ws.setBlockNetworkImage(false);
         ws.setLoadsImagesAutomatically(true);
@@ -187,6 +190,20 @@ public class ReScanFragment extends BaseFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                Uri myUri = request.getUrl();
+                String scheme = myUri.getScheme();
+                if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                    return true;
+                }
+                String currentHost = view.getUrl() == null ? null : Uri.parse(view.getUrl()).getHost();
+                if (currentHost == null || !currentHost.equalsIgnoreCase(myUri.getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, myUri));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     view.loadUrl(request.getUrl().toString());
                 } else {
@@ -241,6 +258,7 @@ public class ReScanFragment extends BaseFragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //certificate is ok, so proceed
+                response.close();
                 handler.proceed();
             }
         });
