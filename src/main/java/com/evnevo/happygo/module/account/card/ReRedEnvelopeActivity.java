@@ -1,8 +1,10 @@
 package com.evnevo.happygo.module.account.card;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -98,6 +100,7 @@ public class ReRedEnvelopeActivity extends BaseActivity {
     private boolean isReMember = true;
 
     private String mSourceKey = "";
+    private String mPageHost;
 
     public static void startActivity(Context context, boolean isReMember) {
         Intent intent = new Intent(context, ReRedEnvelopeActivity
@@ -226,6 +229,14 @@ public class ReRedEnvelopeActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view,
                                                     WebResourceRequest request) {
+                if (mPageHost == null || !mPageHost.equals(request.getUrl().getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 if (Build.VERSION.SDK_INT < 21) {
                     view.loadUrl(request.toString());
                 } else {
@@ -242,6 +253,7 @@ public class ReRedEnvelopeActivity extends BaseActivity {
             @Override
             public void onReceivedSslError(WebView view,
                                            SslErrorHandler handler, SslError error) {
+                handler.cancel();
                 hideProgressDialog();
             }
 
@@ -292,6 +304,7 @@ public class ReRedEnvelopeActivity extends BaseActivity {
                     String url = null;
                     try {
                         url = result.getData().getUrl() + memInfo(result.getData().getToken(), mSourceKey);
+                        mPageHost = Uri.parse(url).getHost();
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
