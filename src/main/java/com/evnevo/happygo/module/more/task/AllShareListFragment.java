@@ -231,6 +231,9 @@ public class AllShareListFragment extends BaseFragment implements AllShareListAd
                     @Override
                     public void onSuccess(ResultResponse<AllShareVo> response) {
                         hideLoading();
+                        if (response.getData() == null) {
+                            return;
+                        }
                         // Kept for share(), which uses the theme name as the link title, and for
                         // the per-row share and reward flags.
                         ddTheme = response.getData().getDdTheme();
