@@ -274,7 +274,7 @@ public class SignUpFinishFragment extends BaseFragment {
                 // Event ids append groupId and branchId, dropping empty parts, e.g. "G1" and "B2"
                 // give "GP_2_StoreDetailG1B2". AD reads the ids from locationInfo; QUESTION reads
                 // them from top-level response fields.
-                if (gameType.equals("AD")){
+                if (gameType.equals("AD") && response.getLocationInfo() != null){
                     String groupId = "";
                     String branchId = "";
                     if (!TextUtils.isEmpty(response.getLocationInfo().getGroupId())) {
@@ -323,7 +323,9 @@ public class SignUpFinishFragment extends BaseFragment {
                 // The ids used to open shop detail depend on isFromQuestion, not on gameType.
                 // "startWithPop" replaces this screen.
                 if (!isFromQuestion) {
-                    postEvent(new OpenFragmentEvent(SpecialShopDetailFragment.newInstance(response.getLocationInfo().getGroupId(),response.getLocationInfo().getBranchId()), "startWithPop"));
+                    if (response.getLocationInfo() != null) {
+                        postEvent(new OpenFragmentEvent(SpecialShopDetailFragment.newInstance(response.getLocationInfo().getGroupId(),response.getLocationInfo().getBranchId()), "startWithPop"));
+                    }
                 } else {
                     postEvent(new OpenFragmentEvent(SpecialShopDetailFragment.newInstance(response.getGroupId(),response.getBranchId()), "startWithPop"));
                 }
