@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -47,6 +48,7 @@ import com.zxing.QRCodeEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -117,6 +119,31 @@ public class FriendJobTest {
         AccountScreens.logIn("0912345678", "abc12345");
         AllFriendsFragment hers = fragment(friends(), AllFriendsFragment.class);
         await(() -> holds(hers.getView(), "美玲"));
+    }
+
+    /** Two members invite B; B refuses the first invitation, then accepts the other, whose row has moved up. */
+    @Test
+    public void refusingOneInvitationThenAcceptingTheNextAddsThatOne() {
+        AccountScreens.logIn();
+        open(FriendAddByContactsSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), FriendAddByContactsSearchActivity.class))
+                .applyFriendSend("美玲", "0922333444", 0);
+        AccountScreens.logIn("0955666777", "hao12345");
+        open(FriendAddByContactsSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), FriendAddByContactsSearchActivity.class))
+                .applyFriendSend("美玲", "0922333444", 0);
+
+        AccountScreens.logIn("0922333444", "mei12345");
+        MainActivity main = friends();
+        tap(fragment(main, AllFriendsFragment.class).getView().findViewById(R.id.common_layout));
+        RecyclerView rows = fragment(main, FriendInviteListFragment.class).getView().findViewById(R.id.invite_recycler_view);
+        await(() -> shows(rows, "小明") && shows(rows, "志豪"));
+        View second = rows.getChildAt(1);
+        tap(rows.getChildAt(0).findViewById(R.id.item_cancel_tv)); // 取消 小明's
+        // the answer takes 小明's row out; 志豪's row, moved up, is tapped before the list has loaded again
+        for (int i = 0; i < 1000 && rows.getAdapter().getItemCount() == 2; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) LockSupport.parkNanos(10_000_000); else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        second.findViewById(R.id.item_confirm_tv).performClick(); // 確認 志豪's, still on the window
+        confirm("您與 志豪 已成為好友");
     }
 
     @Test
