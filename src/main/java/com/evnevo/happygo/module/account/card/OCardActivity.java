@@ -393,36 +393,10 @@ public class OCardActivity extends BaseActivity {
                     || oCardBindingParameter.getResultCode().equals("2")) {
                 addOCardInfo(requestBody);
             } else {
-                CommonUtil.showDialog(this,
-                        getString(R.string.member_ocard_apply_fail_title),
-                        getString(R.string.member_ocard_apply_fail_content), false,
-                        new SimpleDialogFragment.OnDialogListener() {
-                            @Override
-                            public void clickConfirm() {
-                                postEvent(new FinishAddCardWebviewEvent());
-                                finish();
-                            }
-
-                            @Override
-                            public void clickCancel() {
-                            }
-                        });
+                showBindingFailDialog();
             }
         } else {
-            CommonUtil.showDialog(this,
-                    getString(R.string.member_ocard_apply_fail_title),
-                    getString(R.string.member_ocard_apply_fail_content), false,
-                    new SimpleDialogFragment.OnDialogListener() {
-                        @Override
-                        public void clickConfirm() {
-                            postEvent(new FinishAddCardWebviewEvent());
-                            finish();
-                        }
-
-                        @Override
-                        public void clickCancel() {
-                        }
-                    });
+            showBindingFailDialog();
         }
 
     }

@@ -287,24 +287,7 @@ public class EinvoiceBindingActivity extends BaseActivity {
                         } else if (url.startsWith("http://") || url.startsWith("https://")) {
                             mWvContent.loadUrl(url);
                         } else {
-                            if (url.startsWith("intent://")) {
-                                try {
-                                    Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
-                                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                                    intent.setComponent(null);
-                                    intent.setSelector(null);
-                                    startActivity(intent);
-                                } catch (ActivityNotFoundException | URISyntaxException e) {
-                                    e.printStackTrace();
-                                }
-                            } else {
-                                try {
-                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                                    startActivity(intent);
-                                } catch (ActivityNotFoundException e) {
-                                    e.printStackTrace();
-                                }
-                            }
+                            openOutside(url);
                         }
                         return true;
                     }
@@ -365,28 +348,28 @@ public class EinvoiceBindingActivity extends BaseActivity {
                         view.loadUrl(url);
                     }
                 } else {
-                    if (url.startsWith("intent://")) {
-                        try {
-                            Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
-                            intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                            intent.setComponent(null);
-                            intent.setSelector(null);
-                            startActivity(intent);
-                        } catch (ActivityNotFoundException | URISyntaxException e) {
-                            e.printStackTrace();
-                        }
-                    } else {
-                        try {
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                            startActivity(intent);
-                        } catch (ActivityNotFoundException e) {
-                            e.printStackTrace();
-                        }
-                    }
+                    openOutside(url);
                 }
                 return true;
             }
         });
+    }
+
+    /** Opens a link that is no web page (an intent:// address or another scheme) outside the app, if anything takes it. */
+    private void openOutside(String url) {
+        try {
+            if (url.startsWith("intent://")) {
+                Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+                startActivity(intent);
+            } else {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+        } catch (ActivityNotFoundException | URISyntaxException e) {
+            e.printStackTrace();
+        }
     }
 
     private class AppSupport {

@@ -264,26 +264,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
                             pop();
                             postEvent(new WVToDeeplinkEvent(url));
                         } else if (!url.contains("http") && !url.contains("https")) {
-                            if (url.startsWith("intent://")) {
-                                Intent intent = null;
-                                try {
-                                    intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
-                                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                                    intent.setComponent(null);
-                                    intent.setSelector(null);
-                                    startActivity(intent);
-                                } catch (ActivityNotFoundException | URISyntaxException e) {
-                                    e.printStackTrace();
-                                }
-
-                            } else {
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                                try {
-                                    startActivity(intent);
-                                } catch (ActivityNotFoundException e) {
-                                    e.printStackTrace();
-                                }
-                            }
+                            openOutside(url);
                         } else {
                             mWvContent.loadUrl(url);
                         }
@@ -347,28 +328,29 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
                             eInvoiceView = "";
                         }
                     }
-                } else if (url.startsWith("intent://")) {
-                    Intent intent = null;
-                    try {
-                        intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
-                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                        intent.setComponent(null);
-                        intent.setSelector(null);
-                        startActivity(intent);
-                    } catch (ActivityNotFoundException | URISyntaxException e) {
-                        e.printStackTrace();
-                    }
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    try {
-                        startActivity(intent);
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    openOutside(url);
                 }
                 return true;
             }
         });
+    }
+
+    /** Opens a link that is no web page (an intent:// address or another scheme) outside the app, if anything takes it. */
+    private void openOutside(String url) {
+        try {
+            if (url.startsWith("intent://")) {
+                Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+                startActivity(intent);
+            } else {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+        } catch (ActivityNotFoundException | URISyntaxException e) {
+            e.printStackTrace();
+        }
     }
 
     private String memInfo(String token) throws UnsupportedEncodingException {

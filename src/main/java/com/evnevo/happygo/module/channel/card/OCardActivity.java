@@ -316,11 +316,8 @@ public class OCardActivity extends BaseActivity {
                 if (url.startsWith("https://ocard.co/R/?msg=")) {
                     try {
                         OCardActivity.this.memberBinding(url.substring(url.indexOf("result=") + 7));
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | JSONException e) {
                         e.printStackTrace();
-                        CommonUtil.showFailedDialog(OCardActivity.this.context, OCardActivity.this.getString(R.string.card_plus_alert_failure_title), OCardActivity.this.getSupportFragmentManager());
-                    } catch (JSONException e2) {
-                        e2.printStackTrace();
                         CommonUtil.showFailedDialog(OCardActivity.this.context, OCardActivity.this.getString(R.string.card_plus_alert_failure_title), OCardActivity.this.getSupportFragmentManager());
                     }
                 }
