@@ -679,6 +679,7 @@ class TaskWalkDelegate {
         dataOriginFilter.add(new DataOrigin("com.google.android.apps.fitness"));
         List<StepsRecord> allRecords = new ArrayList<>();
         String pageToken = null;
+        int stepSum = 0;
         try {
             // Pages of up to 1000 records are fetched until the page token comes back null or
             // empty. Every page is kept before any summing starts.
@@ -693,9 +694,9 @@ class TaskWalkDelegate {
                 Thread.sleep(100);
             } while (pageToken != null && !pageToken.isEmpty());
             Log.d(TAG, "Data query successful");
-            // The total is reset only after paging has finished. If a fetch throws, the catch
-            // below returns without calling renderStepData, so nothing is rendered.
-            currentStepNum = 0;
+            // The total is summed only after paging has finished, and set on the UI thread with
+            // the render, so two reads in flight never add into one field. If a fetch throws, the
+            // catch below returns without calling renderStepData, so nothing is rendered.
             for (int currentSample = 0; currentSample < allRecords.size(); currentSample++) {
                 // A null record ends the method here and skips renderStepData, so the screen keeps
                 // its earlier numbers.
@@ -705,13 +706,17 @@ class TaskWalkDelegate {
                 }
                 long sampleValue = allRecords.get(currentSample).getCount();
                 // Each record's long value is narrowed to int before it is added.
-                currentStepNum += (int) sampleValue;
+                stepSum += (int) sampleValue;
             }
         } catch (Exception e) {
             e.printStackTrace();
             return;
         }
-        host.baseActivity().runOnUiThread(this::renderStepData);
+        int total = stepSum;
+        host.baseActivity().runOnUiThread(() -> {
+            currentStepNum = total;
+            renderStepData();
+        });
     }
 
     /**
