@@ -105,7 +105,7 @@ public class SearchStoreListFragment extends BaseFragment implements AllSimpleSt
         }
         // This loading indicator is hidden by the hot-search callback, on success or failure.
         showLoading();
-        // A search passed in through the arguments is held until the hot list arrives, so the
+        // A search passed in through the arguments is held until the hot list request ends, so the
         // keyword list is built before results replace it.
         getMerchantHotSearchList("merchant");
     }
@@ -369,6 +369,9 @@ public class SearchStoreListFragment extends BaseFragment implements AllSimpleSt
             public void onSuccess(ResultResponse<List<SearchResponse>> response) {
                 hideLoading();
                 List<SearchResponse> searchObjectResponseList = response.getData();
+                if (searchObjectResponseList == null) {
+                    searchObjectResponseList = new ArrayList<>();
+                }
                 // The hot list is replaced rather than appended, so a repeated response does not
                 // duplicate entries.
                 hotSearchList.clear();
@@ -394,6 +397,13 @@ public class SearchStoreListFragment extends BaseFragment implements AllSimpleSt
             public void onFailed(String errorMsg) {
                 hideLoading();
                 CommonUtil.showFailedDialog(context, errorMsg, getFragmentManager());
+                if (hasParams) {
+                    searchStoreByKeyWord(keyword);
+                    if (mEtSearch != null && !TextUtils.isEmpty(keyword)) {
+                        mEtSearch.setText(keyword);
+                        mEtSearch.setSelection(keyword.length());
+                    }
+                }
             }
         }, searchType);
     }
