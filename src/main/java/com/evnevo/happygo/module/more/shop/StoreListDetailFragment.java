@@ -145,13 +145,13 @@ public class StoreListDetailFragment extends BaseFragment {
      * Only these four type codes produce an event; any other type is silent.
      */
     private void searchTypeListener() {
-        if(type.equals("HMC01")){
+        if("HMC01".equals(type)){
             AmazonEventHelper.getInstance(context).saveRecorder("SF_2_SearchInner", "StoreIcon_Food","");
-        } else if(type.equals("HMC02")){
+        } else if("HMC02".equals(type)){
             AmazonEventHelper.getInstance(context).saveRecorder("SL_2_SearchInner", "StoreIcon_Life","");
-        } else if(type.equals("HMC05")){
+        } else if("HMC05".equals(type)){
             AmazonEventHelper.getInstance(context).saveRecorder("SU_2_SearchInner", "StoreIcon_Leisure","");
-        } else if(type.equals("HMC07")){
+        } else if("HMC07".equals(type)){
             AmazonEventHelper.getInstance(context).saveRecorder("SC_2_SearchInner", "StoreIcon_Financial","");
         }
     }
