@@ -355,7 +355,7 @@ public class SignUpFinishFragment extends BaseFragment {
             case R.id.btn_myCoupon:
                 // Must stay identical to the label condition in initView.
                 if ((gameType.equals("QUESTION")||gameType.equals("AD")||gameType.equals("PSYCHOMETRY"))
-                        && !TextUtils.isEmpty(response.getActivityUrl())) {//有填網址直接開網頁
+                        && response != null && !TextUtils.isEmpty(response.getActivityUrl())) {//有填網址直接開網頁
 
 
                 String url = response.getActivityUrl();
@@ -366,7 +366,7 @@ public class SignUpFinishFragment extends BaseFragment {
                         // A points gift (type2 1) opens point history without logging. A type2 2
                         // gift, or no gift, logs a voucher event for the game type and then opens
                         // coupons. Any other type2 does nothing.
-                        if (response.getGift() != null) {
+                        if (response != null && response.getGift() != null) {
                             if (response.getGift().getType2() == 1) {
 
                                 String title =  getString(R.string.myAccount_tab_allRecord);
