@@ -303,6 +303,7 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
     private String endTimeStr = "";
     private double radius = 50;
     private boolean isLoadRaduis;
+    private boolean isRaduisRetried;
     private int numberOfDay, numberOfCount;
     private PunchCardHistoryResponse cardHistoryResponse;
     VoteHistoryResponse voteHistoryResponse = new VoteHistoryResponse();
@@ -382,6 +383,7 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
                     @Override
                     public void accept(PwdVerifyEvent event) throws Exception {
                         if(isToVirify){
+                            isToVirify = false;
                             if (type.equals("AD")) {
                                 punchCardMethod();
                             } else if (type.equalsIgnoreCase("WALK")) {
@@ -514,7 +516,8 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
             } else {
                 mLatLng = new LatLng(25.04775047302246, 121.51705932617188);
             }
-            if (!isLoadRaduis) {
+            if (!isLoadRaduis && !isRaduisRetried) {
+                isRaduisRetried = true;
                 getRaduis();
             }
             handler.sendEmptyMessage(18);
@@ -2158,7 +2161,8 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
                 @Override
                 public void onSuccess(ResultResponse<List<FontCardHistoryItemVo>> response) {
                     hideLoading();
-                    fontCardHistoryListData.clear();
+                    if (fontCardHistoryListData != null)
+                        fontCardHistoryListData.clear();
                     fontCardHistoryListData = response.getData();
                     initFontView();
                 }
@@ -2171,7 +2175,8 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
             });
         } else {
             hideLoading();
-            fontCardHistoryListData.clear();
+            if (fontCardHistoryListData != null)
+                fontCardHistoryListData.clear();
             initFontView();
         }
     }
