@@ -294,9 +294,10 @@ public class TaskFragment extends BaseFragment {
                 new HttpCallback<ResultResponse<List<HomeADServiceResponse>>>() {
                     @Override
                     public void onSuccess(ResultResponse<List<HomeADServiceResponse>> response) {
-                        // Responses that arrive while the fragment is not visible change nothing.
-                        // Tabs are built only by a response received while visible.
+                        // Responses that arrive while the fragment is not visible only settle the
+                        // counter. Tabs are built only by a response received while visible.
                         if (!isVisible()) {
+                            dismissDialog();
                             return;
                         }
                         if (isFirstTask) {
@@ -363,7 +364,11 @@ public class TaskFragment extends BaseFragment {
 
             @Override
             public void onFailed(String errorMsg) {
-
+                dismissDialog();
+                if (!isVisible()) {
+                    return;
+                }
+                CommonUtil.showFailedDialog(context, errorMsg, getChildFragmentManager());
             }
         });
     }
@@ -380,7 +385,11 @@ public class TaskFragment extends BaseFragment {
             // Null while the view is not bound.
             if (mVpTask != null) {
                 int currentItem = mVpTask.getCurrentItem();
-                if (currentItem == 0) {
+                if (taskPageAdapter == null) {
+                    apiRequestCount++;
+                    getCooperativeTask();
+                    showLoading();
+                } else if (currentItem == 0) {
                     apiRequestCount++;
                     getAllTaskData();
                     showLoading();
