@@ -470,7 +470,12 @@ public class WishGameFragment extends BaseFragment implements BottomPopUpView.Bo
         // The server reads the image from the multipart field named "file". The local file name
         // goes along as the part's filename.
         MultipartBody.Part parts = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        // activityId must hold a decimal number. The empty default makes Long.parseLong throw.
+        // activityId must hold a decimal number. The empty default is reported and not uploaded.
+        if (TextUtils.isEmpty(activityId)) {
+            hideLoading();
+            CommonUtil.showFailedDialog(context, "上傳失敗", getFragmentManager());
+            return;
+        }
         WebServiceModel.getInstance().upLoadThemeFile(Long.parseLong(activityId), parts, new HttpCallback<ResultResponse<UploadImageResponse>>() {
             @Override
             public void onSuccess(ResultResponse<UploadImageResponse> data) {
@@ -499,10 +504,10 @@ public class WishGameFragment extends BaseFragment implements BottomPopUpView.Bo
 
             @Override
             public void onFailed(String errorMsg) {
+                hideLoading();
                 if (!isVisible()) {
                     return;
                 }
-                hideLoading();
                 CommonUtil.showFailedDialog(context, errorMsg, getFragmentManager());
 
             }
@@ -511,6 +516,10 @@ public class WishGameFragment extends BaseFragment implements BottomPopUpView.Bo
 
 
     public void pushWishGame() {
+        if (TextUtils.isEmpty(activityId)) {
+            CommonUtil.showFailedDialog(context, "上傳失敗", getFragmentManager());
+            return;
+        }
         showLoading();
 
         // mStrPic is the server's src from the upload, not a local path. The button is enabled
@@ -545,10 +554,10 @@ public class WishGameFragment extends BaseFragment implements BottomPopUpView.Bo
 
             @Override
             public void onFailed(String errorMsg) {
+                hideLoading();
                 if (!isVisible()) {
                     return;
                 }
-                hideLoading();
                 CommonUtil.showFailedDialog(context, errorMsg, getFragmentManager());
 
             }
