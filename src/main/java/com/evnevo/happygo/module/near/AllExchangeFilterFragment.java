@@ -365,8 +365,8 @@ public class AllExchangeFilterFragment extends BaseFragment {
                 }
                 break;
             case R.id.tv_right:
-                // Clears all three shared selections, rebuilds every adapter's flags and shows a
-                // count of 0 locally, without a request.
+                // Clears all three shared selections, rebuilds every adapter's flags and requests
+                // the matching offer count again.
                 ExchangeFragment.getChooseListContractStrategy().clear();
                 ExchangeFragment.getChooseListTypeIds().clear();
                 ExchangeFragment.getChooseListMerchantId().clear();
@@ -377,7 +377,7 @@ public class AllExchangeFilterFragment extends BaseFragment {
                 checkItemForExchangeShopAdapter.setListChoose(getMerchantTopListChooseList());
                 checkItemForExchangeShopAdapter.notifyDataSetChanged();
 
-                tv_bottom.setText(String.format("%s %s %s", getString(R.string.find_all), "0", getString(R.string.offerings)));
+                refreshExchangeProductCount();
                 break;
             case R.id.rl_findall_type:
                 // Both pickers use request code 34; onFragmentResult tells them apart by
