@@ -137,6 +137,7 @@ public class AllExchangeFragment extends BaseFragment implements BottomPopUpView
     private Handler mHandler = new Handler();
     private int bannerDelay = 3000;
     private boolean isCleanTag = false; // 標記快速搜索是否被清除了
+    private AppBarLayout.OnOffsetChangedListener mOffsetChangedListener;
 
     public static ISupportFragment newInstance(String searchName, int sortField) {
         AllExchangeFragment fragment = new AllExchangeFragment();
@@ -484,7 +485,10 @@ public class AllExchangeFragment extends BaseFragment implements BottomPopUpView
             }
         });
 
-        app_bar_layout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        if (mOffsetChangedListener != null) {
+            app_bar_layout.removeOnOffsetChangedListener(mOffsetChangedListener);
+        }
+        mOffsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
                 // Offset 0 means the bar is fully expanded. The title is hidden only when the
@@ -498,7 +502,8 @@ public class AllExchangeFragment extends BaseFragment implements BottomPopUpView
                     Math.abs(offset);
                 }
             }
-        });
+        };
+        app_bar_layout.addOnOffsetChangedListener(mOffsetChangedListener);
     }
 
     private void InitRVAllExchange() {
@@ -648,7 +653,9 @@ public class AllExchangeFragment extends BaseFragment implements BottomPopUpView
 
         // A strategy passed in through arguments is merged into the shared selection list so that
         // its chip shows as chosen; a null or empty value is skipped.
-        if (!TextUtils.isEmpty(contractStrategys)) {
+        if (!TextUtils.isEmpty(contractStrategys)
+                && !contractStrategys.equals(CommonUtil.stringAddComma(chooseListContractStrategy))
+                && !chooseListContractStrategy.contains(contractStrategys)) {
             chooseListContractStrategy.add(contractStrategys);
         }
 
@@ -671,9 +678,9 @@ public class AllExchangeFragment extends BaseFragment implements BottomPopUpView
         WebServiceModel.getInstance().getGg(new HttpCallback<ResultResponse<List<GgResponse>>>() {
             @Override
             public void onSuccess(ResultResponse<List<GgResponse>> o) {
-                if (!isVisible()) return;
-
                 dismissDialog();
+
+                if (!isVisible()) return;
 
                 if (ll_dot_container != null) {
                     TutorialHelper.initTutorialPanel(ll_dot_container, context, o.getData().size());
@@ -834,13 +841,14 @@ public class AllExchangeFragment extends BaseFragment implements BottomPopUpView
         WebServiceModel.getInstance().getExchangeProductList(new HttpCallback<ResultResponse<List<ExchangeProductListResponse>>>() {
             @Override
             public void onSuccess(ResultResponse<List<ExchangeProductListResponse>> o) {
+                dismissDialog();
+
                 if (!isVisible()) return;
 
                 loadedSize = o.getData().size();
                 mAdapter.addDataList(o.getData());
                 notifyDataSetChanged();
 
-                dismissDialog();
                 showSearchView();
             }
 
