@@ -346,21 +346,23 @@ public class ConfirmExchangeFragment extends BaseFragment {
         if (tv_number != null) {
             tv_number.setText(exchangeNumber + "");
         }
-        // The price rows are restored only when the subscription price differs from the regular
-        // price. Example: quantity 2 with "300" and "250" shows "600" and "500".
+        // The regular totals are always refreshed; the subscription price row is restored only
+        // when the subscription price differs from the regular price. Example: quantity 2 with
+        // "300" and "250" shows "600" and "500".
+        String point = String.valueOf(exchangeNumber * Integer.parseInt(productObject.getPoint()));
+        mTotalPoint = CommonUtil.addComma(point);
+        if (tv_point_should_use != null) {
+            tv_point_should_use.setText(CommonUtil.addComma(point));
+        }
+        if (tv_point_bottom != null) {
+            tv_point_bottom.setText(CommonUtil.addComma(point));
+        }
         if (!productObject.getPoint().equals(productObject.getSubscribeRedeemPoint())) {
             ll_point_sub_bottom.setVisibility(View.VISIBLE);
             changeViewHeight(rl_sub_bottom, 30);
             String subPoint = String.valueOf(exchangeNumber * Integer.parseInt(productObject.getSubscribeRedeemPoint()));
             if (tv_point_sub_bottom != null) {
                 tv_point_sub_bottom.setText(CommonUtil.addComma(subPoint));
-            }
-            String point = String.valueOf(exchangeNumber * Integer.parseInt(productObject.getPoint()));
-            if (tv_point_should_use != null) {
-                tv_point_should_use.setText(CommonUtil.addComma(point));
-            }
-            if (tv_point_bottom != null) {
-                tv_point_bottom.setText(CommonUtil.addComma(point));
             }
         }
     }
@@ -553,8 +555,10 @@ public class ConfirmExchangeFragment extends BaseFragment {
                 } else {
                     isComingSoon = false;
                     tv_sub_bottom.setText(R.string.click_confirm_exchange);
-                    tv_gift_bottom.setText(R.string.gift_ask_to_gift);
-                    tv_bottom.setText(R.string.confirm_exchange);
+                    if (!restCount.equals("0")) {
+                        tv_gift_bottom.setText(R.string.gift_ask_to_gift);
+                        tv_bottom.setText(R.string.confirm_exchange);
+                    }
                 }
                 // The same limit wording is shown in both the regular zone and the subscription
                 // zone.
@@ -1270,10 +1274,11 @@ public class ConfirmExchangeFragment extends BaseFragment {
 
     @Override
     public boolean onBackPressedSupport() {
-        // Shares the iv_back logic for the view reset and event record; returning false does not
-        // consume the back press.
+        // Shares the iv_back logic for the view reset and event record; in the subscription view
+        // the back press is consumed, otherwise returning false does not consume it.
         if (isSubscribeView) {
             backToExchangeView();
+            return true;
         } else {
             if (productObject != null) {
                 String epid = productObject.getEpId();
