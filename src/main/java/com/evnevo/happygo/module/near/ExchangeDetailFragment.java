@@ -404,7 +404,7 @@ public class ExchangeDetailFragment extends BaseFragment {
                 Merchant merchantObject = data.getMerchant();
 
                 // Holds the last non-empty notice HTML in the order productContent1,
-                // actMerchandiseDesc, actPrecautions. At the end, a non-empty value opens the
+                // actPrecautions. At the end, a non-empty value opens the
                 // notice view with the arrow turned.
                 String html = "";
 
@@ -496,9 +496,8 @@ public class ExchangeDetailFragment extends BaseFragment {
                     tv_last.setText(String.format("%s %s %s", getString(2131887024), restCount, getString(2131887049)));
 
                     if (!TextUtils.isEmpty(p2vActDataObject.getActMerchandiseDesc())) {
-                        html = p2vActDataObject.getActMerchandiseDesc();
-                        html = StringUtils.replaceHTMLSymbol(html);
-                        tv_describe.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+                        String describeHtml = StringUtils.replaceHTMLSymbol(p2vActDataObject.getActMerchandiseDesc());
+                        tv_describe.loadDataWithBaseURL(null, describeHtml, "text/html", "utf-8", null);
                     }
                     if (!TextUtils.isEmpty(p2vActDataObject.getActPrecautions())) {
                         html = p2vActDataObject.getActPrecautions();
@@ -533,7 +532,7 @@ public class ExchangeDetailFragment extends BaseFragment {
                         tv_sub_bottom.setText("coming soon");
                         tv_gift_bottom.setText("coming soon");
                         tv_bottom.setText("coming soon");
-                    } else {
+                    } else if (!restCount.equals("0")) {
                         tv_sub_bottom.setText(2131887269);
                         tv_gift_bottom.setText(2131886544);
                         tv_bottom.setText(2131886616);
