@@ -1357,6 +1357,7 @@ public class ExchangeFragment extends BaseFragment implements ExchangeHorizontal
                     // The upper block shows only when the result is not empty. A null result
                     // leaves the block as it was.
                     ll_ad_product_upper.setVisibility(response.getData().size() > 0 ? View.VISIBLE : View.GONE);
+                    rv_ad_product_class_upper.setVisibility(View.VISIBLE);
                     adProductClassAdapterUpper.setClassData(response.getData(), "2");
                     adProductClassAdapterUpper.notifyDataSetChanged();
                 }
@@ -1388,6 +1389,7 @@ public class ExchangeFragment extends BaseFragment implements ExchangeHorizontal
                 }
                 if (response.getData() != null) {
                     ll_ad_product_bottom.setVisibility(response.getData().size() > 0 ? View.VISIBLE : View.GONE);
+                    rv_ad_product_class_bottom.setVisibility(View.VISIBLE);
                     adProductClassAdapterBottom.setClassData(response.getData(), "3");
                     adProductClassAdapterBottom.notifyDataSetChanged();
                 }
