@@ -440,6 +440,9 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
     }
 
     private void scrollToPosition(LatLng ll) {
+        if (listMerchantList.isEmpty()) {
+            return;
+        }
         touchY = 0;
         isSingleChoose = true;
         specialShopAdapter.setSingleChoose(true);
@@ -661,6 +664,9 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
         // Drops the pending marker Runnable so it cannot reach the map after the fragment is
         // destroyed.
         mainHandler.removeCallbacksAndMessages(null);
+        if (mFusedLocationClient != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
         getChooseListType().clear();
     }
 
@@ -877,7 +883,9 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
                 } else {
                     mLatLng = new LatLng(25.0477505, 121.5170599);
                 }
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mLatLng, 18));
+                if (googleMap != null) {
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mLatLng, 18));
+                }
                 break;
             case R.id.iv_near_map:
                 break;
