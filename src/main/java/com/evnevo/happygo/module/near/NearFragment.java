@@ -218,6 +218,8 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
                 @Override
                 public void onFailure(@NonNull Exception e) {
                     e.printStackTrace();
+                    startIndex = 0;
+                    if (!mIsFromSearch) getMerchantList();
                 }
             });
         } else {
@@ -250,9 +252,14 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
         map.put("sortField", String.valueOf(getSortField()));
         // The seed is sent only when non-empty, and every page of one listing sends the same seed.
         if (!TextUtils.isEmpty(seed)) map.put("seed", seed);
+        final long requestIndex = startIndex;
         WebServiceModel.getInstance().getMerchantList(new HttpCallback<ResultResponse<List<MerchantListResponse>>>() {
             @Override
             public void onSuccess(ResultResponse<List<MerchantListResponse>> response) {
+                if (requestIndex != startIndex) {
+                    dismissDialog();
+                    return;
+                }
                 // mLoadedSize holds only the size of the last page, not the total. The load-more
                 // listener reads it to decide whether another page may exist.
                 mLoadedSize = response.getData().size();
@@ -835,9 +842,9 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
                 break;
             case R.id.iv_cross:
                 mIsKeepSeed = false;
+                startIndex = 0;
                 mSeed = getSeed();
                 searchName = "";
-                startIndex = 0;
                 et_search.setText("");
                 getMerchantList();
                 break;
