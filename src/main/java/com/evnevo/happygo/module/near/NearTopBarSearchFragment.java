@@ -233,7 +233,7 @@ public class NearTopBarSearchFragment extends BaseFragment {
 
 
     private void initLocalSearchRV() {
-        if (getLocalMERCHANTHistorySearch() == null) {
+        if (getLocalMERCHANTHistorySearch() == null || getLocalMERCHANTHistorySearch().isEmpty()) {
             ll_local_search.setVisibility(View.GONE);
         } else {
             ll_local_search.setVisibility(View.VISIBLE);
