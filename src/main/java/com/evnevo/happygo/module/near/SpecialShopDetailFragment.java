@@ -662,6 +662,9 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
                 pop();
                 break;
             case R.id.iv_share:
+                if (merchantDetail == null) {
+                    break;
+                }
                 AmazonEventHelper.getInstance(context).saveRecorder("OTH_SD_2_Share",
                         "StoreDetail_StoreDetail", mSourceId, "STORE", "");
                 FcmAnalytics.getInstance().sendShopDetailEvent(null, "推薦分享", mGroupId + "---" + mBranchId);
@@ -751,11 +754,11 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
             public void onSuccess(ResultResponse<Object> data) {
                 if (data.getData() != null) {
                     // Position 7 with cardPlus "03" ignores the returned link and opens the order
-                    // page instead. This path reads merchantBranchId from the detail response, so
-                    // that response must already have arrived. In every other case the response
+                    // page instead. This path reads merchantBranchId from the detail response and
+                    // is skipped until that response has arrived. In every other case the response
                     // data is treated as the URL string. A null data value or a failed request
                     // does nothing.
-                    if (position == 7 && "03".equals(merchantBranchId.getCardPlus())) {
+                    if (position == 7 && merchantBranchId != null && "03".equals(merchantBranchId.getCardPlus())) {
                         if (MemberHelper.isLogin()) {
                             orderUrl = merchantBranchId.getOrderUrl();
                             openOrderPage();
@@ -1061,7 +1064,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
                 // 集點卡
                 if (merchantDetail.getCollectingPointCard() != null) {
                     CollectPoint item = merchantDetail.getCollectingPointCard();
-                    layCollectPoint.setVisibility(View.GONE);
+                    layCollectPoint.setVisibility(View.VISIBLE);
                     layCollectPoint.findViewById(R.id.message).setVisibility(View.GONE);
                     ((TextView) layCollectPoint.findViewById(R.id.tv_title)).setText(item.title);
                     ((TextView) layCollectPoint.findViewById(R.id.expired)).setText(String.format(context.getText(R.string.stamp_expired).toString(), item.endTime));
@@ -1121,7 +1124,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
                 }
 
                 /*檢舉標籤*/
-                if (TextUtils.isEmpty(merchantDetail.getAddRedeemContent()) || TextUtils.isEmpty(merchantDetail.getBarcode_Type())) {
+                if (TextUtils.isEmpty(merchantDetail.getAddRedeemContent()) && TextUtils.isEmpty(merchantDetail.getBarcode_Type())) {
                     ll_feedback.setVisibility(View.GONE);
                 } else {
                     if (!TextUtils.isEmpty(merchantDetail.getAddRedeemContent())) {
@@ -1179,6 +1182,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
                         showOpenTime(time);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        shopOpeningLayout.setVisibility(View.GONE);
                     }
 
                 } else {
