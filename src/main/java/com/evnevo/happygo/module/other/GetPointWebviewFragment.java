@@ -150,8 +150,8 @@ public class GetPointWebviewFragment extends BaseFragment {
         webSettings.setDisplayZoomControls(false);              // Hide the small "+"/"-" controls
         webSettings.setSupportZoom(true);                       // Enable Zoom control
         webSettings.setPluginState(WebSettings.PluginState.ON); // Enable plugins
-        webSettings.setAllowFileAccessFromFileURLs(true);       // Enables file access from JS
-        webSettings.setAllowFileAccess(true);                   // Enable file access inside WebView
+        webSettings.setAllowFileAccessFromFileURLs(false);      // Disables file access from JS
+        webSettings.setAllowFileAccess(false);                  // Disable file access inside WebView
         webSettings.setBlockNetworkImage(false);                // Allow images to load from the network
         webSettings.setLoadsImagesAutomatically(true);          // Automatically loads images in HTML
         webSettings.setSupportMultipleWindows(true);            // Enables multiple windows (e.g., target="_blank")
@@ -185,6 +185,9 @@ public class GetPointWebviewFragment extends BaseFragment {
                 if (cur_url.startsWith("intent://")) {
                     try {
                         Intent intent = Intent.parseUri(cur_url, Intent.URI_INTENT_SCHEME);
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        intent.setComponent(null);
+                        intent.setSelector(null);
                         startActivity(intent);
                     } catch (ActivityNotFoundException | URISyntaxException e) {
                         e.printStackTrace();
@@ -223,7 +226,7 @@ public class GetPointWebviewFragment extends BaseFragment {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                if (getActivity().isDestroyed() || getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isDestroyed() || getActivity().isFinishing()) {
                     return;
                 }
                 if (url.contains("hgapp://")) {
@@ -233,7 +236,7 @@ public class GetPointWebviewFragment extends BaseFragment {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (getActivity().isDestroyed() || getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isDestroyed() || getActivity().isFinishing()) {
                     return;
                 }
                 if (shouldLoadHomeAfterBlank && ABOUT_BLANK_URL.equals(url)) {
@@ -270,7 +273,7 @@ public class GetPointWebviewFragment extends BaseFragment {
                         if (url.contains(getString(R.string.APP_SCHEME) + getString(R.string.PARTNER_NAME) + "go.html?view=")) {
                             postEvent(new WVToDeeplinkEvent(url));
                         } else if (url.contains("hgapp://")) {
-                            return false;
+                            postEvent(new WVToDeeplinkEvent(url));
                         } else {
                             mWvContent.loadUrl(url); // 在原 WebView 中載入
                         }
@@ -364,7 +367,7 @@ public class GetPointWebviewFragment extends BaseFragment {
     }
 
     private void loadHomeIfNeeded(boolean forceReload) {
-        if (mWvContent == null || isOnHomeRoot()) {
+        if (mWvContent == null || (isOnHomeRoot() && isSameUrl(URL, getUID_URL()))) {
             return;
         }
         if (isHomeLoadInFlight) {
