@@ -290,7 +290,6 @@ public class InnerWebActivity extends BaseActivity {
 
     }
 
-    @OnClick
     public void onViewClicked() {
     }
 
@@ -441,6 +440,9 @@ public class InnerWebActivity extends BaseActivity {
                 if (url.startsWith("intent://")) {
                     try {
                         Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        intent.setComponent(null);
+                        intent.setSelector(null);
                         startActivity(intent);
                     } catch (ActivityNotFoundException | URISyntaxException e) {
                         e.printStackTrace();
@@ -454,7 +456,7 @@ public class InnerWebActivity extends BaseActivity {
 
 
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, request);
+                return true;
             }
 
             /**
