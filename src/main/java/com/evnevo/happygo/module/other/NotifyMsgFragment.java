@@ -137,7 +137,7 @@ public class NotifyMsgFragment extends BaseFragment {
         titleList.add("重要公告");
 
         // Must run before initTab, which reads mTabCategory to choose the starting tab.
-        if (requireArguments().containsKey("category")) {
+        if (getArguments() != null && getArguments().containsKey("category")) {
             mTabCategory = getArguments().getString("category");
 
         }
