@@ -252,6 +252,9 @@ public class VideoViewActivity extends BaseActivity {
     if (countDownTimer != null) {
       countDownTimer.cancel();
     }
+    if (comeinDownTimer != null) {
+      comeinDownTimer.cancel();
+    }
     if (mVideoView != null) {
       player.stop();
       player.release();
