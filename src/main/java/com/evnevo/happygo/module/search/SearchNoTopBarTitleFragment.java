@@ -604,11 +604,12 @@ public class SearchNoTopBarTitleFragment extends BaseFragment {
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         AmazonEventHelper.getInstance(context).saveRecorder("BK_2_Lastpage", "Back_Back", "");
-        // The gift box entry only logs and stays on this page. Every other entry pops with an
+        // The gift box entry logs an extra event first. Every entry pops with an
         // empty keyword.
         switch (searchNoTopBarFrom){
             case GIFT_BOX_SEARCH_HISTORY:
                 AmazonEventHelper.getInstance(context).saveRecorder("OTH_SearchActivity_2_Lastpage", "SearchActivity_SearchActivity","");
+                intentBack("");
                 break;
             default:
                 intentBack("");
