@@ -390,8 +390,9 @@ public class SearchWithTopBarTitleFragment extends BaseFragment {
    * 重置所有选项
    */
   private void resetChoose() {
-    // Passing null gives an empty flag list; isChooseList itself is left unchanged.
-    mAdapter.setListChoose(getChooseList(null));
+    // isChooseList is cleared, then the flags are rebuilt (all false) for the items shown.
+    isChooseList.clear();
+    mAdapter.setListChoose(getChooseList(mAdapter.getDataList()));
   }
 
 
