@@ -681,7 +681,7 @@ public interface APIService {
     Observable<ResultResponse<Object>> dPoint2HgPoint(@HeaderMap Map<String, String> headers, @Query("pointNum") String pointNum);
 
     @GET("card_info/get_access")
-    Observable<ResultResponse<AccessResponse>> getAccess(@HeaderMap Map<String, String> headers, @Body RequestBody body);
+    Observable<ResultResponse<AccessResponse>> getAccess(@HeaderMap Map<String, String> headers);
 
     @POST("merchant/reward")
     Observable<ResultResponse<Object>> rewardSpecialShop(@HeaderMap Map<String, String> headers, @Body RequestBody body);
