@@ -68,6 +68,8 @@ public class KObserver<T> implements Observer<T>, Disposable {
                 lock.unlock();
             }
 
+        } else if ("4002".equals(response.getMethodCode()) || "4003".equals(response.getMethodCode())) {
+            mCallback.onSuccess(t);
         } else if (response.getCode() == 46003 || response.getCode() == 46011 || response.getCode() == 46012) {
             // These codes keep the server message as code&&message, for example "46003&&text"; an
             // empty message yields an empty string.
@@ -91,11 +93,6 @@ public class KObserver<T> implements Observer<T>, Disposable {
                 msg = "";
             }
             mCallback.onFailed(msg);
-        }
-        // This runs after whichever branch above has run, so method code 4002 or 4003 can produce
-        // onFailed followed by onSuccess, or onSuccess twice when code is 1.
-        if ("4002".equals(response.getMethodCode()) || "4003".equals(response.getMethodCode())) {
-            mCallback.onSuccess(t);
         }
     }
 
