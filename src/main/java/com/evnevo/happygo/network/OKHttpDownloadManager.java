@@ -49,6 +49,9 @@ public class OKHttpDownloadManager {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (listener == null) {
+                return;
+            }
             // Any what value outside the three constants is ignored.
             switch (msg.what) {
                 case DOWNLOAD_FAIL:
@@ -110,6 +113,9 @@ public class OKHttpDownloadManager {
                 String savePath = type.equals("Image")? FileUtils.initPath() + "/" + saveDir + ".png":FileUtils.initPath() + "/" + saveDir + ".pdf";
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     long total = response.body().contentLength();
                     File file = new File(savePath);
                     fos = new FileOutputStream(file);
@@ -184,6 +190,9 @@ public class OKHttpDownloadManager {
                 String savePath =  FileUtils.initPath() + "/" + saveDir + ".png";
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     long total = response.body().contentLength();
                     File file = new File(savePath);
                     fos = new FileOutputStream(file);
@@ -250,6 +259,9 @@ public class OKHttpDownloadManager {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     long total = response.body().contentLength();
                     File file = new File(path);
                     fos = new FileOutputStream(file);
@@ -314,23 +326,42 @@ public class OKHttpDownloadManager {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Message message = Message.obtain();
+                message.what = DOWNLOAD_FAIL;
+                mHandler.sendMessage(message);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
-                File file = new File("/mnt/sdcard/picture.jpg");
-                file.createNewFile();
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                FileOutputStream fileOutputStream = null;
+                try {
+                    Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                    if (bitmap == null) {
+                        Message failMessage = Message.obtain();
+                        failMessage.what = DOWNLOAD_FAIL;
+                        mHandler.sendMessage(failMessage);
+                        return;
+                    }
+                    File file = new File("/mnt/sdcard/picture.jpg");
+                    file.createNewFile();
+                    fileOutputStream = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
 
-                Message message = Message.obtain();
-                message.what = DOWNLOAD_SUCCESS;
-                message.obj = bitmap;
-                mHandler.sendMessage(message);
+                    Message message = Message.obtain();
+                    message.what = DOWNLOAD_SUCCESS;
+                    message.obj = file.getAbsolutePath();
+                    mHandler.sendMessage(message);
+                } finally {
+                    try {
+                        if (fileOutputStream != null) {
+                            fileOutputStream.close();
+                        }
+                    } catch (IOException ignored) {
+                    }
+                    response.close();
+                }
             }
         });
     }
