@@ -73,8 +73,10 @@ public class AmazonEventHelper
                 {
                     String key = keys.next();
                     Object o = object.get(key);
-                    // Nested arrays and objects are passed through JsonUtils.jsonToMap. Every
-                    // other value, numbers and booleans included, is stored as trimmed text.
+                    // Nested arrays and objects are passed through JsonUtils.jsonToMap, which reads
+                    // only objects: an array throws IllegalStateException, caught below with the
+                    // keys read so far kept. Every other value, numbers and booleans included, is
+                    // stored as trimmed text.
                     if (o instanceof JSONArray || o instanceof JSONObject)
                     {
                         data.put(key, JsonUtils.jsonToMap(o.toString().trim()));
@@ -85,7 +87,7 @@ public class AmazonEventHelper
                     }
                 }
             }
-            catch (JSONException e)
+            catch (JSONException | IllegalStateException e)
             {
                 e.printStackTrace();
             }
@@ -111,9 +113,8 @@ public class AmazonEventHelper
 
         try
         {
-            // Every backslash in the serialized text is removed, escape sequences included, before
-            // the record is stored.
-            String json1 = new GsonBuilder().disableHtmlEscaping().create().toJson(logs).replace("\\", "");
+            // The serialized text is stored as Gson writes it, escape sequences included.
+            String json1 = new GsonBuilder().disableHtmlEscaping().create().toJson(logs);
             // PRINT_LOG controls both storing and uploading, not just printing. If it were false,
             // no event would ever be sent.
             if (PRINT_LOG)
@@ -184,7 +185,7 @@ public class AmazonEventHelper
                     }
                 }
             }
-            catch (JSONException e)
+            catch (JSONException | IllegalStateException e)
             {
                 e.printStackTrace();
             }
@@ -209,7 +210,7 @@ public class AmazonEventHelper
 
         try
         {
-            String json1 = new GsonBuilder().disableHtmlEscaping().create().toJson(logs).replace("\\", "");
+            String json1 = new GsonBuilder().disableHtmlEscaping().create().toJson(logs);
             if (PRINT_LOG)
                 firehoseRecorder.saveRecord(json1, "user-app-behavior-logs-prod");
             new Thread(new Runnable()
@@ -271,7 +272,7 @@ public class AmazonEventHelper
                     }
                 }
             }
-            catch (JSONException e)
+            catch (JSONException | IllegalStateException e)
             {
                 e.printStackTrace();
             }
@@ -296,7 +297,7 @@ public class AmazonEventHelper
 
         try
         {
-            String json1 = new GsonBuilder().disableHtmlEscaping().create().toJson(logs).replace("\\", "");
+            String json1 = new GsonBuilder().disableHtmlEscaping().create().toJson(logs);
             if (PRINT_LOG)
                 firehoseRecorder.saveRecord(json1, "user-app-behavior-logs-prod");
             new Thread(new Runnable()
@@ -369,7 +370,7 @@ public class AmazonEventHelper
                     }
                 }
             }
-            catch (JSONException e)
+            catch (JSONException | IllegalStateException e)
             {
                 e.printStackTrace();
             }
@@ -392,7 +393,7 @@ public class AmazonEventHelper
 
         try
         {
-            String json1 = new GsonBuilder().disableHtmlEscaping().create().toJson(logs).replace("\\", "");
+            String json1 = new GsonBuilder().disableHtmlEscaping().create().toJson(logs);
             if (PRINT_LOG)
                 firehoseRecorder.saveRecord(json1, "user-app-behavior-logs-prod");
             new Thread(new Runnable()
@@ -451,7 +452,7 @@ public class AmazonEventHelper
         {
             // The trailing newline keeps records apart, since Firehose joins delivered records
             // with no delimiter. The behavior records built in saveRecorder get no newline.
-            String json = new GsonBuilder().disableHtmlEscaping().create().toJson(logs).replace("\\", "") + "\n";
+            String json = new GsonBuilder().disableHtmlEscaping().create().toJson(logs) + "\n";
             if (PRINT_LOG)
                 firehoseRecorder.saveRecord(json, "hgapp-impression-prod");
             new Thread(new Runnable()
@@ -512,7 +513,7 @@ public class AmazonEventHelper
         logs.put("EventID", eventId);
         try
         {
-            String json = new GsonBuilder().disableHtmlEscaping().create().toJson(logs).replace("\\", "") + "\n";
+            String json = new GsonBuilder().disableHtmlEscaping().create().toJson(logs) + "\n";
             if (PRINT_LOG)
                 firehoseRecorder.saveRecord(json, "hgapp-impression-prod");
             new Thread(new Runnable()
@@ -581,7 +582,7 @@ public class AmazonEventHelper
 
         try
         {
-            String json = new GsonBuilder().disableHtmlEscaping().serializeNulls().create().toJson(logs).replace("\\", "") + "\n";
+            String json = new GsonBuilder().disableHtmlEscaping().serializeNulls().create().toJson(logs) + "\n";
             if (PRINT_LOG)
                 firehoseRecorder.saveRecord(json, "footprint-prod");
             new Thread(new Runnable()
@@ -637,7 +638,7 @@ public class AmazonEventHelper
         logs.put("EventID", eventId);
         try
         {
-            String json = new GsonBuilder().disableHtmlEscaping().create().toJson(logs).replace("\\", "") + "\n";
+            String json = new GsonBuilder().disableHtmlEscaping().create().toJson(logs) + "\n";
             if (PRINT_LOG)
                 firehoseRecorder.saveRecord(json, "hgapp-impression-prod");
             new Thread(new Runnable()
