@@ -3,6 +3,7 @@ package com.evnevo.happygo.utils;
 import android.app.Activity;
 import android.hardware.fingerprint.FingerprintManager;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.security.keystore.KeyProperties;
 
 import androidx.fragment.app.FragmentManager;
@@ -39,7 +40,7 @@ public class BiometricPromptUtil {
     }
 
     public void startBiometricPromptIn23() {
-        Cipher cipher = FingerPrintHelper.getInstance(activity).isDeviceSupported(false) ? createCipher() : null;
+        Cipher cipher = FingerPrintHelper.getInstance(activity).isDeviceSupported(false) ? createCipher(true) : null;
         if (cipher == null) {
             if (listener != null) {
                 listener.onFingerAuthError(FingerprintManager.FINGERPRINT_ERROR_HW_UNAVAILABLE, "not supported");
@@ -52,7 +53,7 @@ public class BiometricPromptUtil {
         dialog.show(fragmentManager, "finger");
     }
 
-    private static Cipher createCipher() {
+    private static Cipher createCipher(boolean retry) {
         try {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
@@ -69,7 +70,13 @@ public class BiometricPromptUtil {
             SecretKey key = (SecretKey) keyStore.getKey(KEY_NAME, null);
             Cipher cipher = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES + "/"
                     + KeyProperties.BLOCK_MODE_CBC + "/" + KeyProperties.ENCRYPTION_PADDING_PKCS7);
-            cipher.init(Cipher.ENCRYPT_MODE, key);
+            try {
+                cipher.init(Cipher.ENCRYPT_MODE, key);
+            } catch (KeyPermanentlyInvalidatedException e) {
+                // A fingerprint enrolled or removed since the key was made: a new key, tried once.
+                keyStore.deleteEntry(KEY_NAME);
+                return retry ? createCipher(false) : null;
+            }
             return cipher;
         } catch (Exception e) {
             return null;
