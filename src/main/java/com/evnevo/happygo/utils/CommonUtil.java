@@ -119,7 +119,7 @@ public class CommonUtil {
     public static boolean intentToGoogleMap(Context context, String address, String placeName) {
         try {
             Intent intent=new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://ditu.google.cn/maps?hl=zh&mrt=loc&q="+address+"("+placeName+")"));
+                    Uri.parse("http://ditu.google.cn/maps?hl=zh&mrt=loc&q="+Uri.encode(address, ",")+"("+Uri.encode(placeName)+")"));
             intent.addFlags(0);
             // Targets the Google Maps activity directly. If it is missing, the exception is caught
             // and false is returned.
@@ -660,11 +660,17 @@ public class CommonUtil {
                 // Runs only after the first guide picture has loaded, so the dialog and the
                 // mGuideDialog field appear later than this method returns. If the load fails, no
                 // guide dialog is shown.
-                mGuideDialog = new GuidanceDialogFragment();
-                mGuideDialog.setGuideDataList(guideResponseList);
-                mGuideDialog.setDialogCancel(false);
-                mGuideDialog.setOnDialogListener(callback);
-                mGuideDialog.show(context.getSupportFragmentManager(), "GuideDialog");
+                context.runOnUiThread(() -> {
+                    if (context.isFinishing() || context.isDestroyed()
+                            || context.getSupportFragmentManager().isStateSaved()) {
+                        return;
+                    }
+                    mGuideDialog = new GuidanceDialogFragment();
+                    mGuideDialog.setGuideDataList(guideResponseList);
+                    mGuideDialog.setDialogCancel(false);
+                    mGuideDialog.setOnDialogListener(callback);
+                    mGuideDialog.show(context.getSupportFragmentManager(), "GuideDialog");
+                });
                 return false;
             }
         }).submit();
