@@ -26,7 +26,7 @@ public class DistanceHelper {
         double b = rad(lon1) - rad(lon2);
         double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2) + Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(b / 2), 2)));
         s = s * EARTH_RADIUS * 10000;
-        return Math.round(s) / 10000;
+        return Math.round(s) / 10000.0;
     }
 
 
