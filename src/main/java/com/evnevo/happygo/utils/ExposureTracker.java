@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -94,6 +95,7 @@ public class ExposureTracker {
         int first = llm.findFirstVisibleItemPosition();
         int last = llm.findLastVisibleItemPosition();
         long now = System.currentTimeMillis();
+        Set<Integer> seenNow = new HashSet<>();
 
         for (int i = first; i <= last; i++) {
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
@@ -122,6 +124,7 @@ public class ExposureTracker {
             // A 200 px item needs at least 100 px visible. getGlobalVisibleRect returns false when
             // no part of the view is on screen.
             if (isVisible && visibleHeight >= totalHeight * 0.5f) {
+                seenNow.add(pos);
                 Long lastTime = lastExposureTimeMap.get(pos);
                 if (lastTime == null || now - lastTime > cooldownMs) {
                     // An item still half visible from an earlier check is not reported again.
@@ -137,6 +140,16 @@ public class ExposureTracker {
                 // Dropping the timestamp too lets a returning item be reported without waiting out
                 // cooldownMs.
                 lastExposureTimeMap.remove(pos);
+            }
+        }
+
+        // Items no longer at least half visible (including those scrolled fully off screen) may be
+        // reported again when they return.
+        for (Iterator<Integer> it = visibleNow.iterator(); it.hasNext(); ) {
+            Integer p = it.next();
+            if (!seenNow.contains(p)) {
+                it.remove();
+                lastExposureTimeMap.remove(p);
             }
         }
     }
