@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.bean.MenuResponse;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -58,7 +57,7 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
         if (notifyListener != null && !notifyListener.isMove(from, to)) {
             return false;
         }
-        Collections.swap(data, from, to);
+        data.add(to, data.remove(from));
         if (notifyListener != null) {
             notifyListener.notifyItemMoved(from, to);
         }
