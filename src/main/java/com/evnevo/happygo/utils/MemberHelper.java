@@ -137,7 +137,7 @@ public class MemberHelper {
                     //標記成登入後執行，並在這裡取得之前保存的資料
                     isUpdate = true;
                     Log.d("lastVersionLogin---", "" + isLoginForPhone());
-                    Log.d("lastVersiontoken---", getTokenByPhone());
+                    Log.d("lastVersiontoken---", "" + !TextUtils.isEmpty(getTokenByPhone()));
                     MemberInfoResponse mPhoneMemberInfo = getCurrentMember();
                     if (mPhoneMemberInfo != null && !TextUtils.isEmpty(mPhoneMemberInfo.getMPHONE())) {
                         if (isLoginForPhone() && !TextUtils.isEmpty(getTokenByPhone())) {
