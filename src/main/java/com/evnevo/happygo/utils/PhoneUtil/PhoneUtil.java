@@ -67,6 +67,7 @@ public class PhoneUtil {
                     .getColumnIndex(PHOTO)));
             object.put("" + contactBean.getContactMobile(), contactBean);
         }
+        phone.close();
 
         if (object.size() > 0) {
             Iterator iter = object.entrySet().iterator();
