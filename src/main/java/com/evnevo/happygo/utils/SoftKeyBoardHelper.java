@@ -91,8 +91,10 @@ public class SoftKeyBoardHelper {
                     // the most recent keyboard height.
                     heightD = rootInvisibleHeight;
                     //键盘显示
+                    view.removeTextChangedListener(mTextWatcher);
                     view.addTextChangedListener(mTextWatcher);
                 } else {
+                    view.removeTextChangedListener(mTextWatcher);
                     view.addTextChangedListener(mTextWatcher);
                     //键盘隐藏
                     hideErrView();
