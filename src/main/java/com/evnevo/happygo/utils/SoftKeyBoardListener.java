@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 
 /**
  * Reports keyboard show, with its height, and keyboard hide to the listener passed to
- * observeInputlayout.
+ * observeInputlayout or setListener.
  */
 public class SoftKeyBoardListener {
 
@@ -56,9 +56,11 @@ public class SoftKeyBoardListener {
      * @param activity 需要监听键盘状态的Activity窗口
      */
     public static void setListener(Activity activity, OnSoftKeyBoardChangeListener listener) {
-        // The listener stored here is not the one observe calls. Only observeInputlayout sets that
-        // one.
-        new SoftKeyBoardListener(activity).setOnSoftKeyBoardChangeListener(listener);
+        // The listener stored here is the one observe calls, and the decor view is observed.
+        SoftKeyBoardListener softKeyBoardListener = new SoftKeyBoardListener(activity);
+        softKeyBoardListener.setOnSoftKeyBoardChangeListener(listener);
+        softKeyBoardListener.listener = listener;
+        softKeyBoardListener.observe(activity.getWindow().getDecorView());
     }
 
     private void setOnSoftKeyBoardChangeListener(OnSoftKeyBoardChangeListener onSoftKeyBoardChangeListener) {
