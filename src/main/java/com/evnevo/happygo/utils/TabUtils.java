@@ -29,6 +29,7 @@ public class TabUtils {
             if (tabViewChild instanceof ViewGroup) {
                 // Styles the first TextView found, and leaves the tab unchanged if there is none.
                 TextView tabTextView = findTextView((ViewGroup) tabViewChild);
+                TabUtils.viewGroup = null;
                 if (tabTextView != null) {
                     tabTextView.setTypeface(typeface, style);
                 }
