@@ -19,8 +19,8 @@ import com.evnevo.happygo.R;
 public class CenterPopUpView {
 
     /**
-     * Static, so each new instance replaces it. Every click handler dismisses whatever popup this
-     * field holds at click time.
+     * Static, so each new instance replaces it. Every click handler dismisses the popup created by
+     * its own instance.
      */
     public static PopupWindow popupWindow;
     private TranslateAnimation animation;
@@ -42,8 +42,9 @@ public class CenterPopUpView {
                 .inflate(
                         2131558773, null);
 
-        popupWindow = new PopupWindow(contentView,
+        final PopupWindow popup = new PopupWindow(contentView,
                 -1, -1);
+        popupWindow = popup;
 
         ImageView topCloseIcon = contentView.findViewById(R.id.rl_bottom_title);
         View line = contentView.findViewById(R.id.line);
@@ -72,12 +73,12 @@ public class CenterPopUpView {
 
         topCloseIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                popupWindow.dismiss();
+                popup.dismiss();
             }
         });
         leftTitleLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                popupWindow.dismiss();
+                popup.dismiss();
                 // There is no null check. setClickerListener must be called before either button
                 // can be tapped.
                 centerPopClickListener.onLeftButtonClick();
@@ -85,7 +86,7 @@ public class CenterPopUpView {
         });
         rightTitleLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                popupWindow.dismiss();
+                popup.dismiss();
                 centerPopClickListener.onRightButtonClick();
             }
         });
