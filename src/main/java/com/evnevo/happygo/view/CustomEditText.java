@@ -37,6 +37,7 @@ public class CustomEditText extends AppCompatEditText {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShowTextView);
         typeface = a.getString(1);
         tv_text = a.getString(0);
+        a.recycle();
         init(context);
     }
 
@@ -45,6 +46,7 @@ public class CustomEditText extends AppCompatEditText {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShowTextView);
         typeface = a.getString(1);
         tv_text = a.getString(0);
+        a.recycle();
         init(context);
     }
 
