@@ -26,7 +26,7 @@ public class CustomScrollViewPager extends ViewPager{
     @Override
     public boolean onInterceptTouchEvent(MotionEvent arg0) {
 
-        return scrollable;
+        return scrollable && super.onInterceptTouchEvent(arg0);
     }
 
     public void setScrollable(boolean scrollable) {
