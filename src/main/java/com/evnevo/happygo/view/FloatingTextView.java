@@ -33,12 +33,10 @@ public class FloatingTextView extends AppCompatTextView {
         CharSequence oldText = this.getText();
         FloatingTextView.TagOwner owner = (TagOwner) recyclerView.getAdapter();
         String headText = owner.getTag(firstPosition);
-        // Nothing changes when the label is the same and the header is not shifted.
-        if (oldText.equals(headText) && this.getTranslationY() == 0) {
-            return;
+        // The label is only replaced when it differs from the current one.
+        if (!oldText.equals(headText)) {
+            this.setText(headText);
         }
-
-        this.setText(headText);
 
         // On first appearance the header is only shown. The offset is applied on a later scroll.
         if (View.VISIBLE != this.getVisibility()) {
