@@ -103,8 +103,8 @@ public class FlowRadioGroup extends RadioGroup {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int width = MeasureSpec.getSize(widthMeasureSpec);
-		// Height only grows while isShowMore is on, or while maxRow is set and the row is below
-		// it. Otherwise the group reports this 30px start value.
+		// Height only grows while isShowMore is on, or while the row is below maxRow. Otherwise
+		// the group reports this 30px start value.
 		int height = 30;
 		int row = 0;
 		int x = 0;
@@ -128,7 +128,7 @@ public class FlowRadioGroup extends RadioGroup {
 			int heightChild = view.getMeasuredHeight();
 
 			x += widthChild + mLeft;
-			if(isShowMore||(maxRow != Integer.MAX_VALUE && row<maxRow)){
+			if(isShowMore||row<maxRow){
 				y = row * (heightChild + mTop) + (heightChild + mTop);
 				height = y;
 			}
@@ -139,7 +139,7 @@ public class FlowRadioGroup extends RadioGroup {
 
 				// Same shrink rule as onLayout, so measured rows match laid-out rows.
 				x = (widthChild>=width?(width-3*mLeft):widthChild) + mLeft;
-				if(isShowMore||(maxRow != Integer.MAX_VALUE && row<maxRow)){
+				if(isShowMore||row<maxRow){
 					y = row * (heightChild + mTop) + (heightChild + mTop);
 					height = y;
 				}
@@ -162,9 +162,11 @@ public class FlowRadioGroup extends RadioGroup {
 				getChildAt(i).setVisibility(View.VISIBLE);
 			}
 		} else {
-			// Only the last child is hidden here. With no children, getChildAt(-1) returns null
-			// and this throws.
-			getChildAt(getChildCount()-1).setVisibility(View.GONE);
+			// Only the last child is hidden here, and only when it lies past maxRow. With no
+			// children, getChildAt(-1) returns null and this throws.
+			if(maxRow != Integer.MAX_VALUE && totalRow >= maxRow){
+				getChildAt(getChildCount()-1).setVisibility(View.GONE);
+			}
 		}
 		invalidate();
 		return isShowMore;
