@@ -17,7 +17,7 @@ public class ScrollViewForCard extends ScrollView {
     }
 
     public ScrollViewForCard(Context context, AttributeSet attrs) {
-        super(context, attrs, -1);
+        super(context, attrs, android.R.attr.scrollViewStyle);
         init(context);
     }
 
