@@ -30,6 +30,7 @@ public class ShowTextView extends AppCompatTextView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShowTextView);
         typeface = a.getString(1);
         tv_text = a.getString(0);
+        a.recycle();
         init(context);
     }
 
