@@ -124,11 +124,13 @@ public class BrowserSimpleDialogFragment extends DialogFragment {
         mTvSimpleTitle.setText(mTitle);
         mTvSimpleContent.setText(mContent);
         mTvLinkContent.setText(mLinkContent);
-        // When mSpannable is set, mSpannableString replaces mContent and its links become
-        // tappable.
+        // When mSpannable is set, mSpannableString (if assigned) replaces mContent and its links
+        // become tappable.
         if(mSpannable) {
             mTvSimpleContent.setMovementMethod(LinkMovementMethod.getInstance());
-            mTvSimpleContent.setText(mSpannableString);
+            if(mSpannableString != null) {
+                mTvSimpleContent.setText(mSpannableString);
+            }
         }
         mBtnConfirm.setText(mConfirm);
         mBtnCancel.setText(mCancel);
