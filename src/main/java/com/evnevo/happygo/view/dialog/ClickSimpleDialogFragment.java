@@ -267,7 +267,7 @@ public class ClickSimpleDialogFragment extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction ft = manager.beginTransaction();
-        ft.add(this, null);
+        ft.add(this, tag);
         ft.commit();
     }
 
