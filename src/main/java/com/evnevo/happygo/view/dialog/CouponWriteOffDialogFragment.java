@@ -95,6 +95,9 @@ public class CouponWriteOffDialogFragment extends DialogFragment {
         this.mPosType = mPosType;
     }
 
+    public CouponWriteOffDialogFragment() {
+    }
+
     @Override
     public void dismiss() {
         dismissAllowingStateLoss();
@@ -325,7 +328,7 @@ public class CouponWriteOffDialogFragment extends DialogFragment {
                         // it in type 1.
                         mOnDialogListener.clickConfirm(mPoint, mAuthorizeCode, mSelectPosition);
                     } else if (mPosType == 1) {
-                        CommonUtil.showFailedDialog(getContext(), mEtAuthorizeCode.getHint().toString(), getFragmentManager());
+                        CommonUtil.showFailedDialog(getContext(), mEtAuthorizeCode.hasFocus() ? mEtAuthorizeCode.getTag().toString() : mEtAuthorizeCode.getHint().toString(), getFragmentManager());
                     } else if (mPosType == 2) {
                         CommonUtil.showFailedDialog(getContext(), "請輸入店家驗證碼", getFragmentManager());
                     }
