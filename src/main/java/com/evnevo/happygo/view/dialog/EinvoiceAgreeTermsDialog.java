@@ -230,6 +230,7 @@ public class EinvoiceAgreeTermsDialog extends DialogFragment {
     public void onDestroyView() {
         // The WebView is destroyed before unbind(), because unbind() sets terms_webview to null.
         super.onDestroyView();
+        hideLoading();
         //解除webview連結
         terms_webview.destroy();
 
