@@ -48,13 +48,14 @@ public class FastLoginDialogFragment extends DialogFragment {
     }
 
     /**
-     * onDismiss also notifies this listener when the dialog closes, so a close through this method
-     * can reach the listener more than once.
+     * onDismiss also notifies this listener when the dialog closes, so this method notifies it
+     * only when no dialog exists.
      */
     @Override
     public void dismiss() {
+        boolean hasDialog = getDialog() != null;
         dismissAllowingStateLoss();
-        if (mDismissListener != null) {
+        if (!hasDialog && mDismissListener != null) {
             mDismissListener.onDismiss();
         }
     }
