@@ -343,6 +343,10 @@ public class GuidanceDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick({R.id.cl_today_not_show, R.id.iv_close})
