@@ -79,6 +79,9 @@ public class ShareRewardPointDialogFragment extends DialogFragment {
         this.mContext = mContext;
     }
 
+    public ShareRewardPointDialogFragment() {
+    }
+
     /**
      * Must run after ButterKnife.bind, because every view field it touches is null before then.
      */
@@ -188,7 +191,7 @@ public class ShareRewardPointDialogFragment extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction ft = manager.beginTransaction();
-        ft.add(this, null);
+        ft.add(this, tag);
         ft.commit();
     }
 
