@@ -89,6 +89,10 @@ public class TaskResultDialogFragment extends DialogFragment {
         void clickBanner();
     }
 
+    public TaskResultDialogFragment() {
+
+    }
+
     public TaskResultDialogFragment(Bundle args) {
 
     }
@@ -172,8 +176,8 @@ public class TaskResultDialogFragment extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The response must be non-null here, since it is read without a check.
-        if (response.getViewMoreIsAutoRedirect() == 1) {
+        // A dialog the fragment manager re-created has no response, and so no countdown.
+        if (response != null && response.getViewMoreIsAutoRedirect() == 1) {
             long resumeTime = System.currentTimeMillis();
             // For example, paused with 7000 ms left and away 3000 ms, the timer resumes with 4000
             // ms. Away 9000 ms gives -2000, so the redirect fires at once. On the first resume
