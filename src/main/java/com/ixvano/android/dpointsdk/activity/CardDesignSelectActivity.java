@@ -29,6 +29,8 @@ public class CardDesignSelectActivity extends SdkBaseActivity implements CardDes
     private static final String TAG = CardDesignSelectActivity.class.getSimpleName();
     /** 終了時にカード画面へ戻るかどうかのキー */
     public static final String BACK_TO_CARD_EXTRA = TAG + ".backToCard";
+    /** 開始時のデザインキーを保存するキー */
+    private static final String LAST_KEY_EXTRA = TAG + ".lastKey";
 
     /**
      * Comes from the intent on first creation and from the saved state after recreation;
@@ -50,6 +52,7 @@ public class CardDesignSelectActivity extends SdkBaseActivity implements CardDes
 
         if (savedInstanceState != null) {
             backToCard = savedInstanceState.getBoolean(BACK_TO_CARD_EXTRA);
+            lastKey = savedInstanceState.getString(LAST_KEY_EXTRA);
         } else if (getIntent() != null) {
             backToCard = getIntent().getBooleanExtra(BACK_TO_CARD_EXTRA, false);
         }
@@ -137,6 +140,7 @@ public class CardDesignSelectActivity extends SdkBaseActivity implements CardDes
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean(BACK_TO_CARD_EXTRA, backToCard);
+        outState.putString(LAST_KEY_EXTRA, lastKey);
     }
 
     @Override
