@@ -112,7 +112,7 @@ public class CardSettingActivity extends LoadingActivity implements SdkBaseActiv
         Fragment fragment = fm.findFragmentByTag(fragmentTag);
         FragmentTransaction ft = fm.beginTransaction();
         for(Fragment dontShowFragment : getSupportFragmentManager().getFragments()) {
-            if(fragment != null && !TextUtils.equals(fragment.getTag(), fragmentTag)) {
+            if(dontShowFragment != null && !TextUtils.equals(dontShowFragment.getTag(), fragmentTag)) {
                 ft.remove(dontShowFragment);
             }
         }
