@@ -30,6 +30,7 @@ public class ScrapingWebViewFragment extends Fragment {
 
     private CustomWebView webView;
     private boolean registered;
+    private boolean clearHistoryPending;
 
     public static ScrapingWebViewFragment newInstance(String url) {
         ScrapingWebViewFragment fragment = new ScrapingWebViewFragment();
@@ -60,6 +61,14 @@ public class ScrapingWebViewFragment extends Fragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 return handleUrl(url);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if (clearHistoryPending) {
+                    clearHistoryPending = false;
+                    view.clearHistory();
+                }
             }
         });
         webView.loadUrl(requireArguments().getString(ARG_URL));
@@ -93,10 +102,8 @@ public class ScrapingWebViewFragment extends Fragment {
         if (webView == null) {
             return;
         }
+        clearHistoryPending = clearHistory;
         webView.loadUrl(url);
-        if (clearHistory) {
-            webView.clearHistory();
-        }
     }
 
     /**
