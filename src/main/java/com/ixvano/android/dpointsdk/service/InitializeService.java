@@ -80,7 +80,7 @@ public class InitializeService extends BaseCommandService {
 
     /**
      * Written by the download task callbacks and read by the service thread after the latch wait;
-     * commonStoreData is cleared per download, localStoreData is not cleared here.
+     * commonStoreData and localStoreData are both cleared per download.
      */
     private StoreData commonStoreData = null;
     private StoreData localStoreData = null;
@@ -180,6 +180,7 @@ public class InitializeService extends BaseCommandService {
     private void downloadConfigs(String commonUrlStr, String localUrlStr) {
         Logger.enter(TAG, "runStoreDownload:");
         commonStoreData = null;
+        localStoreData = null;
         // Without a network nothing is downloaded, and the result is decided from stored config
         // and the current field values.
         if (!new NetworkChecker().isNetworkAvailable(getApplicationContext())) {
