@@ -191,7 +191,7 @@ public class PointInfoDownloadService extends BaseCommandService {
             startOnlineCardNoDownload(latch);
         } else {
             Logger.info(TAG, "getCardNoKind is REGISTERED");
-            broadcastResult(hasIcCard ? RefreshRequest.CLUB_NUMBER_CHANGED : RefreshRequest.UPDATE_SUCCESS, null);
+            broadcastResult(requestCode, null);
             startContractInfoDownload(latch);
         }
     }
@@ -345,7 +345,7 @@ public class PointInfoDownloadService extends BaseCommandService {
             }
             Logger.info(TAG, "startOnlineCardNoDownload:onPostExecute: mHttpResultCode = " + httpResultCode);
             // Any non-null API code is handled, even on a non-200 status.
-            if (httpResultCode == 200 || apiResultCode != null) {
+            if (apiResultCode != null) {
                 Logger.info(TAG, "startOnlineCardNoDownload:onPostExecute: mApiResultCode = " + apiResultCode);
                 switch (apiResultCode) {
                     case API_RESULT_OK:
