@@ -92,7 +92,7 @@ public abstract class ApiRequestTask extends AsyncTask<Void, Void, Void> {
      * @return エラーの識別(APIの結果コード、HTTPエラーは "HTTP" とコード)。エラーがなければ null
      */
     public String getErrorMessageId() {
-        if (httpResultCode != HttpURLConnection.HTTP_OK) {
+        if (httpResultCode != HttpURLConnection.HTTP_OK || apiResultCode == null) {
             return "HTTP" + httpResultCode;
         }
         return apiResultCode == ApiResultCode.API_RESULT_OK ? null : apiResultCode.getCode();
