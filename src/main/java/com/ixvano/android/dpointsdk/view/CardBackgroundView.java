@@ -185,6 +185,7 @@ public class CardBackgroundView extends RelativeLayout {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             canvas.drawRoundRect(rect, nowCornerRadius, nowCornerRadius, paint);
         } else {
+            path.reset();
             path.addRoundRect(rect, nowCornerRadius, nowCornerRadius,
                     Path.Direction.CW);
             // Below Lollipop, the rounded shape comes from clipping a plain rectangle.
