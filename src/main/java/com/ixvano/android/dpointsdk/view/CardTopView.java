@@ -77,6 +77,7 @@ public class CardTopView extends LinearLayout implements CountdownController.Cou
 
     private void playIconAnimation(Animator animator) {
         if (animator == null) return;
+        if (iconAnimator != null) iconAnimator.cancel();
         animator.setTarget(limitIcon);
         animator.start();
         // Kept so stopAnimations can cancel it before the next update.
