@@ -23,6 +23,9 @@ import com.ixvano.android.dpointsdk.log.Logger;
 import com.ixvano.android.dpointsdk.core.DpointSdk;
 import com.ixvano.android.dpointsdk.task.GifLoadTask;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Draws a Movie scaled to fit and clipped to rounded right-hand corners. Animation runs by
  * invalidating again from onDraw while not frozen. While paused, nothing is drawn.
@@ -133,7 +136,15 @@ public class GifMovieView extends View {
   }
 
   final void loadDefaultMovie() {
-    movie = Movie.decodeStream(getResources().openRawResource(R.raw.standard));
+    InputStream is = getResources().openRawResource(R.raw.standard);
+    try {
+      movie = Movie.decodeStream(is);
+    } finally {
+      try {
+        is.close();
+      } catch (IOException ignored) {
+      }
+    }
   }
 
   /**
