@@ -13,9 +13,12 @@ import org.bouncycastle.asn1.DERIA5String;
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.x509.AccessDescription;
 import org.bouncycastle.asn1.x509.AuthorityInformationAccess;
+import org.bouncycastle.asn1.x509.ExtendedKeyUsage;
 import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.KeyPurposeId;
 import org.bouncycastle.asn1.x509.GeneralName;
 import org.bouncycastle.asn1.x509.X509ObjectIdentifiers;
+import org.bouncycastle.cert.CertException;
 import org.bouncycastle.cert.X509CertificateHolder;
 import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
 import org.bouncycastle.cert.ocsp.BasicOCSPResp;
@@ -123,12 +126,20 @@ public class OcspUtil {
             if (certHolders.length != 0) {
                 // content signer cert provided
                 for (X509CertificateHolder certHolder : certHolders) {
+                    ExtendedKeyUsage eku = ExtendedKeyUsage.fromExtensions(certHolder.getExtensions());
+                    if ((eku == null) || !eku.hasKeyPurposeId(KeyPurposeId.id_kp_OCSPSigning)
+                            || !certHolder.isSignatureValid(newVerifierProviderBuilder().build(issuerKey))) {
+                        continue;
+                    }
                     ContentVerifierProvider contentVerifierProvider;
                     contentVerifierProvider = newVerifierProviderBuilder().build(certHolder);
                     if (basicResp.isSignatureValid(contentVerifierProvider)) {
                         valid = true;
                         break;
                     }
+                }
+                if (!valid) {
+                    valid = basicResp.isSignatureValid(newVerifierProviderBuilder().build(issuerKey));
                 }
             } else {
                 // no content signer cert
@@ -143,7 +154,7 @@ public class OcspUtil {
                 LogUtil.d("OCSP response signature is incorrect.");
                 throw new OcspResponseException("OCSP response signature is incorrect.");
             }
-        } catch (CertificateException | OperatorCreationException e) {
+        } catch (CertificateException | OperatorCreationException | CertException e) {
             LogUtil.d("Failed to validate OCSP response signature. " + e.getMessage());
             throw new OcspResponseException("Failed to validate OCSP response signature.", e);
         } catch (OCSPException e) {
@@ -278,7 +289,11 @@ public class OcspUtil {
                         }
                         LogUtil.d("TrustStore path : " + keyStorePath);
                         FileInputStream fis = new FileInputStream(keyStorePath);
-                        sKeyStore.load(fis, null);
+                        try {
+                            sKeyStore.load(fis, null);
+                        } finally {
+                            fis.close();
+                        }
                     }
                     aliases = sKeyStore.aliases();
 
