@@ -45,7 +45,7 @@ class RewardsConnectRegistrationAction(
             if (!manager.registrationStarted) {
                 manager.registrationStarted = true
                 val skipOnboardingScreen =
-                    manager.bundleConfig.values.get("config_DisableRewardsConnectOnboardingScreen", false) || showOnboarding
+                    manager.bundleConfig.values.get("config_DisableRewardsConnectOnboardingScreen", false) || !showOnboarding
                 val highlightColor = manager.bundleConfig.values.get("config_bundle_highlightColor")
                 // "iaf" is reset to false before the flow starts.
                 manager.preferences.storage.set("iaf", false)
