@@ -20,7 +20,6 @@ internal class UsageResponseHandler(private val context: Context, tag: String?) 
 
     override fun onFailure(error: RequestError) {
         super.onFailure(error)
-        throw NullPointerException()
     }
 
     companion object {
@@ -83,7 +82,7 @@ internal class UsageResponseHandler(private val context: Context, tag: String?) 
                                     val frontendLevelSeconds =
                                         usageRepository.sumUsageUntil(
                                             packageName,
-                                            snapshotFrontend!!.level
+                                            snapshotFrontend?.level ?: 0
                                         )
                                     val levelUsage =
                                         usageRepository.sumUsageUntil(
