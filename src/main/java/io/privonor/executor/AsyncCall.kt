@@ -1,6 +1,7 @@
 package io.privonor.executor
 
 import io.privonor.utils.Time
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -39,18 +40,19 @@ class AsyncCall<R>(
 
         val timeoutRunnable = Runnable(::fireTimeoutOnce)
         // The timer runs on the cpu executor whatever runOn or dispatchOn chose.
-        scope.cpu.schedule(timeout) { timeoutRunnable.run() }
+        // The queued task is kept, since the executor wraps timeoutRunnable and remove only matches the task it queued.
+        val timeoutTask = scope.cpu.schedule(timeoutRunnable, timeout.toMillis(), TimeUnit.MILLISECONDS) as Runnable
 
         // On success/failure, drop the pending timeout and dispatch the outcome.
         val onSuccess: (R) -> Unit = { value ->
             if (ab.compareAndSet(false, true)) {
-                scope.cpu.remove(timeoutRunnable)
+                scope.cpu.remove(timeoutTask)
                 callbackExecutor { successCallback?.invoke(value) }
             }
         }
         val onFailure: (Exception) -> Unit = { error ->
             if (ab.compareAndSet(false, true)) {
-                scope.cpu.remove(timeoutRunnable)
+                scope.cpu.remove(timeoutTask)
                 callbackExecutor { failureCallback?.invoke(error) }
             }
         }
