@@ -6,6 +6,7 @@ import java.io.InterruptedIOException
 import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
+import java.util.concurrent.FutureTask
 import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -56,7 +57,12 @@ class JoExecutorScope private constructor(
         // timeout cancel doesn't reach the error handler as a task failure.
         val wrapped: () -> Unit = { try { task() } catch (e: InterruptedException) { Thread.currentThread().interrupt() } catch (e: InterruptedIOException) { Thread.currentThread().interrupt() } catch (e: CancellationException) {} }
         val body = if (cancelOnTimeout) wrapped else task
-        val future = io.submit(Runnable { body() })
+        val future = FutureTask(Runnable { body() }, Unit)
+        io.execute {
+            future.run()
+            // A cancelled run is not a task failure; the task's own exception is passed on unwrapped.
+            if (!future.isCancelled) try { future.get() } catch (e: ExecutionException) { throw e.cause ?: e }
+        }
         // cpu has one thread, so timeout checks run one after another and onTimeout runs on that
         // thread.
         cpu.schedule(timeout) {
