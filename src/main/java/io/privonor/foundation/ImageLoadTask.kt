@@ -25,8 +25,7 @@ internal class ImageLoadTask(
                 } else {
                     // Download and decode run on the calling thread; only onSuccess is posted to
                     // the executor.
-                    val input = URL(url).openStream()
-                    val decoded = BitmapFactory.decodeStream(input)
+                    val decoded = URL(url).openStream().use { input -> BitmapFactory.decodeStream(input) }
 
                     // Scales only when both width and height are given; otherwise the decoded
                     // bitmap is cached at its own size.
