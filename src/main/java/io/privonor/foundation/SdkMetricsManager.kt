@@ -31,6 +31,9 @@ internal class SdkMetricsManager(
      */
     var foregroundSince: Time? = null
 
+    @Volatile
+    private var thresholdFlushInFlight = false
+
     init {
         // Registering here means that constructing a manager is enough to start periodic and
         // background flushes.
@@ -52,8 +55,9 @@ internal class SdkMetricsManager(
         metricsStore.storage.setObjectList("sdk-metrics-cache", updated, MetricRecord::class.java)
         metricsStore.metrics = updated
         val size = metricsStore.metrics.size
-        if (size >= 100) {
-            flush(onBatchSubmitted)
+        if (size >= 100 && !thresholdFlushInFlight && remoteConfigProvider.enableSDKMetrics) {
+            thresholdFlushInFlight = true
+            flush({ thresholdFlushInFlight = false; onBatchSubmitted() }, { thresholdFlushInFlight = false })
         }
     }
 
