@@ -47,6 +47,7 @@ class Joshi private constructor(private val factories: List<JsonAdapter.Factory>
     fun <T> adapter(type: Class<T>): JsonAdapter<T> = adapter(type as Type)
 
     @Suppress("UNCHECKED_CAST")
+    @Synchronized
     fun <T> adapter(type: Type): JsonAdapter<T> {
         cache[type]?.let { return it as JsonAdapter<T> }
         val deferred = DeferredAdapter<T>()
@@ -263,7 +264,7 @@ class Joshi private constructor(private val factories: List<JsonAdapter.Factory>
             }
             for (i in ctor.parameterCount until fields.size) {
                 val f = fields[i]
-                if (values.containsKey(f.name) && !Modifier.isFinal(f.modifiers)) f.set(instance, values[f.name])
+                if (values.containsKey(f.name) && !Modifier.isFinal(f.modifiers) && (values[f.name] != null || !f.type.isPrimitive)) f.set(instance, values[f.name])
             }
             return instance
         }
