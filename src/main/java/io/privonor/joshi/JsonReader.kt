@@ -92,6 +92,7 @@ class JsonReader(private val s: String) {
     fun nextName(): String {
         if (peek() != Token.NAME) fail("Expected a name but was ${peek()}")
         val name = when {
+            pos >= s.length -> fail("Expected a name but was end of input")
             s[pos] == '"' -> readQuoted('"')
             !lenient -> fail("Expected a quoted name")
             s[pos] == '\'' -> readQuoted('\'')
@@ -136,7 +137,7 @@ class JsonReader(private val s: String) {
 
     fun nextDouble(): Double = nextString().toDouble()
     fun nextLong(): Long = nextString().let { it.toLongOrNull() ?: it.toDouble().toLong() }
-    fun nextInt(): Int = nextLong().toInt()
+    fun nextInt(): Int = nextLong().let { if (it.toInt().toLong() != it) fail("Expected an int but was $it") else it.toInt() }
 
     fun skipValue() {
         when (peek()) {
@@ -167,7 +168,11 @@ class JsonReader(private val s: String) {
                     when (val e = s[pos++]) {
                         'n' -> sb.append('\n'); 't' -> sb.append('\t'); 'r' -> sb.append('\r')
                         'b' -> sb.append('\b'); 'f' -> sb.append('\u000c')
-                        'u' -> { sb.append(s.substring(pos, pos + 4).toInt(16).toChar()); pos += 4 }
+                        'u' -> {
+                            val hex = if (pos + 4 <= s.length) s.substring(pos, pos + 4) else fail("Unterminated escape")
+                            if (!hex.all { it in "0123456789abcdefABCDEF" }) fail("Malformed unicode escape")
+                            sb.append(hex.toInt(16).toChar()); pos += 4
+                        }
                         else -> sb.append(e)
                     }
                 }
