@@ -36,7 +36,9 @@ class JsonWriter {
         if (value == null) { nullValue(); return@apply }
         beforeValue()
         val d = value.toDouble()
-        if ((value is Double || value is Float) && d == Math.rint(d) && !d.isInfinite() && Math.abs(d) < 1e15) {
+        if ((value is Double || value is Float) && (d.isNaN() || d.isInfinite())) {
+            out.append("null")
+        } else if ((value is Double || value is Float) && d == Math.rint(d) && !d.isInfinite() && Math.abs(d) < 1e15) {
             out.append(d.toLong())
         } else {
             out.append(value.toString())
