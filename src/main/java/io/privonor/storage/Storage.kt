@@ -31,7 +31,11 @@ open class Storage(private val preferences: SharedPreferences, private val joshi
         }
     }
 
-    fun <T> get(key: String, type: Class<T>, default: T): T = get(key, default)
+    fun <T> get(key: String, type: Class<T>, default: T): T {
+        val stored = preferences.all[key]
+        if (stored !is String || type == String::class.java) return get(key, default)
+        return read<T>(key, type) ?: default
+    }
 
     fun set(key: String, value: Any?) {
         val editor = preferences.edit()
