@@ -27,8 +27,9 @@ import com.google.android.material.shape.ShapeAppearanceModel
 internal object PrivonorBottomSheet {
 	@SuppressLint("UseKtx")
 	fun show(activity: Activity, param: PrivonorBottomSheetParam): BottomSheetDialog {
-		// Orientation stays locked while the sheet is up; the dismiss listener sets it to SENSOR
-		// rather than restoring the previous value.
+		// Orientation stays locked while the sheet is up; the dismiss listener restores the
+		// previous value.
+		val previousOrientation = activity.requestedOrientation
 		activity.requestedOrientation =
 			ActivityInfo.SCREEN_ORIENTATION_LOCKED
 
@@ -43,7 +44,7 @@ internal object PrivonorBottomSheet {
 			// Runs on every dismissal, including those triggered by the action buttons.
 			setOnDismissListener {
 				param.onDismiss?.invoke()
-				activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
+				activity.requestedOrientation = previousOrientation
 			}
 			behavior.state = 3
 			val sheetColor = "#AEBACB".toColorInt()
