@@ -22,7 +22,7 @@ internal class PrivonorNotification(
 
         /**
          * Kept in the companion, so every PrivonorNotification shares one host; it is created on the
-         * first show while null and then reused.
+         * first show in an activity and then reused while that activity stays the same.
          */
         private var currentHost: PrivonorNotificationHost? = null
     }
@@ -35,7 +35,7 @@ internal class PrivonorNotification(
         // going away.
         if (activity.isFinishing) return
         executor.ui {
-            if (currentHost == null) {
+            if (currentHost == null || currentHost?.context !== activity) {
                 val root = activity.findViewById<ViewGroup>(android.R.id.content)!!
                 val host = PrivonorNotificationHost(activity)
                 currentHost = host
@@ -164,7 +164,8 @@ internal class PrivonorNotification(
         // same way.
         val action: () -> Unit = {
             view.removeCallbacks(null)
-            currentHost?.removeNotification(view)
+            // The host the view was added to, which is no longer currentHost after a show in another activity.
+            (view.parent as? PrivonorNotificationHost)?.removeNotification(view)
         }
         if (!animated) {
             action.invoke()
