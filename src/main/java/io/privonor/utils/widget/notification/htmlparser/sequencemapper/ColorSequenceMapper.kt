@@ -30,10 +30,12 @@ internal object ColorSequenceMapper : SequenceMapper() {
             if (endIndex == -1) params.html.length else endIndex
         }
         /**
-         * Attributes are looked up in the whole span up to the closing tag, not only in the
-         * opening tag.
+         * Attributes are looked up in the opening tag only.
          */
-        val colorTag = params.html.substring(startIndex, contentEndIndex)
+        val colorTag = params.html.substring(
+            startIndex,
+            if (colorEndIndex > startIndex) colorEndIndex else contentEndIndex
+        )
         val content = params.html.substring(colorEndIndex, contentEndIndex)
         val sequencesInChild = SequenceParser.parseSequence(activity, params.clone(content))
         val hexValue = extractAttribute("hex", colorTag)
