@@ -33,9 +33,12 @@ public class ConfirmExchangeActivity extends BaseActivity {
         AmazonEventHelper.getInstance(context).saveRecorder("BK_2_Lastpage", "Back_Back", "");
         SupportFragment topFragment = (SupportFragment) getTopFragment();
         // With no previous fragment the top one is the root, so the activity finishes instead of
-        // popping it. The cast throws if the top fragment is not a SupportFragment.
+        // popping it, unless the root takes the press itself (its subscription view goes back to
+        // the regular one). The cast throws if the top fragment is not a SupportFragment.
         if (topFragment.getPreFragment() == null) {
-            finish();
+            if (!topFragment.onBackPressedSupport()) {
+                finish();
+            }
         } else {
             super.onBackPressedSupport();
         }
