@@ -273,9 +273,14 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
         params.put("startIndex", String.valueOf(startIndex));
         params.put("keyword", searchName);
         params.put("sortField", "1");
+        final long requestIndex = startIndex;
         WebServiceModel.getInstance().getMerchantList(new HttpCallback<ResultResponse<List<MerchantListResponse>>>() {
             @Override
             public void onSuccess(ResultResponse<List<MerchantListResponse>> result) {
+                if (requestIndex != startIndex) {
+                    dismissDialog();
+                    return;
+                }
                 mLoadedSize = result.getData().size();
                 // Offset 0 means a new query, so its results replace the list. Later pages append
                 // to it.
