@@ -737,7 +737,9 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
                         "StoreDetail_StoreInfo", param.toString());
                 break;
             case R.id.tvShopWeb://官網
-                CommonUtil.openWebView(getActivity(), merchantDetail.getLink());
+                if (merchantDetail != null) {
+                    CommonUtil.openWebView(getActivity(), merchantDetail.getLink());
+                }
 
                 AmazonEventHelper.getInstance(context).saveRecorder("STR_SD_2_Website",
                         "StoreDetail_StoreInfo", param.toString());
