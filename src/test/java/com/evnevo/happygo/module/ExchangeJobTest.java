@@ -118,6 +118,20 @@ public class ExchangeJobTest {
         assertFalse(JobRig.holds(ranged, "美式咖啡兌換券"));
     }
 
+    /** The filter page's 清除 on the search for 咖啡: the count at its foot is that of the three products again, not 0. */
+    @Test
+    public void clearingTheFiltersCountsAllTheMatchingProducts() {
+        BackendServer.reset();
+        MainActivity main = JobRig.main("view=goodslist&search=" + JobRig.enc("咖啡"));
+        JobRig.tap(JobRig.fragment(main, AllExchangeFragment.class).getView().findViewById(R.id.ll_filter));
+        View filter = JobRig.fragment(main, AllExchangeFilterFragment.class).getView();
+        JobRig.shows(filter, "共找到 3 優惠");
+        JobRig.tap((View) JobRig.textView(filter.findViewById(R.id.rv_type), "3C家電").getParent());
+        JobRig.shows(filter, "共找到 0 優惠");
+        JobRig.tap(filter.findViewById(R.id.tv_right));
+        JobRig.shows(filter, "共找到 3 優惠");
+    }
+
     /** 排序 → 點數低到高, then 點數高到低, on the search for 咖啡: the products listed in that order of points. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the list laid out as on a device: all three products
