@@ -218,6 +218,33 @@ public class ExchangeJobTest {
         JobRig.await(() -> JobRig.call("member/voucher/count?type=5").get("count").getAsString().equals("1"));
     }
 
+    /** A related product's 兌換 opens its confirm page; 定期兌換 turns it to the subscription view, and the back key turns it back, on the page. */
+    @Test
+    public void theBackKeyInTheSubscriptionViewReturnsToTheRegularView() {
+        JobRig.settle(); // the replies an earlier test left in flight land before the log-in resets the stand-in's sessions
+        JobRig.logIn("0912345678", "abc12345");
+        JobRig.main("view=productionview&epId=P001");
+        detailScreen = Robolectric.buildActivity(ExchangeDetailActivity.class, JobRig.started(ExchangeDetailActivity.class)).setup();
+        ExchangeDetailActivity detail = detailScreen.get();
+        RecyclerView related = detail.findViewById(R.id.rv_relative_exchange);
+        int last = JobRig.await(() -> related.getAdapter().getItemCount() > 0 ? related.getAdapter().getItemCount() - 1 : null);
+        related.scrollToPosition(last); // swiped along to its end: 每月咖啡豆, a subscription product
+        JobRig.row(related, 0);
+        View beans = related.getLayoutManager().findViewByPosition(last);
+        assertTrue(JobRig.holds(beans, "每月咖啡豆"));
+        JobRig.tap(beans.findViewById(R.id.tv_exchange));
+        View confirm = JobRig.fragment(detail, ConfirmExchangeFragment.class).getView();
+        JobRig.await(() -> confirm.findViewById(R.id.iv_checker).isShown() && JobRig.shownDialog("載入中") == null
+                && ((TextView) confirm.findViewById(R.id.tv_title)).length() > 0 && ((TextView) confirm.findViewById(R.id.tv_email)).length() > 0);
+        JobRig.tap(confirm.findViewById(R.id.iv_checker));
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
+        JobRig.tap(confirm.findViewById(R.id.rl_sub_bottom));
+        JobRig.await(() -> confirm.findViewById(R.id.ll_subscribe_zone).isShown());
+        detail.getOnBackPressedDispatcher().onBackPressed();
+        JobRig.settle();
+        assertTrue(confirm.findViewById(R.id.ll_exchange_zone).isShown() && !confirm.findViewById(R.id.ll_subscribe_zone).isShown());
+    }
+
     /** After 兌換 of 便利商店購物金50元 twice and 電影票 once, Home's 熱門兌換 and the tab's 熱門商品 list those two first, in that order. */
     @Test
     public void theHotRailsListTheMostRedeemedFirst() {
