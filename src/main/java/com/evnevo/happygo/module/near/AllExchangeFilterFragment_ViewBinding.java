@@ -29,7 +29,7 @@ public class AllExchangeFilterFragment_ViewBinding implements Unbinder {
   private View rlFindallSpecialDealView;
 
   /**
-   * rl_reset has no field on the target, so this is the only reference to it and the only way
+   * rl_bottom has no field on the target, so this is the only reference to it and the only way
    * unbind() can clear its listener.
    */
   private View unnamedClickView;
