@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spannable;
@@ -626,7 +627,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
                 , merchantDetail.getAddress());
         if (!result) {
             String uriStr = "http://ditu.google.cn/maps?hl=zh&mrt=loc&q=" + merchantDetail.getLatitude()
-                    + "," + merchantDetail.getLongitude() + "(" + merchantDetail.getAddress() + ")";
+                    + "," + merchantDetail.getLongitude() + "(" + Uri.encode(merchantDetail.getAddress()) + ")";
             CommonUtil.openWebView(context, uriStr);
         }
     }
@@ -729,7 +730,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
                             , merchantDetail.getAddress());
                     if (!result) {
                         String uriStr = "http://ditu.google.cn/maps?hl=zh&mrt=loc&q=" + merchantDetail.getLatitude()
-                                + "," + merchantDetail.getLongitude() + "(" + merchantDetail.getAddress() + ")";
+                                + "," + merchantDetail.getLongitude() + "(" + Uri.encode(merchantDetail.getAddress()) + ")";
                         CommonUtil.openWebView(context, uriStr);
                     }
                 }
