@@ -145,7 +145,7 @@ class Joshi private constructor(private val factories: List<JsonAdapter.Factory>
                 val probe = convert(0.0)
                 return when (probe) {
                     is Long -> asLong as N
-                    is Int -> asLong.toInt() as N
+                    is Int -> if (asLong.toInt().toLong() != asLong) throw JsonDataException("Expected an int but was $raw at ${reader.path}") else asLong.toInt() as N
                     is Short -> asLong.toShort() as N
                     else -> convert(asLong.toDouble())
                 }
