@@ -84,7 +84,7 @@ public class SearchStoreListFragment extends BaseFragment implements AllSimpleSt
     private String type = "";
     /**
      * True only when a non-empty searchName argument was given. That keyword is then searched
-     * automatically once the hot words have loaded.
+     * automatically once the hot-word request ends, on success or failure.
      */
     private boolean hasParams = false;
     private AllSimpleStoreAdapter adapter;
@@ -134,7 +134,7 @@ public class SearchStoreListFragment extends BaseFragment implements AllSimpleSt
             public void onSuccess(ResultResponse<List<SearchResponse>> t) {
                 // Ends the loading indicator started in init.
                 hideLoading();
-                List<SearchResponse> list = t.getData();
+                List<SearchResponse> list = t.getData() != null ? t.getData() : new ArrayList<>();
                 hotSearchList.clear();
                 for (SearchResponse s : list) {
                     StoreSearchHistoryBean storeSearchHistoryBean = new StoreSearchHistoryBean(s.getHotWord(), s.getCreateTime());
@@ -157,9 +157,15 @@ public class SearchStoreListFragment extends BaseFragment implements AllSimpleSt
             @Override
             public void onFailed(String errorMsg) {
                 hideLoading();
-                // On failure the preset keyword is never searched, because that search only starts
-                // on success.
                 CommonUtil.showFailedDialog(context, errorMsg, getFragmentManager());
+                // The preset search still runs, with the hot section left out.
+                if (hasParams) {
+                    searchStoreByKeyWord(keyword);
+                    if (mEtSearch != null && !TextUtils.isEmpty(keyword)) {
+                        mEtSearch.setText(keyword);
+                        mEtSearch.setSelection(keyword.length());
+                    }
+                }
             }
         }, type);
     }
