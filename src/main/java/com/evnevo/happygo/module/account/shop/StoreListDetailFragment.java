@@ -147,19 +147,19 @@ public class StoreListDetailFragment extends BaseFragment {
      * Comparison is exact and case-sensitive. Only these four codes record an event.
      */
     private void searchTypeListener(){
-        if(type.equals("HMC01")){
+        if("HMC01".equals(type)){
             //food
             AmazonEventHelper.getInstance(context).saveRecorder("SF_2_SearchInner","StoreIcon_Food","");
 
-        }else  if(type.equals("HMC02")){
+        }else  if("HMC02".equals(type)){
             //life
             AmazonEventHelper.getInstance(context).saveRecorder("SL_2_SearchInner","StoreIcon_Life","");
 
-        }else  if(type.equals("HMC05")){
+        }else  if("HMC05".equals(type)){
             //leisure
             AmazonEventHelper.getInstance(context).saveRecorder("SU_2_SearchInner","StoreIcon_Leisure","");
 
-        }else  if(type.equals("HMC07")){
+        }else  if("HMC07".equals(type)){
             //financial
             AmazonEventHelper.getInstance(context).saveRecorder("SC_2_SearchInner","StoreIcon_Financial","");
 
