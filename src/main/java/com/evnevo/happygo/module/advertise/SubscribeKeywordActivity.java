@@ -224,7 +224,7 @@ public class SubscribeKeywordActivity extends BaseActivity {
             public void onSuccess(ResultResponse<List<SearchResponse>> resultResponse) {
                 hideProgressDialog();
 
-                List<SearchResponse> data = resultResponse.getData();
+                List<SearchResponse> data = resultResponse.getData() != null ? resultResponse.getData() : new ArrayList<>();
 
                 hotKeywords.clear();
                 for (SearchResponse hotKeyword : data) {
