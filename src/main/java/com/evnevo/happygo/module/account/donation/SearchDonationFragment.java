@@ -381,7 +381,7 @@ public class SearchDonationFragment extends BaseFragment {
             public void onSuccess(ResultResponse<List<SearchResponse>> object) {
                 // Balances the increment made in callApi.
                 dismissDialog();
-                List<SearchResponse> dataList = object.getData();
+                List<SearchResponse> dataList = object.getData() != null ? object.getData() : new ArrayList<>();
                 // Keeps at most the first 5 hot words. For example, 8 returned gives 5 shown, and
                 // 3 returned gives 3.
                 for (int i = 0; i < (dataList.size() > 5 ? 5 : dataList.size()); i++) {
