@@ -223,6 +223,7 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
     private TaskShareWishImageAdapter wishAdapter;
     private ClusterManager clusterManager;
     private boolean isLoadRaduis;
+    private boolean isRaduisRetried;
     private TaskVoteDelegate voteDelegate;
     private TaskCollectDelegate collectDelegate;
     private boolean isToVerify = false;
@@ -338,12 +339,13 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
 
         // Resumes an action that was paused for the password page opened by toVerifyDialog,
         // showPunchCardDialog or markToVerify. Events are ignored unless isToVerify was set by one
-        // of them. Only the COLLECT branch clears the flag, and only when collectBundle exists.
+        // of them, and the first event clears it, so a later verification repeats nothing.
         RxBus.getInstance().toObservable(this, PwdVerifyEvent.class)
                 .subscribe(new Consumer<PwdVerifyEvent>() {
                     @Override
                     public void accept(PwdVerifyEvent pwdVerifyEvent) throws Exception {
                         if (isToVerify) {
+                            isToVerify = false;
                             if (type.equals("AD")) {
                                 punchCardMethod();
                             } else if (type.equalsIgnoreCase("WALK")) {
@@ -993,7 +995,7 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
             if (message == null) {
                 return;
             }
-            // Marking the radius as not loaded makes getMyLocation request it again once a
+            // Marking the radius as not loaded makes getMyLocation request it again, once, when a
             // location is known.
             isLoadRaduis = false;
 
@@ -1581,7 +1583,8 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
             lat = currentLocation.getLatitude();
             lon = currentLocation.getLongitude();
             handler.removeMessages(19);
-            if (!isLoadRaduis) {
+            if (!isLoadRaduis && !isRaduisRetried) {
+                isRaduisRetried = true;
                 getRaduis();
             } else {
                 showAllLGoogleMapPosition();
