@@ -513,13 +513,16 @@ public class WishGameFragment extends BaseFragment implements BottomPopUpView.Bo
     }
 
     public void uploadFile(File file) {
+        if (TextUtils.isEmpty(activityId)) {
+            CommonUtil.showFailedDialog(context, "上傳失敗", getFragmentManager());
+            return;
+        }
         showLoading();
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
-        // activityId must hold a number; the empty default makes parseLong throw before any
-        // request is sent.
+        // activityId must hold a number; the empty default is reported above and not sent.
         WebServiceModel.getInstance().upLoadThemeFile(Long.parseLong(activityId), filePart,
                 new HttpCallback<ResultResponse<UploadImageResponse>>() {
                     @Override
@@ -547,8 +550,8 @@ public class WishGameFragment extends BaseFragment implements BottomPopUpView.Bo
 
                     @Override
                     public void onFailed(String message) {
-                        if (!isVisible()) return;
                         hideLoading();
+                        if (!isVisible()) return;
                         CommonUtil.showFailedDialog(context, message, getFragmentManager());
                     }
                 });
@@ -556,6 +559,10 @@ public class WishGameFragment extends BaseFragment implements BottomPopUpView.Bo
 
 
     public void pushWishGame() {
+        if (TextUtils.isEmpty(activityId)) {
+            CommonUtil.showFailedDialog(context, "上傳失敗", getFragmentManager());
+            return;
+        }
         showLoading();
         WebServiceModel.getInstance().pushWishGame(Long.parseLong(activityId),
                 mStrPic, wishContentEt.getText().toString(),
@@ -604,8 +611,8 @@ public class WishGameFragment extends BaseFragment implements BottomPopUpView.Bo
 
                     @Override
                     public void onFailed(String message) {
-                        if (!isVisible()) return;
                         hideLoading();
+                        if (!isVisible()) return;
                         CommonUtil.showFailedDialog(context, message, getFragmentManager());
                     }
                 });
