@@ -571,6 +571,10 @@ public class TaskFragment extends BaseFragment {
             @Override
             public void onFailed(String errorMessage) {
                 dismissDialog();
+                if (!isVisible()) {
+                    return;
+                }
+                CommonUtil.showFailedDialog(context, errorMessage, getChildFragmentManager());
             }
         });
     }
