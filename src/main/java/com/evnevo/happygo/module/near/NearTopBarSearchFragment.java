@@ -109,7 +109,7 @@ public class NearTopBarSearchFragment extends BaseFragment {
             public void onSuccess(ResultResponse<List<SearchResponse>> response) {
                 hideLoading();
                 // The whole list is replaced, and the flow group is rebuilt from it.
-                listSearchResponse = response.getData();
+                listSearchResponse = response.getData() != null ? response.getData() : new ArrayList<>();
                 bindHotWordData();
             }
 
