@@ -542,7 +542,8 @@ public class InnerWebActivity extends BaseActivity {
                             postEvent(new WVToDeeplinkEvent(url));
                             InnerWebActivity.this.finish();
                         } else if (url.contains("hgapp://")) {
-                            return false;
+                            postEvent(new WVToDeeplinkEvent(url));
+                            InnerWebActivity.this.finish();
                         } else {
                             mWvContent.loadUrl(url);
                         }
