@@ -387,10 +387,10 @@ public class InnerWebActivity extends BaseActivity {
         settings.setSupportZoom(true);
         //打开插件权限
         settings.setPluginState(WebSettings.PluginState.ON);
-        //允许受限制的资源
-        settings.setAllowFileAccessFromFileURLs(true);
-        //打开文件权限
-        settings.setAllowFileAccess(true);
+        //不允许受限制的资源
+        settings.setAllowFileAccessFromFileURLs(false);
+        //关闭文件权限
+        settings.setAllowFileAccess(false);
         //加载图片数据
         settings.setBlockNetworkImage(false);
         //是否自动加载图片数据
