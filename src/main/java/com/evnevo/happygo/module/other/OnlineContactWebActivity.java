@@ -149,8 +149,8 @@ public class OnlineContactWebActivity extends BaseActivity {
         settings.setSupportZoom(true);
 
         settings.setPluginState(WebSettings.PluginState.ON);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowFileAccess(false);
         settings.setBlockNetworkImage(false);
         settings.setLoadsImagesAutomatically(true); //图片自己加载
         //webview 允许多窗口的打开
