@@ -230,7 +230,11 @@ public class OnlineContactWebActivity extends BaseActivity {
                     return  true;
                 }else if (url.startsWith("tel:")){
                     Intent dial = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    startActivity(dial);
+                    try {
+                        startActivity(dial);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 webview.loadUrl(url);
@@ -401,7 +405,7 @@ public class OnlineContactWebActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {  //表示按返回键时的操作
-            finish();
+            onBackPressedSupport();
             return true;
         } else
             return super.onKeyDown(keyCode, event);   // 如果不处理
