@@ -198,7 +198,11 @@ public class GetPointWebviewFragment extends BaseFragment {
                 // 處理 tel: 等系統連結
                 if (cur_url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(cur_url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
 
