@@ -216,7 +216,11 @@ public class ReScanFragment extends BaseFragment {
                 }
                 if (myUri.toString().startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, myUri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
 
