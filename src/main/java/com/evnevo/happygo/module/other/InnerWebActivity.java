@@ -889,6 +889,7 @@ public class InnerWebActivity extends BaseActivity {
                         "確認退出問券任務？\n下次進來需要重新作答", "", true, new SimpleDialogFragment.OnDialogListener() {
                             @Override
                             public void clickConfirm() {
+                                AmazonEventHelper.getInstance(context).back();
                                 finish();
                             }
 
@@ -899,6 +900,7 @@ public class InnerWebActivity extends BaseActivity {
                         });
 
             } else {
+                AmazonEventHelper.getInstance(context).back();
                 finish();
             }
             return true;
