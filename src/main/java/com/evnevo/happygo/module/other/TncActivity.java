@@ -107,6 +107,8 @@ public class TncActivity extends BaseActivity {
 			public void onSuccess(ResultResponse<TncResponse> response) {
 				if (!TextUtils.isEmpty(response.getData().getUrl())){
 					mWvContent.loadUrl(response.getData().getUrl());
+				} else {
+					hideProgressDialog();
 				}
 
 			}
