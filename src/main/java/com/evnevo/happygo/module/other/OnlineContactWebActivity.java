@@ -67,7 +67,6 @@ public class OnlineContactWebActivity extends BaseActivity {
     private ValueCallback<Uri[]> uploadMessageAboveL;
     private final static int FILE_CHOOSER_RESULT_CODE = 10000;
 
-    @OnClick()
     public void onViewClicked() {
     }
 
