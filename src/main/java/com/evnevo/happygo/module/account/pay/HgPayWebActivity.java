@@ -88,7 +88,6 @@ public class HgPayWebActivity extends BaseActivity {
         }
     }
 
-    @OnClick()
     public void onViewClicked() {
     }
 
