@@ -28,6 +28,7 @@ import com.evnevo.happygo.module.home.HomeBannerListFragment;
 import com.evnevo.happygo.module.home.HomeFragment;
 import com.evnevo.happygo.module.other.InnerWebActivity;
 import com.evnevo.happygo.module.search.SearchNoTopBarTitleFragment;
+import com.evnevo.happygo.module.search.SearchWithTopBarTitleFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -151,6 +152,42 @@ public class ContentJobTest {
         JobRig.tap(JobRig.textView(box, "領取"));
         JobRig.dialogShows("領取成功");
         assertEquals(true, JobRig.call("content/merchant_gift_box/list").toString().contains("\"remNum\":19"));
+    }
+
+    /** The gift box page's search page: its ← goes back to the gift box, as every other entry's does. */
+    @Test
+    public void theGiftBoxSearchPagesBackIconGoesBack() {
+        JobRig.logIn("0912345678", "abc12345");
+        MainActivity main = JobRig.main("view=giftbox");
+        View box = JobRig.fragment(main, GiftBoxListFragment.class).getView();
+        JobRig.tap(box.findViewById(R.id.iv_search));
+        SearchNoTopBarTitleFragment search = JobRig.fragment(main, SearchNoTopBarTitleFragment.class);
+        JobRig.tap(search.getView().findViewById(R.id.iv_back));
+        JobRig.await(() -> !search.isAdded() && box.isShown());
+    }
+
+    /** 特約商店's search page: a store ticked, then 重置 (its tick goes) and 確定, leaves the campaigns unfiltered. */
+    @Test
+    public void storeSearchResetClearsTheTickedStore() {
+        BackendServer.reset();
+        MainActivity main = JobRig.main("view=redeemlist");
+        View list = JobRig.fragment(main, ForceCampaignFragment.class).getView();
+        JobRig.shows(list, "數位生活館週年慶抽好禮");
+        JobRig.tap(list.findViewById(R.id.btn_filter_activity));
+        CampaignFilterActivity filter = JobRig.fragment(main, CampaignFilterActivity.class);
+        JobRig.shows(filter.getView(), "篩選結果 3");
+        JobRig.tap(filter.getView().findViewById(R.id.rl_special_deal));
+        View search = JobRig.fragment(main, SearchWithTopBarTitleFragment.class).getView();
+        RecyclerView stores = search.findViewById(R.id.rv_filter_result);
+        JobRig.tap(JobRig.row(stores, 0));
+        JobRig.await(() -> JobRig.row(stores, 0).findViewById(R.id.iv_check).isShown());
+        JobRig.tap(search.findViewById(R.id.tv_right)); // 重置
+        JobRig.await(() -> !JobRig.row(stores, 0).findViewById(R.id.iv_check).isShown());
+        JobRig.tap(search.findViewById(R.id.btn_confirm));
+        JobRig.await(() -> filter.isSupportVisible());
+        JobRig.settle();
+        assertTrue(ForceCampaignFragment.getChooseListMerchantId().isEmpty());
+        JobRig.shows(filter.getView(), "篩選結果 3");
     }
 
     /** A new search from the gift box page's search box (the word shown there) with the keyboard's search key. */
