@@ -175,7 +175,7 @@ public class SearchNoTopBarTitleFragment extends BaseFragment {
                 // Balances the increment in callApi. It runs on both outcomes so the loading
                 // dialog can close.
                 dismissDialog();
-                List<SearchResponse> hotSearchList = data.getData();
+                List<SearchResponse> hotSearchList = data.getData() != null ? data.getData() : new ArrayList<>();
                 // Appends without clearing, so each successful call adds to the words already
                 // held.
                 for (int i = 0; i < hotSearchList.size(); i++) {
