@@ -186,6 +186,20 @@ public class TaskJobTest {
     }
 
     @Test
+    public void theVideosResultOutlivesTheScreenTurning() {
+        TaskDetailFragment video = detail(new MainActivity[1], "109", "看影片送點");
+        JobRig.tap(video.getView().findViewById(R.id.btn_join));
+        open(VideoViewActivity.class, JobRig.started(VideoViewActivity.class));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        JobRig.tap(opened.get().findViewById(R.id.countDownTv));
+        JobRig.dialogShows("5 點");
+        opened.recreate(); // the device turns: the screen and its result dialog are made anew
+        JobRig.settle();
+        assertTrue(((VideoViewActivity) opened.get()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.evnevo.happygo.view.dialog.TaskResultDialogFragment));
+    }
+
+    @Test
     public void theDaysStepsFromHealthConnectJoinTheWalk() {
         // a device with the Health Connect app, which holds today's steps
         android.content.pm.PackageInfo healthConnect = new android.content.pm.PackageInfo();
