@@ -3,6 +3,7 @@ package com.evnevo.happygo.module;
 import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -51,6 +52,17 @@ public class CouponJobTest {
     @Test
     public void myCouponsListsTheCouponAndOpensItsDetail() {
         couponDetail(new MainActivity[1]);
+    }
+
+    @Test
+    public void theCouponsPasswordDialogOutlivesTheScreenTurning() {
+        View detail = couponDetail(new MainActivity[1]).getView();
+        JobRig.tap(detail.findViewById(R.id.rl_bottom)); // 使用: the shop's password dialog
+        JobRig.dialogShows("請輸入密碼核銷");
+        MainActivity turned = JobRig.turn();
+        JobRig.settle();
+        assertTrue(turned.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.evnevo.happygo.view.dialog.CouponWriteOffDialogFragment));
     }
 
     @Test

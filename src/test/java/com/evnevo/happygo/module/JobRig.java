@@ -132,6 +132,12 @@ public final class JobRig {
         return lastMain.get();
     }
 
+    /** The device turns: the MainActivity opened last is made anew, its screens and dialogs from their saved state. */
+    static MainActivity turn() {
+        lastMain.recreate();
+        return lastMain.get();
+    }
+
     /** Closes the MainActivity opened last, for a test's end (@After), while its looper still runs. */
     static void close() {
         if (lastMain != null) lastMain.close();
