@@ -200,6 +200,19 @@ public class TaskJobTest {
     }
 
     @Test
+    public void theRewardDialogOnAThemesWallOutlivesTheScreenTurning() {
+        JobRig.logIn("0912345678", "abc12345");
+        JobRig.post("activity/join?activityId=106&shareImage=", "{}"); // a photo shared on theme 104's wall
+        MainActivity main = JobRig.main("view=themdetail&themeid=104");
+        View wall = JobRig.fragment(main, AllShareListFragment.class).getView();
+        JobRig.shows(wall, "王小明");
+        JobRig.tap(JobRig.row((RecyclerView) wall.findViewById(R.id.share_recycler_view), 0).findViewById(R.id.thumbsup_tv));
+        JobRig.dialogShows("贈點");
+        JobRig.turn();
+        JobRig.await(() -> JobRig.shownDialog("贈點") != null); // the dialog made anew on the turned screen
+    }
+
+    @Test
     public void theDaysStepsFromHealthConnectJoinTheWalk() {
         // a device with the Health Connect app, which holds today's steps
         android.content.pm.PackageInfo healthConnect = new android.content.pm.PackageInfo();
