@@ -2,6 +2,7 @@ package com.evnevo.happygo.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -48,6 +49,7 @@ import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
 import com.evnevo.happygo.view.dialog.TaskResultDialogFragment;
 
 import java.io.Serializable;
+import java.net.URISyntaxException;
 import java.text.DecimalFormat;
 import java.util.Iterator;
 import java.util.List;
@@ -250,6 +252,23 @@ public class CommonUtil {
         // NEW_TASK lets a non-Activity context start the browser.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** Opens a link that is no web page (an intent:// address or another scheme) outside the app, if anything takes it. */
+    public static void openOutside(Context context, String url) {
+        try {
+            if (url.startsWith("intent://")) {
+                Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+                context.startActivity(intent);
+            } else {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+        } catch (ActivityNotFoundException | URISyntaxException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

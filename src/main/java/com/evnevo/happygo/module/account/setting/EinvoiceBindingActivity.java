@@ -1,7 +1,6 @@
 package com.evnevo.happygo.module.account.setting;
 
 import android.annotation.SuppressLint;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -59,7 +58,6 @@ import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.net.URISyntaxException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -287,7 +285,7 @@ public class EinvoiceBindingActivity extends BaseActivity {
                         } else if (url.startsWith("http://") || url.startsWith("https://")) {
                             mWvContent.loadUrl(url);
                         } else {
-                            openOutside(url);
+                            CommonUtil.openOutside(context, url);
                         }
                         return true;
                     }
@@ -348,28 +346,11 @@ public class EinvoiceBindingActivity extends BaseActivity {
                         view.loadUrl(url);
                     }
                 } else {
-                    openOutside(url);
+                    CommonUtil.openOutside(context, url);
                 }
                 return true;
             }
         });
-    }
-
-    /** Opens a link that is no web page (an intent:// address or another scheme) outside the app, if anything takes it. */
-    private void openOutside(String url) {
-        try {
-            if (url.startsWith("intent://")) {
-                Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
-                intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                intent.setComponent(null);
-                intent.setSelector(null);
-                startActivity(intent);
-            } else {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            }
-        } catch (ActivityNotFoundException | URISyntaxException e) {
-            e.printStackTrace();
-        }
     }
 
     private class AppSupport {

@@ -3,7 +3,6 @@ package com.evnevo.happygo.module.account.ticket;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -61,7 +60,6 @@ import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.net.URISyntaxException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -264,7 +262,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
                             pop();
                             postEvent(new WVToDeeplinkEvent(url));
                         } else if (!url.contains("http") && !url.contains("https")) {
-                            openOutside(url);
+                            CommonUtil.openOutside(context, url);
                         } else {
                             mWvContent.loadUrl(url);
                         }
@@ -329,28 +327,11 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    openOutside(url);
+                    CommonUtil.openOutside(context, url);
                 }
                 return true;
             }
         });
-    }
-
-    /** Opens a link that is no web page (an intent:// address or another scheme) outside the app, if anything takes it. */
-    private void openOutside(String url) {
-        try {
-            if (url.startsWith("intent://")) {
-                Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
-                intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                intent.setComponent(null);
-                intent.setSelector(null);
-                startActivity(intent);
-            } else {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            }
-        } catch (ActivityNotFoundException | URISyntaxException e) {
-            e.printStackTrace();
-        }
     }
 
     private String memInfo(String token) throws UnsupportedEncodingException {
