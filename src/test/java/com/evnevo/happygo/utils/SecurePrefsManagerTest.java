@@ -48,7 +48,7 @@ public class SecurePrefsManagerTest {
         SecurePrefsManager.init(context);
         assertEquals("", SecurePrefsManager.get("TOKEN1", ""));
         assertNull(SecurePrefsManager.get("TOKEN1"));
-        assertFalse((Boolean) SecurePrefsManager.get("IS_LOGIN2", false));
+        assertFalse(SecurePrefsManager.get("IS_LOGIN2", false));
         // An absent list is empty, not null: PushManager streams it straight away.
         assertTrue(SecurePrefsManager.getList("PUSH_DATA_LIST", Long.class).isEmpty());
     }
