@@ -32,7 +32,7 @@ public class ViewBindingInflateTest {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(host.get(), R.style.AppTheme));
         File[] sources = new File("src/main/java/com/evnevo/happygo/databinding").listFiles();
         List<String> failures = new ArrayList<>();
-        // Bindings still listed in build/not-compiled.txt are not on the class path yet.
+        // Bindings listed in build/not-compiled.txt are not on the class path.
         int inBuild = 0;
         for (File source : sources) {
             String name = ViewBindingInflateTest.class.getPackage().getName() + "."
