@@ -41,11 +41,11 @@ object SdkInitializer {
         val config = ServiceLocator.configStore.value
         config.set("g", options.userId)
         config.set("h", options.sdkHash)
-        val registration = ResponseCallback2 { result, callback ->
+        val registration = RetryResultCallback { result, callback ->
             callback?.deliver(result)
             if (result != null && result.isSuccess()) finish(key, null) else finish(key, failure(result))
         }
-        val init = ResponseCallback2 { result, callback ->
+        val init = RetryResultCallback { result, callback ->
             callback?.deliver(result)
             if (result != null && result.isSuccess()) {
                 store.sendRegistration(options, PlaytimeResponseHandler(store, context, options), registration)

@@ -29,7 +29,7 @@ class SessionStore(private val appContext: Context) {
     private val config: ConfigStore get() = ServiceLocator.configStore.value
 
     /** Sends the device and SDK details for [options]; the reply goes to [handler]. */
-    fun sendInit(context: Context, options: PlaytimeOptions, handler: ResponseCallback, done: ResponseCallback2) {
+    fun sendInit(context: Context, options: PlaytimeOptions, handler: ResponseCallback, done: RetryResultCallback) {
         val payload = SdkInfoPayload(
             context,
             options.sdkHash,
@@ -48,7 +48,7 @@ class SessionStore(private val appContext: Context) {
     }
 
     /** Registers the member with the SDK's server; the reply goes to [handler]. */
-    fun sendRegistration(options: PlaytimeOptions, handler: ResponseCallback, done: ResponseCallback2) {
+    fun sendRegistration(options: PlaytimeOptions, handler: ResponseCallback, done: RetryResultCallback) {
         val body = JSONObject()
             .put("UserUUID", config.storage.get("f", ""))
             .put("ExternalUserID", options.userId)
@@ -94,7 +94,7 @@ class SessionStore(private val appContext: Context) {
         }
     }
 
-    private fun post(path: String, body: JSONObject, handler: ResponseCallback, done: ResponseCallback2) {
+    private fun post(path: String, body: JSONObject, handler: ResponseCallback, done: RetryResultCallback) {
         val request = RequestConfig(SDK_BASE_URL + path, "POST", null, headers(), body.toString())
         RequestSender(request, false, handler).send(0, done)
     }

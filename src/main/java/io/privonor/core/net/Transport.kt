@@ -112,7 +112,7 @@ abstract class ResponseCallback {
         throw ResponseException(response.code, response.body)
 
     /** Hands the final result to its callback on the main thread. */
-    object Deliver : ResponseCallback2 {
+    object Deliver : RetryResultCallback {
         private val main = Handler(Looper.getMainLooper())
         override fun onResult(httpResult: HttpResult?, responseCallback: ResponseCallback?) {
             main.post { responseCallback?.deliver(httpResult) }
