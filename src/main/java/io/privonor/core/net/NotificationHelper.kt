@@ -19,7 +19,7 @@ object NotificationHelper {
     fun showRewardNotification(context: Context, rewardEntry: RewardEntry) {
         // On Android 8 and later a notification needs its channel to exist before notify, so the
         // channel is created on every call.
-        createNotificationChannel2(context)
+        createNotificationChannel(context)
 
         // Create notification content
         val contentText: String
@@ -121,7 +121,7 @@ object NotificationHelper {
     }
 
     @JvmStatic
-    fun createNotificationChannel2(context: Context) {
+    fun createNotificationChannel(context: Context) {
         val name: CharSequence = context.getString(R.string.privonor_sdk_channel_default_name)
         val description: String = context.getString(R.string.privonor_sdk_channel_default_description)
         // The channel importance takes effect only when the channel is first created; later calls
