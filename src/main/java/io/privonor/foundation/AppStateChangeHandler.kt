@@ -19,7 +19,6 @@ internal class AppStateChangeHandler(val manager: SdkMetricsManager) : (AppState
                 manager.foregroundSince = null
                 manager.flush()
             }
-            else -> Unit
         }
     }
 }

@@ -45,7 +45,6 @@ fun JoeLogger.withLogCatLogging(
         } ?: ""
     }
 
-    // A level not listed here is not forwarded to Logcat.
     when (it.level) {
         LogLevel.TRACE -> Log.v(logcatTag, message, it.throwable)
         LogLevel.DEBUG -> Log.d(logcatTag, message, it.throwable)
@@ -53,6 +52,5 @@ fun JoeLogger.withLogCatLogging(
         LogLevel.WARN -> Log.w(logcatTag, message, it.throwable)
         LogLevel.ERROR -> Log.e(logcatTag, message, it.throwable)
         LogLevel.CRITICAL -> Log.wtf(logcatTag, message, it.throwable)
-        else -> Unit
     }
 }

@@ -129,8 +129,6 @@ private class EngagementExecutor(
                         viewExecutionListener
                     )
                 }
-
-                else -> {}
             }
         }
     }
