@@ -17,7 +17,7 @@ internal class MetricTimer(
     /**
      * Only the first finish or cancel takes effect; later calls return early.
      */
-    override fun finish(success: Boolean) {
+    override fun finish(isError: Boolean) {
         if (isFinished) return
 
         endNanos = System.nanoTime()
@@ -29,7 +29,7 @@ internal class MetricTimer(
                 id = IdGenerator.generateRandomId(),
                 name = metricName.metric,
                 value = durationNanos,
-                success = success,
+                success = isError,
                 recordedAt = now(),
             )
         onMetricIsReady.invoke(metric)
