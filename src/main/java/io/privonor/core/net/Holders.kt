@@ -32,7 +32,7 @@ private fun sdkStorage(name: String) =
     Storage(getAppContext().getSharedPreferences(name, Context.MODE_PRIVATE), ServiceLocator.jsonHolder.value)
 
 /** The SDK's session: init, registration, campaigns and events. */
-object ClockHolderFactory : () -> SessionStore {
+object SessionStoreHolderFactory : () -> SessionStore {
     override fun invoke() = SessionStore(getAppContext())
 }
 

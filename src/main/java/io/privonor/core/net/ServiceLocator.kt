@@ -21,7 +21,7 @@ object ServiceLocator {
         }
     }
 
-    val clockHolder = lazy(ClockHolderFactory)
+    val sessionStoreHolder = lazy(SessionStoreHolderFactory)
     val storageHolder = lazy(StorageHolderFactory)
     val sessionHolder = lazy(SessionHolderFactory)
     val prefsHolder = lazy(PrefsHolderFactory)
@@ -57,10 +57,10 @@ object ServiceLocator {
     val configStore = lazy(ConfigStoreFactory)
 
     /**
-     * This requires the clock holder's object to implement SessionStore; otherwise the cast throws
+     * This requires the session store holder's object to implement SessionStore; otherwise the cast throws
      * ClassCastException.
      */
     @JvmStatic
     val sessionStore : SessionStore
-        get() = clockHolder.value as SessionStore
+        get() = sessionStoreHolder.value as SessionStore
 }
