@@ -56,11 +56,7 @@ object ServiceLocator {
     val schedulerHolder = lazy(SchedulerHolderFactory)
     val configStore = lazy(ConfigStoreFactory)
 
-    /**
-     * This requires the session store holder's object to implement SessionStore; otherwise the cast throws
-     * ClassCastException.
-     */
     @JvmStatic
     val sessionStore : SessionStore
-        get() = sessionStoreHolder.value as SessionStore
+        get() = sessionStoreHolder.value
 }
