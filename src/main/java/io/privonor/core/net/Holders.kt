@@ -19,7 +19,7 @@ internal fun getLoggerHolder(): Lazy<JoeLogger> = ServiceLocator.loggerHolder
 internal fun getApiHolder(): Lazy<JoHttp> = ServiceLocator.apiHolder
 internal fun getAppInfoHolder() = ServiceLocator.appInfoHolder
 internal fun getJsonHolder(): Lazy<Joshi> = ServiceLocator.jsonHolder
-internal fun getRetryHolder() = ServiceLocator.retryHolder
+internal fun getImageLoaderHolder() = ServiceLocator.imageLoaderHolder
 internal fun getScope(): Lazy<JoExecutorScope> = ExecutorHolder.executorScope
 internal fun getNetworkStateCheckerHolder(): Lazy<NetworkInfo> = ServiceLocator.networkStateHolder
 
@@ -72,7 +72,7 @@ object ApiHolderFactory : () -> JoHttp {
     ) { ServiceLocator.headersInterceptor.value.headers() }
 }
 
-object RetryHolderFactory : () -> io.privonor.internal.imageloader.PrivonorImageLoader {
+object ImageLoaderHolderFactory : () -> io.privonor.internal.imageloader.PrivonorImageLoader {
     override fun invoke(): io.privonor.internal.imageloader.PrivonorImageLoader = ImageLoaderFactory()
 }
 

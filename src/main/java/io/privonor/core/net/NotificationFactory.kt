@@ -9,6 +9,6 @@ internal object NotificationFactory:
      */
     override fun invoke() = PrivonorNotification(
         getScope().value,
-        getRetryHolder().value
+        getImageLoaderHolder().value
     )
 }

@@ -32,7 +32,7 @@ object ServiceLocator {
     val networkHolder = lazy(NetworkHolderFactory)
     val loggerHolder = lazy(LoggerHolderFactory)
     val apiHolder = lazy(ApiHolderFactory)
-    val retryHolder = lazy(RetryHolderFactory)
+    val imageLoaderHolder = lazy(ImageLoaderHolderFactory)
     val authHolder = lazy(AuthHolderFactory)
     val tokenHolder = lazy(TokenHolderFactory)
     val userHolder = lazy(UserHolderFactory)
