@@ -85,7 +85,7 @@ object TokenHolderFactory : () -> String {
     override fun invoke(): String = ServiceLocator.deviceHolder.value.get("io.privonor.GOOGLE_ADVERTISER_ID") ?: ""
 }
 
-object UserHolderFactory : () -> io.privonor.passkey.PasskeyClient {
+object PasskeyClientHolderFactory : () -> io.privonor.passkey.PasskeyClient {
     override fun invoke() = PasskeyClientFactory()
 }
 

@@ -51,7 +51,7 @@ class RewardsConnectManagerImpl {
     val userState = UserState(ServiceLocator.deviceHolder.value)
     val eventManager: EventManager get() = ServiceLocator.eventHolder.value
     val localizer = Localization(ServiceLocator.configStore.value, RewardsConnectText.DEFAULTS)
-    val passkeyClient: PasskeyClient get() = ServiceLocator.userHolder.value
+    val passkeyClient: PasskeyClient get() = ServiceLocator.passkeyClientHolder.value
 
     /** The listeners waiting for the registration that runs. */
     val pendingListeners: MutableList<TimedRegistrationListener> = java.util.concurrent.CopyOnWriteArrayList()

@@ -35,7 +35,7 @@ object ServiceLocator {
     val imageLoaderHolder = lazy(ImageLoaderHolderFactory)
     val authHolder = lazy(AuthHolderFactory)
     val tokenHolder = lazy(TokenHolderFactory)
-    val userHolder = lazy(UserHolderFactory)
+    val passkeyClientHolder = lazy(PasskeyClientHolderFactory)
     val locale = lazy(LocaleFactory)
     val timerHolder = lazy(TimerHolderFactory)
     val pollHolder = lazy(PollHolderFactory)
