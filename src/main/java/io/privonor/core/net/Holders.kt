@@ -81,7 +81,7 @@ object AuthHolderFactory : () -> AuthenticationStateHolder {
 }
 
 /** The advertising id that the SDK keeps, or "". */
-object TokenHolderFactory : () -> String {
+object AdvertisingIdHolderFactory : () -> String {
     override fun invoke(): String = ServiceLocator.deviceHolder.value.get("io.privonor.GOOGLE_ADVERTISER_ID") ?: ""
 }
 

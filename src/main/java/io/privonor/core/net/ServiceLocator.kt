@@ -34,7 +34,7 @@ object ServiceLocator {
     val apiHolder = lazy(ApiHolderFactory)
     val imageLoaderHolder = lazy(ImageLoaderHolderFactory)
     val authHolder = lazy(AuthHolderFactory)
-    val tokenHolder = lazy(TokenHolderFactory)
+    val advertisingIdHolder = lazy(AdvertisingIdHolderFactory)
     val passkeyClientHolder = lazy(PasskeyClientHolderFactory)
     val locale = lazy(LocaleFactory)
     val timerHolder = lazy(TimerHolderFactory)
