@@ -219,7 +219,7 @@ object ProcessUtils {
         } catch (e: UninitializedPropertyAccessException) {
             return true
         }
-        val name = if (android.os.Build.VERSION.SDK_INT >= 28) android.app.Application.getProcessName() else null
+        val name = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) android.app.Application.getProcessName() else null
         return name == null || name == context.packageName
     }
 }
