@@ -3,6 +3,7 @@ package io.privonor.utils.widget.notification
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Typeface
 import android.view.Gravity
 import android.widget.ImageView
@@ -50,7 +51,7 @@ internal class PrivonorNotificationView(context: Context) : LinearLayout(context
         orientation = VERTICAL
         val pad = 12.toDp()
         setPadding(pad, pad, pad, pad)
-        setBackgroundColor(0xFFFFFFFF.toInt())
+        setBackgroundColor(Color.WHITE)
         val row = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
         row.addView(image, LayoutParams(40.toDp(), 40.toDp()))
         val texts = LinearLayout(context).apply { orientation = VERTICAL }
