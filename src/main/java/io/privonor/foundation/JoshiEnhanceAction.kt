@@ -4,8 +4,7 @@ import io.privonor.joshi.Joshi
 
 internal class JoshiEnhanceAction(val component: FoundationComponent) : () -> Joshi {
     override fun invoke(): Joshi {
-        val enhancer = JoshiEnhancer
         // Passes JoshiEnhancer to enhanceJoshi and returns the resulting Joshi on each call.
-        return component.joshi.enhanceJoshi(enhancer)
+        return component.joshi.enhanceJoshi(JoshiEnhancer)
     }
 }

@@ -12,10 +12,9 @@ internal class DeviceInfoJsonProvider(provider: DeviceInfoSource) : DeviceInfoPr
      * same source.
      */
     override fun toJson(): JSONObject {
-        val info = JSONObject()
+        return JSONObject()
             .put("device", deviceInfo.toJson())
             .put("os", osInfo.toJson())
             .put("app", appInfo.toJson())
-        return info
     }
 }

@@ -55,8 +55,7 @@ internal sealed class SequenceMapper {
             ) {
                 val endIndex = html.indexOf("\"", firstQuotesIndex + 1)
                 if (endIndex != -1) {
-                    val value = html.substring(firstQuotesIndex + 1, endIndex)
-                    return value
+                    return html.substring(firstQuotesIndex + 1, endIndex)
                 }
             }
             return null
