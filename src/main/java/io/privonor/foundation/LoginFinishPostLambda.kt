@@ -4,12 +4,12 @@ import io.privonor.johttp.Request
 import io.privonor.passkey.api.LoginFinishRequest
 
 internal class LoginFinishPostLambda(
-    val repository: EmptyRequestConfig,
+    val configure: EmptyRequestConfig,
     val loginFinishRequest: LoginFinishRequest,
 ) : (Request.PostBuilder) -> Unit {
     override fun invoke(requestBuilder: Request.PostBuilder) {
-        // Sets the login-finish JSON body, then hands the builder to repository.
+        // Sets the login-finish JSON body, then hands the builder to configure.
         requestBuilder.body(LoginFinishBodyBuilder(loginFinishRequest))
-        repository.invoke(requestBuilder)
+        configure.invoke(requestBuilder)
     }
 }

@@ -10,8 +10,8 @@ internal class MetricsPostConfig(
     /**
      * Sets the JSON batch body first, then applies the extra configuration to the same builder.
      */
-    override fun invoke(connection: Request.PostBuilder) {
-        connection.body { json(request, BatchSDKMetricRequest::class.java) }
-        configure.invoke(connection)
+    override fun invoke(requestBuilder: Request.PostBuilder) {
+        requestBuilder.body { json(request, BatchSDKMetricRequest::class.java) }
+        configure.invoke(requestBuilder)
     }
 }
