@@ -136,7 +136,7 @@ class JoExecutorScope private constructor(
             val ioFactory = namedThreadFactory("$name-io")
             val uiName = "$name-ui"
             return JoExecutorScope(
-                JoExecutor(ImClient, size = 1, onError).also { it.threadFactory = cpuFactory },
+                JoExecutor(CpuType, size = 1, onError).also { it.threadFactory = cpuFactory },
                 JoExecutor(IoType, size, onError).also { it.threadFactory = ioFactory },
                 MainThreadExecutor { _, _, error ->
                     val uiThreadName = Thread.currentThread().name

@@ -3,7 +3,7 @@ package io.privonor.executor
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** The single-thread executor for short cpu work. */
-object ImClient : JoExecutor.Type() {
+object CpuType : JoExecutor.Type() {
     override fun toString() = "Cpu"
 }
 
