@@ -25,12 +25,12 @@ class AsyncCall<R>(
     fun register(register: ((R) -> Unit, (Exception) -> Unit) -> Unit): Cancellable {
         // One flag guards *which* path (success/failure/timeout) wins —
         // whoever CASes it first handles the outcome, the rest are ignored.
-        val ab = AtomicBoolean(false)
+        val finished = AtomicBoolean(false)
 
         // Shares the outcome flag with the success and failure paths, so a timeout after a result,
         // or a result after a timeout, is ignored.
         fun fireTimeoutOnce() {
-            if (!ab.compareAndSet(false, true)) return
+            if (!finished.compareAndSet(false, true)) return
             callbackExecutor {
                 // A timeout callback's Unit result is non-null, so the failure callback gets a
                 // TimeoutException only when no timeout callback was set.
@@ -45,13 +45,13 @@ class AsyncCall<R>(
 
         // On success/failure, drop the pending timeout and dispatch the outcome.
         val onSuccess: (R) -> Unit = { value ->
-            if (ab.compareAndSet(false, true)) {
+            if (finished.compareAndSet(false, true)) {
                 scope.cpu.remove(timeoutTask)
                 callbackExecutor { successCallback?.invoke(value) }
             }
         }
         val onFailure: (Exception) -> Unit = { error ->
-            if (ab.compareAndSet(false, true)) {
+            if (finished.compareAndSet(false, true)) {
                 scope.cpu.remove(timeoutTask)
                 callbackExecutor { failureCallback?.invoke(error) }
             }
@@ -70,7 +70,7 @@ class AsyncCall<R>(
         }
 
         // The handle gets the same flag.
-        return CancelHandle(ab, this, timeoutRunnable)
+        return CancelHandle(finished, this, timeoutRunnable)
     }
 }
 
