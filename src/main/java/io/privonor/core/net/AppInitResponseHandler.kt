@@ -2,6 +2,7 @@ package io.privonor.core.net
 
 import android.content.Context
 import io.privonor.sdk.PlaytimeOptions
+import java.net.HttpURLConnection
 import org.json.JSONObject
 
 class AppInitResponseHandler(
@@ -43,7 +44,7 @@ class AppInitResponseHandler(
     override fun onError(response: HttpResponse): Nothing {
         // A 406 body still carries an init response, which is processed before the error is passed
         // on; a body that fails to parse is only logged.
-        if (response.code == 406) {
+        if (response.code == HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
             try {
                 val jsonObject: JSONObject = JSONObject(response.body)
                 val initResponse: InitResponse = InitResponse(jsonObject)

@@ -1,5 +1,6 @@
 package io.privonor.core.net
 
+import java.net.HttpURLConnection
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
 
@@ -10,7 +11,7 @@ internal object HttpErrorMapper {
      */
     fun mapHttpError(code: Int, ex: Exception): ServerError {
         return when (code) {
-            403 -> {
+            HttpURLConnection.HTTP_FORBIDDEN -> {
                 val message = ex.message
                 // Only this message text selects MISMATCHED_SDK_HASH; any other 403 maps to
                 // FORBIDDEN.
@@ -21,7 +22,7 @@ internal object HttpErrorMapper {
                 }
             }
 
-            406 -> {
+            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
                 ErrorType.FRAUDED_USER.toServerError(ex)
             }
 
