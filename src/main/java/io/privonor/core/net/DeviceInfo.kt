@@ -15,7 +15,7 @@ interface JsonConvertible {
 interface DeviceInfoProvider : JsonConvertible
 
 /** The device details of an error report, as one object. */
-interface DeviceInfoProvider2 : JsonConvertible
+interface FullDeviceInfoProvider : JsonConvertible
 
 /** Where the device details come from. */
 abstract class DeviceInfoSource(val context: Context) : DeviceInfoProvider {

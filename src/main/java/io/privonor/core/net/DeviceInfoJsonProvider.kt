@@ -2,7 +2,7 @@ package io.privonor.core.net
 
 import org.json.JSONObject
 
-internal class DeviceInfoJsonProvider(provider: DeviceInfoSource) : DeviceInfoProvider2 {
+internal class DeviceInfoJsonProvider(provider: DeviceInfoSource) : FullDeviceInfoProvider {
     private val deviceInfo = DeviceInfo(provider)
     private val osInfo = AndroidDeviceInfo(provider)
     private val appInfo = AppInfo(provider)
