@@ -1,9 +1,9 @@
 package io.privonor.core.net
 
-internal object FinancialProvider:
+internal object JoHttpProvider:
     () -> Any? {
     /**
      * Returns the holder's current value at call time.
      */
-    override fun invoke() = getAppInfoHolder().value
+    override fun invoke() = getApiHolder().value
 }

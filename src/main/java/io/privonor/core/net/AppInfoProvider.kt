@@ -1,9 +1,9 @@
 package io.privonor.core.net
 
-internal object HealthProvider:
+internal object AppInfoProvider:
     () -> Any? {
     /**
      * Returns the holder's current value at call time.
      */
-    override fun invoke() = getApiHolder().value
+    override fun invoke() = getAppInfoHolder().value
 }
