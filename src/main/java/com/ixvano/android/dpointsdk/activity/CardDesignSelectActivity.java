@@ -16,7 +16,7 @@ import com.ixvano.android.dpointsdk.dialog.ConfirmDialogFragment;
 import com.ixvano.android.dpointsdk.dialog.MessageDialogFragment;
 import com.ixvano.android.dpointsdk.fragment.CardDesignFragment;
 import com.ixvano.android.dpointsdk.fragment.DesignListFragment;
-import com.ixvano.android.dpointsdk.analytics.AnalyticsTracker2;
+import com.ixvano.android.dpointsdk.analytics.AnalyticsForwarder;
 import com.ixvano.android.dpointsdk.core.DpointSdk;
 
 import java.util.ArrayList;
@@ -263,7 +263,7 @@ public class CardDesignSelectActivity extends SdkBaseActivity implements CardDes
             return true;
         }
         // Only the toolbar up button is tracked; the hardware Back key is not.
-        AnalyticsTracker2.sendEvent("SDK_CardDesignSetting", "Click", "Back");
+        AnalyticsForwarder.sendEvent("SDK_CardDesignSetting", "Click", "Back");
         finish();
         handleBackNavigation();
         return true;

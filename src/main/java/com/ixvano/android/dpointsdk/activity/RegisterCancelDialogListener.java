@@ -1,6 +1,6 @@
 package com.ixvano.android.dpointsdk.activity;
 
-import com.ixvano.android.dpointsdk.analytics.AnalyticsTracker2;
+import com.ixvano.android.dpointsdk.analytics.AnalyticsForwarder;
 import com.ixvano.android.dpointsdk.dialog.listener.DialogListener;
 
 /**
@@ -15,12 +15,12 @@ class RegisterCancelDialogListener implements DialogListener {
 
     @Override
     public void onPositive() {
-        AnalyticsTracker2.sendEvent("SDK_Register", "Click", "Cancel");
+        AnalyticsForwarder.sendEvent("SDK_Register", "Click", "Cancel");
         activity.finishActivity();
     }
 
     @Override
     public void onNegative() {
-        AnalyticsTracker2.sendEvent("SDK_Register", "Click", "Continue");
+        AnalyticsForwarder.sendEvent("SDK_Register", "Click", "Continue");
     }
 }

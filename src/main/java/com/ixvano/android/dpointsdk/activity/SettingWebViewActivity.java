@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dynatrace.android.callback.Callback;
 import com.ixvano.android.dpointsdk.R;
-import com.ixvano.android.dpointsdk.analytics.AnalyticsTracker2;
+import com.ixvano.android.dpointsdk.analytics.AnalyticsForwarder;
 import com.ixvano.android.dpointsdk.core.DpointSdk;
 import com.ixvano.android.dpointsdk.dialog.CommonDialogBuilder;
 import com.ixvano.android.dpointsdk.dialog.CommonDialogFragment;
@@ -275,7 +275,7 @@ public class SettingWebViewActivity extends SdkBaseActivity
                 // current mode. Once a close has been accepted, the activity finishes at once.
                 // Otherwise a cancel confirmation is shown.
                 if(isRegistered) {
-                    AnalyticsTracker2.sendEvent("SDK_Registered", stat, "Close");
+                    AnalyticsForwarder.sendEvent("SDK_Registered", stat, "Close");
                     String tag = WebViewStartMode.WEB_VIEW_START_MODE_CARD_REGISTER_GUIDE == startMode
                             ? "TAG_CARD_REGISTER_GUIDE_FRAGMENT" : "TAG_CARD_REGISTER_NORMAL_FRAGMENT";
                     Fragment f = getSupportFragmentManager().findFragmentByTag(tag);
@@ -290,7 +290,7 @@ public class SettingWebViewActivity extends SdkBaseActivity
                     finishActivity();
                     return;
                 } else {
-                    AnalyticsTracker2.sendEvent("SDK_Register", stat, "Close");
+                    AnalyticsForwarder.sendEvent("SDK_Register", stat, "Close");
                     // not registered, confirm cancel
                     Fragment f = getSupportFragmentManager().findFragmentByTag("TAG_CARD_REGISTER_CANCEL_DIALOG");
                     // A resumed cancel dialog under this tag is already on screen, so a repeated

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ixvano.android.dpointsdk.activity.CardDesignSelectActivity;
 import com.ixvano.android.dpointsdk.activity.callback.CardDesignCallback;
-import com.ixvano.android.dpointsdk.analytics.AnalyticsTracker2;
+import com.ixvano.android.dpointsdk.analytics.AnalyticsForwarder;
 import com.ixvano.android.dpointsdk.card.CurrentCardImage;
 import com.ixvano.android.dpointsdk.core.DpointSdk;
 import com.ixvano.android.dpointsdk.data.MemberInfo;
@@ -126,7 +126,7 @@ public class CardDesignFragment extends Fragment {
 
     /** 選んだデザインを適用する */
     public void apply() {
-        AnalyticsTracker2.sendEvent("SDK_CardDesignSetting", "Click", "Apply");
+        AnalyticsForwarder.sendEvent("SDK_CardDesignSetting", "Click", "Apply");
         member().setDesignKey(design);
         design = null;
         refresh();

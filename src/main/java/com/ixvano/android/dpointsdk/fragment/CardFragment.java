@@ -30,7 +30,7 @@ import com.google.zxing.common.BitMatrix;
 import com.ixvano.android.dpointsdk.R;
 import com.ixvano.android.dpointsdk.activity.CardActivity;
 import com.ixvano.android.dpointsdk.activity.callback.CardCallback;
-import com.ixvano.android.dpointsdk.analytics.AnalyticsTracker2;
+import com.ixvano.android.dpointsdk.analytics.AnalyticsForwarder;
 import com.ixvano.android.dpointsdk.core.DpointSdk;
 import com.ixvano.android.dpointsdk.data.MemberFormatter;
 import com.ixvano.android.dpointsdk.data.MemberInfo;
@@ -155,7 +155,7 @@ public class CardFragment extends Fragment implements CardView.CardViewListener,
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AnalyticsTracker2.sendScreen("SDK_Card_" + requireArguments().getInt(ARG_CARD_TYPE));
+        AnalyticsForwarder.sendScreen("SDK_Card_" + requireArguments().getInt(ARG_CARD_TYPE));
         gifView.loadSavedGif();
         background.showCard(this, null);
         LocalBroadcastManager.getInstance(requireContext())
@@ -224,7 +224,7 @@ public class CardFragment extends Fragment implements CardView.CardViewListener,
 
     @Override
     public void onSwipeDismiss() {
-        AnalyticsTracker2.sendEvent("SDK_Card", "Swipe", "Close");
+        AnalyticsForwarder.sendEvent("SDK_Card", "Swipe", "Close");
         hideCard();
     }
 
@@ -241,7 +241,7 @@ public class CardFragment extends Fragment implements CardView.CardViewListener,
 
     @Override
     public void onClearRequested() {
-        AnalyticsTracker2.sendEvent("SDK_Card", "Click", "Close");
+        AnalyticsForwarder.sendEvent("SDK_Card", "Click", "Close");
         hideCard();
     }
 

@@ -6,7 +6,7 @@ import com.ixvano.android.dpointsdk.activity.CardActivity;
 import com.ixvano.android.dpointsdk.activity.CardDesignSelectActivity;
 import com.ixvano.android.dpointsdk.activity.LoginActivity;
 import com.ixvano.android.dpointsdk.activity.SettingWebViewActivity;
-import com.ixvano.android.dpointsdk.analytics.AnalyticsTracker2;
+import com.ixvano.android.dpointsdk.analytics.AnalyticsForwarder;
 import com.ixvano.android.dpointsdk.core.DpointSdk;
 import com.ixvano.android.dpointsdk.log.Logger;
 import com.ixvano.android.dpointsdk.model.RefreshRequest;
@@ -33,19 +33,19 @@ public class CardPresenter implements CardCallback {
 
     @Override
     public void showPointDetails() {
-        AnalyticsTracker2.sendEvent("SDK_Card", "Click", "PointDetails");
+        AnalyticsForwarder.sendEvent("SDK_Card", "Click", "PointDetails");
         startWebView(WebViewStartMode.WEB_VIEW_START_MODE_POINT_DETAILS, DpointSdk.SERVER_URL + "point/details");
     }
 
     @Override
     public void showDisplaySetting() {
-        AnalyticsTracker2.sendEvent("SDK_Card", "Click", "DisplaySetting");
+        AnalyticsForwarder.sendEvent("SDK_Card", "Click", "DisplaySetting");
         startWebView(WebViewStartMode.WEB_VIEW_START_MODE_POINT_DISPLAY_SETTING, null);
     }
 
     @Override
     public void showCardDesign() {
-        AnalyticsTracker2.sendEvent("SDK_Card", "Click", "CardDesign");
+        AnalyticsForwarder.sendEvent("SDK_Card", "Click", "CardDesign");
         activity.startActivity(new Intent(activity, CardDesignSelectActivity.class)
                 .putExtra(CardDesignSelectActivity.BACK_TO_CARD_EXTRA, true));
         activity.finish();

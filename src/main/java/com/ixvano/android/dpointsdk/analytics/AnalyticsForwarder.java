@@ -6,8 +6,8 @@ import com.ixvano.android.dpointsdk.core.DpointSdk;
 /**
  * SDK内のイベントを、利用アプリが設定した AnalyticsTracker に送る。
  */
-public final class AnalyticsTracker2 {
-    private AnalyticsTracker2() {
+public final class AnalyticsForwarder {
+    private AnalyticsForwarder() {
     }
 
     public static void sendEvent(String category, String action, String label) {
