@@ -32,7 +32,7 @@ public class IdleStateEvent {
 	private final boolean first;
 
 	protected IdleStateEvent(IdleState state, boolean first) {
-		this.state = (IdleState) ObjectUtil.checkNotNull(state, "state");
+		this.state = ObjectUtil.checkNotNull(state, "state");
 		this.first = first;
 	}
 
