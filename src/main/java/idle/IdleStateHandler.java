@@ -222,17 +222,17 @@ public class IdleStateHandler extends ChannelDuplexHandler {
 		// activity since initialization.
 		lastWriteTime = lastReadTime = ticksInNanos();
 		if (readerIdleNanos > 0) {
-			readerIdleFuture = schedule2(ctx, new ReaderIdleTask(ctx), readerIdleNanos, TimeUnit.NANOSECONDS);
+			readerIdleFuture = schedule(ctx, new ReaderIdleTask(ctx), readerIdleNanos, TimeUnit.NANOSECONDS);
 		}
 		if (writerIdleNanos > 0) {
-			writerIdleFuture = schedule2(ctx, new WriterIdleTask(ctx), writerIdleNanos, TimeUnit.NANOSECONDS);
+			writerIdleFuture = schedule(ctx, new WriterIdleTask(ctx), writerIdleNanos, TimeUnit.NANOSECONDS);
 		}
 		if (allIdleNanos > 0) {
-			allIdleFuture = schedule2(ctx, new AllIdleTask(ctx), allIdleNanos, TimeUnit.NANOSECONDS);
+			allIdleFuture = schedule(ctx, new AllIdleTask(ctx), allIdleNanos, TimeUnit.NANOSECONDS);
 		}
 	}
 
-	ScheduledFuture schedule2(ChannelHandlerContext ctx, Runnable task, long delay, TimeUnit unit) {
+	ScheduledFuture schedule(ChannelHandlerContext ctx, Runnable task, long delay, TimeUnit unit) {
 		return ctx.executor().schedule(task, delay, unit);
 	}
 
@@ -404,7 +404,7 @@ public class IdleStateHandler extends ChannelDuplexHandler {
 
 			if (nextDelay <= 0) {
 				// Reader is idle - set a new timeout and notify the callback.
-				readerIdleFuture = schedule2(ctx, this, readerIdleNanos, TimeUnit.NANOSECONDS);
+				readerIdleFuture = schedule(ctx, this, readerIdleNanos, TimeUnit.NANOSECONDS);
 
 				boolean first = firstReaderIdle;
 				// Only a new read in V sets this back to true.
@@ -419,7 +419,7 @@ public class IdleStateHandler extends ChannelDuplexHandler {
 			} else {
 				// Read occurred before the timeout - set a new timeout with
 				// shorter delay.
-				readerIdleFuture = schedule2(ctx, this, nextDelay, TimeUnit.NANOSECONDS);
+				readerIdleFuture = schedule(ctx, this, nextDelay, TimeUnit.NANOSECONDS);
 			}
 		}
 	}
@@ -438,7 +438,7 @@ public class IdleStateHandler extends ChannelDuplexHandler {
 			long nextDelay = writerIdleNanos - (ticksInNanos() - lastWriteTime);
 			if (nextDelay <= 0) {
 				// Writer is idle - set a new timeout and notify the callback.
-				writerIdleFuture = schedule2(ctx, this, writerIdleNanos, TimeUnit.NANOSECONDS);
+				writerIdleFuture = schedule(ctx, this, writerIdleNanos, TimeUnit.NANOSECONDS);
 
 				boolean first = firstWriterIdle;
 				firstWriterIdle = false;
@@ -457,7 +457,7 @@ public class IdleStateHandler extends ChannelDuplexHandler {
 			} else {
 				// Write occurred before the timeout - set a new timeout with
 				// shorter delay.
-				writerIdleFuture = schedule2(ctx, this, nextDelay, TimeUnit.NANOSECONDS);
+				writerIdleFuture = schedule(ctx, this, nextDelay, TimeUnit.NANOSECONDS);
 			}
 		}
 	}
@@ -479,7 +479,7 @@ public class IdleStateHandler extends ChannelDuplexHandler {
 			if (nextDelay <= 0) {
 				// Both reader and writer are idle - set a new timeout and
 				// notify the callback.
-				allIdleFuture = schedule2(ctx, this, allIdleNanos, TimeUnit.NANOSECONDS);
+				allIdleFuture = schedule(ctx, this, allIdleNanos, TimeUnit.NANOSECONDS);
 
 				boolean first = firstAllIdle;
 				firstAllIdle = false;
@@ -497,7 +497,7 @@ public class IdleStateHandler extends ChannelDuplexHandler {
 			} else {
 				// Either read or write occurred before the timeout - set a new
 				// timeout with shorter delay.
-				allIdleFuture = schedule2(ctx, this, nextDelay, TimeUnit.NANOSECONDS);
+				allIdleFuture = schedule(ctx, this, nextDelay, TimeUnit.NANOSECONDS);
 			}
 		}
 	}
