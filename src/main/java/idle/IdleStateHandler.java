@@ -152,7 +152,7 @@ public class IdleStateHandler extends ChannelDuplexHandler {
 	 * Returns {@code true} if output was observed to change since the last
 	 * check, in which case no idle event is fired (only for non-first events).
 	 */
-	private boolean hasOutputChanged(ChannelHandlerContext ctx, boolean first2) {
+	private boolean hasOutputChanged(ChannelHandlerContext ctx, boolean first) {
 		// Pending output counts as activity only with observeOutput; otherwise this always returns
 		// false.
 		if (observeOutput) {
@@ -162,7 +162,7 @@ public class IdleStateHandler extends ChannelDuplexHandler {
 				// The snapshot is updated even for a first event, but a first event is never
 				// suppressed.
 				lastChangeCheckWriteTime = lastWriteTime;
-				if (!first2) {
+				if (!first) {
 					return true;
 				}
 			}
@@ -178,7 +178,7 @@ public class IdleStateHandler extends ChannelDuplexHandler {
 				if (messageHash != lastChangeCheckHash || pendingWrittenBytes != lastChangeCheckValue) {
 					lastChangeCheckHash = messageHash;
 					lastChangeCheckValue = pendingWrittenBytes;
-					if (!first2) {
+					if (!first) {
 						return true;
 					}
 				}
