@@ -340,7 +340,7 @@ public class IdleStateHandler extends ChannelDuplexHandler {
 		// Allow writing with void promise if handler is only configured for
 		// read timeout events.
 		if (writerIdleNanos > 0 || allIdleNanos > 0) {
-			// The listener is added to the future ctx.a returns, so lastWriteTime moves only when
+			// The listener is added to the future ctx.write returns, so lastWriteTime moves only when
 			// a write completes.
 			ctx.write(msg, promise.unvoid()).addListener(writeListener);
 		} else {
@@ -407,7 +407,7 @@ public class IdleStateHandler extends ChannelDuplexHandler {
 				readerIdleFuture = schedule(ctx, this, readerIdleNanos, TimeUnit.NANOSECONDS);
 
 				boolean first = firstReaderIdle;
-				// Only a new read in V sets this back to true.
+				// Only a new read in channelRead sets this back to true.
 				firstReaderIdle = false;
 
 				try {
