@@ -30,11 +30,11 @@ public class TcpReadHandler extends ChannelInboundHandlerAdapter {
 
     @Override
     public  void channelRead(ChannelHandlerContext ctx, Object msg) {
-        ConfigProto.Config msg1 = (ConfigProto.Config) msg;
-        if(msg1.getKind() == ConfigProto.Kind.MESSAGE_ACK){
+        ConfigProto.Config message = (ConfigProto.Config) msg;
+        if(message.getKind() == ConfigProto.Kind.MESSAGE_ACK){
             LogUtil.d("APP_IM", "收到回答");
         }
-        connection.getMessageHandler().handle(msg1);
+        connection.getMessageHandler().handle(message);
     }
 
 
