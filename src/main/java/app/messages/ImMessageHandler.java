@@ -52,8 +52,8 @@ public class ImMessageHandler extends ChannelInboundHandlerAdapter {
                 }
                 
                 //獲取返回的user_id
-                long host = message.getBorder().getUserId();
-                HappyGoApplication.getInstance().setImUserId(host);
+                long userId = message.getBorder().getUserId();
+                HappyGoApplication.getInstance().setImUserId(userId);
                 
                 // 重發所有待確認的訊息
                 client.getResendManager().resendAll();
