@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.ixvano.android.dpointsdk.c.CardDesignMigrationTask;
 import com.ixvano.android.dpointsdk.card.CurrentCardImage;
-import com.ixvano.android.dpointsdk.d.FormatExtensionHelper;
+import com.ixvano.android.dpointsdk.d.ResourceFileCleaner;
 import com.ixvano.android.dpointsdk.data.MemberInfo;
 import com.ixvano.android.dpointsdk.datamodel.CardDesignPreferenceData;
 import com.ixvano.android.dpointsdk.datamodel.StoreData;
@@ -268,11 +268,11 @@ public class InitializeService extends BaseCommandService {
 
         Date dateOfDownloading = getResourceModifiedDate(localStoreData);
         // Null covers no resource data, invalid resource data, and an empty or unparsable date. In
-        // all these cases format extension runs and the resource data is cleared, with no
+        // all these cases ResourceFileCleaner runs and the resource data is cleared, with no
         // download.
         if (dateOfDownloading == null) {
             // newer fileがない
-            FormatExtensionHelper helper = new FormatExtensionHelper(memberInfo, this);
+            ResourceFileCleaner helper = new ResourceFileCleaner(memberInfo, this);
             helper.execute();
             memberInfo.clearResourceData();
             return;

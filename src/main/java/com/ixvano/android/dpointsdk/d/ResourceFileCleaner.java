@@ -11,12 +11,12 @@ import java.io.File;
 /**
  * 店舗設定からリソースが無くなった場合に、保存済みのリソースファイルを消す。
  */
-public class FormatExtensionHelper {
+public class ResourceFileCleaner {
     private static final String TAG = "FormatExtensionHelper";
     private final MemberInfo memberInfo;
     private final Context context;
 
-    public FormatExtensionHelper(MemberInfo memberInfo, Context context) {
+    public ResourceFileCleaner(MemberInfo memberInfo, Context context) {
         this.memberInfo = memberInfo;
         this.context = context;
     }
