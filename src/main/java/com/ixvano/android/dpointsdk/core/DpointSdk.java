@@ -133,7 +133,7 @@ public final class DpointSdk implements SdkContextInterface {
             }
         };
         IntentFilter filter = new IntentFilter(ACTION_INITIALIZE_FINISHED);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);
