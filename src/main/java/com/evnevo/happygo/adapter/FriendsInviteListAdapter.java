@@ -81,7 +81,7 @@ public class FriendsInviteListAdapter extends RecyclerView.Adapter<FriendsInvite
                 // An empty picture URL loads the default drawable directly instead of requesting a
                 // blank URL.
                 if (!TextUtils.isEmpty(data.get(position).getPic())) {
-                    Glide.with(context).load(data.get(position).getPic()).placeholder((int) R.drawable.default_person).into(holder.headImage);
+                    Glide.with(context).load(data.get(position).getPic()).placeholder(R.drawable.default_person).into(holder.headImage);
                 } else {
                     Glide.with(context).load(R.drawable.default_person).into(holder.headImage);
                 }
@@ -107,7 +107,7 @@ public class FriendsInviteListAdapter extends RecyclerView.Adapter<FriendsInvite
             holder.phoneTv.setVisibility(View.VISIBLE);
             holder.invite_result_tv.setVisibility(View.VISIBLE);
             holder.invite_layout.setVisibility(View.GONE);
-            Glide.with(context).load(data.get(position).getPic()).placeholder((int) R.drawable.default_person).into(holder.headImage);
+            Glide.with(context).load(data.get(position).getPic()).placeholder(R.drawable.default_person).into(holder.headImage);
 
         }
 

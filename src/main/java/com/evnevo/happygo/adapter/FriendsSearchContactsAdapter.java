@@ -60,7 +60,7 @@ public class FriendsSearchContactsAdapter extends RecyclerView.Adapter<FriendsSe
         // Picture order: the remote pic through Glide, then the contact photo URI, then the
         // default drawable.
         if (!TextUtils.isEmpty(data.get(position).getPic())) {
-            Glide.with(context).load(data.get(position).getPic()).placeholder((int) R.drawable.default_person).into(holder.headImage);
+            Glide.with(context).load(data.get(position).getPic()).placeholder(R.drawable.default_person).into(holder.headImage);
         } else if (!TextUtils.isEmpty(data.get(position).getContactPicture())) {
             try {
                 // Decodes the contact photo on the calling thread. Any failure, such as an

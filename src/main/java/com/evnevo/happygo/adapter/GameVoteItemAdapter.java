@@ -45,7 +45,7 @@ public class GameVoteItemAdapter extends RecyclerView.Adapter {
         Glide.with(mContext)
                 .load(item.getBgImage())
                 .error(R.drawable.defaultbg)
-                .placeholder((int) R.drawable.defaultbg)
+                .placeholder(R.drawable.defaultbg)
                 .into(viewHolder.mVoteImageIv);
         // Counts of zero or below show as "0", so 5 gives "5人" and -2 gives "0人".
         viewHolder.mVoteCountTv.setText((item.getSelectNum() > 0 ? item.getSelectNum() : "0") + "人");
