@@ -114,7 +114,7 @@ public class MemberHelper {
                 String mPhone = getPhone();
                 HashMap HasFirstLoginInfo = new HashMap();
                 try {
-                    HasFirstLoginInfo = (HashMap) SecurePrefsManager.get(IS_FIRST_LOGIN, new HashMap());
+                    HasFirstLoginInfo = SecurePrefsManager.get(IS_FIRST_LOGIN, new HashMap());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -353,7 +353,7 @@ public class MemberHelper {
 
 
     public static SelMemberResponse getSelMemberLoyalty() {
-        return (SelMemberResponse) SecurePrefsManager.get(SEL_MEMBER_LOYALTY + ":" + getUID(), new SelMemberResponse());
+        return SecurePrefsManager.get(SEL_MEMBER_LOYALTY + ":" + getUID(), new SelMemberResponse());
     }
 
     /**
@@ -362,7 +362,7 @@ public class MemberHelper {
      * @return 讀取的開關狀態
      */
     public static boolean isFastLoginOn() {
-        return (Boolean) SecurePrefsManager.get(FAST_LOGIN + getUID(), false);
+        return SecurePrefsManager.get(FAST_LOGIN + getUID(), false);
     }
 
     /**
@@ -429,13 +429,13 @@ public class MemberHelper {
     }
 
     public static String getToken() {
-        String token = (String) SecurePrefsManager.get(TOKEN + getUID(), "");
+        String token = SecurePrefsManager.get(TOKEN + getUID(), "");
         return EncryptDecryptUtil.decrypt(token);
 
     }
 
     public static String getTokenByPhone() {
-        return (String) SecurePrefsManager.get(TOKEN + getPhone(), "");
+        return SecurePrefsManager.get(TOKEN + getPhone(), "");
     }
 
     public static boolean setToken(String token) {
@@ -450,7 +450,7 @@ public class MemberHelper {
      * @return 會員點數字串
      */
     public static String getMemberPoint() {
-        return (String) SecurePrefsManager.get(CUR_MEMBER_POINT + getUID(), "0");
+        return SecurePrefsManager.get(CUR_MEMBER_POINT + getUID(), "0");
 
     }
 
@@ -464,7 +464,7 @@ public class MemberHelper {
     }
 
     public static String getPointRefreshTime() {
-        return (String) SecurePrefsManager.get(POINT_REFRESH_TIME + getUID(), "0");
+        return SecurePrefsManager.get(POINT_REFRESH_TIME + getUID(), "0");
     }
 
     public static boolean setPointRefreshTime(String time) {
@@ -478,7 +478,7 @@ public class MemberHelper {
      * @return UID字串
      */
     public static String getUID() {
-        String uid = (String) SecurePrefsManager.get(UID, "");
+        String uid = SecurePrefsManager.get(UID, "");
         if (TextUtils.isEmpty(uid)) {
             if (isUpdate)
                 return getPhone();
@@ -506,7 +506,7 @@ public class MemberHelper {
      * @return 回傳暫存ID
      */
     public static String getTouchPwd() {
-        return (String) SecurePrefsManager.get(TOUTH_PWD + getUID(), "");
+        return SecurePrefsManager.get(TOUTH_PWD + getUID(), "");
 
     }
 
@@ -526,7 +526,7 @@ public class MemberHelper {
      * @return 回傳付款ID
      */
     public static String getHGPId() {
-        String pID = (String) SecurePrefsManager.get(HGPAY_PID + getUID(), "");
+        String pID = SecurePrefsManager.get(HGPAY_PID + getUID(), "");
         return EncryptDecryptUtil.decrypt(pID);
 
     }
@@ -541,7 +541,7 @@ public class MemberHelper {
     }
 
     public static String getHGPayToken() {
-        String token = (String) SecurePrefsManager.get(HGPAY_TOKEN + getUID(), "");
+        String token = SecurePrefsManager.get(HGPAY_TOKEN + getUID(), "");
 
         return EncryptDecryptUtil.decrypt(token);
     }
@@ -552,7 +552,7 @@ public class MemberHelper {
     }
 
     public static String getHGPayPwd() {
-        String decryptedPwd = (String) SecurePrefsManager.get(HGPAY_PWD + getUID(), "");
+        String decryptedPwd = SecurePrefsManager.get(HGPAY_PWD + getUID(), "");
         return EncryptDecryptUtil.decrypt(decryptedPwd);
     }
 
@@ -562,7 +562,7 @@ public class MemberHelper {
     }
 
     public static boolean isHGPayFastLoginOn() {
-        return (Boolean) SecurePrefsManager.get(FAST_HGPAY + getUID(), false);
+        return SecurePrefsManager.get(FAST_HGPAY + getUID(), false);
     }
 
     public static boolean setHGPayFastLogin(boolean _fastLogin) {
@@ -583,7 +583,7 @@ public class MemberHelper {
      * 取得 footprint ID
      */
     public static String getFootprintID() {
-        String fID = (String) SecurePrefsManager.get(FOOTPRINT_ID, "");
+        String fID = SecurePrefsManager.get(FOOTPRINT_ID, "");
         if (TextUtils.isEmpty(fID)) {
             Random random = new Random();
             StringBuffer sb = new StringBuffer();
@@ -622,7 +622,7 @@ public class MemberHelper {
     }
 
     public static String getIndexImagePath() {
-        return (String) SecurePrefsManager.get(INDEX_BACKGROUND_IMAGE, "");
+        return SecurePrefsManager.get(INDEX_BACKGROUND_IMAGE, "");
     }
 
     public static boolean setIndexImagePath(String path) {
@@ -633,7 +633,7 @@ public class MemberHelper {
     }
 
     public static String getCacheDate() {
-        return (String) SecurePrefsManager.get(INDEX_BACKGROUND_IMAGE_CACHEDATE, "");
+        return SecurePrefsManager.get(INDEX_BACKGROUND_IMAGE_CACHEDATE, "");
     }
 
     public static boolean setCacheDate(String date) {
@@ -652,7 +652,7 @@ public class MemberHelper {
     }
 
     public static String getBirthdayGiftClaimedDate() {
-        String birthdayGiftClaimedDate = (String) SecurePrefsManager.get(BIRTHDAY_GIFT_CLAIMED_DATE + getUID(), String.class);
+        String birthdayGiftClaimedDate = SecurePrefsManager.get(BIRTHDAY_GIFT_CLAIMED_DATE + getUID(), String.class);
 
         return birthdayGiftClaimedDate != null ? birthdayGiftClaimedDate : "";
     }
@@ -662,7 +662,7 @@ public class MemberHelper {
     }
 
     public static String getEinvoiceState() {
-        return EncryptDecryptUtil.decrypt((String) SecurePrefsManager.get(EINVOICE_STATE + getUID(), ""));
+        return EncryptDecryptUtil.decrypt(SecurePrefsManager.get(EINVOICE_STATE + getUID(), ""));
     }
 
     public static boolean setEinvoiceState(String state) {
@@ -670,7 +670,7 @@ public class MemberHelper {
     }
 
     public static String getEinvoiceBarcode() {
-        return EncryptDecryptUtil.decrypt((String) SecurePrefsManager.get(EINVOICE_BARCODE + getUID(), ""));
+        return EncryptDecryptUtil.decrypt(SecurePrefsManager.get(EINVOICE_BARCODE + getUID(), ""));
     }
 
     public static boolean setEinvoiceBarcode(String barcode) {
@@ -746,7 +746,7 @@ public class MemberHelper {
     }
 
     public static String getPersonalControlTimestamp() {
-        return (String) SecurePrefsManager.get(API_PERSONAL_CONTROL, "");
+        return SecurePrefsManager.get(API_PERSONAL_CONTROL, "");
     }
 
     public static boolean setPersonalControlTimestamp(String personalControlTimestamp) {
