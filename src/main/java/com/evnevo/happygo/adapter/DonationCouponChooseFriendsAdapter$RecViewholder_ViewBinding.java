@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.PureCircleImageView;
 
 /**
@@ -24,13 +25,13 @@ public class DonationCouponChooseFriendsAdapter$RecViewholder_ViewBinding implem
 
     // Each lookup throws if the view is missing or has another type, so the layout must contain
     // all seven views.
-    target.headImage = Utils.findRequiredViewAsType(source, 2131362588, "field 'headImage'", PureCircleImageView.class);
-    target.headImage_groupgift = Utils.findRequiredViewAsType(source, 2131362523, "field 'headImage_groupgift'", ImageView.class);
-    target.nameTv = Utils.findRequiredViewAsType(source, 2131363094, "field 'nameTv'", TextView.class);
-    target.over5Tv = Utils.findRequiredViewAsType(source, 2131363164, "field 'over5Tv'", TextView.class);
-    target.nameLayout = Utils.findRequiredViewAsType(source, 2131363092, "field 'nameLayout'", LinearLayout.class);
-    target.chooseIv = Utils.findRequiredViewAsType(source, 2131362155, "field 'chooseIv'", ImageView.class);
-    target.item_layout = Utils.findRequiredViewAsType(source, 2131362590, "field 'item_layout'", RelativeLayout.class);
+    target.headImage = Utils.findRequiredViewAsType(source, R.id.headImage, "field 'headImage'", PureCircleImageView.class);
+    target.headImage_groupgift = Utils.findRequiredViewAsType(source, R.id.headImage_groupgift, "field 'headImage_groupgift'", ImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.nameTv, "field 'nameTv'", TextView.class);
+    target.over5Tv = Utils.findRequiredViewAsType(source, R.id.over5Tv, "field 'over5Tv'", TextView.class);
+    target.nameLayout = Utils.findRequiredViewAsType(source, R.id.nameLayout, "field 'nameLayout'", LinearLayout.class);
+    target.chooseIv = Utils.findRequiredViewAsType(source, R.id.chooseIv, "field 'chooseIv'", ImageView.class);
+    target.item_layout = Utils.findRequiredViewAsType(source, R.id.item_layout, "field 'item_layout'", RelativeLayout.class);
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
 /**
@@ -20,10 +21,10 @@ public class ElectronicTicketSettingItemAdapter$ElectronicTicketViewHolder_ViewB
     this.target = target;
 
     // A missing view, or one of another type, makes the lookup throw.
-    target.ivCheck = Utils.findRequiredViewAsType(source, 2131362635, "field 'ivCheck'", ImageView.class);
-    target.itemNameTv = Utils.findRequiredViewAsType(source, 2131362591, "field 'itemNameTv'", ShowTextView.class);
-    target.itemNumberTv = Utils.findRequiredViewAsType(source, 2131362592, "field 'itemNumberTv'", ShowTextView.class);
-    target.itemLayout = Utils.findRequiredViewAsType(source, 2131362590, "field 'itemLayout'", LinearLayout.class);
+    target.ivCheck = Utils.findRequiredViewAsType(source, R.id.ivCheck, "field 'ivCheck'", ImageView.class);
+    target.itemNameTv = Utils.findRequiredViewAsType(source, R.id.itemNameTv, "field 'itemNameTv'", ShowTextView.class);
+    target.itemNumberTv = Utils.findRequiredViewAsType(source, R.id.item_number_tv, "field 'itemNumberTv'", ShowTextView.class);
+    target.itemLayout = Utils.findRequiredViewAsType(source, R.id.item_layout, "field 'itemLayout'", LinearLayout.class);
   }
 
   @Override

@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.PTextView;
 import com.evnevo.happygo.view.ShowTextView;
 
@@ -26,27 +27,27 @@ public class EventAdapter$EventViewHolder_ViewBinding implements Unbinder {
     public EventAdapter$EventViewHolder_ViewBinding(EventAdapter.EventViewHolder target, View source) {
         this.target = target;
 
-        target.mLayItem = Utils.findRequiredViewAsType(source, 2131362771, "field 'mLayItem'", LinearLayout.class);
-        target.mIvActivityPicS = Utils.findRequiredViewAsType(source, 2131362609, "field 'mIvActivityPicS'", ImageView.class);
-        target.rlMaskType = Utils.findRequiredViewAsType(source, 2131363311, "field 'rlMaskType'", RelativeLayout.class);
-        target.ivMaskType = Utils.findRequiredViewAsType(source, 2131362677, "field 'ivMaskType'", ImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, 2131363823, "field 'tvName'", ShowTextView.class);
-        target.progressBarResult = Utils.findRequiredViewAsType(source, 2131363222, "field 'progressBarResult'", ProgressBar.class);
-        target.llTransResultTypeA = Utils.findRequiredViewAsType(source, 2131362983, "field 'llTransResultTypeA'", LinearLayout.class);
-        target.ptvCustAmount = Utils.findRequiredViewAsType(source, 2131363226, "field 'ptvCustAmount'", PTextView.class);
-        target.tvCustAmount = Utils.findRequiredViewAsType(source, 2131363744, "field 'tvCustAmount'", ShowTextView.class);
-        target.ptvCustAmountExp = Utils.findRequiredViewAsType(source, 2131363227, "field 'ptvCustAmountExp'", PTextView.class);
-        target.tvCustAmountExp = Utils.findRequiredViewAsType(source, 2131363745, "field 'tvCustAmountExp'", ShowTextView.class);
-        target.llTransResultTypeB = Utils.findRequiredViewAsType(source, 2131362984, "field 'llTransResultTypeB'", LinearLayout.class);
-        target.tvGet = Utils.findRequiredViewAsType(source, 2131363782, "field 'tvGet'", ShowTextView.class);
-        target.tvAward = Utils.findRequiredViewAsType(source, 2131363710, "field 'tvAward'", ShowTextView.class);
-        target.tvCustTotalAwardQty = Utils.findRequiredViewAsType(source, 2131363747, "field 'tvCustTotalAwardQty'", ShowTextView.class);
-        target.tvCustMaxAwardQty = Utils.findRequiredViewAsType(source, 2131363746, "field 'tvCustMaxAwardQty'", ShowTextView.class);
-        target.tvAwardType = Utils.findRequiredViewAsType(source, 2131363711, "field 'tvAwardType'", ShowTextView.class);
-        target.tvProgEdate = Utils.findRequiredViewAsType(source, 2131363853, "field 'tvProgEdate'", ShowTextView.class);
-        target.rlUrl = Utils.findRequiredViewAsType(source, 2131363334, "field 'rlUrl'", RelativeLayout.class);
-        target.tvUrl = Utils.findRequiredViewAsType(source, 2131363928, "field 'tvUrl'", ShowTextView.class);
-        target.tvBottom = Utils.findRequiredViewAsType(source, 2131363722, "field 'tvBottom'", ShowTextView.class);
+        target.mLayItem = Utils.findRequiredViewAsType(source, R.id.mLayItem, "field 'mLayItem'", LinearLayout.class);
+        target.mIvActivityPicS = Utils.findRequiredViewAsType(source, R.id.iv_activity_pic_s, "field 'mIvActivityPicS'", ImageView.class);
+        target.rlMaskType = Utils.findRequiredViewAsType(source, R.id.rl_mask_type, "field 'rlMaskType'", RelativeLayout.class);
+        target.ivMaskType = Utils.findRequiredViewAsType(source, R.id.iv_mask_type, "field 'ivMaskType'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", ShowTextView.class);
+        target.progressBarResult = Utils.findRequiredViewAsType(source, R.id.progressBarResult, "field 'progressBarResult'", ProgressBar.class);
+        target.llTransResultTypeA = Utils.findRequiredViewAsType(source, R.id.ll_trans_result_type_a, "field 'llTransResultTypeA'", LinearLayout.class);
+        target.ptvCustAmount = Utils.findRequiredViewAsType(source, R.id.ptv_cust_amount, "field 'ptvCustAmount'", PTextView.class);
+        target.tvCustAmount = Utils.findRequiredViewAsType(source, R.id.tv_cust_amount, "field 'tvCustAmount'", ShowTextView.class);
+        target.ptvCustAmountExp = Utils.findRequiredViewAsType(source, R.id.ptv_cust_amount_exp, "field 'ptvCustAmountExp'", PTextView.class);
+        target.tvCustAmountExp = Utils.findRequiredViewAsType(source, R.id.tv_cust_amount_exp, "field 'tvCustAmountExp'", ShowTextView.class);
+        target.llTransResultTypeB = Utils.findRequiredViewAsType(source, R.id.ll_trans_result_type_b, "field 'llTransResultTypeB'", LinearLayout.class);
+        target.tvGet = Utils.findRequiredViewAsType(source, R.id.tv_get, "field 'tvGet'", ShowTextView.class);
+        target.tvAward = Utils.findRequiredViewAsType(source, R.id.tvAward, "field 'tvAward'", ShowTextView.class);
+        target.tvCustTotalAwardQty = Utils.findRequiredViewAsType(source, R.id.tv_cust_total_award_qty, "field 'tvCustTotalAwardQty'", ShowTextView.class);
+        target.tvCustMaxAwardQty = Utils.findRequiredViewAsType(source, R.id.tv_cust_max_award_qty, "field 'tvCustMaxAwardQty'", ShowTextView.class);
+        target.tvAwardType = Utils.findRequiredViewAsType(source, R.id.tv_award_type, "field 'tvAwardType'", ShowTextView.class);
+        target.tvProgEdate = Utils.findRequiredViewAsType(source, R.id.tv_prog_edate, "field 'tvProgEdate'", ShowTextView.class);
+        target.rlUrl = Utils.findRequiredViewAsType(source, R.id.rl_url, "field 'rlUrl'", RelativeLayout.class);
+        target.tvUrl = Utils.findRequiredViewAsType(source, R.id.tv_url, "field 'tvUrl'", ShowTextView.class);
+        target.tvBottom = Utils.findRequiredViewAsType(source, R.id.tvBottom, "field 'tvBottom'", ShowTextView.class);
     }
 
     /**

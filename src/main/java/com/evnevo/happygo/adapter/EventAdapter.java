@@ -81,15 +81,15 @@ public class EventAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(response.getActPic()) && response.getActPic().endsWith("gif")) {
             Glide.with(mContext)
                     .asGif()
-                    .placeholder(2131689532)//图片加载出来前，显示的图片
-                    .error(2131689532)//图片加载失败后，显示的图片
+                    .placeholder(R.mipmap.activity_default)//图片加载出来前，显示的图片
+                    .error(R.mipmap.activity_default)//图片加载失败后，显示的图片
                     .load(response.getActPic())
                     .into(viewHolder.mIvActivityPicS);
         } else {
             Glide.with(mContext)
                     .load(response.getActPic())
-                    .placeholder(2131689532)//图片加载出来前，显示的图片
-                    .error(2131689532)//图片加载失败后，显示的图片
+                    .placeholder(R.mipmap.activity_default)//图片加载出来前，显示的图片
+                    .error(R.mipmap.activity_default)//图片加载失败后，显示的图片
                     .dontAnimate()
                     .into(viewHolder.mIvActivityPicS);
         }
@@ -101,13 +101,13 @@ public class EventAdapter extends RecyclerView.Adapter {
 
             switch (response.getMaskType()) {
                 case "1":
-                    viewHolder.ivMaskType.setImageDrawable(ContextCompat.getDrawable(mContext, 2131689494));
+                    viewHolder.ivMaskType.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_mask_type_1));
                     break;
                 case "2":
-                    viewHolder.ivMaskType.setImageDrawable(ContextCompat.getDrawable(mContext, 2131689495));
+                    viewHolder.ivMaskType.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_mask_type_2));
                     break;
                 case "3":
-                    viewHolder.ivMaskType.setImageDrawable(ContextCompat.getDrawable(mContext, 2131689496));
+                    viewHolder.ivMaskType.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_mask_type_3));
                     break;
             }
         }

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.evnevo.happygo.R;
 import com.evnevo.happygo.view.ShowTextView;
 
 /**
@@ -23,10 +24,10 @@ public class ExchangeBannerAdapter$HomeIgcViewHolder_ViewBinding implements Unbi
     public ExchangeBannerAdapter$HomeIgcViewHolder_ViewBinding(ExchangeBannerAdapter.HomeIgcViewHolder target, View source) {
         this.target = target;
 
-        target.ivIgc = Utils.findRequiredViewAsType(source, 2131362664, "field 'ivIgc'", ImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, 2131363913, "field 'tvTitle'", ShowTextView.class);
-        target.normalLayout = Utils.findRequiredViewAsType(source, 2131363113, "field 'normalLayout'", RelativeLayout.class);
-        target.layIgc = Utils.findRequiredViewAsType(source, 2131362768, "field 'layIgc'", RelativeLayout.class);
+        target.ivIgc = Utils.findRequiredViewAsType(source, R.id.ivIgc, "field 'ivIgc'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", ShowTextView.class);
+        target.normalLayout = Utils.findRequiredViewAsType(source, R.id.normalLayout, "field 'normalLayout'", RelativeLayout.class);
+        target.layIgc = Utils.findRequiredViewAsType(source, R.id.layIgc, "field 'layIgc'", RelativeLayout.class);
     }
 
     /**

@@ -62,7 +62,7 @@ public class ExchangeBannerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // 1080 px screen, if 120 dp is 360 px, each tile is (1080 - 360) / 3.1 ≈ 232 px.
         layoutParams.width = (int) ((screenWidth - DensityUtil.dip2px(mContext, 120)) / 3.1);
         viewHolder.layIgc.setLayoutParams(layoutParams);
-        Glide.with(mContext).load(data.getImage()).error(2131689587).placeholder(2131689587).into(viewHolder.ivIgc);
+        Glide.with(mContext).load(data.getImage()).error(R.mipmap.image_default).placeholder(R.mipmap.image_default).into(viewHolder.ivIgc);
         // A null or empty title is shown as empty text.
         viewHolder.tvTitle.setText(TextUtils.isEmpty(data.getTitle()) ? "" : data.getTitle());
         // The listener is notified first, then navigation runs. Link target "1" opens the screen
@@ -127,7 +127,7 @@ public class ExchangeBannerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @BindView(R.id.tv_title)
         ShowTextView tvTitle;
 
-        @BindView(2131363113)
+        @BindView(R.id.normalLayout)
         RelativeLayout normalLayout;
         @BindView(R.id.lay_igc)
         RelativeLayout layIgc;

@@ -75,7 +75,7 @@ public class GiftBoxItemAdapter extends RecyclerView.Adapter {
         // same default image resource for both fallbacks
         Glide.with(mContext)
                 .load(response.getImage())
-                .error(2131689533).placeholder(2131689533)
+                .error(R.mipmap.gift_default).placeholder(R.mipmap.gift_default)
                 .into(holder.giftBoxItemIv);
         // The title has two lines: the merchant gift box name, a newline, then the item name. A
         // missing part becomes empty, so a name of only "Coupon" gives "\nCoupon".
@@ -85,7 +85,7 @@ public class GiftBoxItemAdapter extends RecyclerView.Adapter {
         holder.tvTime.setText(response.getStartTimeStr() + "-" + response.getEndTimeStr());
         // The remaining count is passed as a String, so the format resource must use %s; %d would
         // throw.
-        holder.surplusGrade.setText(String.format(mContext.getString(2131887282),String.valueOf(response.getRemNum())));
+        holder.surplusGrade.setText(String.format(mContext.getString(R.string.gift_box_remain),String.valueOf(response.getRemNum())));
         // Only 0 disables the button. Every other value, including unexpected ones, enables it.
         if(response.getIsAllowGive() == 0)//不可領取
         {
@@ -182,7 +182,7 @@ public class GiftBoxItemAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
-        return new GiftBoxItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558741, parent, false));
+        return new GiftBoxItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gift_box, parent, false));
     }
 
     /**

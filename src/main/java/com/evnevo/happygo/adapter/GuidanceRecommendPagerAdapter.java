@@ -42,7 +42,7 @@ public class GuidanceRecommendPagerAdapter extends LoopingPagerAdapter {
 
     @Override
     protected View inflateView(int viewType, ViewGroup container, int listPosition) {
-        return LayoutInflater.from(container.getContext()).inflate(2131558864, container, false);
+        return LayoutInflater.from(container.getContext()).inflate(R.layout.layout_guidance_recommend_page, container, false);
     }
 
     @Override

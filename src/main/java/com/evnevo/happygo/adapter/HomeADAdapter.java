@@ -73,7 +73,7 @@ public class HomeADAdapter extends RecyclerView.Adapter {
         // same default image resource for both fallbacks
         Glide.with(mContext)
                 .load(response.getImage())
-                .error(2131689587).placeholder(2131689587)
+                .error(R.mipmap.image_default).placeholder(R.mipmap.image_default)
                 .into(holder.ivIgc);
         holder.tvTitle.setText(TextUtils.isEmpty(response.getTitle()) ? "" : response.getTitle());
 
@@ -101,7 +101,7 @@ public class HomeADAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new HomeIgcViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558731, parent, false));
+        return new HomeIgcViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_tool_bar_item, parent, false));
     }
 
     /**

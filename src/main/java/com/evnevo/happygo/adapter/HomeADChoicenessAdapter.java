@@ -84,8 +84,8 @@ public class HomeADChoicenessAdapter extends RecyclerView.Adapter {
             final HomeADServiceResponse data = mData.get(position);
             Glide.with(mContext)
                     .load(data.getImage())
-                    .error(2131689587)
-                    .placeholder(2131689587)
+                    .error(R.mipmap.image_default)
+                    .placeholder(R.mipmap.image_default)
                     .into(igcViewHolder.ivIgc);
             // A null or empty title is shown as an empty string.
             text = !TextUtils.isEmpty(data.getTitle()) ? data.getTitle() : "";
@@ -94,8 +94,8 @@ public class HomeADChoicenessAdapter extends RecyclerView.Adapter {
             final MemberGradeInfoResponse.bannerVo bannerVo = memberBannerList.get(position);
             Glide.with(mContext)
                     .load(bannerVo.getImage())
-                    .error(2131689587)
-                    .placeholder(2131689587)
+                    .error(R.mipmap.image_default)
+                    .placeholder(R.mipmap.image_default)
                     .into(igcViewHolder.ivIgc);
             text = !TextUtils.isEmpty(bannerVo.getTitle()) ? bannerVo.getTitle() : "";
             igcViewHolder.tvTitle.setText(text);
@@ -108,7 +108,7 @@ public class HomeADChoicenessAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HomeIgcViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558814, parent, false));
+        return new HomeIgcViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_home_ad_choiceness_item, parent, false));
     }
 
     /**

@@ -69,7 +69,7 @@ public class HomeADGoodProductAdapter extends RecyclerView.Adapter {
         String endTime = StringUtils.dateFormat(menuData.getEndTime(), StringUtils.YYYYMMDDHHMMSS_FORMAT);
         mHolder.mTvTime.setText(startTime.trim()+ "-" + endTime.trim());
         mHolder.layItem.setTag(position);
-        LoadImageUtils.loadImage(mContext, menuData.getImage(), mHolder.mIvAtyImg, 2131689532);
+        LoadImageUtils.loadImage(mContext, menuData.getImage(), mHolder.mIvAtyImg, R.mipmap.activity_default);
         mHolder.layItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,7 +122,7 @@ public class HomeADGoodProductAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HomeIgcViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558815, parent, false));
+        return new HomeIgcViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_home_ad_good_product_item, parent, false));
     }
 
     /**

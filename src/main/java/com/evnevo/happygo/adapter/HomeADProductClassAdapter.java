@@ -52,7 +52,7 @@ public class HomeADProductClassAdapter extends RecyclerView.Adapter<HomeADProduc
     @NonNull
     @Override
     public HomeADProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HomeADProductViewHolder(LayoutInflater.from(mContext).inflate(2131558761,parent,false));
+        return new HomeADProductViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_ad_product_class,parent,false));
     }
 
     @Override

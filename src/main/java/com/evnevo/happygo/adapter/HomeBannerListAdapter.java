@@ -110,7 +110,7 @@ public class HomeBannerListAdapter extends RecyclerView.Adapter {
                     imgUrl = ggResponse.getImage();
 
                 }
-                LoadImageUtils.loadImage(mContext, imgUrl, bannerHolder.ivGd, 2131689530);
+                LoadImageUtils.loadImage(mContext, imgUrl, bannerHolder.ivGd, R.mipmap.banner_default);
 
                 // The measured width is only known after layout, so the height is set from a
                 // one-shot listener that removes itself on its first call. For example, a width of

@@ -87,7 +87,7 @@ public class HomeBannerPagerAdapter extends PagerAdapter {
             if (TextUtils.isEmpty(imgUrl)) {
                 imgUrl = gdResponse.getImage();
             }
-            LoadImageUtils.loadImage(container.getContext(), imgUrl, imageView, 2131689530);
+            LoadImageUtils.loadImage(container.getContext(), imgUrl, imageView, R.mipmap.banner_default);
 
             // The listener receives the wrapped data index, not the page number.
             int clickPosition = targetPosition;

@@ -66,7 +66,7 @@ public class HomeRecommendPagerAdapter extends PagerAdapter {
             imgUrl = gdResponse.getImage();
         }
 
-        ((RequestBuilder) Glide.with(container.getContext()).load(imgUrl).placeholder(2131689530)).into(imageView);
+        ((RequestBuilder) Glide.with(container.getContext()).load(imgUrl).placeholder(R.mipmap.banner_default)).into(imageView);
         imageView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 // The page position equals the data index here, because pages do not wrap.

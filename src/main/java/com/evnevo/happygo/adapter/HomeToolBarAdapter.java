@@ -76,8 +76,8 @@ public class HomeToolBarAdapter extends RecyclerView.Adapter {
 
         Glide.with(mContext)
                 .load(menuBarResponse.getImage())
-                .error(2131689587)
-                .placeholder(2131689587)
+                .error(R.mipmap.image_default)
+                .placeholder(R.mipmap.image_default)
                 .into(homeBarViewHolder.mIvIgc);
 
         // A null or empty title is shown as an empty string.
@@ -121,7 +121,7 @@ public class HomeToolBarAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558731, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_tool_bar_item, viewGroup, false);
         return new HomeBarViewHolder(view);
     }
 

@@ -73,7 +73,7 @@ public class NearTopBlueSolidAdapter extends RecyclerView.Adapter<NearTopBlueSol
     @NonNull
     @Override
     public NearTopBlueSolidViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558802, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lay_near_top_blue_solid_item, parent, false);
         return new NearTopBlueSolidViewHolder(view);
     }
 
@@ -85,14 +85,14 @@ public class NearTopBlueSolidAdapter extends RecyclerView.Adapter<NearTopBlueSol
         // Both branches set the background, text colour, text and both arrows. A recycled holder
         // must not keep the other state's look.
         if(TextUtils.isEmpty(title2)){
-            holder.ll_container.setBackground(ResourcesCompat.getDrawable(context.getResources(), 2131230874, null));
-            holder.tv_filter.setTextColor(context.getResources().getColor(2131099826));
+            holder.ll_container.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_filter_selected, null));
+            holder.tv_filter.setTextColor(context.getResources().getColor(R.color.filter_text_selected));
             holder.tv_filter.setText(title);
             holder.iv_arrow_blue.setVisibility(View.VISIBLE);
             holder.iv_arrow_white.setVisibility(View.GONE);
         } else {
-            holder.ll_container.setBackground(ResourcesCompat.getDrawable(context.getResources(), 2131230885, null));
-            holder.tv_filter.setTextColor(context.getResources().getColor(2131100743));
+            holder.ll_container.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_filter_normal, null));
+            holder.tv_filter.setTextColor(context.getResources().getColor(R.color.filter_text_normal));
             // With a choice the chip reads "title：value", joined by a full-width colon.
             holder.tv_filter.setText(title+"："+title2);
             holder.iv_arrow_blue.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     @NonNull
     @Override
     public NewsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new NewsViewHolder(LayoutInflater.from(mContext).inflate(2131558835, parent, false));
+        return new NewsViewHolder(LayoutInflater.from(mContext).inflate(R.layout.layout_news_item, parent, false));
     }
 
     @Override

@@ -33,7 +33,7 @@ public class NotifyMsgAdapter extends RecyclerView.Adapter<NotifyMsgAdapter.Noti
     @Override
     public NotifyMsgViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new NotifyMsgViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(2131558836, parent, false));
+                .inflate(R.layout.layout_notify_msg_item, parent, false));
     }
 
     @Override
@@ -42,14 +42,14 @@ public class NotifyMsgAdapter extends RecyclerView.Adapter<NotifyMsgAdapter.Noti
         // getType() must not be null. Only types "1", "2" and "3" set the icon and its background.
         // For any other type the image view keeps whatever the recycled holder showed last.
         if(data.getType().equals("1")){
-            holder.mIvType.setImageResource(2131689834);
-            holder.mIvType.setBackgroundResource(2131230922);
+            holder.mIvType.setImageResource(R.mipmap.icon_notify_type_1);
+            holder.mIvType.setBackgroundResource(R.drawable.bg_notify_type_1);
         } else if(data.getType().equals("2")){
-            holder.mIvType.setImageResource(2131689572);
-            holder.mIvType.setBackgroundResource(2131230925);
+            holder.mIvType.setImageResource(R.mipmap.icon_notify_type_2);
+            holder.mIvType.setBackgroundResource(R.drawable.bg_notify_type_2);
         } else if(data.getType().equals("3")) {
-            holder.mIvType.setImageResource(2131689865);
-            holder.mIvType.setBackgroundResource(2131230921);
+            holder.mIvType.setImageResource(R.mipmap.icon_notify_type_3);
+            holder.mIvType.setBackgroundResource(R.drawable.bg_notify_type_3);
         }
 
         // The dot shows only while getReaded() is 0.

@@ -42,7 +42,7 @@ public class OpenDayAdapter extends RecyclerView.Adapter<OpenDayAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558641, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_open_day_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -62,7 +62,7 @@ public class PersonalDialogAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558838, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_personal_dialog_item, parent, false);
         return new ViewHolder(view);
     }
 

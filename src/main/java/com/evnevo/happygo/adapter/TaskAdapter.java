@@ -189,11 +189,11 @@ public class TaskAdapter extends RecyclerView.Adapter {
                 // trimmed.
                 taskHolder.mTvTime.setText(strStartTime.trim() + "-" + strEndTime.trim());
                 if(tabType==9){//tabType 為 9 時只顯示 listImage
-                    loadImage(activityVo.getListImage(), taskHolder.mIvAtyImg, 2131689532);
+                    loadImage(activityVo.getListImage(), taskHolder.mIvAtyImg, R.mipmap.activity_default);
                 }else{
                     // Otherwise the row prefers imageUrl and falls back to listImage when imageUrl
                     // is empty.
-                    loadImage(!TextUtils.isEmpty(activityVo.getImageUrl()) ? activityVo.getImageUrl() : activityVo.getListImage(), taskHolder.mIvAtyImg, 2131689532);
+                    loadImage(!TextUtils.isEmpty(activityVo.getImageUrl()) ? activityVo.getImageUrl() : activityVo.getListImage(), taskHolder.mIvAtyImg, R.mipmap.activity_default);
                 }
 
                 // Every branch sets topLayout and themeCountTv visibility explicitly so a recycled
@@ -202,10 +202,10 @@ public class TaskAdapter extends RecyclerView.Adapter {
                 if(tabType!=9){
                     if(activityVo.getStatus()==3){
                         taskHolder.topLayout.setVisibility(View.VISIBLE);
-                        taskHolder.topStatusTv.setText(mContext.getString(2131887260));
+                        taskHolder.topStatusTv.setText(mContext.getString(R.string.task_status_full));
                     }else if(activityVo.getStatus()==4){
                         taskHolder.topLayout.setVisibility(View.VISIBLE);
-                        taskHolder.topStatusTv.setText(mContext.getString(2131886536));
+                        taskHolder.topStatusTv.setText(mContext.getString(R.string.task_status_ended));
                     }else{
                         taskHolder.topLayout.setVisibility(View.GONE);
                     }
@@ -216,11 +216,11 @@ public class TaskAdapter extends RecyclerView.Adapter {
                     // An empty submit or share count is shown as "0". Each count is formatted into
                     // its own string template.
                     String submit = TextUtils.isEmpty(activityVo.getSubmit())?"0":activityVo.getSubmit();
-                    desBuffer.append(String.format(mContext.getString(2131886353),submit));
+                    desBuffer.append(String.format(mContext.getString(R.string.task_submit_count),submit));
                     // The share count is appended only when isShare is exactly 1.
                     if(activityVo.getIsShare() == 1){
                         String cnt = TextUtils.isEmpty(activityVo.getShareNum())?"0":activityVo.getShareNum();
-                        desBuffer.append(String.format(mContext.getString(2131887197),cnt));
+                        desBuffer.append(String.format(mContext.getString(R.string.task_share_count),cnt));
                     }
                     taskHolder.themeCountTv.setText(desBuffer.toString());
                     taskHolder.themeCountTv.setVisibility(View.VISIBLE);
@@ -233,7 +233,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
                 String strStartTime = StringUtils.dateFormat(adVo.getStartTime(), StringUtils.YYYYMMDDHHMMSS_FORMAT).trim();
                 String strEndTime = StringUtils.dateFormat(adVo.getEndTime(), StringUtils.YYYYMMDDHHMMSS_FORMAT).trim();
                 taskHolder.mTvTime.setText(strStartTime +"-"+ strEndTime);
-                loadImage(adVo.getImage(), taskHolder.mIvAtyImg, 2131689532);
+                loadImage(adVo.getImage(), taskHolder.mIvAtyImg, R.mipmap.activity_default);
                 taskHolder.taskAdIv.setVisibility(View.VISIBLE);
                 taskHolder.topLayout.setVisibility(View.GONE);
                 taskHolder.themeCountTv.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
             eventHolder.llTransResultTypeA.setVisibility(View.GONE);
             eventHolder.llTransResultTypeB.setVisibility(View.GONE);
             eventHolder.progressBarResult.setVisibility(View.VISIBLE);
-            loadImage(eventData.getActPic(), eventHolder.mIvActivityPicS, 2131689532);
+            loadImage(eventData.getActPic(), eventHolder.mIvActivityPicS, R.mipmap.activity_default);
 
             //maskType 為空或 0 時不顯示標籤
             if (!TextUtils.isEmpty(eventData.getMaskType()) && !"0".equals(eventData.getMaskType())) {
@@ -271,15 +271,15 @@ public class TaskAdapter extends RecyclerView.Adapter {
                 // Values "1", "2" and "3" each pick their own drawable.
                 switch (eventData.getMaskType()) {
                     case "1":
-                        eventHolder.ivMaskType.setImageDrawable(ContextCompat.getDrawable(mContext, 2131689494));
+                        eventHolder.ivMaskType.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_mask_type_1));
                         break;
 
                     case "2":
-                        eventHolder.ivMaskType.setImageDrawable(ContextCompat.getDrawable(mContext, 2131689495));
+                        eventHolder.ivMaskType.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_mask_type_2));
                         break;
 
                     case "3":
-                        eventHolder.ivMaskType.setImageDrawable(ContextCompat.getDrawable(mContext, 2131689496));
+                        eventHolder.ivMaskType.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_mask_type_3));
                         break;
                 }
             }
@@ -340,8 +340,8 @@ public class TaskAdapter extends RecyclerView.Adapter {
             });
         } else if (getItemViewType(position) == TYPE_EMPTY) {
             EmptyDataViewHolder emptyHolder = (EmptyDataViewHolder) holder;
-            emptyHolder.mIvEmptyIcon.setImageResource(2131689677);
-            String strEmpty = mContext.getString(2131886845);
+            emptyHolder.mIvEmptyIcon.setImageResource(R.mipmap.icon_empty_task);
+            String strEmpty = mContext.getString(R.string.task_empty_desc);
             emptyHolder.mTvEmptyTitle.setText(strEmpty);
 
         }
@@ -354,17 +354,17 @@ public class TaskAdapter extends RecyclerView.Adapter {
         mContext = parent.getContext();
 
         if (viewType == TYPE_DATA) {//Task資料型態
-            return new TaskViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558854, parent, false));
+            return new TaskViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_task_item, parent, false));
         } else if (viewType == TYPE_GOOGLE_AD) {// Google廣告
-            View adLayoutView = LayoutInflater.from(parent.getContext()).inflate(2131558533, parent, false);
+            View adLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_native_item, parent, false);
             return new AdViewHolder(adLayoutView);
         } else if (viewType == TYPE_EMPTY) { //無資料時
-            return new EmptyDataViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558791, parent, false));
+            return new EmptyDataViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.lay_task_empty, parent, false));
         } else if (viewType == TYPE_EVENT_DATA) {//活動資料型態
 
-            return new EventViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558792, parent, false));
+            return new EventViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.lay_task_event_item, parent, false));
         } else if (TYPE_TBL_AD == viewType) {
-            View adLayoutView = LayoutInflater.from(parent.getContext()).inflate(2131558855, parent, false);
+            View adLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_task_tbl_ad, parent, false);
             // The placement name is computed once, when the holder is created, not on each bind.
             return new TBLAdViewHolder(adLayoutView,getAdParam(tabType),"thumbnails-vertical-1x1");
         }
