@@ -66,7 +66,7 @@ public class BottomNavigationView extends LinearLayout implements View.OnClickLi
     }
 
     private void initView() {
-        View view = LayoutInflater.from(getContext()).inflate(2131558770, this);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.lay_bottom_navigation, this);
         lay_home = (LinearLayout) view.findViewById(R.id.lay_home);
         lay_get_point_webview = (LinearLayout) view.findViewById(R.id.lay_get_point_webview);
         lay_point_to_exchange = (LinearLayout) view.findViewById(R.id.lay_point_to_exchange);
@@ -145,14 +145,14 @@ public class BottomNavigationView extends LinearLayout implements View.OnClickLi
     }
 
     private void initSelection() {
-        tv_home.setTextColor(getResources().getColor(2131100733));
-        tv_get_point_webview.setTextColor(getResources().getColor(2131100733));
-        tv_point_to_exchange.setTextColor(getResources().getColor(2131100733));
-        tv_account.setTextColor(getResources().getColor(2131100733));
-        icon_home.setImageResource(2131689862);
-        icon_get_point_webview.setImageResource(2131689569);
-        icon_point_to_exchange.setImageResource(2131689817);
-        icon_account.setImageResource(2131689860);
+        tv_home.setTextColor(getResources().getColor(R.color.tab_text_normal));
+        tv_get_point_webview.setTextColor(getResources().getColor(R.color.tab_text_normal));
+        tv_point_to_exchange.setTextColor(getResources().getColor(R.color.tab_text_normal));
+        tv_account.setTextColor(getResources().getColor(R.color.tab_text_normal));
+        icon_home.setImageResource(R.mipmap.icon_tab_home);
+        icon_get_point_webview.setImageResource(R.mipmap.icon_tab_get_point);
+        icon_point_to_exchange.setImageResource(R.mipmap.icon_tab_exchange);
+        icon_account.setImageResource(R.mipmap.icon_tab_account);
     }
 
     /**
@@ -160,22 +160,22 @@ public class BottomNavigationView extends LinearLayout implements View.OnClickLi
      * must describe the same tab.
      */
     private void setSelected(ShowTextView tv) {
-        tv.setTextColor(getResources().getColor(2131099813));
+        tv.setTextColor(getResources().getColor(R.color.grade_text_reached));
         switch (type) {
             case BottomHome: {
-                icon_home.setImageResource(2131689861);
+                icon_home.setImageResource(R.mipmap.icon_tab_home_selected);
                 break;
             }
             case BottomGetPointWebview: {
-                icon_get_point_webview.setImageResource(2131689568);
+                icon_get_point_webview.setImageResource(R.mipmap.icon_tab_get_point_selected);
                 break;
             }
             case BottomPointToExchange: {
-                icon_point_to_exchange.setImageResource(2131689816);
+                icon_point_to_exchange.setImageResource(R.mipmap.icon_tab_exchange_selected);
                 break;
             }
             case BottomAccount: {
-                icon_account.setImageResource(2131689859);
+                icon_account.setImageResource(R.mipmap.icon_tab_account_selected);
                 break;
             }
             case BottomScan: {

@@ -38,7 +38,7 @@ public class BottomPopUpView {
      */
     public BottomPopUpView(Activity context, List<String> list, View view, String title) {
         this.context = context;
-        View contentView = LayoutInflater.from(context).inflate(2131558771, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.lay_bottom_pop_up, null);
         final PopupWindow popupWindow = new PopupWindow(contentView, -1, -2);
         RelativeLayout btnCancel = (RelativeLayout) contentView.findViewById(R.id.rl_bottom_title);
         ShowTextView txtTitle = (ShowTextView) contentView.findViewById(R.id.title_txt);
@@ -59,7 +59,7 @@ public class BottomPopUpView {
         popupWindow.setContentView(contentView);
         LinearLayout layoutList = (LinearLayout) contentView.findViewById(R.id.layout_content);
         for (int i = 0; i < list.size(); i++) {
-            View itemView = (LinearLayout) LayoutInflater.from(context).inflate(2131558772, null);
+            View itemView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.lay_bottom_pop_up_item, null);
             final ShowTextView item = (ShowTextView) itemView.findViewById(R.id.listtem_name);
             View line = itemView.findViewById(R.id.line);
             // The divider above the first row is hidden only when there is no title. Every other

@@ -40,7 +40,7 @@ public class CenterPopUpView {
         View contentView = LayoutInflater
                 .from(activity)
                 .inflate(
-                        2131558773, null);
+                        R.layout.lay_center_pop_up, null);
 
         final PopupWindow popup = new PopupWindow(contentView,
                 -1, -1);

@@ -64,7 +64,7 @@ public class BrowserSimpleDialogFragment extends DialogFragment {
     private boolean showCancle;
     private boolean showAll = true;
     private boolean showTopImg = false;
-    private int drawRes = 2131689729;
+    private int drawRes = R.mipmap.icon_dialog_browser;
 
 
     private boolean mSpannable = false;

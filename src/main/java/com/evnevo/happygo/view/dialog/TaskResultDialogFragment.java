@@ -44,9 +44,9 @@ public class TaskResultDialogFragment extends DialogFragment {
     ShowTextView mTvContent;
     @BindView(R.id.view_line)
     View mViewLine;
-    @BindView(2131361991)
+    @BindView(R.id.btn_confirm)
     ShowTextView mBtnConfirm;
-    @BindView(2131362007)
+    @BindView(R.id.btn_more)
     ShowTextView mBtnMore;
     @BindView(R.id.tv_countdown)
     ShowTextView tvCountdown;
@@ -296,14 +296,14 @@ public class TaskResultDialogFragment extends DialogFragment {
     /**
      * Every click dismisses the dialog first and then notifies the listener, if one is set.
      */
-    @OnClick({2131361991, 2131362007, R.id.iv_banner})
+    @OnClick({R.id.btn_confirm, R.id.btn_more, R.id.iv_banner})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131361991:
+            case R.id.btn_confirm:
                 dismiss();
                 if (mOnDialogListener != null) mOnDialogListener.clickConfirm();
                 break;
-            case 2131362007:
+            case R.id.btn_more:
                 dismiss();
                 if (mOnDialogListener != null) mOnDialogListener.clickMore();
                 break;

@@ -32,8 +32,8 @@ public class TaskResultDialogFragment_ViewBinding implements Unbinder {
         target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", ShowTextView.class);
         // A required lookup throws if the id is absent from the layout. The description string is
         // used in that error message.
-        view = Utils.findRequiredView(source, 2131361991, "field 'mBtnConfirm' and method 'onViewClicked'");
-        target.mBtnConfirm = Utils.castView(view, 2131361991, "field 'mBtnConfirm'", ShowTextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
+        target.mBtnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'", ShowTextView.class);
         confirmButtonView = view;
         // A debouncing listener ignores a second click that arrives before the first is handled,
         // so a double tap cannot run two actions.
@@ -44,8 +44,8 @@ public class TaskResultDialogFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131362007, "field 'mBtnMore' and method 'onViewClicked'");
-        target.mBtnMore = Utils.castView(view, 2131362007, "field 'mBtnMore'", ShowTextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_more, "field 'mBtnMore' and method 'onViewClicked'");
+        target.mBtnMore = Utils.castView(view, R.id.btn_more, "field 'mBtnMore'", ShowTextView.class);
         moreButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
