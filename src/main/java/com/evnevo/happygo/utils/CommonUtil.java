@@ -353,7 +353,7 @@ public class CommonUtil {
         // overload.
         return showDialog(context,
                 context.getString(R.string.text_ok),
-                context.getString(2131886228),
+                context.getString(R.string.btn_cancel_default),
                 title,
                 msg,
                 showCancel,

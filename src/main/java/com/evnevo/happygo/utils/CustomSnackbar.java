@@ -47,12 +47,12 @@ public class CustomSnackbar extends BaseTransientBottomBar {
     public static CustomSnackbar make(ViewGroup parent, int duration) {
         // Inflated against the parent for layout params but not attached; the base bar adds the
         // view itself.
-        final View customView = LayoutInflater.from(parent.getContext()).inflate(2131558995, parent, false);
+        final View customView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_custom_snackbar, parent, false);
         final ContentViewCallback contentViewCallback = new SnackbarContentCallback(customView);
         CustomSnackbar snackbar = new CustomSnackbar(parent, customView,contentViewCallback);
         // Padding is cleared so the custom layout fills the bar edge to edge.
         snackbar.getView().setPadding(0, 0, 0, 0);
-        snackbar.getView().setBackgroundResource(2131100737);
+        snackbar.getView().setBackgroundResource(R.color.snackbar_bg);
         snackbar.setDuration(duration);
         return snackbar;
     }

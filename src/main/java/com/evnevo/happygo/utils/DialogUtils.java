@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 
 import com.bumptech.glide.Glide;
+import com.evnevo.happygo.R;
 
 /**
  * Builder around one content view. setView must come before setText, loadImage or
@@ -46,7 +47,7 @@ public class DialogUtils {
      * Changes the window's attribute object in place: full width, height wrapping the content.
      */
     private void setDialogWindowParamsBottom(Window window) {
-        window.setWindowAnimations(2131951618);
+        window.setWindowAnimations(R.style.dialog_anim_bottom);
         final WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -54,7 +55,7 @@ public class DialogUtils {
     }
 
     private void setDialogWindowParamsCenter(Window window) {
-        window.setWindowAnimations(2131951619);
+        window.setWindowAnimations(R.style.dialog_anim_center);
         final WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -62,7 +63,7 @@ public class DialogUtils {
     }
 
     private void setDialogWindowParamsFull(Window window) {
-        window.setWindowAnimations(2131951620);
+        window.setWindowAnimations(R.style.dialog_anim_full);
         final WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -89,7 +90,7 @@ public class DialogUtils {
     public DialogUtils build() {
         // Each call makes a new Dialog from mView. Outside touches never cancel it unless
         // setTouchOutside is called later.
-        dialog = new Dialog(mContext, 2131951921);
+        dialog = new Dialog(mContext, R.style.dialog_transparent);
         dialog.setContentView(mView);
         dialog.setCanceledOnTouchOutside(false);
         return this;
@@ -110,8 +111,8 @@ public class DialogUtils {
         // The same drawable is used while loading and on failure, so a bad url keeps showing the
         // placeholder.
         Glide.with(mContext).load(url)
-                .placeholder(2131689587)
-                .error(2131689587)
+                .placeholder(R.mipmap.image_default)
+                .error(R.mipmap.image_default)
                 .into(imageView);
         return this;
     }
