@@ -59,7 +59,7 @@ public final class ActivityCardPointD2hBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root can take layout params from it. Attaching is left to
     // addView below, so attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(2131558450, parent, false);
+    View root = inflater.inflate(R.layout.activity_card_point_d2h, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

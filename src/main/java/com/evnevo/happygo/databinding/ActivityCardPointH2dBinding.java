@@ -54,7 +54,7 @@ public final class ActivityCardPointH2dBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards means bind always gets the layout root. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131558451, parent, false);
+    View root = inflater.inflate(R.layout.activity_card_point_h2d, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

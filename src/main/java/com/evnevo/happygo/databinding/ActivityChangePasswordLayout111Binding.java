@@ -68,7 +68,7 @@ public final class ActivityChangePasswordLayout111Binding {
     // Attaching is done by addView rather than by inflate. That way bind always receives the
     // inflated root, whether or not it was attached. Parent must be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(2131558453, parent, false);
+    View root = inflater.inflate(R.layout.activity_change_password_layout111, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -67,7 +67,7 @@ public final class ActivityChangePasswordLayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens through addView, so
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131558452, parent, false);
+    View root = inflater.inflate(R.layout.activity_change_password_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

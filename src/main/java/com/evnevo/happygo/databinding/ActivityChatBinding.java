@@ -80,7 +80,7 @@ public final class ActivityChatBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand, so bind always sees the layout root.
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(2131558454, parent, false);
+    View root = inflater.inflate(R.layout.activity_chat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -165,7 +165,7 @@ public final class ActivityCollectPointBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. The root is attached afterwards by addView, which
     // needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131558455, parent, false);
+    View root = inflater.inflate(R.layout.activity_collect_point, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,8 +50,8 @@ public final class ActivityInnerWebBinding {
             if (imageView2 != null) {
                 // This literal id is used both for the lookup and, on failure, for the error
                 // message, so the two must stay equal.
-                missingId = 2131362802;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362802);
+                missingId = R.id.relative_layout2;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relative_layout2);
                 if (relativeLayout != null) {
                     missingId = R.id.tv_back;
                     ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.tv_back);

@@ -124,7 +124,7 @@ public final class DonationCouponItemLayoutBinding {
 
       // This lookup uses a numeric ID literal. If the view is missing, the message shows the
       // resource name that ID resolves to.
-      id = 2131362590;
+      id = R.id.item_layout;
       RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;

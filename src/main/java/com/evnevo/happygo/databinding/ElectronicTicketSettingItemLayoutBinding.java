@@ -76,7 +76,7 @@ public final class ElectronicTicketSettingItemLayoutBinding {
     missingId: {
       // This lookup uses a numeric ID literal. When the view is missing, the message shows the
       // name it resolves to.
-      id = 2131362590;
+      id = R.id.item_layout;
       LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;

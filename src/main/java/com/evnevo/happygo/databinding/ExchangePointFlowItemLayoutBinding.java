@@ -66,7 +66,7 @@ public final class ExchangePointFlowItemLayoutBinding {
     missingId: {
       // This lookup uses a numeric ID literal. When the view is missing, the message shows the
       // name it resolves to.
-      id = 2131362590;
+      id = R.id.item_layout;
       RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;

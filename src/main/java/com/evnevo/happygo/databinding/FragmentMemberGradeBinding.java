@@ -470,13 +470,13 @@ public final class FragmentMemberGradeBinding {
         break missingId;
       }
 
-      id = 2131363848;
+      id = R.id.tv_predict_grade1;
       ShowTextView tvPredictGrade1 = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPredictGrade1 == null) {
         break missingId;
       }
 
-      id = 2131363849;
+      id = R.id.tv_predict_grade2;
       ShowTextView tvPredictGrade2 = (ShowTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPredictGrade2 == null) {
         break missingId;

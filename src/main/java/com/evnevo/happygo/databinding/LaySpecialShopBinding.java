@@ -101,8 +101,8 @@ public final class LaySpecialShopBinding {
                                 if (showTextView != null) {
                                     // This lookup uses a bare numeric id, not a named R.id
                                     // constant. The view it finds is stored as tvLoadMoreNote.
-                                    id = 2131363671;
-                                    ShowTextView showTextView2 = (ShowTextView) ViewBindings.findChildViewById(view, 2131363671);
+                                    id = R.id.show_text_view2;
+                                    ShowTextView showTextView2 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.show_text_view2);
                                     if (showTextView2 != null) {
                                         id = R.id.tv_special_shop_distance;
                                         ShowTextView showTextView3 = (ShowTextView) ViewBindings.findChildViewById(view, R.id.tv_special_shop_distance);

@@ -51,7 +51,7 @@ public final class MyTraceStoreListLayoutBinding {
           // The id is an int literal rather than an R.id constant. Changes to the layout's ids
           // don't update it. If no resource has this value, getResourceName below throws
           // Resources.NotFoundException.
-          id = 2131363259;
+          id = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
           break missingId;
