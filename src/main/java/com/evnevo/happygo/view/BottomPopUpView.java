@@ -66,8 +66,8 @@ public class BottomPopUpView {
             // row keeps its divider.
             line.setVisibility(i == 0 && TextUtils.isEmpty(title)? View.GONE:View.VISIBLE);
             item.setText((CharSequence) list.get(i));
-            layoutList.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-            itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            layoutList.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             layoutList.addView(itemView);
             // The reported position is the index into list, for example 0 for the first string.
             final int position = i;
@@ -106,9 +106,9 @@ public class BottomPopUpView {
         lp.alpha = bgAlpha;
         // Only an exact 1.0 clears the flag. Any other value, including 0.5, sets it.
         if (bgAlpha == 1.0f) {
-            this.context.getWindow().clearFlags(2);
+            this.context.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         } else {
-            this.context.getWindow().addFlags(2);
+            this.context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
         this.context.getWindow().setAttributes(lp);
     }
