@@ -58,7 +58,7 @@ public class HappyGoAppMinWidgetProvider extends AppWidgetProvider {
         Intent intent = new Intent(context, StartActivity.class);
         intent.putExtra("isWidget", true);
         intent.putExtra("widgetButtonId", buttonId);
-        intent.setFlags(0x24000000);//Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return PendingIntent.getActivity(context, intent.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
