@@ -20,8 +20,7 @@ public class AllExchangeTypeFilterAdapter extends RecyclerView.Adapter<AllExchan
     public AllExchangeTypeFilterViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_all_exchange_type_filter, viewGroup, false);
-        AllExchangeTypeFilterViewHolder vh = new AllExchangeTypeFilterViewHolder(view);
-        return vh;
+        return new AllExchangeTypeFilterViewHolder(view);
     }
 
     @Override

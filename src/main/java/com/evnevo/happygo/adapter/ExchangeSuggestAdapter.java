@@ -78,8 +78,7 @@ public class ExchangeSuggestAdapter extends RecyclerView.Adapter<ExchangeSuggest
     @Override
     public HotExchangeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_exchange_item, parent, false);
-        HotExchangeViewHolder hv = new HotExchangeViewHolder(v);
-        return hv;
+        return new HotExchangeViewHolder(v);
     }
 
     @Override

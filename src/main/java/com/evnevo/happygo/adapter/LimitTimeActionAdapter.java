@@ -101,8 +101,7 @@ public class LimitTimeActionAdapter extends RecyclerView.Adapter<LimitTimeAction
     public LimitTimeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_limit_time_action, parent, false);
         mCardAdapterHelper.onCreateViewHolder(parent, view);
-        LimitTimeViewHolder holder = new LimitTimeViewHolder(view);
-        return holder;
+        return new LimitTimeViewHolder(view);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class LiveRangeAllStoreAdapter extends RecyclerView.Adapter<LiveRangeAllS
     @NonNull
     @Override
     public SimpleStoreViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        SimpleStoreViewHolder holder = new SimpleStoreViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_live_range_store, parent, false));
-        return holder;
+        return new SimpleStoreViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_live_range_store, parent, false));
     }
 
     public LiveRangeAllStoreAdapter(Context context) {

@@ -315,8 +315,7 @@ public class OKHttpDownloadManager {
         if (!downloadFile.mkdirs()) {
             downloadFile.createNewFile();
         }
-        String savePath = downloadFile.getAbsolutePath();
-        return savePath;
+        return downloadFile.getAbsolutePath();
     }
 
     public void downLoadImage(String url) {

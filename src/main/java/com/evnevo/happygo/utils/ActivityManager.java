@@ -55,8 +55,7 @@ public class ActivityManager {
         if (actStack.empty()) {
             return null;
         }
-        Activity activity = actStack.lastElement();
-        return activity;
+        return actStack.lastElement();
     }
 
     /**

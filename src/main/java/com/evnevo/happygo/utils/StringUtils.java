@@ -421,8 +421,7 @@ public class StringUtils {
                 return "";
             }
             SimpleDateFormat fuDate = new SimpleDateFormat("yyyy/MM/dd");
-            String fDate = fuDate.format(uDate);
-            return fDate;
+            return fuDate.format(uDate);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -446,8 +445,7 @@ public class StringUtils {
                 return "";
             }
             SimpleDateFormat fuDate = new SimpleDateFormat("yyyy/MM/dd", Locale.US);
-            String fDate = fuDate.format(uDate);
-            return fDate;
+            return fuDate.format(uDate);
         } catch (Exception e) {
             e.printStackTrace();
         }
