@@ -552,8 +552,8 @@ public class MemberHelper {
     }
 
     public static String getHGPayPwd() {
-        String decryptedPwd = SecurePrefsManager.get(HGPAY_PWD + getUID(), "");
-        return EncryptDecryptUtil.decrypt(decryptedPwd);
+        String encryptedPwd = SecurePrefsManager.get(HGPAY_PWD + getUID(), "");
+        return EncryptDecryptUtil.decrypt(encryptedPwd);
     }
 
     public static boolean setHGPayPwd(String pwd) {
