@@ -19,26 +19,26 @@ import java.util.List;
  * request.
  */
 public interface TaskRepository {
-    Single<ResultResponse<VoteHistoryResponse>> fetchVoteHistory(String caller);
+    Single<ResultResponse<VoteHistoryResponse>> fetchVoteHistory(String activityId);
 
-    Single<ResultResponse<Object>> checkActivity(String function);
+    Single<ResultResponse<Object>> checkActivity(String activityId);
 
-    Single<ResultResponse<ActivityResponse>> fetchActivityDetail(String demo);
+    Single<ResultResponse<ActivityResponse>> fetchActivityDetail(String activityId);
 
-    Single<ResultResponse<List<FontCardHistoryItemVo>>> fetchWordCardHistory(String caller);
+    Single<ResultResponse<List<FontCardHistoryItemVo>>> fetchWordCardHistory(String activityId);
 
-    Single<ResultResponse<PunchCardHistoryResponse>> fetchLocationHistory(String caller);
+    Single<ResultResponse<PunchCardHistoryResponse>> fetchLocationHistory(String activityId);
 
     /**
      * Arguments are handed to the web service in the order given here.
      */
-    Single<ResultResponse<PunchCardResponse>> punchCard(String orgId, String caller, String token, ArrayList<String> fontcardId);
+    Single<ResultResponse<PunchCardResponse>> punchCard(String activityId, String lat, String lon, ArrayList<String> longitudeAndLatitude);
 
-    Single<ResultResponse<PunchCardResponse>> pushStepMoreGame(String demo, String stepId, String fontcardId, String signture);
+    Single<ResultResponse<PunchCardResponse>> pushStepMoreGame(String activityId, String walkNum, String walkHisId1, String walkHisId2);
 
-    Single<ResultResponse<WalkHistoryResponse>> fetchWalkHistory(String caller);
+    Single<ResultResponse<WalkHistoryResponse>> fetchWalkHistory(String activityId);
 
-    Single<ResultResponse<Object>> joinWalkOrg(String caller, String orgId, String signture);
+    Single<ResultResponse<Object>> joinWalkOrg(String activityId, String walkHisId1, String walkHisId2);
 
     /**
      * Takes no arguments; the request needs nothing from the caller.

@@ -36,53 +36,53 @@ public class TaskRepositoryImpl implements TaskRepository {
     }
 
     @Override
-    public Single<ResultResponse<VoteHistoryResponse>> fetchVoteHistory(String caller) {
+    public Single<ResultResponse<VoteHistoryResponse>> fetchVoteHistory(String activityId) {
         // The service methods do not agree on where the callback goes. Some take it first and some
         // take it last, so each lambda follows its own call's signature.
-        return RepositorySingles.from(cb -> service.getVoteHistory(caller, cb));
+        return RepositorySingles.from(cb -> service.getVoteHistory(activityId, cb));
     }
 
     @Override
-    public Single<ResultResponse<Object>> checkActivity(String function) {
-        return RepositorySingles.from(cb -> service.getActivityCheck(cb, function));
+    public Single<ResultResponse<Object>> checkActivity(String activityId) {
+        return RepositorySingles.from(cb -> service.getActivityCheck(cb, activityId));
     }
 
     @Override
-    public Single<ResultResponse<ActivityResponse>> fetchActivityDetail(String demo) {
-        return RepositorySingles.from(cb -> service.getActivityDetail(cb, demo));
+    public Single<ResultResponse<ActivityResponse>> fetchActivityDetail(String activityId) {
+        return RepositorySingles.from(cb -> service.getActivityDetail(cb, activityId));
     }
 
     @Override
-    public Single<ResultResponse<List<FontCardHistoryItemVo>>> fetchWordCardHistory(String caller) {
-        return RepositorySingles.from(cb -> service.getWordCardHistory(caller, cb));
+    public Single<ResultResponse<List<FontCardHistoryItemVo>>> fetchWordCardHistory(String activityId) {
+        return RepositorySingles.from(cb -> service.getWordCardHistory(activityId, cb));
     }
 
     @Override
-    public Single<ResultResponse<PunchCardHistoryResponse>> fetchLocationHistory(String caller) {
-        return RepositorySingles.from(cb -> service.getLocationHistory(cb, caller));
+    public Single<ResultResponse<PunchCardHistoryResponse>> fetchLocationHistory(String activityId) {
+        return RepositorySingles.from(cb -> service.getLocationHistory(cb, activityId));
     }
 
     /**
      * The four arguments reach service.punchCard in this same order, after the callback.
      */
     @Override
-    public Single<ResultResponse<PunchCardResponse>> punchCard(String orgId, String stepId, String demo, ArrayList<String> fontcardId) {
-        return RepositorySingles.from(cb -> service.punchCard(cb, orgId, stepId, demo, fontcardId));
+    public Single<ResultResponse<PunchCardResponse>> punchCard(String activityId, String lat, String lon, ArrayList<String> longitudeAndLatitude) {
+        return RepositorySingles.from(cb -> service.punchCard(cb, activityId, lat, lon, longitudeAndLatitude));
     }
 
     @Override
-    public Single<ResultResponse<PunchCardResponse>> pushStepMoreGame(String demo, String stepId, String fontcardId, String signture) {
-        return RepositorySingles.from(cb -> service.pushStepMoreGame(demo, stepId, fontcardId, signture, cb));
+    public Single<ResultResponse<PunchCardResponse>> pushStepMoreGame(String activityId, String walkNum, String walkHisId1, String walkHisId2) {
+        return RepositorySingles.from(cb -> service.pushStepMoreGame(activityId, walkNum, walkHisId1, walkHisId2, cb));
     }
 
     @Override
-    public Single<ResultResponse<WalkHistoryResponse>> fetchWalkHistory(String caller) {
-        return RepositorySingles.from(cb -> service.getWalkHistory(cb, caller));
+    public Single<ResultResponse<WalkHistoryResponse>> fetchWalkHistory(String activityId) {
+        return RepositorySingles.from(cb -> service.getWalkHistory(cb, activityId));
     }
 
     @Override
-    public Single<ResultResponse<Object>> joinWalkOrg(String caller, String orgId, String signture) {
-        return RepositorySingles.from(cb -> service.walkOrg(caller, orgId, signture, cb));
+    public Single<ResultResponse<Object>> joinWalkOrg(String activityId, String walkHisId1, String walkHisId2) {
+        return RepositorySingles.from(cb -> service.walkOrg(activityId, walkHisId1, walkHisId2, cb));
     }
 
     /**
