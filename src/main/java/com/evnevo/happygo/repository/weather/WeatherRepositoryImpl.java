@@ -39,13 +39,13 @@ public class WeatherRepositoryImpl implements WeatherRepository {
     }
 
     @Override
-    public Single<WeatherResponse> fetchWeather(String demo) {
-        return RepositorySingles.<WeatherResponse>from(cb -> service.getWeather(cb, demo))
+    public Single<WeatherResponse> fetchWeather(String postCode) {
+        return RepositorySingles.<WeatherResponse>from(cb -> service.getWeather(cb, postCode))
                 .map(response -> response.getData() != null ? response.getData() : new WeatherResponse());
     }
 
     @Override
-    public Single<Integer> syncWeatherSwitch(String demo) {
+    public Single<Integer> syncWeatherSwitch(String uid) {
         return RepositorySingles.from(service::getWeatherSwitch)
                 .map(response -> {
                     WeatherSwitchResponse body = response.getData();
@@ -59,7 +59,7 @@ public class WeatherRepositoryImpl implements WeatherRepository {
                         prefs.saveOpenFilter(raw);
                         // The flag is written only after the value has been stored, so a marked id
                         // always has a saved value.
-                        prefs.markSwitchSynced(demo);
+                        prefs.markSwitchSynced(uid);
                         return raw;
                     }
 
@@ -89,15 +89,15 @@ public class WeatherRepositoryImpl implements WeatherRepository {
         }
 
         @Override
-        public void markSwitchSynced(String stepId) {
-            // The key carries stepId as a suffix, so each id gets its own flag.
-            SecurePrefsManager.put("WEATHER_SWITCH_FLAG" + stepId, true);
+        public void markSwitchSynced(String uid) {
+            // The key carries uid as a suffix, so each id gets its own flag.
+            SecurePrefsManager.put("WEATHER_SWITCH_FLAG" + uid, true);
         }
     };
 
     interface WeatherPrefs {
         int openFilter(int defaultValue);
         void saveOpenFilter(int value);
-        void markSwitchSynced(String stepId);
+        void markSwitchSynced(String uid);
     }
 }
