@@ -17,11 +17,11 @@ public interface HgPayRepository {
     /**
      * Returns the raw wrapper, and its data is not checked.
      */
-    Single<ResultResponse<HGPayCommonResponse>> fetchHomePage(String useId, String token, String tfoFlag);
+    Single<ResultResponse<HGPayCommonResponse>> fetchHomePage(String hgPid, String authcKey, String isSupBiometric);
 
     Single<ResultResponse<HGPayCommonResponse>> fetchTradePage(
-            String useId,
-            String token,
-            String tfoFlag,
-            String tradeId);
+            String hgPid,
+            String authcKey,
+            String isSupBiometric,
+            String dataInfo);
 }

@@ -37,21 +37,21 @@ public class HgPayRepositoryImpl implements HgPayRepository {
 
     @Override
     public Single<ResultResponse<HGPayCommonResponse>> fetchHomePage(
-            String useId,
-            String token,
-            String tfoFlag) {
+            String hgPid,
+            String authcKey,
+            String isSupBiometric) {
         // The wrapper passes through unchecked, so callers must inspect getData. This service call
         // takes the callback last.
-        return RepositorySingles.from(callback -> service.getHGPayHomePage(useId, token, tfoFlag, callback));
+        return RepositorySingles.from(callback -> service.getHGPayHomePage(hgPid, authcKey, isSupBiometric, callback));
     }
 
     @Override
     public Single<ResultResponse<HGPayCommonResponse>> fetchTradePage(
-            String useId,
-            String token,
-            String tfoFlag,
-            String tradeId) {
+            String hgPid,
+            String authcKey,
+            String isSupBiometric,
+            String dataInfo) {
         return RepositorySingles.from(callback ->
-                service.getHGPayTradePage(useId, token, tfoFlag, tradeId, callback));
+                service.getHGPayTradePage(hgPid, authcKey, isSupBiometric, dataInfo, callback));
     }
 }
