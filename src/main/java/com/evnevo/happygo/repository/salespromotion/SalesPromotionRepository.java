@@ -11,7 +11,7 @@ public interface SalesPromotionRepository {
     /**
      * Emits an empty list rather than null when the response carries no data.
      */
-    Single<List<MerchantActivityResponse>> fetchMerchantHotList(String appActivityGroupCode, String categoryCode,
-                                                                long limit, long offset, String mtelFlag,
-                                                                String merchantName, String location);
+    Single<List<MerchantActivityResponse>> fetchMerchantHotList(String typeIds, String merchantIds,
+                                                                long count, long startIndex, String keyword,
+                                                                String sortField, String respType);
 }

@@ -23,17 +23,17 @@ public class SalesPromotionRepositoryImpl implements SalesPromotionRepository {
     }
 
     @Override
-    public Single<List<MerchantActivityResponse>> fetchMerchantHotList(String appActivityGroupCode,
-                                                                       String categoryCode,
-                                                                       long limit,
-                                                                       long offset,
-                                                                       String mtelFlag,
-                                                                       String merchantName,
-                                                                       String location) {
+    public Single<List<MerchantActivityResponse>> fetchMerchantHotList(String typeIds,
+                                                                       String merchantIds,
+                                                                       long count,
+                                                                       long startIndex,
+                                                                       String keyword,
+                                                                       String sortField,
+                                                                       String respType) {
         // The type witness fixes the response type that the map step reads.
         return RepositorySingles
                 .<List<MerchantActivityResponse>>from(cb ->
-                        service.getMerchantHotList(cb, appActivityGroupCode, categoryCode, limit, offset, mtelFlag, merchantName, location))
+                        service.getMerchantHotList(cb, typeIds, merchantIds, count, startIndex, keyword, sortField, respType))
                 .map(response -> {
                     // RxJava 2 fails the Single with a NullPointerException if map returns null.
                     // Substituting a fresh empty list means a call with no data still succeeds.
