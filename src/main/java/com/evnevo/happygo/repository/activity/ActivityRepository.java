@@ -15,15 +15,15 @@ public interface ActivityRepository {
     /**
      * 取得累積活動列表。
      *
-     * @param actCategory 活動分類 ID。
+     * @param area 活動分類 ID。
      * @return 累積活動清單，data 為 null 時回空的 ArrayList。
      */
-    Single<ArrayList<CumulativeActListResponse>> fetchCumulativeActs(String actCategory);
+    Single<ArrayList<CumulativeActListResponse>> fetchCumulativeActs(String area);
 
     /**
      * 取得任務列表（分頁）。
      *
      * @return 任務清單，data 為 null 時回空的 ArrayList。
      */
-    Single<ArrayList<HomeTaskBean>> fetchTaskList(int page, int pageSize);
+    Single<ArrayList<HomeTaskBean>> fetchTaskList(int limitType, int count);
 }

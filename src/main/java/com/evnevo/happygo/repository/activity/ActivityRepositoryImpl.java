@@ -32,20 +32,20 @@ public class ActivityRepositoryImpl implements ActivityRepository {
     }
 
     @Override
-    public Single<ArrayList<CumulativeActListResponse>> fetchCumulativeActs(String actCategory) {
+    public Single<ArrayList<CumulativeActListResponse>> fetchCumulativeActs(String area) {
         // The explicit type argument is required because the implicit lambda and the chained map
         // give nothing to infer T from. Null data becomes a new mutable empty ArrayList, so
         // callers never see null.
         return RepositorySingles.<ArrayList<CumulativeActListResponse>>from(
-                cb -> service.getCumulativeActList(cb, actCategory))
+                cb -> service.getCumulativeActList(cb, area))
                 .map(response -> response.getData() != null ? response.getData() : new ArrayList<>());
     }
 
     @Override
-    public Single<ArrayList<HomeTaskBean>> fetchTaskList(int page, int pageSize) {
-        // Same null-to-empty rule; page and pageSize pass to the service unchecked.
+    public Single<ArrayList<HomeTaskBean>> fetchTaskList(int limitType, int count) {
+        // Same null-to-empty rule; limitType and count pass to the service unchecked.
         return RepositorySingles.<ArrayList<HomeTaskBean>>from(
-                cb -> service.getTaskList(cb, page, pageSize))
+                cb -> service.getTaskList(cb, limitType, count))
                 .map(response -> response.getData() != null ? response.getData() : new ArrayList<>());
     }
 }

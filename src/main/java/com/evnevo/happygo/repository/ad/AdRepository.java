@@ -16,24 +16,24 @@ public interface AdRepository {
     /**
      * 取得 GG。
      *
-     * @param location GG 位置。
+     * @param type GG 位置。
      * @return GG 清單，data 為 null 時回 empty list。
      */
-    Single<List<GgResponse>> fetchGg(int location);
+    Single<List<GgResponse>> fetchGg(int type);
 
     /**
      * 取得 GG（含分頁）。
      *
      * @return GG 清單，data 為 null 時回 empty list。
      */
-    Single<List<GgResponse>> fetchGg(int location, int page, int pageSize);
+    Single<List<GgResponse>> fetchGg(int type, int count, int startIndex);
 
     /**
      * 以廣告 ID 取得廣告商品列表。
      *
      * @return 商品清單，data 為 null 時回 empty list。
      */
-    Single<List<ADProductsResponse>> fetchAdProducts(String adId);
+    Single<List<ADProductsResponse>> fetchAdProducts(String position);
 
     /**
      * 取得精選廣告列表。

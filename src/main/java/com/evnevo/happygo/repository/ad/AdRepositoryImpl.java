@@ -30,27 +30,27 @@ public class AdRepositoryImpl implements AdRepository {
     }
 
     @Override
-    public Single<List<GgResponse>> fetchGg(int location) {
+    public Single<List<GgResponse>> fetchGg(int type) {
         // Null data becomes Collections.emptyList(), which is immutable. Callers must copy before
         // adding, unlike ActivityRepositoryImpl, which returns a new ArrayList.
         return RepositorySingles.<List<GgResponse>>from(
-                cb -> service.getGg(cb, location))
+                cb -> service.getGg(cb, type))
                 .map(response -> response.getData() != null ? response.getData() : Collections.<GgResponse>emptyList());
     }
 
     @Override
-    public Single<List<GgResponse>> fetchGg(int location, int page, int pageSize) {
+    public Single<List<GgResponse>> fetchGg(int type, int count, int startIndex) {
         // Paged overload; same immutable-empty rule as the single-argument fetchGg.
         return RepositorySingles.<List<GgResponse>>from(
-                cb -> service.getGg(cb, location, page, pageSize))
+                cb -> service.getGg(cb, type, count, startIndex))
                 .map(response -> response.getData() != null ? response.getData() : Collections.<GgResponse>emptyList());
     }
 
     @Override
-    public Single<List<ADProductsResponse>> fetchAdProducts(String adId) {
-        // getADProductList takes adId before the callback, the reverse of the other service calls.
+    public Single<List<ADProductsResponse>> fetchAdProducts(String position) {
+        // getADProductList takes position before the callback, the reverse of the other service calls.
         return RepositorySingles.<List<ADProductsResponse>>from(
-                cb -> service.getADProductList(adId, cb))
+                cb -> service.getADProductList(position, cb))
                 .map(response -> response.getData() != null ? response.getData() : Collections.emptyList());
     }
 
