@@ -9,7 +9,7 @@ import java.util.List;
 public interface ExchangeRepository {
 
     /**
-     * page and size are forwarded as given, with no bounds check here.
+     * count and isHome are forwarded as given, with no bounds check here.
      */
-    Single<List<ExchangeTopListResponse>> fetchExchangeTopList(String areaCode, int page, int size);
+    Single<List<ExchangeTopListResponse>> fetchExchangeTopList(String exchangeType, int count, int isHome);
 }

@@ -23,9 +23,9 @@ public class ExchangeRepositoryImpl implements ExchangeRepository {
     }
 
     @Override
-    public Single<List<ExchangeTopListResponse>> fetchExchangeTopList(String areaCode, int page, int size) {
+    public Single<List<ExchangeTopListResponse>> fetchExchangeTopList(String exchangeType, int count, int isHome) {
         return RepositorySingles.<List<ExchangeTopListResponse>>from(callback -> {
-                    service.getExchangeTopList(callback, areaCode, page, size);
+                    service.getExchangeTopList(callback, exchangeType, count, isHome);
                 })
                 .map(result -> {
                     // Missing data is not an error here. It yields a new empty list, so callers

@@ -21,5 +21,5 @@ public interface TaboolaRepository {
     Single<List<TaboolaNewsResponse.Placements.ListDTO>> fetchTaboolaNews(
             String userId, String identity, int length, int maxAgeDays);
 
-    Single<ArrayList<TaboolaPageResponse>> fetchTaboolaPages(String url);
+    Single<ArrayList<TaboolaPageResponse>> fetchTaboolaPages(String pageId);
 }

@@ -214,9 +214,9 @@ public class TaboolaRepositoryImpl implements TaboolaRepository {
     }
 
     @Override
-    public Single<ArrayList<TaboolaPageResponse>> fetchTaboolaPages(String url) {
+    public Single<ArrayList<TaboolaPageResponse>> fetchTaboolaPages(String pageId) {
         return RepositorySingles
-                .<ArrayList<TaboolaPageResponse>>from(cb -> service.getTaboolaPage(cb, url))
+                .<ArrayList<TaboolaPageResponse>>from(cb -> service.getTaboolaPage(cb, pageId))
                 .map(response -> {
                     // Null data becomes an empty list, because map may not return null in RxJava
                     // 2.
