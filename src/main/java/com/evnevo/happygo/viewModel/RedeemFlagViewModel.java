@@ -40,12 +40,12 @@ public class RedeemFlagViewModel extends ViewModel {
     }
 
     //兌換旗標檢核
-    public void updateRedeemFlag(int departId) {
+    public void updateRedeemFlag(int redeemFlag) {
 
         // Completion posts true rather than a payload. Unlike the other ViewModels, the error is
         // posted as the bare message string, not a UiEvent, so observers must expect a String.
         disposables.add(
-                repository.updateRedeemFlag(departId).subscribe(
+                repository.updateRedeemFlag(redeemFlag).subscribe(
                         () -> updateSuccess.setValue(true),
                         e -> updateError.setValue(e.getMessage())
                 )

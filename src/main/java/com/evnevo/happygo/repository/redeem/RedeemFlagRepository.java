@@ -7,5 +7,5 @@ public interface RedeemFlagRepository {
     /**
      * Completes when the server call succeeds; the response itself is not exposed.
      */
-    Completable updateRedeemFlag(int turnOn);
+    Completable updateRedeemFlag(int redeemFlag);
 }

@@ -21,10 +21,10 @@ public class RedeemFlagRepositoryImpl implements RedeemFlagRepository {
     }
 
     @Override
-    public Completable updateRedeemFlag(int turnOn) {
+    public Completable updateRedeemFlag(int redeemFlag) {
         // ignoreElement drops the response value; only success or error reaches the caller.
         return RepositorySingles
-                .from(cb -> service.updateRedeemFlagSwitch(cb, turnOn))
+                .from(cb -> service.updateRedeemFlagSwitch(cb, redeemFlag))
                 .ignoreElement();
     }
 }
