@@ -39,7 +39,7 @@ public class BottomPopUpView {
     public BottomPopUpView(Activity context, List<String> list, View view, String title) {
         this.context = context;
         View contentView = LayoutInflater.from(context).inflate(R.layout.lay_bottom_pop_up, null);
-        final PopupWindow popupWindow = new PopupWindow(contentView, -1, -2);
+        final PopupWindow popupWindow = new PopupWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         RelativeLayout btnCancel = (RelativeLayout) contentView.findViewById(R.id.rl_bottom_title);
         ShowTextView txtTitle = (ShowTextView) contentView.findViewById(R.id.title_txt);
         View txtTitle2 = contentView.findViewById(R.id.title_txt2);

@@ -43,7 +43,7 @@ public class CenterPopUpView {
                         R.layout.lay_center_pop_up, null);
 
         final PopupWindow popup = new PopupWindow(contentView,
-                -1, -1);
+                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         popupWindow = popup;
 
         ImageView topCloseIcon = contentView.findViewById(R.id.rl_bottom_title);
