@@ -238,7 +238,7 @@ public class AllFriendsFragment extends BaseFragment implements AllFriendsAdapte
     public void itemClick(int position) {
         // The position indexes the adapter's current data list, so it is only valid for the list
         // currently shown.
-        FriendsResponse frdata = (FriendsResponse) recAdapter.getData().get(position);
+        FriendsResponse frdata = recAdapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", frdata);
         FriendDetailActivity.startActivity(getActivity(), bundle);
@@ -294,7 +294,7 @@ public class AllFriendsFragment extends BaseFragment implements AllFriendsAdapte
 
         AmazonEventHelper.getInstance(context).saveRecorder("FR_0_Block", sourcePage, "");
 
-        FriendsResponse frdata = (FriendsResponse) recAdapter.getData().get(position);
+        FriendsResponse frdata = recAdapter.getData().get(position);
         frdata.getName();
 
         CommonUtil.showDialog(getActivity(), "確定要封鎖此好友？", "送出後，您可以在封鎖名單中，解除封鎖人員或其他操作。而您封鎖的人員將無法再與您互動。", true, new SimpleDialogFragment.OnDialogListener() {
@@ -325,7 +325,7 @@ public class AllFriendsFragment extends BaseFragment implements AllFriendsAdapte
         MediaType mediaType = MediaType.parse("application/json");
         JSONObject jsonObject = new JSONObject();
         try {
-            FriendsResponse frdata = (FriendsResponse) recAdapter.getData().get(position);
+            FriendsResponse frdata = recAdapter.getData().get(position);
             jsonObject.put("friendInfoId", frdata.getFriendInfoId());
             jsonObject.put("operType", operType);
             jsonObject.put("content", "");

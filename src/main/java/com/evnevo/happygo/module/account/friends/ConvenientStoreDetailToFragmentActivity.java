@@ -58,7 +58,7 @@ public class ConvenientStoreDetailToFragmentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         SubscribeListResponse subscribeBean = getIntent().getParcelableExtra("data");
         // The root fragment is loaded only when no ConvenientStoreDetailFragment is already present.
-        ConvenientStoreDetailFragment storeDetailFragment = (ConvenientStoreDetailFragment) findFragment(ConvenientStoreDetailFragment.class);
+        ConvenientStoreDetailFragment storeDetailFragment = findFragment(ConvenientStoreDetailFragment.class);
         if (storeDetailFragment == null) {
             loadRootFragment(R.id.fl_container, ConvenientStoreDetailFragment.newInstance(subscribeBean,throughChat));
         }

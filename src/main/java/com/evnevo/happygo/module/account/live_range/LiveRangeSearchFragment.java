@@ -157,7 +157,7 @@ public class LiveRangeSearchFragment extends BaseFragment {
         }.getType();
         Gson gson = new Gson();
         // Reads the JSON array written by onEditorAction under the same key.
-        List<String> historyList = gson.fromJson((String) SecurePrefsManager.get("LIVE_RANGE_SEARCH_HISTORY", String.class), type);
+        List<String> historyList = gson.fromJson(SecurePrefsManager.get("LIVE_RANGE_SEARCH_HISTORY", String.class), type);
         return historyList;
     }
 
@@ -320,7 +320,7 @@ public class LiveRangeSearchFragment extends BaseFragment {
         Type type = new TypeToken<List<String>>() {
         }.getType();
         Gson gson = new Gson();
-        local_history_search = gson.fromJson((String) SecurePrefsManager.get(recordKey, String.class), type);
+        local_history_search = gson.fromJson(SecurePrefsManager.get(recordKey, String.class), type);
         if (local_history_search != null) {
             if (local_history_search.size() > 0) {
                 if (local_history_search.size() < 10) {

@@ -134,7 +134,7 @@ public class PointRecordChildFragment extends BaseFragment {
     // get(0) throws on an empty list.
     FragmentManager manager = fragment.getParentFragmentManager();
 
-    Fragment fragment1 = (Fragment) (manager.getFragments().get(0));
+    Fragment fragment1 = manager.getFragments().get(0);
     if (fragment1 != null) {
       FragmentTransaction ft = manager.beginTransaction();
       ft.remove(fragment);

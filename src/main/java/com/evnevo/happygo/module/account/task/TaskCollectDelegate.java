@@ -52,7 +52,7 @@ class TaskCollectDelegate {
 
     void bind(LifecycleOwner owner) {
         viewModel.getWordCardHistory().observe(owner, event -> onWordCardHistoryLoaded((UiEvent) event));
-        viewModel.getWordCardHistoryError().observe(owner, event -> onWordCardHistoryError((UiEvent<String>) event));
+        viewModel.getWordCardHistoryError().observe(owner, event -> onWordCardHistoryError(event));
     }
 
     /**

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.adapter.GameVoteItemAdapter;
 import com.evnevo.happygo.bean.ActivityResponse;
-import com.evnevo.happygo.bean.GameVoteListItem;
 import com.evnevo.happygo.bean.GameVoteVo;
 import com.evnevo.happygo.bean.ResultResponse;
 import com.evnevo.happygo.bean.VoteHistoryResponse;
@@ -146,7 +145,7 @@ class TaskVoteDelegate {
             voteImageLayout.setVisibility(View.GONE);
             voteOfCompleteTimes = gameVoteVo.getCompleteTimes();
             voteOfTotal = dto.getTotal();
-            voteOfSelect = ((GameVoteListItem) gameVoteVo.getGameVoteItemVoList().get(0)).getSelectNum();
+            voteOfSelect = gameVoteVo.getGameVoteItemVoList().get(0).getSelectNum();
             renderVoteData(gameVoteVo);
         } else {
             voteProgressBarLayout.setVisibility(View.GONE);
