@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.adapter.LoveDonationListItemAdapter;
 import com.evnevo.happygo.base.BaseFragment;
@@ -305,9 +306,9 @@ public class LoveDonationListFragment extends BaseFragment {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // 34 is the request code passed to startForResult for SearchDonationFragment in
-        // onViewClick. A new term restarts paging at offset 0.
-        if (requestCode == 34 && data != null) {
+        // SEARCH_REQUESTCODE is the request code passed to startForResult for SearchDonationFragment
+        // in onViewClick. A new term restarts paging at offset 0.
+        if (requestCode == Constans.SEARCH_REQUESTCODE && data != null) {
             searchName = data.getString("search_name");
             // The analytics event is sent only for a non-empty term. Clearing the search still
             // reloads.
@@ -351,7 +352,7 @@ public class LoveDonationListFragment extends BaseFragment {
             case R.id.lay_search:
             case R.id.et_search:
                 AmazonEventHelper.getInstance(context).saveRecorder("DN_2_SearchActivityInner", "Donate_Donate", "");
-                startForResult(SearchDonationFragment.newInstance(searchName, SearchNoTopBarFrom.FROMDONATION), 34);
+                startForResult(SearchDonationFragment.newInstance(searchName, SearchNoTopBarFrom.FROMDONATION), Constans.SEARCH_REQUESTCODE);
                 return;
             // Clears the term and reloads from the first page, so the results replace the filtered
             // list.

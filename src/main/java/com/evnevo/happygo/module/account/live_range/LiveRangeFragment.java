@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.base.BaseFragment;
 import com.evnevo.happygo.module.search.SearchNoTopBarFrom;
@@ -209,8 +210,8 @@ public class LiveRangeFragment extends BaseFragment {
             case R.id.et_search:
             case R.id.lay_search:
             case R.id.iv_search:
-                // Request code 34 must match the check in onFragmentResult.
-                startForResult(LiveRangeSearchFragment.newInstance(keyword, SearchNoTopBarFrom.LIVERANGE), 34);
+                // The request code must match the check in onFragmentResult.
+                startForResult(LiveRangeSearchFragment.newInstance(keyword, SearchNoTopBarFrom.LIVERANGE), Constans.SEARCH_REQUESTCODE);
                 break;
             case R.id.iv_cross:
                 // Clearing reloads both lists with no keyword, and showSearchView then hides the
@@ -226,7 +227,7 @@ public class LiveRangeFragment extends BaseFragment {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        if (requestCode == 34 && data != null) {
+        if (requestCode == Constans.SEARCH_REQUESTCODE && data != null) {
             // A result with no name or an empty one is ignored, so the keyword, the lists and
             // the search bar stay as they were.
             String name = data.getString("search_name");
