@@ -1,6 +1,7 @@
 package com.evnevo.happygo.module.account.friends;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -335,8 +336,8 @@ public class ChooseFriendPointExchangeFragment extends BaseFragment {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A result without the friendBean key is ignored.
-        if (resultCode == -1 && data.containsKey("friendBean") && requestCode == REQUESTCODE) {
+        // A result without the friendBean key is ignored.
+        if (resultCode == Activity.RESULT_OK && data.containsKey("friendBean") && requestCode == REQUESTCODE) {
             friendBean = data.getParcelable("friendBean");
             hasChooseFriend = true;
             //添加好友后刷新View

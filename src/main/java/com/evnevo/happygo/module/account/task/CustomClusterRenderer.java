@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -92,8 +93,8 @@ public class CustomClusterRenderer extends DefaultClusterRenderer {
     int width = bitmap.getWidth();
     int height = bitmap.getHeight();
     ViewGroup.LayoutParams square = new ViewGroup.LayoutParams(width, height);
-    // 17 is Gravity.CENTER, which centres the count text in the square.
-    squareTextView.setGravity(17);
+    // Centres the count text in the square.
+    squareTextView.setGravity(Gravity.CENTER);
     squareTextView.setLayoutParams(square);
     squareTextView.setId(2131361916);
     // Converts 5 dp to pixels, truncating. For example, density 3.0 gives 15 px of padding on each
