@@ -53,8 +53,7 @@ public class MemberAddressEditActivity extends BaseActivity {
     protected View addTopBar() {
         // Inflated with a null parent, so the root's layout_* attributes apply only once the
         // caller attaches it.
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_white_top_bar, null);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.layout_white_top_bar, null);
     }
 
     @Override

@@ -172,8 +172,7 @@ public class MemberGradeFragment extends BaseFragment {
      * Takes no arguments. The page reads the current member from MemberHelper.
      */
     public static me.yokeyword.fragmentation.SupportFragment newInstance() {
-        MemberGradeFragment fragment = new MemberGradeFragment();
-        return fragment;
+        return new MemberGradeFragment();
     }
 
     private void setUpEventAdapter(List<CumulativeActListResponse> list) {

@@ -31,8 +31,7 @@ public class MemberGradeInfoFragment extends BaseFragment {
     AppSystemConfig mAppSystemConfig = HappyGoApplication.getInstance().getAppSystemConfig();
 
     public static me.yokeyword.fragmentation.SupportFragment newInstance() {
-        MemberGradeInfoFragment fragment = new MemberGradeInfoFragment();
-        return fragment;
+        return new MemberGradeInfoFragment();
     }
 
     @Override

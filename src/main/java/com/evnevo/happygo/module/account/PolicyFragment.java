@@ -25,8 +25,7 @@ public class PolicyFragment extends BaseFragment {
     ShowTextView mTvRight;
 
     public static me.yokeyword.fragmentation.SupportFragment newInstance() {
-        PolicyFragment fragment = new PolicyFragment();
-        return fragment;
+        return new PolicyFragment();
     }
 
     @Override

@@ -144,8 +144,7 @@ public class PrivoNorGameListFragment extends BaseFragment {
     }
 
     public static PrivoNorGameListFragment newInstance() {
-        PrivoNorGameListFragment fragment = new PrivoNorGameListFragment();
-        return fragment;
+        return new PrivoNorGameListFragment();
     }
 
     private void checkTerms() {

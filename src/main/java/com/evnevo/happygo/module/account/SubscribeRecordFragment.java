@@ -133,8 +133,7 @@ public class SubscribeRecordFragment extends BaseFragment {
     }
 
     public static me.yokeyword.fragmentation.SupportFragment newInstance() {
-        SubscribeRecordFragment fragment = new SubscribeRecordFragment();
-        return fragment;
+        return new SubscribeRecordFragment();
     }
 
     @Override

@@ -542,8 +542,7 @@ public class ApplyCardInfoActivity extends BaseActivity implements View.OnFocusC
      * character, so "________" passes.
      */
     private boolean isValidPassword(String pwd) {
-        boolean ret = pwd.matches("^(?![A-Za-z]+$)(?!\\d+$)(?!\\W+$)[\\w\\W]{8,20}$");
-        return ret;
+        return pwd.matches("^(?![A-Za-z]+$)(?!\\d+$)(?!\\W+$)[\\w\\W]{8,20}$");
     }
 
     /**

@@ -117,8 +117,7 @@ public class LoveDonationListFragment extends BaseFragment {
     private int listGeneration;
 
     public static SupportFragment newInstance() {
-        SupportFragment fragment = new LoveDonationListFragment();
-        return fragment;
+        return new LoveDonationListFragment();
     }
     /**
      * The search term travels in the arguments and is read back in init().

@@ -72,8 +72,7 @@ public class FriendConvenientStoreListFragment extends BaseFragment implements F
      * Returns a fresh fragment with no arguments.
      */
     public static SupportFragment newInstance() {
-        FriendConvenientStoreListFragment fragment = new FriendConvenientStoreListFragment();
-        return fragment;
+        return new FriendConvenientStoreListFragment();
     }
 
     @Override

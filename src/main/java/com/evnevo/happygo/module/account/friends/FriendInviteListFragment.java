@@ -76,8 +76,7 @@ public class FriendInviteListFragment extends BaseFragment implements
 
 
   public static SupportFragment newInstance() {
-    FriendInviteListFragment fragment = new FriendInviteListFragment();
-    return fragment;
+    return new FriendInviteListFragment();
   }
 
   @Override

@@ -157,8 +157,7 @@ public class LiveRangeSearchFragment extends BaseFragment {
         }.getType();
         Gson gson = new Gson();
         // Reads the JSON array written by onEditorAction under the same key.
-        List<String> historyList = gson.fromJson(SecurePrefsManager.get("LIVE_RANGE_SEARCH_HISTORY", String.class), type);
-        return historyList;
+        return gson.fromJson(SecurePrefsManager.get("LIVE_RANGE_SEARCH_HISTORY", String.class), type);
     }
 
     @OnClick(R.id.iv_cross)

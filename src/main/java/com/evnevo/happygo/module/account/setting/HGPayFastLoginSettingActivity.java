@@ -59,8 +59,7 @@ public class HGPayFastLoginSettingActivity extends BaseActivity {
     @Override
     protected View addTopBar() {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View topBarView = inflater.inflate(R.layout.toolbar, null);
-        return topBarView;
+        return inflater.inflate(R.layout.toolbar, null);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class AllStoreListFragment extends BaseFragment {
     }
 
     public static me.yokeyword.fragmentation.SupportFragment newInstance() {
-        AllStoreListFragment fragment = new AllStoreListFragment();
-        return fragment;
+        return new AllStoreListFragment();
     }
 
     private void getAllStoreData() {
