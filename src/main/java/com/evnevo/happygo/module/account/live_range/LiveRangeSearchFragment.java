@@ -133,7 +133,7 @@ public class LiveRangeSearchFragment extends BaseFragment {
             case LIVERANGE:
                 // Only LIVERANGE loads stored history. The result is null when nothing has been
                 // saved yet.
-                historySearchList = getLocalDonationHistorySearch();
+                historySearchList = getLocalLiveRangeHistorySearch();
                 if (historySearchList != null) {
                     // Copied with addAll, so clearing historySearchList in searchLocalData leaves
                     // this source intact.
@@ -152,7 +152,7 @@ public class LiveRangeSearchFragment extends BaseFragment {
         initEditTextListener();
     }
 
-    private List<String> getLocalDonationHistorySearch(){
+    private List<String> getLocalLiveRangeHistorySearch(){
         Type type = new TypeToken<List<String>>() {
         }.getType();
         Gson gson = new Gson();
