@@ -453,20 +453,20 @@ class TaskWalkDelegate {
         PunchCardGift gift = result.getData().getGift();
         String confirmTip = gift.getName();
         String confirmMessage = gift.getNote();
-        // Inside this branch isCanRefund is true, so money1 is always the video label and setLink
-        // always ends up true. money2 depends only on whether an activity URL exists.
+        // Inside this branch isCanRefund is true, so confirmBtnStr is always the video label and
+        // setLink always ends up true. cancelBtnStr depends only on whether an activity URL exists.
         if (result.getData().isCanRefund()) {
 
-            String money1 = "", money2 = "";
+            String confirmBtnStr = "", cancelBtnStr = "";
 
-            money2 = !TextUtils.isEmpty(host.activityResponse().getActivityUrl()) ? "看更多" :
+            cancelBtnStr = !TextUtils.isEmpty(host.activityResponse().getActivityUrl()) ? "看更多" :
                     result.getData().isCanRefund() ? "離開" : "確定";
-            money1 = !result.getData().isCanRefund() ? "確定" : "觀看影片";
+            confirmBtnStr = !result.getData().isCanRefund() ? "確定" : "觀看影片";
 
             boolean setLink = false; // 是否要有連結
-            if (!money1.equals("確定") || !money2.equals("確定"))
+            if (!confirmBtnStr.equals("確定") || !cancelBtnStr.equals("確定"))
                 setLink = true;
-            CommonUtil.showDialog(host.baseActivity(), money1, money2, confirmTip, confirmMessage, setLink
+            CommonUtil.showDialog(host.baseActivity(), confirmBtnStr, cancelBtnStr, confirmTip, confirmMessage, setLink
                     , true, true, gift.getImageUrl(), R.drawable.ic_task_failed,
                     new SimpleDialogFragment.OnDialogListener() {
                         @Override
