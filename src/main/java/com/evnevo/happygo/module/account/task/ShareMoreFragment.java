@@ -454,10 +454,10 @@ public class ShareMoreFragment extends BaseFragment implements BottomPopUpView.B
         Uri outPicUri = FileProvider.getUriForFile(context,context.getPackageName() + ".provider",file);
         mCropPicUri = outPicUri;
         this.file = file;
-        Crop review1 = com.soundcloud.android.crop.Crop.of(mPicUri, outPicUri).asSquare();
+        Crop crop = com.soundcloud.android.crop.Crop.of(mPicUri, outPicUri).asSquare();
         // Starting it from the fragment makes the crop result come back to onActivityResult as
         // Crop.REQUEST_CROP.
-        startActivityForResult(review1.getIntent(context), Crop.REQUEST_CROP);
+        startActivityForResult(crop.getIntent(context), Crop.REQUEST_CROP);
     }
 
 
