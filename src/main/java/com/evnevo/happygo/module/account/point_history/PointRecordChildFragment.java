@@ -134,12 +134,12 @@ public class PointRecordChildFragment extends BaseFragment {
     // get(0) throws on an empty list.
     FragmentManager manager = fragment.getParentFragmentManager();
 
-    Fragment fragment1 = manager.getFragments().get(0);
-    if (fragment1 != null) {
+    Fragment firstFragment = manager.getFragments().get(0);
+    if (firstFragment != null) {
       FragmentTransaction ft = manager.beginTransaction();
       ft.remove(fragment);
-      if (fragment1.isHidden()) {
-        ft.show(fragment1);
+      if (firstFragment.isHidden()) {
+        ft.show(firstFragment);
       }
       ft.commit();
     }
