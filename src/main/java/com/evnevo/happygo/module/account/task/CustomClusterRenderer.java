@@ -99,8 +99,8 @@ public class CustomClusterRenderer extends DefaultClusterRenderer {
     squareTextView.setId(2131361916);
     // Converts 5 dp to pixels, truncating. For example, density 3.0 gives 15 px of padding on each
     // side.
-    int fivetwelfth = (int) (5 * mDensity);
-    squareTextView.setPadding(fivetwelfth, fivetwelfth, fivetwelfth, fivetwelfth);
+    int fiveDp = (int) (5 * mDensity);
+    squareTextView.setPadding(fiveDp, fiveDp, fiveDp, fiveDp);
     return squareTextView;
   }
 
