@@ -674,7 +674,7 @@ class TaskWalkDelegate {
                 LocalDateTime.of(today, endTime).atZone(zoneId).toInstant()
         );
 
-        KClass tester = dataTypeNameToClass("steps");
+        KClass recordType = dataTypeNameToClass("steps");
         Set dataOriginFilter = new HashSet<DataOrigin>();
         dataOriginFilter.add(new DataOrigin("com.google.android.apps.fitness"));
         List<StepsRecord> allRecords = new ArrayList<>();
@@ -684,7 +684,7 @@ class TaskWalkDelegate {
             // Pages of up to 1000 records are fetched until the page token comes back null or
             // empty. Every page is kept before any summing starts.
             do {
-                ReadRecordsRequest request = new ReadRecordsRequest(tester, timeRangeFilter, dataOriginFilter, false, 1000, pageToken);
+                ReadRecordsRequest request = new ReadRecordsRequest(recordType, timeRangeFilter, dataOriginFilter, false, 1000, pageToken);
                 ReadRecordsResponse pageResponse = (ReadRecordsResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (
                         coroutineScope, continuation) -> healthConnectClient.readRecords(request, (Continuation) continuation)
                 );
