@@ -529,10 +529,10 @@ public class MemberInfoEditActivity extends BaseActivity {
                 }
                 mTvEmail.setFocusable(false);
                 etAddress.setFocusable(false);
-                String nameStr001 =  nameStr.trim();
+                String trimmedName =  nameStr.trim();
                 // Checks run in this order: name, email present, email format, address. The first
                 // failure shows a dialog and stops the save.
-                if(TextUtils.isEmpty(nameStr001)){
+                if(TextUtils.isEmpty(trimmedName)){
                     CommonUtil.showFailedDialog(context, "請輸入中文姓名", getSupportFragmentManager());
                     return;
                 }
@@ -587,7 +587,7 @@ public class MemberInfoEditActivity extends BaseActivity {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("pic", mStrPic);
-                    jsonObject.put("name", nameStr001);
+                    jsonObject.put("name", trimmedName);
                     jsonObject.put("nickname", nickName);
                     if(!TextUtils.isEmpty(mRealMail)) {
                         jsonObject.put("email", mRealMail);
