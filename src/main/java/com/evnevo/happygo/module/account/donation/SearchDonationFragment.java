@@ -313,9 +313,9 @@ public class SearchDonationFragment extends BaseFragment {
     private void intentBack(String searchName) {
         Bundle bundle = new Bundle();
         bundle.putString("search_name", searchName);
-        // Result code -1 with the keyword under "search_name". The caller reads this when the
+        // RESULT_OK with the keyword under "search_name". The caller reads this when the
         // fragment is popped.
-        setFragmentResult(-1, bundle);
+        setFragmentResult(RESULT_OK, bundle);
         pop();
     }
 
