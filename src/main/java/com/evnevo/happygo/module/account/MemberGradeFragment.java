@@ -420,9 +420,9 @@ public class MemberGradeFragment extends BaseFragment {
         }
 
         //本次升等
-        String format2 = "下個月會員等級已達" + mMemberGradeInfo.getCompleteGradeDesc() + "會員";
+        String completeGradeText = "下個月會員等級已達" + mMemberGradeInfo.getCompleteGradeDesc() + "會員";
         if (mTvCompleteGrade != null) {
-            mTvCompleteGrade.setText(format2);//本次升等
+            mTvCompleteGrade.setText(completeGradeText);//本次升等
         }
 
         //達標日期
