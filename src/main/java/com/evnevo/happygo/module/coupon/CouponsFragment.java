@@ -434,7 +434,7 @@ public class CouponsFragment extends BaseFragment {
         // fragment. A null parent or an empty list throws.
         Fragment pf = getParentFragment();
         FragmentManager fm = pf.getParentFragmentManager();
-        Fragment fragment = (Fragment) fm.getFragments().get(0);
+        Fragment fragment = fm.getFragments().get(0);
         if (fragment != null) {
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.remove(pf);

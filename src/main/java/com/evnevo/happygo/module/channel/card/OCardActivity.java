@@ -368,7 +368,7 @@ public class OCardActivity extends BaseActivity {
             String urlD = MemberHelper.cardPlusDataDecrypt(this.mSourceKey, url);
             JSONObject jsonObject = new JSONObject(urlD);
             Gson gson = new Gson();
-            OCardBindingParameter oCardBindingParameter = (OCardBindingParameter) gson.fromJson(jsonObject.toString(), OCardBindingParameter.class);
+            OCardBindingParameter oCardBindingParameter = gson.fromJson(jsonObject.toString(), OCardBindingParameter.class);
 
             Map<String, String> params1 = new HashMap<>();
 

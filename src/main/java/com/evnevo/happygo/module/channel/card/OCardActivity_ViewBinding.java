@@ -40,7 +40,7 @@ public class OCardActivity_ViewBinding implements Unbinder {
     public OCardActivity_ViewBinding(final OCardActivity target, View source) {
         this.target = target;
         View view = Utils.findRequiredView(source, R.id.view_ocard_iv, "field 'viewOcardIv' and method 'onClick'");
-        target.viewOcardIv = (ImageView) Utils.castView(view, R.id.view_ocard_iv, "field 'viewOcardIv'", ImageView.class);
+        target.viewOcardIv = Utils.castView(view, R.id.view_ocard_iv, "field 'viewOcardIv'", ImageView.class);
         // Each clickable view is kept in its own field so that unbind can detach the listener
         // later.
         viewOcardIvClick = view;
@@ -52,7 +52,7 @@ public class OCardActivity_ViewBinding implements Unbinder {
             }
         });
         View view2 = Utils.findRequiredView(source, R.id.search_near_layout, "field 'searchNearLayout' and method 'onClick'");
-        target.searchNearLayout = (LinearLayout) Utils.castView(view2, R.id.search_near_layout, "field 'searchNearLayout'", LinearLayout.class);
+        target.searchNearLayout = Utils.castView(view2, R.id.search_near_layout, "field 'searchNearLayout'", LinearLayout.class);
         searchNearLayoutClick = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class OCardActivity_ViewBinding implements Unbinder {
             }
         });
         View view3 = Utils.findRequiredView(source, R.id.merchant_layout, "field 'merchantLayout' and method 'onClick'");
-        target.merchantLayout = (LinearLayout) Utils.castView(view3, R.id.merchant_layout, "field 'merchantLayout'", LinearLayout.class);
+        target.merchantLayout = Utils.castView(view3, R.id.merchant_layout, "field 'merchantLayout'", LinearLayout.class);
         merchantLayoutClick = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class OCardActivity_ViewBinding implements Unbinder {
             }
         });
         View view4 = Utils.findRequiredView(source, R.id.order_layout, "field 'orderLayout' and method 'onClick'");
-        target.orderLayout = (LinearLayout) Utils.castView(view4, R.id.order_layout, "field 'orderLayout'", LinearLayout.class);
+        target.orderLayout = Utils.castView(view4, R.id.order_layout, "field 'orderLayout'", LinearLayout.class);
         orderLayoutClick = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class OCardActivity_ViewBinding implements Unbinder {
             }
         });
         View view5 = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = (ImageView) Utils.castView(view5, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.castView(view5, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackClick = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -84,19 +84,19 @@ public class OCardActivity_ViewBinding implements Unbinder {
             }
         });
         // mTitle, rootLayout, rightIv, rightTv and mWvContent are bound without click handlers.
-        target.mTitle = (ShowTextView) Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", ShowTextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", ShowTextView.class);
         View view6 = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onClick'");
-        target.llRight = (LinearLayout) Utils.castView(view6, R.id.ll_right, "field 'llRight'", LinearLayout.class);
+        target.llRight = Utils.castView(view6, R.id.ll_right, "field 'llRight'", LinearLayout.class);
         llRightClick = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.rootLayout = (NestedScrollView) Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", NestedScrollView.class);
-        target.rightIv = (ImageView) Utils.findRequiredViewAsType(source, R.id.right_iv, "field 'rightIv'", ImageView.class);
-        target.rightTv = (ShowTextView) Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", ShowTextView.class);
-        target.mWvContent = (WebView) Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'mWvContent'", WebView.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", NestedScrollView.class);
+        target.rightIv = Utils.findRequiredViewAsType(source, R.id.right_iv, "field 'rightIv'", ImageView.class);
+        target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", ShowTextView.class);
+        target.mWvContent = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'mWvContent'", WebView.class);
     }
 
     /**

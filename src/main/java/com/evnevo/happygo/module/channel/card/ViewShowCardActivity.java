@@ -149,7 +149,7 @@ public class ViewShowCardActivity extends BaseActivity {
                     return;
                 }
                 viewShowIv.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) viewShowIv.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = viewShowIv.getLayoutParams();
 
                 int width = DensityUtil.getScreenWidth(ViewShowCardActivity.this) - ScreenUtil.dip2px(context, 40);
                 layoutParams.height = (int) (width * 210.0f / 335.0f);
