@@ -539,7 +539,7 @@ public class MyBarcodeFragment extends BaseFragment {
     }
 
 
-    @OnClick({R.id.btn_pay, 2131362872, R.id.iv_scan, 2131363815, R.id.layout_my_mobile_bar, R.id.tv_reaction, 2131363732})
+    @OnClick({R.id.btn_pay, R.id.ll_mobile_copy, R.id.iv_scan, R.id.tv_my_mobile_bar, R.id.layout_my_mobile_bar, R.id.tv_reaction, R.id.tvClose})
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
@@ -631,16 +631,16 @@ public class MyBarcodeFragment extends BaseFragment {
                 }
                 break;
 
-            case 2131363732:
+            case R.id.tvClose:
                 // hide the copy tip
                 layoutCopyTip.setVisibility(View.GONE);
                 break;
-            case 2131362872:
+            case R.id.ll_mobile_copy:
                 // copy the mobile barcode
                 copyText(mEinvoiceBarcode);
                 break;
             case R.id.tv_reaction:
-            case 2131363815:
+            case R.id.tv_my_mobile_bar:
             case R.id.layout_my_mobile_bar:
                 // A pending re-agree opens the record page without the "1" argument used
                 // otherwise.

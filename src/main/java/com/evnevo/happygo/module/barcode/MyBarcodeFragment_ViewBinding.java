@@ -74,7 +74,7 @@ public class MyBarcodeFragment_ViewBinding implements Unbinder {
         target.layoutCopyTip = Utils.findRequiredViewAsType(source, R.id.layoutCopyTip, "field 'layoutCopyTip'", RelativeLayout.class);
         // These four views get only a click handler and no field, so this binding is the only
         // holder that unbind can clear.
-        view = Utils.findRequiredView(source, 2131362872, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_mobile_copy, "method 'onViewClicked'");
         view2131362872 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class MyBarcodeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131363815, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_my_mobile_bar, "method 'onViewClicked'");
         view2131363815 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class MyBarcodeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131363732, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvClose, "method 'onViewClicked'");
         view2131363732 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

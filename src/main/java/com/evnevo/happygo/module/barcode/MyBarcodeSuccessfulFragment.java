@@ -241,10 +241,10 @@ public class MyBarcodeSuccessfulFragment extends BaseFragment {
 
 
   /**
-   * The first entry is a raw resource number, not an R constant. It has to match both the case
-   * below and the lookup in the binding class, or the tap reaches no branch.
+   * Each id has to match both a case below and the lookup in the binding class, or the tap
+   * reaches no branch.
    */
-  @OnClick({2131362618, R.id.tv_goBarCode, R.id.goPointHistory})
+  @OnClick({R.id.ivBack, R.id.tv_goBarCode, R.id.goPointHistory})
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.goPointHistory:
@@ -260,7 +260,7 @@ public class MyBarcodeSuccessfulFragment extends BaseFragment {
         pop();
         postEvent(new OpenFragmentEvent(MyBarcodeFragment.newInstance(), "pop"));
         break;
-      case 2131362618:
+      case R.id.ivBack:
         pop();
         postEvent(new OpenFragmentEvent(MyBarcodeScanFragment.newInstance(), "pop"));
         break;

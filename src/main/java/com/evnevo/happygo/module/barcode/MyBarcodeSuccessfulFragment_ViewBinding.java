@@ -50,9 +50,9 @@ public class MyBarcodeSuccessfulFragment_ViewBinding implements Unbinder {
     target.realPointLayout = Utils.findRequiredViewAsType(source, R.id.ll_real_point, "field 'realPointLayout'", LinearLayout.class);
     target.couponCodeLayout = Utils.findRequiredViewAsType(source, R.id.ll_coupon_code, "field 'couponCodeLayout'", LinearLayout.class);
     target.actualFeeLayout2 = Utils.findRequiredViewAsType(source, R.id.ll_actual_fee2, "field 'actualFeeLayout2'", LinearLayout.class);
-    // Looked up by the same raw number used in the fragment's @OnClick. This view has no field,
+    // Looked up by the same id used in the fragment's @OnClick. This view has no field,
     // only a listener kept in viewBack for unbind().
-    view = Utils.findRequiredView(source, 2131362618, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClick'");
     viewBack = view;
     // Debounced, so rapid repeat taps do not pop or post twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
