@@ -238,7 +238,7 @@ public class CampaignFilterActivity extends BaseFragment {
                 count = TextUtils.isEmpty(count) ? "0" : count;
 
                 // The count is shown as the text the server sent; it is never parsed as a number.
-                tv_bottom.setText(String.format("%s %s %s",getString(R.string.campaign_filter_result),count,getString(2131887062)));
+                tv_bottom.setText(String.format("%s %s %s",getString(R.string.campaign_filter_result),count,getString(R.string.campaign_filter_result_unit)));
 
             }
 

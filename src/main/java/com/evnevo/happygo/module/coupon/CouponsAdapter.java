@@ -88,7 +88,7 @@ public class CouponsAdapter extends RecyclerView.Adapter {
         textView2.setText(tagStr);
         // Badge style: 10sp black text, 6dp side padding, 17dp tall, vertically centred. The 6dp
         // left margin keeps it apart from the name.
-        textView2.setBackground(mContext.getDrawable(2131230930));
+        textView2.setBackground(mContext.getDrawable(R.drawable.bg_coupon_tag));
         textView2.setTextSize(10);
         textView2.setTextColor(Color.BLACK);
         textView2.setIncludeFontPadding(false);
@@ -297,7 +297,7 @@ public class CouponsAdapter extends RecyclerView.Adapter {
             String expireTime = StringUtils.dateFormat(
                     item.getVoucher_expire_date(),
                     StringUtils.YYYYMMDD_FORMAT
-            ) + mContext.getString(2131887020);
+            ) + mContext.getString(R.string.coupon_expire_suffix);
             viewHolder.tv_time.setText(expireTime);
 
             // Types 5 and 6 show only the not-used panel. The giver row appears only when a giver
@@ -311,7 +311,7 @@ public class CouponsAdapter extends RecyclerView.Adapter {
                 viewHolder.timeModifyLayout.setVisibility(View.GONE);
 
                 if (!TextUtils.isEmpty(item.getGiver_name())) {
-                    viewHolder.giverName.setText(String.format(mContext.getResources().getString(2131886550), item.getGiver_name()));
+                    viewHolder.giverName.setText(String.format(mContext.getResources().getString(R.string.coupon_giver_name), item.getGiver_name()));
                     viewHolder.giverLayout.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.giverLayout.setVisibility(View.GONE);
@@ -365,7 +365,7 @@ public class CouponsAdapter extends RecyclerView.Adapter {
 
             Glide.with(mContext)
                     .load(item.getVoucher_logo())
-                    .placeholder(2131689533)
+                    .placeholder(R.mipmap.gift_default)
                     .dontAnimate()
                     .into(viewHolder.iv_logo);
 
@@ -434,18 +434,18 @@ public class CouponsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_GOOGLE_AD) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558533, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_native_item, parent, false);
             return new AdViewHolder(view);
         }
         if (viewType == TYPE_TBL_AD) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558855, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_task_tbl_ad, parent, false);
             return new TBLAdViewHolder(view, "Android coupon " + getAreaTypeString(areaType), "thumbnails-vertical-1x1");
         }
         if (viewType == TYPE_FOOT) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558831, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_my_coupon_foot, parent, false);
             return new FootViewHolder(view);
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558830, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_my_coupon_item, parent, false);
         return new CouponsViewHolder(view);
     }
 

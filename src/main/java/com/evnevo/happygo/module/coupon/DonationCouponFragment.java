@@ -554,9 +554,9 @@ public class DonationCouponFragment extends BaseFragment implements DonationCoup
         String exchangeName = String.valueOf(exchangeNumber);
         String content = "";
         if (type.equals(EXCHANGE_GROUPGIFT)) {
-            content = String.format(getString(R.string.exchange_confirm_desc), exchangePoint, "兌換" + merchName, exchangeName) + "\n" + getString(2131886391);
+            content = String.format(getString(R.string.exchange_confirm_desc), exchangePoint, "兌換" + merchName, exchangeName) + "\n" + getString(R.string.donation_coupon_notice_group);
         } else if (type.equals(EXCHANGE_FRIEND)) {
-            content = String.format(getString(R.string.exchange_confirm_desc), exchangePoint, "兌換" + merchName, exchangeName) + "\n" + getString(2131886389);
+            content = String.format(getString(R.string.exchange_confirm_desc), exchangePoint, "兌換" + merchName, exchangeName) + "\n" + getString(R.string.donation_coupon_notice_friend);
         }
         CommonUtil.showDialog(getActivity(), "確定", "取消", "HAPPY GO 商品兌換", content, true, true, true, R.mipmap.bg_changeconsult_pop, new SimpleDialogFragment.OnDialogListener() {
             @Override

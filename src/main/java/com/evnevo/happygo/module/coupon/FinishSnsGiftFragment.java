@@ -129,7 +129,7 @@ public class FinishSnsGiftFragment extends BaseFragment {
                 mycoupon_image.setVisibility(0);
                 Glide.with(context)
                         .load(voucherListResponse.getVoucher_logo())
-                        .placeholder(2131689533)
+                        .placeholder(R.mipmap.gift_default)
                         .dontAnimate()
                         .into(mycoupon_image);
             }

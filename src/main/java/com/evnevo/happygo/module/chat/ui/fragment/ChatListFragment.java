@@ -71,7 +71,7 @@ public class ChatListFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558689;
+        return R.layout.fragment_chat_list;
     }
 
     @Override
