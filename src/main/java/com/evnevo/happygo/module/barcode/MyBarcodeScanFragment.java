@@ -635,9 +635,8 @@ public class MyBarcodeScanFragment extends BaseFragment {
 
     private void vibrate(){
         Vibrator vibrate = (Vibrator) requireActivity().getSystemService(Context.VIBRATOR_SERVICE);
-        // A single 200 ms pulse, where -1 is VibrationEffect.DEFAULT_AMPLITUDE. createOneShot
-        // requires API level 26.
-        vibrate.vibrate(VibrationEffect.createOneShot(200, -1));
+        // A single 200 ms pulse at the default amplitude. createOneShot requires API level 26.
+        vibrate.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE));
     }
 
     private void startCamera(){

@@ -123,10 +123,10 @@ public class FinishSnsGiftFragment extends BaseFragment {
         // With no voucher data, the views keep their layout defaults.
         if (voucherListResponse != null) {
             if (TextUtils.isEmpty(voucherListResponse.getVoucher_logo())) {
-                // 8 is View.GONE, so a missing logo takes no space. The 0 below is View.VISIBLE.
-                mycoupon_image.setVisibility(8);
+                // A missing logo takes no space.
+                mycoupon_image.setVisibility(View.GONE);
             } else {
-                mycoupon_image.setVisibility(0);
+                mycoupon_image.setVisibility(View.VISIBLE);
                 Glide.with(context)
                         .load(voucherListResponse.getVoucher_logo())
                         .placeholder(R.mipmap.gift_default)

@@ -60,7 +60,7 @@ public class CardTncFragment extends BaseFragment {
     @Override
     protected void addTopBar(LayoutInflater layoutInflater) {
         RelativeLayout relativeLayout = (RelativeLayout) layoutInflater.inflate(R.layout.topbar_style_3, null, false);
-        topbarContainer.addView(relativeLayout, new ViewGroup.LayoutParams(-1, -1));
+        topbarContainer.addView(relativeLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override

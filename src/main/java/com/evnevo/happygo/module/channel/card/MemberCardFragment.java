@@ -158,8 +158,7 @@ public class MemberCardFragment extends BaseFragment {
     @Override
     protected void addTopBar(LayoutInflater inflater) {
         RelativeLayout baseTopBar = (RelativeLayout) inflater.inflate(R.layout.item_base_top_bar_no_un_read, null, false);
-        // -1 is MATCH_PARENT for both dimensions.
-        topbarContainer.addView(baseTopBar, new ViewGroup.LayoutParams(-1, -1));
+        topbarContainer.addView(baseTopBar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
@@ -455,9 +454,9 @@ public class MemberCardFragment extends BaseFragment {
             });
         }
 
-        // -1 is MATCH_PARENT. The popup spans the full width and wraps its height.
+        // The popup spans the full width and wraps its height.
         final PopupWindow popupWindow = new PopupWindow(contentView,
-                -1, WindowManager.LayoutParams.WRAP_CONTENT);
+                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         popupWindow.setContentView(contentView);
         popupWindow.setFocusable(true);

@@ -293,8 +293,8 @@ public class OCardActivity extends BaseActivity {
         this.mWvContent.getSettings().setBlockNetworkImage(false);
         this.mWvContent.getSettings().setLoadsImagesAutomatically(true);
         this.mWvContent.getSettings().setSupportMultipleWindows(true);
-        // 2 is WebSettings.LOAD_NO_CACHE, so every page comes from the network.
-        this.mWvContent.getSettings().setCacheMode(2);
+        // Every page comes from the network.
+        this.mWvContent.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         this.mWvContent.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
