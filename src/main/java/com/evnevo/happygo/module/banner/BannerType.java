@@ -325,7 +325,7 @@ public enum BannerType {
                     return;
                 } else {
                     //★ HG 轉 DOCOMO 頁面
-                    DocomoCardActivity.startActivity(activity, true, 2);
+                    DocomoCardActivity.startActivity(activity, true, DocomoCardActivity.JUMPH2D);
                 }
                 break;
             case BannerDP2HG:
@@ -334,7 +334,7 @@ public enum BannerType {
                     LoginActivity.startActivity(activity);
                     return;
                 } else {
-                    DocomoCardActivity.startActivity(activity, true, 1);
+                    DocomoCardActivity.startActivity(activity, true, DocomoCardActivity.JUMPD2H);
                 }
                 break;
             case BannerAccu:
