@@ -141,7 +141,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter implements Floating
      */
     public void markAllMessageRead() {
         for (ContentMessage each : this.data) {
-            each.status = 4;
+            each.status = ContentMessage.READED;
         }
     }
 
@@ -163,14 +163,14 @@ public class ChatMessageAdapter extends RecyclerView.Adapter implements Floating
         for (int _i = 0; _i < this.data.size(); _i++) {
             final ContentMessage _data = this.data.get(_i);
 
-            if (_data.status == 3) {
+            if (_data.status == ContentMessage.SEND) {
                 if (TextUtils.equals(_data.id, maxId)) {
-                    _data.status = 4;
+                    _data.status = ContentMessage.READED;
                     markAllAt = _i;
                 }
 
                 if (markAllAt != -1) {
-                    _data.status = 4;
+                    _data.status = ContentMessage.READED;
                 }
             }
         }
@@ -193,7 +193,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter implements Floating
                     continue;
                 }
 
-                _data.status = 3;
+                _data.status = ContentMessage.SEND;
                 _data.sendTime = _entry.getTimestamp();
                 // Only one message per entry is updated, even if several messages share the id.
                 break;
@@ -270,10 +270,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter implements Floating
         // different marks. Other statuses and other senders get 0, which clears the drawable.
         if (dataObj.sender == HappyGoApplication.getInstance().getImUserId()) {
             switch (dataObj.status) {
-                case 3:
+                case ContentMessage.SEND:
                     iconId = R.drawable.ic_check;
                     break;
-                case 4:
+                case ContentMessage.READED:
                     iconId = R.drawable.ic_check_mark_of_material_design;
                     break;
                 default:
