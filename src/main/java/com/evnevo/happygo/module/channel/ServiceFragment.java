@@ -147,11 +147,11 @@ public class ServiceFragment extends BaseFragment {
             getNativeAd();
         }
         if (mAppSystemConfig.isTaboolaAdEnabled() == 1) {
-            TBLClassicPage tblUnit1 = Taboola.getClassicPage("https://play.google.com/store/apps/details?id=com.ddim.happygo", "article");
+            TBLClassicPage classicPage = Taboola.getClassicPage("https://play.google.com/store/apps/details?id=com.ddim.happygo", "article");
             // Only one Taboola page is kept, so repeated callAPI calls from refreshView do not
             // append duplicates.
             if (tblUnit.isEmpty()) {
-                tblUnit.add(tblUnit1);
+                tblUnit.add(classicPage);
             }
         }
     }

@@ -83,18 +83,18 @@ public class CouponsAdapter extends RecyclerView.Adapter {
 
         String string = originalString + tagStr;
         LinearLayout linearLayout = new LinearLayout(mContext);
-        TextView textView2 = new TextView(mContext);
+        TextView tagView = new TextView(mContext);
 
-        textView2.setText(tagStr);
+        tagView.setText(tagStr);
         // Badge style: 10sp black text, 6dp side padding, 17dp tall, vertically centred. The 6dp
         // left margin keeps it apart from the name.
-        textView2.setBackground(mContext.getDrawable(R.drawable.bg_coupon_tag));
-        textView2.setTextSize(10);
-        textView2.setTextColor(Color.BLACK);
-        textView2.setIncludeFontPadding(false);
-        textView2.setPadding(ScreenUtil.dip2px(mContext, 6), 0, ScreenUtil.dip2px(mContext, 6), 0);
-        textView2.setHeight(ScreenUtil.dip2px(mContext, 17));
-        textView2.setGravity(Gravity.CENTER_VERTICAL);
+        tagView.setBackground(mContext.getDrawable(R.drawable.bg_coupon_tag));
+        tagView.setTextSize(10);
+        tagView.setTextColor(Color.BLACK);
+        tagView.setIncludeFontPadding(false);
+        tagView.setPadding(ScreenUtil.dip2px(mContext, 6), 0, ScreenUtil.dip2px(mContext, 6), 0);
+        tagView.setHeight(ScreenUtil.dip2px(mContext, 17));
+        tagView.setGravity(Gravity.CENTER_VERTICAL);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -102,7 +102,7 @@ public class CouponsAdapter extends RecyclerView.Adapter {
         );
         layoutParams.leftMargin = ScreenUtil.dip2px(mContext, 6);
         layoutParams.bottomMargin = ScreenUtil.dip2px(mContext, 3);
-        linearLayout.addView(textView2, layoutParams);
+        linearLayout.addView(tagView, layoutParams);
 
         // Render the tag view into a bitmap so it can be shown inline as an image span
         linearLayout.setDrawingCacheEnabled(true);
@@ -116,8 +116,8 @@ public class CouponsAdapter extends RecyclerView.Adapter {
         linearLayout.layout(
                 0,
                 0,
-                textView2.getMeasuredWidth() + ScreenUtil.dip2px(mContext, 9),
-                textView2.getMeasuredHeight()
+                tagView.getMeasuredWidth() + ScreenUtil.dip2px(mContext, 9),
+                tagView.getMeasuredHeight()
         );
 
         // The bitmap is copied before destroyDrawingCache releases the view-owned cache bitmap.

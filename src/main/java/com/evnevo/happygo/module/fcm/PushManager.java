@@ -728,12 +728,12 @@ public class PushManager {
             }
         }
         List<PushDetails> pushDetails = getPushDetailListWithUID();
-        List<PushDetails> pushDetails2 = new ArrayList<>();
+        List<PushDetails> keptPushDetails = new ArrayList<>();
         for (PushDetails item : pushDetails) {
             if (ids.contains(item.getPushid())) continue;
-            pushDetails2.add(item);
+            keptPushDetails.add(item);
         }
-        SecurePrefsManager.put(PUSH_DATA_LIST + getUID(), pushDetails2);
+        SecurePrefsManager.put(PUSH_DATA_LIST + getUID(), keptPushDetails);
     }
 
     /**
@@ -808,8 +808,8 @@ public class PushManager {
 
         PushManager.getInstance().addAll(mPushDetails);
         // The count is taken after the merge, so the badge includes the push just shown.
-        int undreadCount0 = PushManager.getInstance().getUnreadCount();
-        ShortcutBadger.applyNotification(context, builder.build(), undreadCount0);
+        int unreadCount = PushManager.getInstance().getUnreadCount();
+        ShortcutBadger.applyNotification(context, builder.build(), unreadCount);
     }
 
 

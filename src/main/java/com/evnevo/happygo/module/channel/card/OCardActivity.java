@@ -370,16 +370,16 @@ public class OCardActivity extends BaseActivity {
             Gson gson = new Gson();
             OCardBindingParameter oCardBindingParameter = gson.fromJson(jsonObject.toString(), OCardBindingParameter.class);
 
-            Map<String, String> params1 = new HashMap<>();
+            Map<String, String> bindingParams = new HashMap<>();
 
-            params1.put("resultCode", oCardBindingParameter.getResultCode());
-            params1.put("muid", oCardBindingParameter.getMuid());
-            params1.put("msg", oCardBindingParameter.getMsg());
-            params1.put("msisdn", oCardBindingParameter.getMsisdn());
-            params1.put("rocid", oCardBindingParameter.getRocid());
-            params1.put("token", oCardBindingParameter.getToken());
+            bindingParams.put("resultCode", oCardBindingParameter.getResultCode());
+            bindingParams.put("muid", oCardBindingParameter.getMuid());
+            bindingParams.put("msg", oCardBindingParameter.getMsg());
+            bindingParams.put("msisdn", oCardBindingParameter.getMsisdn());
+            bindingParams.put("rocid", oCardBindingParameter.getRocid());
+            bindingParams.put("token", oCardBindingParameter.getToken());
 
-            JSONObject param = new JSONObject(params1);
+            JSONObject param = new JSONObject(bindingParams);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param.toString());
             // Both "1" and "2" count as a successful binding. Any other code shows the failure
             // dialog.

@@ -126,13 +126,13 @@ public class MessageProcessor implements IMessageProcessor {
             public void run() {
                 try {
                     // 根据消息类型转给各自handler处理
-                    int msgType1 = msgType.getMsgType();
-                    IMessageHandler handler = MessageHandlerFactory.getHandlerByMsgType(msgType1);
+                    int msgTypeValue = msgType.getMsgType();
+                    IMessageHandler handler = MessageHandlerFactory.getHandlerByMsgType(msgTypeValue);
                     // With no handler for the type, the list is logged and left unprocessed.
                     if (handler != null) {
                         handler.execute(messageList);
                     } else {
-                        Log.e(getTag(), "未找到訊息處理handler，msgType=" + msgType1);
+                        Log.e(getTag(), "未找到訊息處理handler，msgType=" + msgTypeValue);
                     }
                 } catch (Exception e) {
                     Log.e(getTag(), "訊息處理出錯，reason=" + e.getMessage());
