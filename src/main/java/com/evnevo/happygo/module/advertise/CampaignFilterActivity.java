@@ -346,11 +346,11 @@ public class CampaignFilterActivity extends BaseFragment {
     private List<Boolean> getMerchantTopListChooseList(){
         List<Boolean> list = new ArrayList<>();
 
-        List<String> listStrategyId = ForceCampaignFragment.getChooseListMerchantId();
+        List<String> listMerchantId = ForceCampaignFragment.getChooseListMerchantId();
 
         for (int i = 0; i < listMerchantTopListResponse.size(); i++){
 
-            list.add(listStrategyId.contains(listMerchantTopListResponse.get(i).getGroupId()));
+            list.add(listMerchantId.contains(listMerchantTopListResponse.get(i).getGroupId()));
         }
 
 
