@@ -171,8 +171,7 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
     }
 
     public static ISupportFragment newInstance() {
-        ForceCampaignFragment fragment = new ForceCampaignFragment();
-        return fragment;
+        return new ForceCampaignFragment();
     }
 
     public static ISupportFragment newInstance(String searchName, String typeId) {

@@ -109,8 +109,7 @@ public class GiftBoxListFragment extends BaseFragment implements GiftBoxItemAdap
     }
 
     public static me.yokeyword.fragmentation.SupportFragment newInstance() {
-        GiftBoxListFragment compensateFragment = new GiftBoxListFragment();
-        return compensateFragment;
+        return new GiftBoxListFragment();
     }
 
     @Override

@@ -57,8 +57,7 @@ public class CollectPointListFragment extends BaseFragment {
     }
 
     public static SupportFragment newInstance() {
-        CollectPointListFragment landing = new CollectPointListFragment();
-        return landing;
+        return new CollectPointListFragment();
     }
 
     @Override

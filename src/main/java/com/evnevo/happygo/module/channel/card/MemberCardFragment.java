@@ -126,8 +126,7 @@ public class MemberCardFragment extends BaseFragment {
     private final String SOURCE_PAGE = "Card_Card";
 
     public static me.yokeyword.fragmentation.SupportFragment newInstance() {
-        MemberCardFragment newFragment = new MemberCardFragment();
-        return newFragment;
+        return new MemberCardFragment();
     }
 
     @Override

@@ -113,8 +113,7 @@ public class OCardActivity extends BaseActivity {
 
     @Override
     protected View addTopBar() {
-        View toplayout = LayoutInflater.from(context).inflate(R.layout.activity_icon_tv_layout, null);
-        return toplayout;
+        return LayoutInflater.from(context).inflate(R.layout.activity_icon_tv_layout, null);
     }
 
     @Override

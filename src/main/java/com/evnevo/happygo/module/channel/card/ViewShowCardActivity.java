@@ -93,9 +93,7 @@ public class ViewShowCardActivity extends BaseActivity {
 
     @Override
     protected View addTopBar() {
-        View view;
-        view = LayoutInflater.from(context).inflate(R.layout.vse_app_bar, null);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.vse_app_bar, null);
     }
 
     @Override

@@ -378,8 +378,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View, I_C
     @Override
     protected View addTopBar() {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.layout.custom_chat_bar, null);
-        return view;
+        return inflater.inflate(R.layout.custom_chat_bar, null);
     }
 
     @Override

@@ -120,8 +120,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter implements Floating
          * 2. 轉換為日期型字串
          */
         final ContentMessage _data = this.data.get(index);
-        final String dateStr = TimeUtil.getDayShowString(HappyGoApplication.getInstance(), getCreateTime(_data));
-        return dateStr;
+        return TimeUtil.getDayShowString(HappyGoApplication.getInstance(), getCreateTime(_data));
     }
 
     /**
