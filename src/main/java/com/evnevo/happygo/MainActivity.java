@@ -1191,7 +1191,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         }
 
         HomeRootFragment homeRootFragment = findFragment(HomeRootFragment.class);
-        initFragment((HomeRootFragment) homeRootFragment);
+        initFragment(homeRootFragment);
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(bottomTabLifecycleCallbacks, true);
         bottomNavigationView.initActivity(this);
         setISNeedHolderView(false);

@@ -235,7 +235,7 @@ private void onChoicenessItemClick(HomeSectionHost host, int pos) {
         viewModel.getAdProductsError().observe(owner, e -> onAdProductsError((UiEvent) e));
         viewModel.getGoodProducts().observe(owner, e -> onGoodProducts((UiEvent) e));
         viewModel.getGoodProductsError().observe(owner, e -> onGoodProductsError((UiEvent) e));
-        viewModel.getTitleTexts().observe(owner, e -> onTitleTexts((TitleTextsResponse) e));
+        viewModel.getTitleTexts().observe(owner, e -> onTitleTexts(e));
         viewModel.getTitleTextsError().observe(owner, e -> onTitleTextsError((UiEvent) e));
     }
 

@@ -177,7 +177,7 @@ public class HomeNewsSection implements HomeSection {
         });
 
         viewModel.getTaboolaPagesError().observe(owner, event -> {
-            UiEvent<String> uiEvent = (UiEvent<String>) event;
+            UiEvent<String> uiEvent = event;
             String msg = uiEvent.getContentIfNotHandled();
             if (msg == null) {
                 return;

@@ -119,7 +119,7 @@ public class HomePersonalMsgSection implements HomeSection {
         });
 
         viewModel.getPersonalMsgsError().observe(owner, event -> {
-            UiEvent<String> uiEvent = (UiEvent<String>) event;
+            UiEvent<String> uiEvent = event;
             String msg = uiEvent.getContentIfNotHandled();
             if (msg == null) {
                 return;
