@@ -169,7 +169,7 @@ public class HappyGoApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         Fragmentation.builder()
-                .stackViewMode(2)
+                .stackViewMode(Fragmentation.BUBBLE)
                 .debug(false)
                 .install();
         // Assigned early so the later steps in onCreate can reach the instance through

@@ -397,8 +397,7 @@ public class LaunchActivity extends BaseActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             ImageView imageView = new ImageView(container.getContext());
-            // -1 is MATCH_PARENT for both width and height.
-            ViewGroup.LayoutParams mParams = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams mParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             imageView.setLayoutParams(mParams);
             // Page 0 loads its image plainly; later pages add one more step to the Glide chain
             // before into().

@@ -1,6 +1,7 @@
 package com.evnevo.happygo.module.near;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +74,7 @@ public class ExchangeConfirmDataActivity extends BaseActivity {
         super.init();
         CommonUtil.setHolderViewColor(holderView, getResources().getColor(2131099748));
         // underline the announcement text
-        tv_announce.getPaint().setFlags(8);
+        tv_announce.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         // setFlags above replaces the whole flag set, so anti-aliasing has to be turned back on
         // after it.
         tv_announce.getPaint().setAntiAlias(true);
