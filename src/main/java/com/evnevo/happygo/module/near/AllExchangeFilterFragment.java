@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.adapter.CheckItemAdapter;
 import com.evnevo.happygo.adapter.QuickSearchBigBlueBorderAdapter;
@@ -380,15 +381,15 @@ public class AllExchangeFilterFragment extends BaseFragment {
                 refreshExchangeProductCount();
                 break;
             case R.id.rl_findall_type:
-                // Both pickers use request code 34; onFragmentResult tells them apart by
+                // Both pickers use request code SEARCH_REQUESTCODE; onFragmentResult tells them apart by
                 // "search_type". The cast requires the getter to return an ArrayList, otherwise it
                 // throws ClassCastException.
                 startForResult(SearchWithTopBarTitleFragment.newInstance((ArrayList<String>) ExchangeFragment.getChooseListTypeIds(), SearchType.EXCHANGE_TYPE,
-                        SearchWithTopBarFrom.FROM_EXCHANGE), 34);
+                        SearchWithTopBarFrom.FROM_EXCHANGE), Constans.SEARCH_REQUESTCODE);
                 break;
             case R.id.rl_findall_special_deal:
                 startForResult(SearchWithTopBarTitleFragment.newInstance((ArrayList<String>) ExchangeFragment.getChooseListMerchantId(), SearchType.SPECIAL_SHOP,
-                        SearchWithTopBarFrom.FROM_EXCHANGE), 34);
+                        SearchWithTopBarFrom.FROM_EXCHANGE), Constans.SEARCH_REQUESTCODE);
                 break;
         }
 
@@ -410,7 +411,7 @@ public class AllExchangeFilterFragment extends BaseFragment {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        if (requestCode == 34 && data != null) {
+        if (requestCode == Constans.SEARCH_REQUESTCODE && data != null) {
             String search_type = data.getString("search_type");
             String searchFrom = data.getString("search_from");
             ArrayList<String> listForSearch =

@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.adapter.ExchangeDobuleColumnAdapter;
 import com.evnevo.happygo.adapter.HomeRecommendPagerAdapter;
@@ -333,8 +334,8 @@ public class AllExchangeFragment extends BaseFragment implements BottomPopUpView
             case R.id.lay_search:
             case R.id.et_search:
             case R.id.iv_search:
-                // The chosen keyword comes back through onFragmentResult with request code 34.
-                startForResult(SearchNoTopBarTitleFragment.newInstance(searchName, SearchNoTopBarFrom.FROMALLCHANGE), 34);
+                // The chosen keyword comes back through onFragmentResult with request code SEARCH_REQUESTCODE.
+                startForResult(SearchNoTopBarTitleFragment.newInstance(searchName, SearchNoTopBarFrom.FROMALLCHANGE), Constans.SEARCH_REQUESTCODE);
                 break;
             case R.id.ll_filter:
                 start(AllExchangeFilterFragment.newInstance(searchName, sortField, true));
@@ -910,7 +911,7 @@ public class AllExchangeFragment extends BaseFragment implements BottomPopUpView
             // Matches the request code passed to startForResult for the search page. Only the
             // keyword is stored here; the reload comes from onSupportVisible when this page is
             // shown again.
-            case 34:
+            case Constans.SEARCH_REQUESTCODE:
                 if (data != null) {
                     searchName = data.getString("search_name");
                     FcmAnalytics.getInstance().sendAllExchangeEvent(SearchListAreaType.SearchArea, "關鍵字", searchName);

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.adapter.EventAdapter;
 import com.evnevo.happygo.adapter.ExchangeBannerAdapter;
@@ -386,8 +387,8 @@ public class ExchangeFragment extends BaseFragment implements ExchangeHorizontal
                 break;
             case R.id.iv_search_box:
                 AmazonEventHelper.getInstance(context).saveRecorder("EC_2_SearchInner", "Exchange_Exchange", "");
-                // Request code 34. onFragmentResult only passes the result on to the base class.
-                startForResult(SearchNoTopBarTitleFragment.newInstance("", SearchNoTopBarFrom.FROMEXCHANGE), 34);
+                // onFragmentResult only passes the result on to the base class.
+                startForResult(SearchNoTopBarTitleFragment.newInstance("", SearchNoTopBarFrom.FROMEXCHANGE), Constans.SEARCH_REQUESTCODE);
                 break;
         }
     }

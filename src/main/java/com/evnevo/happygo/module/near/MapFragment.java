@@ -554,8 +554,8 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // 34 is the request code passed to startForResult when the search box is clicked.
-        if (requestCode == 34 && data != null) {
+        // SEARCH_REQUESTCODE is the request code passed to startForResult when the search box is clicked.
+        if (requestCode == Constans.SEARCH_REQUESTCODE && data != null) {
             String name = data.getString("search_name");
             searchName = name;
             JSONObject object = new JSONObject();
@@ -868,7 +868,7 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
             case R.id.et_search:
                 isClickSearch = true;
                 AmazonEventHelper.getInstance(context).saveRecorder("OTH_NSM_2_SearchNearbyStore", "NearbyStoreMap_NearbyStoreMap", "");
-                startForResult(NearTopBarSearchFragment.newInstance(searchName), 34);
+                startForResult(NearTopBarSearchFragment.newInstance(searchName), Constans.SEARCH_REQUESTCODE);
                 break;
             case R.id.iv_cross:
                 // Clears the keyword and reloads from the first page at the current coordinates.

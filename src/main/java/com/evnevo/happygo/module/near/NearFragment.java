@@ -833,12 +833,12 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // The search box cannot take focus, so a tap opens the search page. Its result returns
-            // with request code 34 to onFragmentResult.
+            // with request code SEARCH_REQUESTCODE to onFragmentResult.
             case R.id.et_search:
                 AmazonEventHelper.getInstance(context).saveRecorder("OTH_NSL_2_SearchNearbyStore", "NearbyStoreList_NearbyStoreList", "");
                 mIsKeepSeed = true;
                 mKeepSeed = mSeed;
-                startForResult(NearTopBarSearchFragment.newInstance(searchName), 34);
+                startForResult(NearTopBarSearchFragment.newInstance(searchName), Constans.SEARCH_REQUESTCODE);
                 break;
             case R.id.iv_cross:
                 mIsKeepSeed = false;
@@ -868,9 +868,9 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // Only results for request code 34 that carry data are handled. A null keyword is logged
+        // Only results for request code SEARCH_REQUESTCODE that carry data are handled. A null keyword is logged
         // as an empty string.
-        if (requestCode == 34 && data != null) {
+        if (requestCode == Constans.SEARCH_REQUESTCODE && data != null) {
             searchName = data.getString("search_name");
 
             // 埋點
