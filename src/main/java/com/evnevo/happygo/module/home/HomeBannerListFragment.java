@@ -72,8 +72,7 @@ public class HomeBannerListFragment extends BaseFragment {
     private boolean isAdLoaded = false;
 
     public static me.yokeyword.fragmentation.SupportFragment newInstance() {
-        HomeBannerListFragment fragment = new HomeBannerListFragment();
-        return fragment;
+        return new HomeBannerListFragment();
     }
 
     @Override

@@ -121,8 +121,7 @@ public class ExchangeFragment extends BaseFragment implements ExchangeHorizontal
      * Returns a fresh instance with no arguments, so getArguments() is null in init.
      */
     public static SupportFragment newInstance() {
-        ExchangeFragment fragment = new ExchangeFragment();
-        return fragment;
+        return new ExchangeFragment();
     }
 
     /**

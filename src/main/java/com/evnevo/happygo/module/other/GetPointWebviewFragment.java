@@ -96,8 +96,7 @@ public class GetPointWebviewFragment extends BaseFragment {
     private boolean isHomeLoadInFlight = false;
 
     public static GetPointWebviewFragment newInstance() {
-        GetPointWebviewFragment fragment = new GetPointWebviewFragment();
-        return fragment;
+        return new GetPointWebviewFragment();
     }
 
     @Override
