@@ -1261,9 +1261,9 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
      */
     public void insertView() {
         for (ReportTypeResponse str : reportTypeResponseList) {
-            View fturejdfl = View.inflate(getActivity(), R.layout.survey_adapter, null);
-            LinearLayout clickArea = (LinearLayout) fturejdfl.findViewById(R.id.ll_survey); // 點擊區域
-            TextView report_item = (TextView) fturejdfl.findViewById(R.id.report_item);
+            View report_type_item = View.inflate(getActivity(), R.layout.survey_adapter, null);
+            LinearLayout clickArea = (LinearLayout) report_type_item.findViewById(R.id.ll_survey); // 點擊區域
+            TextView report_item = (TextView) report_type_item.findViewById(R.id.report_item);
             report_item.setText(str.getText());
             report_item.setTag(str.getType());
             clickArea.setOnClickListener(new View.OnClickListener() {
@@ -1272,7 +1272,7 @@ public class SpecialShopDetailFragment extends BaseFragment implements BottomPop
                     clickView((String) report_item.getTag());
                 }
             });
-            report_type_layout.addView(fturejdfl);
+            report_type_layout.addView(report_type_item);
         }
     }
 
