@@ -731,10 +731,10 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
      * For example, 121.5170599 becomes 121.5, and -121.57 becomes -121.5.
      */
     public double getDoubleData(double data) {
-        BigDecimal tainSpLatDataXBigDecimal = new BigDecimal(data);
-        tainSpLatDataXBigDecimal = tainSpLatDataXBigDecimal.setScale(1,
+        BigDecimal bigDecimal = new BigDecimal(data);
+        bigDecimal = bigDecimal.setScale(1,
                 BigDecimal.ROUND_DOWN);
-        return tainSpLatDataXBigDecimal.doubleValue();
+        return bigDecimal.doubleValue();
     }
 
     @Override
