@@ -1181,7 +1181,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             PushManager.getInstance().getPushInfoListApi(null);
         }
 
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
