@@ -143,7 +143,7 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
      * Default position used whenever no device location is known. The same pair is repeated
      * throughout this class.
      */
-    private LatLng mLatLng = new LatLng(25.0477505, 121.5170599);
+    private LatLng mLatLng = new LatLng(Constans.centerLatitude, Constans.centerLongitude);
     private List<MerchantListResponse> listMerchantList = new ArrayList<>();
     //单选时显示的门店列表
     private List<MerchantListResponse> singleChooseList = new ArrayList<>();
@@ -161,8 +161,8 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
     private boolean isClickSearch = false;
     private boolean mResetLocation = true;
     //传入后端的位置信息
-    private String mLongitude = String.valueOf(121.5170599);
-    private String mLatitude = String.valueOf(25.0477505);
+    private String mLongitude = String.valueOf(Constans.centerLongitude);
+    private String mLatitude = String.valueOf(Constans.centerLatitude);
     //设备当前的位置
     private Location currentLocation;
     private boolean isShowPermissionRequest = false;
@@ -257,8 +257,8 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
         super.onStart();
         // The coordinates sent to the server return to the defaults on every start.
         // showCurrentPosition replaces them once a location is known.
-        mLongitude = String.valueOf(121.5170599);
-        mLatitude = String.valueOf(25.0477505);
+        mLongitude = String.valueOf(Constans.centerLongitude);
+        mLatitude = String.valueOf(Constans.centerLatitude);
     }
 
     private void getMerchantList() {
@@ -649,9 +649,9 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
             mLatitude = String.valueOf(currentLocation.getLatitude());
             mLongitude = String.valueOf(currentLocation.getLongitude());
         } else {
-            mLatLng = new LatLng(25.0477505, 121.5170599);
-            mLatitude = String.valueOf(25.0477505);
-            mLongitude = String.valueOf(121.5170599);
+            mLatLng = new LatLng(Constans.centerLatitude, Constans.centerLongitude);
+            mLatitude = String.valueOf(Constans.centerLatitude);
+            mLongitude = String.valueOf(Constans.centerLongitude);
         }
         showGoogleMapPosition(mLatLng);    //避免重复获取列表
         // isClickSearch is set while the search screen is open. In that case onFragmentResult
@@ -721,8 +721,8 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
                     Constans.currentGPS = currentLocation.getLatitude() + "," + currentLocation.getLongitude();
                     mLatLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
                 } else {
-                    mLongitude = String.valueOf(121.5170599);
-                    mLatitude = String.valueOf(25.0477505);
+                    mLongitude = String.valueOf(Constans.centerLongitude);
+                    mLatitude = String.valueOf(Constans.centerLatitude);
                 }
             }
         }).addOnFailureListener(new OnFailureListener() {
@@ -782,8 +782,8 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
         // onSupportInvisible. Then the server coordinates are kept.
         if (mResetLocation) {
             recyclerView_shop.smoothScrollToPosition(0);
-            mLongitude = String.valueOf(121.5170599);
-            mLatitude = String.valueOf(25.0477505);
+            mLongitude = String.valueOf(Constans.centerLongitude);
+            mLatitude = String.valueOf(Constans.centerLatitude);
         }
         // The permission prompt is shown at most once per fragment instance.
         if (!isShowPermissionRequest) {
@@ -886,7 +886,7 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
                 if (currentLocation != null) {
                     mLatLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
                 } else {
-                    mLatLng = new LatLng(25.0477505, 121.5170599);
+                    mLatLng = new LatLng(Constans.centerLatitude, Constans.centerLongitude);
                 }
                 if (googleMap != null) {
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mLatLng, 18));
@@ -897,9 +897,9 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
             case R.id.iv_near_list:
                 recyclerView_shop.smoothScrollToPosition(0);
                 // Returns the server coordinates to the defaults before this fragment is popped.
-                mLatLng = new LatLng(25.0477505, 121.5170599);
-                mLongitude = String.valueOf(121.5170599);
-                mLatitude = String.valueOf(25.0477505);
+                mLatLng = new LatLng(Constans.centerLatitude, Constans.centerLongitude);
+                mLongitude = String.valueOf(Constans.centerLongitude);
+                mLatitude = String.valueOf(Constans.centerLatitude);
                 pop();
                 iv_near_map.setVisibility(View.VISIBLE);
                 iv_near_list.setVisibility(View.GONE);

@@ -170,8 +170,8 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
     // 判断是否需要重置经纬度
     private boolean mResetLocation = true;
     private int apiRequestCount;
-    private String mLongitude = String.valueOf(121.5170599);
-    private String mLatitude = String.valueOf(25.0477505);
+    private String mLongitude = String.valueOf(Constans.centerLongitude);
+    private String mLatitude = String.valueOf(Constans.centerLatitude);
 
     public static me.yokeyword.fragmentation.SupportFragment newInstance() {
         return new NearFragment();
@@ -779,8 +779,8 @@ public class NearFragment extends BaseFragment implements AppLocationManager.Loc
         // initialisers.
         if (mResetLocation) {
             recyclerView_shop.smoothScrollToPosition(0);
-            mLongitude = String.valueOf(121.5170599);
-            mLatitude = String.valueOf(25.0477505);
+            mLongitude = String.valueOf(Constans.centerLongitude);
+            mLatitude = String.valueOf(Constans.centerLatitude);
         }
 
         // Without a kept seed, the filters are cleared and a new seed is drawn. The search text is
