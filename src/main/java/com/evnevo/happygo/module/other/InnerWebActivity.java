@@ -663,23 +663,23 @@ public class InnerWebActivity extends BaseActivity {
             String viewMoreArgs = openUrlFormObj.getString("viewMoreArgs");
             String viewMoreIsInside = openUrlFormObj.getString("viewMoreIsInside");
             String activityUrl = openUrlFormObj.getString("activityUrl");
-            JSONObject paramMap2 = new JSONObject();
+            JSONObject paramMap = new JSONObject();
 
             if (isAutoLink == 0) {
                     try {
-                        paramMap2.put("itemID", "");
-                        paramMap2.put("itemTitle", btnText);
-                        paramMap2.put("position","");
-                        AmazonEventHelper.getInstance(context).saveRecorder("CUT_GR_2_Link", "GameResult_GameResult", activityId, " GAME", paramMap2.toString());
+                        paramMap.put("itemID", "");
+                        paramMap.put("itemTitle", btnText);
+                        paramMap.put("position","");
+                        AmazonEventHelper.getInstance(context).saveRecorder("CUT_GR_2_Link", "GameResult_GameResult", activityId, " GAME", paramMap.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else {
                     try {
-                        paramMap2.put("itemID", "");
-                        paramMap2.put("itemTitle", btnText);
-                        paramMap2.put("position","");
-                        AmazonEventHelper.getInstance(context).saveRecorder("CUT_GR_2_AutoLink", "GameResult_GameResult", activityId, " GAME", paramMap2.toString());
+                        paramMap.put("itemID", "");
+                        paramMap.put("itemTitle", btnText);
+                        paramMap.put("position","");
+                        AmazonEventHelper.getInstance(context).saveRecorder("CUT_GR_2_AutoLink", "GameResult_GameResult", activityId, " GAME", paramMap.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -782,12 +782,12 @@ public class InnerWebActivity extends BaseActivity {
             bundle.putString("redirectSrcType", redirectSrcType);
             bundle.putString("id", bannerId);
 
-            JSONObject paramMap2 = new JSONObject();
+            JSONObject paramMap = new JSONObject();
             try {
-                paramMap2.put("id", bannerId);
-                paramMap2.put("title", name);
-                paramMap2.put("position", "1");
-                AmazonEventHelper.getInstance(context).saveRecorder("BNN_GR_2_Banner", "GameResult_GameResult", activityId, " GAME", paramMap2.toString());
+                paramMap.put("id", bannerId);
+                paramMap.put("title", name);
+                paramMap.put("position", "1");
+                AmazonEventHelper.getInstance(context).saveRecorder("BNN_GR_2_Banner", "GameResult_GameResult", activityId, " GAME", paramMap.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -146,12 +146,12 @@ public class VideoViewActivity extends BaseActivity {
 
 
     RxBus.getInstance().toObservable(this, TaskResultDialogFinishEvent.class).subscribe(taskResultDialogFinishEvent -> {
-      JSONObject json2 = new JSONObject();
+      JSONObject json = new JSONObject();
       try {
-        json2.put("itemID", "");
-        json2.put("itemTitle", viewMoreText);
-        json2.put("position", "");
-        AmazonEventHelper.getInstance(context).saveRecorder("CUT_GR_2_AutoLink", "GameResult_GameResult", activityId, " GAME", json2.toString());
+        json.put("itemID", "");
+        json.put("itemTitle", viewMoreText);
+        json.put("position", "");
+        AmazonEventHelper.getInstance(context).saveRecorder("CUT_GR_2_AutoLink", "GameResult_GameResult", activityId, " GAME", json.toString());
       } catch (JSONException e) {
         e.printStackTrace();
       }
