@@ -122,8 +122,7 @@ public final class DonationCouponItemLayoutBinding {
         break missingId;
       }
 
-      // This lookup uses a numeric ID literal. If the view is missing, the message shows the
-      // resource name that ID resolves to.
+      // If the view is missing, the message shows the resource name that ID resolves to.
       id = R.id.item_layout;
       RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {

@@ -301,7 +301,7 @@ public class MemberGradeFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558698;
+        return R.layout.fragment_member_grade;
     }
 
     @Override
@@ -326,7 +326,7 @@ public class MemberGradeFragment extends BaseFragment {
         if (!MemberHelper.isLogin()) {
             pop();
         }
-        holderView.setBackgroundColor(getResources().getColor(2131099748));
+        holderView.setBackgroundColor(getResources().getColor(R.color.holder_view_bg));
 
         //标题栏
         tv_title.setText("會員等級");
@@ -357,7 +357,7 @@ public class MemberGradeFragment extends BaseFragment {
         // with the code from the server once the response arrives.
         setMemberGradePic();
         if (mIvPortrait != null) {
-            Glide.with(context).load(MemberHelper.getCurrentMember().getPIC()).placeholder(2131689736).dontAnimate().into(mIvPortrait);
+            Glide.with(context).load(MemberHelper.getCurrentMember().getPIC()).placeholder(R.mipmap.icon_portrait_default).dontAnimate().into(mIvPortrait);
         }
         //會員名稱顯示暱稱，無暱稱時顯示遮蔽後的姓名
         if (mTvName != null) {
@@ -399,11 +399,11 @@ public class MemberGradeFragment extends BaseFragment {
             // Reached only for a status of exactly 1. Every other value takes the unbound image
             // below.
             if (mIvBinding != null) {
-                mIvBinding.setImageResource(2131689755);
+                mIvBinding.setImageResource(R.mipmap.icon_carrier_bound);
             }
         } else {
             if (mIvBinding != null) {
-                mIvBinding.setImageResource(2131689757);
+                mIvBinding.setImageResource(R.mipmap.icon_carrier_unbound);
             }
         }
 
@@ -411,11 +411,11 @@ public class MemberGradeFragment extends BaseFragment {
         if (mMemberGradeInfo.getHgpBindStatus() == 1) {
             // Same rule as the carrier status: only 1 counts as bound.
             if (mIvPay != null) {
-                mIvPay.setImageResource(2131689756);
+                mIvPay.setImageResource(R.mipmap.icon_hgpay_bound);
             }
         } else {
             if (mIvPay != null) {
-                mIvPay.setImageResource(2131689758);
+                mIvPay.setImageResource(R.mipmap.icon_hgpay_unbound);
             }
         }
 
@@ -426,7 +426,7 @@ public class MemberGradeFragment extends BaseFragment {
         }
 
         //達標日期
-        String completeDates = String.format(getString(2131886782), mMemberGradeInfo.getCompleteStartDate(), mMemberGradeInfo.getCompleteEndDate());
+        String completeDates = String.format(getString(R.string.member_grade_complete_dates), mMemberGradeInfo.getCompleteStartDate(), mMemberGradeInfo.getCompleteEndDate());
         if (mTvPredictGradeDate != null) {
             mTvPredictGradeDate.setText(completeDates);
         }
@@ -449,9 +449,9 @@ public class MemberGradeFragment extends BaseFragment {
         //達標天數
         if (mMemberGradeInfo.getMonthOpenDay() >= mMemberGradeInfo.getOpenDayTarget()) {
             // Reaching the target exactly counts as met, e.g. 10 open days against a target of 10.
-            setTextColor(mTvOpenDay, 2131099813);
+            setTextColor(mTvOpenDay, R.color.grade_text_reached);
         } else {
-            setTextColor(mTvOpenDay, 2131099881);
+            setTextColor(mTvOpenDay, R.color.grade_text_unreached);
         }
 
         String monthOpenDay = String.valueOf(mMemberGradeInfo.getMonthOpenDay());
@@ -464,9 +464,9 @@ public class MemberGradeFragment extends BaseFragment {
 
         //交易金額
         if (mMemberGradeInfo.getMonthTxnAmt() >= mMemberGradeInfo.getTxnAmtTarget()) {
-            setTextColor(mTvTxnAmt, 2131099813);
+            setTextColor(mTvTxnAmt, R.color.grade_text_reached);
         } else {
-            setTextColor(mTvTxnAmt, 2131099881);
+            setTextColor(mTvTxnAmt, R.color.grade_text_unreached);
         }
 
         String monthTxnAmt = String.valueOf(mMemberGradeInfo.getMonthTxnAmt());
@@ -485,8 +485,8 @@ public class MemberGradeFragment extends BaseFragment {
                 || mMemberGradeInfo.getPredictGradeCode().equals("G20"))) {
             // For a predicted G10 or G20 both values take the met color and the target texts are
             // hidden.
-            setTextColor(mTvOpenDay, 2131099813);
-            setTextColor(mTvTxnAmt, 2131099813);
+            setTextColor(mTvOpenDay, R.color.grade_text_reached);
+            setTextColor(mTvTxnAmt, R.color.grade_text_reached);
 
             mTvOpenDay.setText(monthOpenDay);
             mTvTxnAmt.setText(monthTxnAmt);
@@ -531,7 +531,7 @@ public class MemberGradeFragment extends BaseFragment {
             // drawable. Values above 1, such as 15 of 10, never push the bar past full.
             if (targetPercent.floatValue() >= 1) {
                 progressBar.setProgress(100);
-                Drawable drawable = getResources().getDrawable(2131230875);
+                Drawable drawable = getResources().getDrawable(R.drawable.progress_member_grade);
                 progressBar.setProgressDrawable(drawable);
             } else {
                 progressBar.setProgress((int) (100 * targetPercent.floatValue()));
@@ -583,29 +583,29 @@ public class MemberGradeFragment extends BaseFragment {
         // being made visible above.
         switch (mMemberGradeCode) {
             case "G10":
-                mIvMemberGrade.setImageResource(2131689624);
+                mIvMemberGrade.setImageResource(R.mipmap.icon_grade_g10);
                 // INVISIBLE rather than GONE keeps the background's space in the layout.
                 mIvPortraitBg.setVisibility(View.INVISIBLE);
                 break;
 
             case "G20":
-                mIvMemberGrade.setImageResource(2131689625);
-                Glide.with(context).load(2131689596).into(mIvPortraitBg);
+                mIvMemberGrade.setImageResource(R.mipmap.icon_grade_g20);
+                Glide.with(context).load(R.mipmap.bg_portrait_g20).into(mIvPortraitBg);
                 break;
 
             case "G30":
-                mIvMemberGrade.setImageResource(2131689626);
-                Glide.with(context).load(2131689597).into(mIvPortraitBg);
+                mIvMemberGrade.setImageResource(R.mipmap.icon_grade_g30);
+                Glide.with(context).load(R.mipmap.bg_portrait_g30).into(mIvPortraitBg);
                 break;
 
             case "G40":
-                mIvMemberGrade.setImageResource(2131689627);
-                Glide.with(context).load(2131689598).into(mIvPortraitBg);
+                mIvMemberGrade.setImageResource(R.mipmap.icon_grade_g40);
+                Glide.with(context).load(R.mipmap.bg_portrait_g40).into(mIvPortraitBg);
                 break;
 
             case "G50":
-                mIvMemberGrade.setImageResource(2131689628);
-                Glide.with(context).load(2131689599).into(mIvPortraitBg);
+                mIvMemberGrade.setImageResource(R.mipmap.icon_grade_g50);
+                Glide.with(context).load(R.mipmap.bg_portrait_g50).into(mIvPortraitBg);
                 break;
         }
     }
@@ -628,7 +628,7 @@ public class MemberGradeFragment extends BaseFragment {
         return false;
     }
 
-    @OnClick({R.id.iv_back, 2131362725, R.id.ll_next_level, R.id.ll_hgpay, R.id.ll_binding, R.id.rl_task})
+    @OnClick({R.id.iv_back, R.id.iv_upgrade, R.id.ll_next_level, R.id.ll_hgpay, R.id.ll_binding, R.id.rl_task})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -649,7 +649,7 @@ public class MemberGradeFragment extends BaseFragment {
                 }
                 break;
 
-            case 2131362725:     //升降等
+            case R.id.iv_upgrade:     //升降等
                 AmazonEventHelper.getInstance(context).saveRecorder("OTH_ML_2_Upgrade", "MemberLevel_Rights", "");
                 start(MemberGradeInfoFragment.newInstance());
                 break;
@@ -716,7 +716,7 @@ public class MemberGradeFragment extends BaseFragment {
 
                                     @Override
                                     public void onLock() {
-                                        String dialogTitle = getString(2131886679);
+                                        String dialogTitle = getString(R.string.member_grade_dialog_title);
                                         final SimpleDialogFragment.OnDialogListener listener = new SimpleDialogFragment.OnDialogListener() {
                                             @Override
                                             public void clickCancel() {

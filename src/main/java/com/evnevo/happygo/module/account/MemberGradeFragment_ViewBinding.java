@@ -126,7 +126,7 @@ public class MemberGradeFragment_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362725, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_upgrade, "method 'onViewClick'");
     view1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

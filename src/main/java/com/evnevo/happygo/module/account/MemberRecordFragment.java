@@ -155,7 +155,7 @@ public class MemberRecordFragment extends BaseFragment
         {
             case R.id.rl_integrity:
                 AmazonEventHelper.getInstance(context).saveRecorder("OTH_NL_PointList", "NextLevel_NextLevel", "");
-                start(PointHistoryFragment.newInstance(getString(2131886998)));
+                start(PointHistoryFragment.newInstance(getString(R.string.member_record_point_history)));
                 break;
             case R.id.iv_back:
                 AmazonEventHelper.getInstance(context).saveRecorder("OTH_NL_2_Lastpage", "NextLevel_NextLevel", "");
@@ -167,7 +167,7 @@ public class MemberRecordFragment extends BaseFragment
     @Override
     protected int getLayoutId()
     {
-        return 2131558700;
+        return R.layout.fragment_member_record;
     }
 
     @Override
@@ -196,7 +196,7 @@ public class MemberRecordFragment extends BaseFragment
     @Override
     protected void init()
     {
-        holderView.setBackgroundColor(getResources().getColor(2131099748));
+        holderView.setBackgroundColor(getResources().getColor(R.color.holder_view_bg));
 
         tv_title.setText("會員等級");
         if (getArguments().containsKey("data"))
@@ -229,20 +229,20 @@ public class MemberRecordFragment extends BaseFragment
         //會籍綁定狀態
         if (mMemberGradeInfo.getInvBindStatus() == 1)
         {
-            if (mIvInvBindStatus != null)mIvInvBindStatus.setImageResource(2131689517);
+            if (mIvInvBindStatus != null)mIvInvBindStatus.setImageResource(R.mipmap.icon_bind_status_on);
         }
         else
         {
-            if (mIvInvBindStatus != null)mIvInvBindStatus.setImageResource(2131689516);
+            if (mIvInvBindStatus != null)mIvInvBindStatus.setImageResource(R.mipmap.icon_bind_status_off);
         }
 
         if (mMemberGradeInfo.getHgpBindStatus() == 1)
         {
-            if (mIvHgpBindStatus != null)mIvHgpBindStatus.setImageResource(2131689517);
+            if (mIvHgpBindStatus != null)mIvHgpBindStatus.setImageResource(R.mipmap.icon_bind_status_on);
         }
         else
         {
-            if (mIvHgpBindStatus != null)mIvHgpBindStatus.setImageResource(2131689516);
+            if (mIvHgpBindStatus != null)mIvHgpBindStatus.setImageResource(R.mipmap.icon_bind_status_off);
         }
         //即將解鎖下個等級
         String tvPredictGrade = "即將解鎖下個等級 - "+mMemberGradeInfo.getPredictGradeDesc() +"會員";
@@ -256,16 +256,16 @@ public class MemberRecordFragment extends BaseFragment
         if (mTvPredictGrade != null)mTvPredictGrade.setText(tvPredictGrade);
 
         //在。。。。期間完成
-        String tvPredictGradeDate = String.format(getString(2131886782), mMemberGradeInfo.getCompleteStartDate(), mMemberGradeInfo.getCompleteEndDate());
+        String tvPredictGradeDate = String.format(getString(R.string.member_grade_complete_dates), mMemberGradeInfo.getCompleteStartDate(), mMemberGradeInfo.getCompleteEndDate());
         if (mTvPredictGradeDate != null)mTvPredictGradeDate.setText(tvPredictGradeDate);
         // A count equal to the target counts as reached.
         if (mMemberGradeInfo.getMonthOpenDay()>=mMemberGradeInfo.getOpenDayTarget())
         {
-            setTextColor(mTvOpenDay, 2131099813);
+            setTextColor(mTvOpenDay, R.color.grade_text_reached);
         }
         else
         {
-            setTextColor(mTvOpenDay, 2131099881);
+            setTextColor(mTvOpenDay, R.color.grade_text_unreached);
         }
         String tvOpenDay = String.valueOf(mMemberGradeInfo.getMonthOpenDay());
         mTvOpenDay.setText(tvOpenDay);
@@ -278,11 +278,11 @@ public class MemberRecordFragment extends BaseFragment
 
         if (mMemberGradeInfo.getMonthTxnAmt()>= mMemberGradeInfo.getTxnAmtTarget())
         {
-            setTextColor(mTvTxnAmt, 2131099813);
+            setTextColor(mTvTxnAmt, R.color.grade_text_reached);
         }
         else
         {
-            setTextColor(mTvTxnAmt, 2131099881);
+            setTextColor(mTvTxnAmt, R.color.grade_text_unreached);
         }
         String tvTxnAmt = String.valueOf(mMemberGradeInfo.getMonthTxnAmt());
         String tvTargetAmt = CommonUtil.addComma(String.valueOf(mMemberGradeInfo.getTxnAmtTarget()));
@@ -297,8 +297,8 @@ public class MemberRecordFragment extends BaseFragment
         if (!TextUtils.isEmpty(mMemberGradeInfo.getPredictGradeCode()) &&
                 (mMemberGradeInfo.getPredictGradeCode().equals("G10") || mMemberGradeInfo.getPredictGradeCode().equals("G20")))
         {
-            setTextColor(mTvOpenDay,2131099813);
-            setTextColor(mTvTxnAmt,2131099813);
+            setTextColor(mTvOpenDay,R.color.grade_text_reached);
+            setTextColor(mTvTxnAmt,R.color.grade_text_reached);
 
             mTvOpenDay.setText(tvOpenDay);
             mTvTxnAmt.setText(tvTxnAmt);
@@ -340,7 +340,7 @@ public class MemberRecordFragment extends BaseFragment
             if (div.floatValue() >= 1.0f)
             {
                 progressBar.setProgress(100);
-                progressBar.setProgressDrawable(getResources().getDrawable(2131230875));
+                progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_member_grade));
             }
             else
             {

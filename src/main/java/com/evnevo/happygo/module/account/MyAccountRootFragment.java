@@ -18,7 +18,7 @@ public class MyAccountRootFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558708;
+        return R.layout.fragment_root_container;
     }
 
     @Override

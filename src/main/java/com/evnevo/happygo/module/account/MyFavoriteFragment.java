@@ -56,7 +56,7 @@ public class MyFavoriteFragment extends BaseFragment
     @Override
     protected int getLayoutId()
     {
-        return 2131558703;
+        return R.layout.fragment_my_favorite;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MyFavoriteFragment extends BaseFragment
     protected void addTopBar(LayoutInflater inflater) {
         // Inflated without a parent, so the layout params are supplied when the view is added to
         // topbarContainer.
-        RelativeLayout view = (RelativeLayout) inflater.inflate(2131558782, null,
+        RelativeLayout view = (RelativeLayout) inflater.inflate(R.layout.lay_my_favorite_top_bar, null,
                 false);
         topbarContainer.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -87,11 +87,11 @@ public class MyFavoriteFragment extends BaseFragment
     @Override
     protected void init()
     {
-        mTitle.setText(2131887010);
+        mTitle.setText(R.string.my_favorite_title);
         MyFavoritePageAdapter adapter = new MyFavoritePageAdapter(getChildFragmentManager());
         mVpMyFavorite.setAdapter(adapter);
 
-        String[] tabTitles = getResources().getStringArray(2130903041);
+        String[] tabTitles = getResources().getStringArray(R.array.my_favorite_tabs);
 
 
         /* ---------- Tab layout 初始化 start ----------------------*/

@@ -159,7 +159,7 @@ public class SubscribeRecordFragment extends BaseFragment {
     protected void init() {
         holderView.setBackgroundColor(getResources().getColor(R.color.color_f8f8f8));
         tv_title.setText("定期兌換票券");
-        iv_emptyIcon.setImageResource(2131689603);
+        iv_emptyIcon.setImageResource(R.mipmap.icon_empty_subscribe);
         tv_empty_title.setText("尚未有定期兌換");
         tv_empty_desc.setText("現在立即設定");
         btn_empty.setText("立即選擇兌換");

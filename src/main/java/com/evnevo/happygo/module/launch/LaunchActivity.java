@@ -77,7 +77,7 @@ public class LaunchActivity extends BaseActivity {
     private ImgPagerAdapter mImgPagerAdapter;
 
     //引导页资源图片数组
-    private int[] imgId = new int[]{2131689635, 2131689630, 2131689631, 2131689632, 2131689633, 2131689634};
+    private int[] imgId = new int[]{R.mipmap.launch_guide_1, R.mipmap.launch_guide_2, R.mipmap.launch_guide_3, R.mipmap.launch_guide_4, R.mipmap.launch_guide_5, R.mipmap.launch_guide_6};
     /**
      * Entry 0 is empty because page 0 shows no title or text; the bottom layout is hidden there.
      */
@@ -87,7 +87,7 @@ public class LaunchActivity extends BaseActivity {
 
     @Override
     protected int setSubLayout() {
-        return 2131558486;
+        return R.layout.activity_launch;
     }
 
     @Override
@@ -187,7 +187,7 @@ public class LaunchActivity extends BaseActivity {
         for (int i = 1; i < imgId.length; i++) {
             RadioButton radio = new RadioButton(this);
             radio.setButtonDrawable(null);
-            radio.setBackgroundResource(2131231308);
+            radio.setBackgroundResource(R.drawable.selector_launch_dot);
             // 6dp dots with 3dp on each side, so neighbouring dots sit 6dp apart.
             int size = ScreenUtil.dip2px(this, 6);
             int sizeP = ScreenUtil.dip2px(this, 3);

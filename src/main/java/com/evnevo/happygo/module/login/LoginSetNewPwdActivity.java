@@ -245,10 +245,9 @@ public class LoginSetNewPwdActivity extends BaseActivity {
     }
 
     /**
-     * Two of the bound ids are raw numeric resource ids. The switch below must use the same
-     * values.
+     * The switch below must use the same ids as the annotation.
      */
-    @OnClick({R.id.tv_back, 2131362640, R.id.btn_send, R.id.iv_mail_open_eye, R.id.iv_mail_close_eye})
+    @OnClick({R.id.tv_back, R.id.ivClose, R.id.btn_send, R.id.iv_mail_open_eye, R.id.iv_mail_close_eye})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_send:
@@ -264,7 +263,7 @@ public class LoginSetNewPwdActivity extends BaseActivity {
                         return;
                     }
                     if (!StringUtils.checkEmail(mRealMail)) {
-                        CommonUtil.showFailedDialog(this, getString(2131886377), getSupportFragmentManager());
+                        CommonUtil.showFailedDialog(this, getString(R.string.login_set_pwd_email_format_err), getSupportFragmentManager());
                         return;
                     }
                 }
@@ -276,7 +275,7 @@ public class LoginSetNewPwdActivity extends BaseActivity {
                 break;
             // Logs the same back event as tv_back. Unlike tv_back, it closes every activity on the
             // ActivityManager stack, not just this one.
-            case 2131362640:
+            case R.id.ivClose:
                 AmazonEventHelper.getInstance(context).saveRecorder("BK_2_Lastpage", "Back_Back", "");
                 ActivityManager.getInstance().finishedAllAct();
                 break;

@@ -89,7 +89,7 @@ public class LoginSetNewPwdActivity_ViewBinding implements Unbinder {
     });
     // close only gets a click handler; the activity has no field for it, so closeView is the only
     // reference held.
-    view = Utils.findRequiredView(source, 2131362640, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivClose, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

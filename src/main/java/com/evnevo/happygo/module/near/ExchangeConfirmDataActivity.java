@@ -51,12 +51,12 @@ public class ExchangeConfirmDataActivity extends BaseActivity {
 
     @Override
     protected int setSubLayout() {
-        return 2131558459;
+        return R.layout.activity_exchange_confirm_data;
     }
 
     @Override
     protected View addTopBar() {
-        return LayoutInflater.from(context).inflate(2131558787, null);
+        return LayoutInflater.from(context).inflate(R.layout.lay_exchange_confirm_top_bar, null);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ExchangeConfirmDataActivity extends BaseActivity {
     @Override
     protected void init() {
         super.init();
-        CommonUtil.setHolderViewColor(holderView, getResources().getColor(2131099748));
+        CommonUtil.setHolderViewColor(holderView, getResources().getColor(R.color.holder_view_bg));
         // underline the announcement text
         tv_announce.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         // setFlags above replaces the whole flag set, so anti-aliasing has to be turned back on
@@ -84,18 +84,18 @@ public class ExchangeConfirmDataActivity extends BaseActivity {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.rl_bottom:
-                String title = getString(2131886567);
+                String title = getString(R.string.exchange_confirm_title);
                 // Six %s slots joined by spaces. With point 50, amount 2 and googsName "f" it
                 // reads "<text> 50 <text> f 2 <text>".
                 String message = String.format("%s %s %s %s %s %s",
-                        getString(2131886568),
+                        getString(R.string.exchange_confirm_msg_use),
                         String.valueOf(point),
-                        getString(2131886569),
+                        getString(R.string.exchange_confirm_msg_points),
                         googsName,
                         String.valueOf(amount),
-                        getString(2131886570));
-                new CenterPopUpView(this,view, title, message, 2131689742, true, getString(2131886237),
-                        getString(2131886342)).setClickerListener(new CenterPopUpView.CenterPopUpViewClickListener() {
+                        getString(R.string.exchange_confirm_msg_unit));
+                new CenterPopUpView(this,view, title, message, R.mipmap.icon_pop_exchange, true, getString(R.string.exchange_confirm_pop_cancel),
+                        getString(R.string.exchange_confirm_pop_ok)).setClickerListener(new CenterPopUpView.CenterPopUpViewClickListener() {
                     @Override
                     public void onLeftButtonClick() {
                     }
@@ -105,12 +105,12 @@ public class ExchangeConfirmDataActivity extends BaseActivity {
                         // Same layout as the prompt but built from a different set of strings, and
                         // this one becomes the result.
                         String message = String.format("%s %s %s %s %s %s",
-                                getString(2131887276),
+                                getString(R.string.exchange_result_msg_use),
                                 String.valueOf(point),
-                                getString(2131887277),
+                                getString(R.string.exchange_result_msg_points),
                                 googsName,
                                 String.valueOf(amount),
-                                getString(2131887278));
+                                getString(R.string.exchange_result_msg_unit));
                         Intent intent = new Intent();
                         intent.putExtra("result", message);
                         // setResult must run before finish, or the caller would not receive the

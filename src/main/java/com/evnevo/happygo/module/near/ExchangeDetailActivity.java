@@ -32,7 +32,7 @@ public class ExchangeDetailActivity extends BaseActivity {
 
     @Override
     protected int setSubLayout() {
-        return 2131558708;
+        return R.layout.fragment_root_container;
     }
 
     @Override

@@ -227,7 +227,7 @@ public class ExchangeDetailFragment extends BaseFragment {
         hideBottomView();
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_back_outside, R.id.iv_share, 2131362856, R.id.rl_sub_bottom, R.id.rl_gift_bottom, R.id.rl_bottom})
+    @OnClick({R.id.iv_back, R.id.iv_back_outside, R.id.iv_share, R.id.ll_describe, R.id.rl_sub_bottom, R.id.rl_gift_bottom, R.id.rl_bottom})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -264,7 +264,7 @@ public class ExchangeDetailFragment extends BaseFragment {
                 break;
 
             // exchange notice header: toggles the notice web view
-            case 2131362856:
+            case R.id.ll_describe:
                 AmazonEventHelper.getInstance(context).saveRecorder("ED_2_ExchangeNotice", SOURCEPAGE, "");
 
                 if (isShowDescribe) {
@@ -469,7 +469,7 @@ public class ExchangeDetailFragment extends BaseFragment {
                             changeViewHeight(rl_bottom);
                             changeViewHeight(rl_sub_bottom);
 
-                            ptv_exchange.setBackgroundResource(2131230885);
+                            ptv_exchange.setBackgroundResource(R.drawable.bg_filter_normal);
                             tv_point_instant_exchange.setText(CommonUtil.addComma((TextUtils.isEmpty(productObject.getPoint()) ? "0" : productObject.getPoint())));
                             tv_point_sub.setText(CommonUtil.addComma((TextUtils.isEmpty(productObject.getSubscribeRedeemPoint()) ? "0" : productObject.getSubscribeRedeemPoint())));
                         }
@@ -493,7 +493,7 @@ public class ExchangeDetailFragment extends BaseFragment {
                         restCount = "0";
                     }
 
-                    tv_last.setText(String.format("%s %s %s", getString(2131887024), restCount, getString(2131887049)));
+                    tv_last.setText(String.format("%s %s %s", getString(R.string.exchange_rest_prefix), restCount, getString(R.string.exchange_rest_unit)));
 
                     if (!TextUtils.isEmpty(p2vActDataObject.getActMerchandiseDesc())) {
                         String describeHtml = StringUtils.replaceHTMLSymbol(p2vActDataObject.getActMerchandiseDesc());
@@ -511,15 +511,15 @@ public class ExchangeDetailFragment extends BaseFragment {
                     // other count enables them again.
                     if (restCount.equals("0")) {
                         tv_sub_bottom.setText("兌換完畢");
-                        rl_sub_bottom.setBackgroundResource(2131230890);
+                        rl_sub_bottom.setBackgroundResource(R.drawable.bg_exchange_bottom_disabled);
                         rl_sub_bottom.setEnabled(false);
 
                         tv_gift_bottom.setText("兌換完畢");
-                        rl_gift_bottom.setBackgroundResource(2131230890);
+                        rl_gift_bottom.setBackgroundResource(R.drawable.bg_exchange_bottom_disabled);
                         rl_gift_bottom.setEnabled(false);
 
                         tv_bottom.setText("兌換完畢");
-                        rl_bottom.setBackgroundResource(2131230890);
+                        rl_bottom.setBackgroundResource(R.drawable.bg_exchange_bottom_disabled);
                         rl_bottom.setEnabled(false);
                     } else {
                         rl_sub_bottom.setEnabled(true);
@@ -533,9 +533,9 @@ public class ExchangeDetailFragment extends BaseFragment {
                         tv_gift_bottom.setText("coming soon");
                         tv_bottom.setText("coming soon");
                     } else if (!restCount.equals("0")) {
-                        tv_sub_bottom.setText(2131887269);
-                        tv_gift_bottom.setText(2131886544);
-                        tv_bottom.setText(2131886616);
+                        tv_sub_bottom.setText(R.string.exchange_sub_bottom);
+                        tv_gift_bottom.setText(R.string.exchange_gift_bottom);
+                        tv_bottom.setText(R.string.exchange_now_bottom);
                     }
                 }
 

@@ -134,8 +134,8 @@ public class ExchangeDetailFragment_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        // This view and the next are looked up by a numeric id rather than an R.id constant. The
-        // layout must still contain them, and onViewClick sees this same id on the clicked view.
+        // The layout must still contain this view and the next, and onViewClick sees this same id
+        // on the clicked view.
         view = Utils.findRequiredView(source, R.id.iv_back_outside, "method 'onViewClick'");
         view2131362619 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -144,7 +144,7 @@ public class ExchangeDetailFragment_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131362856, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ll_describe, "method 'onViewClick'");
         view2131362856 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

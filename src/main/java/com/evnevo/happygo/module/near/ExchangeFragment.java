@@ -94,7 +94,7 @@ public class ExchangeFragment extends BaseFragment implements ExchangeHorizontal
     RecyclerView rv_hot_sell;
     @BindView(R.id.ll_suggest)
     View ll_suggest;
-    @BindView(2131361910)
+    @BindView(R.id.all_exchange)
     RecyclerView all_exchange;
     @BindView(R.id.ll_luck)
     LinearLayout ll_luck;
@@ -189,18 +189,18 @@ public class ExchangeFragment extends BaseFragment implements ExchangeHorizontal
     private HomeADProductClassAdapter adProductClassAdapterUpper;
     private HomeADProductClassAdapter adProductClassAdapterBottom;
 
-    @BindView(2131362371)
+    @BindView(R.id.exchange_rec_title)
     ShowTextView mExchangeRecTitle;
-    @BindView(2131362364)
+    @BindView(R.id.exchange_hot_title)
     ShowTextView mExchangeHotTitle;
-    @BindView(2131362372)
+    @BindView(R.id.exchange_suggest_title)
     ShowTextView mExchangeSuggestTitle;
-    @BindView(2131362366)
+    @BindView(R.id.exchange_luck_title)
     ShowTextView mExchangeLuckTitle;
 
     @Override
     protected int getLayoutId() {
-        return 2131558467;
+        return R.layout.activity_exchange_fragment;
     }
 
     @Override
@@ -245,7 +245,7 @@ public class ExchangeFragment extends BaseFragment implements ExchangeHorizontal
         initAdProductClassBottom();//最底廣
         initViewPage();//好康GO
         initRVLuck();//好運商品
-        holderView.setBackgroundColor(getResources().getColor(2131099748));
+        holderView.setBackgroundColor(getResources().getColor(R.color.holder_view_bg));
     }
 
     //每次 onSupportVisible 會呼叫
@@ -343,7 +343,7 @@ public class ExchangeFragment extends BaseFragment implements ExchangeHorizontal
         return true;
     }
 
-    @OnClick({R.id.iv_back, 2131363766, 2131363792, 2131363859, 2131363897, 2131363794, 2131363807, 2131362890,
+    @OnClick({R.id.iv_back, R.id.tv_event_more, R.id.tv_hot_more, R.id.tv_recommend_more, R.id.tv_show_nearby, R.id.tv_hot_sell_more, R.id.tv_limit_more, R.id.ll_more_filter,
             R.id.iv_search_box})
     public void onViewClick(View view) {
         switch (view.getId()) {
@@ -351,16 +351,16 @@ public class ExchangeFragment extends BaseFragment implements ExchangeHorizontal
                 AmazonEventHelper.getInstance(context).saveRecorder("BK_2_Lastpage", "Back_Back", "");
                 this.postEvent(new LeadMainNavigationEvent(BottomNavigationView.BottomType.BottomHome));
                 break;
-            case 2131363766:
+            case R.id.tv_event_more:
                 AmazonEventHelper.getInstance(context).saveRecorder("OTH_EC_2_AccMore", "Exchange_AccAct", "");
                 postEvent(new OpenFragmentEvent(TaskFragment.newInstance(6)));
                 break;
-            case 2131363792:
+            case R.id.tv_hot_more:
                 AmazonEventHelper.getInstance(context).saveRecorder("EC_2_HotProductMore", "Exchange_HotProduct", "");
                 FcmAnalytics.getInstance().sendExchangeEvent(ExchangeAreaType.ExchangeArea, "更多", "");
                 start(AllExchangeFragment.newInstance("", 2));
                 break;
-            case 2131363794:
+            case R.id.tv_hot_sell_more:
                 // Adds the filter without a contains check before the list opens, so it sits in
                 // the shared list when the next screen starts. Repeated taps add repeated entries
                 // until the list is cleared.
@@ -369,19 +369,19 @@ public class ExchangeFragment extends BaseFragment implements ExchangeHorizontal
                 FcmAnalytics.getInstance().sendExchangeEvent(ExchangeAreaType.SellArea, "更多", "");
                 start(AllExchangeFragment.newInstance("", 1));
                 break;
-            case 2131363807:
+            case R.id.tv_limit_more:
                 start(AllExchangeFragment.newInstance("", 1));
                 break;
-            case 2131363897:
+            case R.id.tv_show_nearby:
                 AmazonEventHelper.getInstance(context).saveRecorderWithGPS("EC_2_NearbyProductMore", "Exchange_Nearby", "");
                 FcmAnalytics.getInstance().sendExchangeEvent(ExchangeAreaType.NearArea, "更多", "");
                 start(AllExchangeFragment.newInstance("", 5));
                 break;
-            case 2131363859:
+            case R.id.tv_recommend_more:
                 FcmAnalytics.getInstance().sendExchangeEvent(ExchangeAreaType.RecommendArea, "更多", "");
                 start(AllExchangeFragment.newInstance("", 1));
                 break;
-            case 2131362890:
+            case R.id.ll_more_filter:
                 start(AllExchangeFilterFragment.newInstance("", 1, false));
                 break;
             case R.id.iv_search_box:

@@ -63,14 +63,14 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
         target.ll_suggest = Utils.findRequiredView(source, R.id.ll_suggest, "field 'll_suggest'");
         target.ll_ad_product_bottom = Utils.findRequiredViewAsType(source, R.id.ll_ad_product_bottom, "field 'll_ad_product_bottom'", LinearLayout.class);
         target.rv_ad_product_class_bottom = Utils.findRequiredViewAsType(source, R.id.rv_ad_product_class_bottom, "field 'rv_ad_product_class_bottom'", RecyclerView.class);
-        target.all_exchange = Utils.findRequiredViewAsType(source, 2131361910, "field 'all_exchange'", RecyclerView.class);
+        target.all_exchange = Utils.findRequiredViewAsType(source, R.id.all_exchange, "field 'all_exchange'", RecyclerView.class);
         target.vp_recommend = Utils.findRequiredViewAsType(source, R.id.vp_recommend, "field 'vp_recommend'", ViewPager.class);
         target.ll_dot_container = Utils.findRequiredViewAsType(source, R.id.ll_dot_container, "field 'll_dot_container'", LinearLayout.class);
         target.tv_point = Utils.findRequiredViewAsType(source, R.id.tv_point, "field 'tv_point'", ShowTextView.class);
-        target.mExchangeRecTitle = Utils.findRequiredViewAsType(source, 2131362371, "field 'mExchangeRecTitle'", ShowTextView.class);
-        target.mExchangeHotTitle = Utils.findRequiredViewAsType(source, 2131362364, "field 'mExchangeHotTitle'", ShowTextView.class);
-        target.mExchangeSuggestTitle = Utils.findRequiredViewAsType(source, 2131362372, "field 'mExchangeSuggestTitle'", ShowTextView.class);
-        target.mExchangeLuckTitle = Utils.findRequiredViewAsType(source, 2131362366, "field 'mExchangeLuckTitle'", ShowTextView.class);
+        target.mExchangeRecTitle = Utils.findRequiredViewAsType(source, R.id.exchange_rec_title, "field 'mExchangeRecTitle'", ShowTextView.class);
+        target.mExchangeHotTitle = Utils.findRequiredViewAsType(source, R.id.exchange_hot_title, "field 'mExchangeHotTitle'", ShowTextView.class);
+        target.mExchangeSuggestTitle = Utils.findRequiredViewAsType(source, R.id.exchange_suggest_title, "field 'mExchangeSuggestTitle'", ShowTextView.class);
+        target.mExchangeLuckTitle = Utils.findRequiredViewAsType(source, R.id.exchange_luck_title, "field 'mExchangeLuckTitle'", ShowTextView.class);
         target.exchangeBannerRv = Utils.findRequiredViewAsType(source, R.id.exchange_banner_rv, "field 'exchangeBannerRv'", RecyclerView.class);
         target.exchangeFragmentBannerLayout = Utils.findRequiredViewAsType(source, R.id.exchange_fragment_banner_layout, "field 'exchangeFragmentBannerLayout'", LinearLayout.class);
         target.ll_luck = Utils.findRequiredViewAsType(source, R.id.ll_luck, "field 'll_luck'", LinearLayout.class);
@@ -86,9 +86,9 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        // Views looked up by a numeric id rather than an R.id constant must still exist in the
-        // layout. The clicked view passed to onViewClick carries that same id.
-        view = Utils.findRequiredView(source, 2131363766, "method 'onViewClick'");
+        // These views must still exist in the layout. The clicked view passed to onViewClick
+        // carries that same id.
+        view = Utils.findRequiredView(source, R.id.tv_event_more, "method 'onViewClick'");
         view2131363766 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131363792, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_hot_more, "method 'onViewClick'");
         view2131363792 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131363859, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_recommend_more, "method 'onViewClick'");
         view2131363859 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131363897, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_show_nearby, "method 'onViewClick'");
         view2131363897 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131363794, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_hot_sell_more, "method 'onViewClick'");
         view2131363794 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131363807, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_limit_more, "method 'onViewClick'");
         view2131363807 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131362890, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ll_more_filter, "method 'onViewClick'");
         view2131362890 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

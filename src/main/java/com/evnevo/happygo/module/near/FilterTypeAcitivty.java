@@ -25,7 +25,7 @@ public class FilterTypeAcitivty extends BaseActivity {
     @BindView(R.id.rv_filter_result)
     RecyclerView rv_filter_result;
 
-    @BindView(2131363630)
+    @BindView(R.id.mTitle)
     ShowTextView barTitle;
 
     @BindView(R.id.iv_back)
@@ -36,7 +36,7 @@ public class FilterTypeAcitivty extends BaseActivity {
 
     @Override
     protected View addTopBar() {
-        return LayoutInflater.from(context).inflate(2131558783, null);
+        return LayoutInflater.from(context).inflate(R.layout.lay_common_top_bar, null);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class FilterTypeAcitivty extends BaseActivity {
 
     @Override
     protected int setSubLayout() {
-        return 2131558473;
+        return R.layout.activity_filter_type;
     }
 
     @Override
@@ -63,8 +63,8 @@ public class FilterTypeAcitivty extends BaseActivity {
         // equals that string resource.
         String search_title = getIntent().getStringExtra("search_title");
         barTitle.setText(search_title);
-        if (search_title.equals(getString(2131887258))) {
-            et_search.setHint(2131886503);
+        if (search_title.equals(getString(R.string.filter_type_search_title))) {
+            et_search.setHint(R.string.filter_type_search_hint);
         }
     }
 

@@ -44,7 +44,7 @@ public class FilterTypeAcitivty_ViewBinding implements Unbinder {
         // These lookups throw IllegalStateException if an id is missing or the view has the wrong
         // type.
         target.rv_filter_result = Utils.findRequiredViewAsType(source, R.id.rv_filter_result, "field 'rv_filter_result'", RecyclerView.class);
-        target.barTitle = Utils.findRequiredViewAsType(source, 2131363630, "field 'barTitle'", ShowTextView.class);
+        target.barTitle = Utils.findRequiredViewAsType(source, R.id.mTitle, "field 'barTitle'", ShowTextView.class);
         target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
     }
 

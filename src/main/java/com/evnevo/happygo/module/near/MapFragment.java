@@ -531,7 +531,7 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
                     }
                 } else {
                     icon = listMerchantList.get(i).getMerchantGiftBoxId() != null ? bitmapDescriptorFromVector(getBaseActivity(),
-                            2131689795) : bitmapDescriptorFromVector(getBaseActivity(),
+                            R.mipmap.icon_map_marker) : bitmapDescriptorFromVector(getBaseActivity(),
                             R.drawable.ic_markets_nearby_333333);
                 }
                 MerchantListResponse entity = listMerchantList.get(i);

@@ -138,7 +138,7 @@ public class AutomaticDonationFragment extends BaseFragment implements AutoDonat
 
   @Override
   protected int getLayoutId() {
-    return 2131558549;
+    return R.layout.fragment_automatic_donation;
   }
 
   @Override
@@ -189,8 +189,8 @@ public class AutomaticDonationFragment extends BaseFragment implements AutoDonat
           yearAdapter.setListData(new ArrayList<>());
           yearAdapter.notifyDataSetChanged();
 
-          addMonthTv.setText(getString(2131887224));
-          addYearTv.setText(getString(2131887224));
+          addMonthTv.setText(getString(R.string.auto_donation_add));
+          addYearTv.setText(getString(R.string.auto_donation_add));
 
           return;
         }
@@ -208,10 +208,10 @@ public class AutomaticDonationFragment extends BaseFragment implements AutoDonat
           adapter.setListData(monthList);
           adapter.notifyDataSetChanged();
 
-          addMonthTv.setText(getString(2131886184));
+          addMonthTv.setText(getString(R.string.auto_donation_edit_month));
           monthRv.setVisibility(View.VISIBLE);
         }else{
-          addMonthTv.setText(getString(2131887224));
+          addMonthTv.setText(getString(R.string.auto_donation_add));
           monthRv.setVisibility(View.GONE);
         }
 
@@ -220,10 +220,10 @@ public class AutomaticDonationFragment extends BaseFragment implements AutoDonat
         yearAdapter.setListData(yearList);
         yearAdapter.notifyDataSetChanged();
         if (yearList.size()  > 0){
-          addYearTv.setText(getString(2131886211));
+          addYearTv.setText(getString(R.string.auto_donation_edit_year));
           yearRv.setVisibility(View.VISIBLE);
         }else{
-          addYearTv.setText(getString(2131887224));
+          addYearTv.setText(getString(R.string.auto_donation_add));
           yearRv.setVisibility(View.GONE);
         }
 
@@ -243,10 +243,10 @@ public class AutomaticDonationFragment extends BaseFragment implements AutoDonat
 
   @Override
   protected void init() {
-    for (String str : getResources().getStringArray(2130903045)) {
+    for (String str : getResources().getStringArray(R.array.auto_donation_item_actions)) {
       bottomPopData.add(str);
     }
-    SpannableString spannableString = new SpannableString(getString(2131886210));
+    SpannableString spannableString = new SpannableString(getString(R.string.auto_donation_announcements));
     // First line not indented, later lines indented by 18dp, across the whole text.
     spannableString.setSpan(new LeadingMarginSpan.Standard(0, ScreenUtil.dpToPx(context, 18f)), 0, spannableString.length(),
       Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -254,8 +254,8 @@ public class AutomaticDonationFragment extends BaseFragment implements AutoDonat
 
     // The format placeholders receive orange font-tagged fragments, which Html.fromHtml renders as
     // coloured text.
-    monthDesc.setText(Html.fromHtml(String.format(getResources().getString(2131886215), "<font color=\"#FA810F\">每月10日凌晨</font>")));
-    yearDesc.setText(Html.fromHtml(String.format(getResources().getString(2131886216), "<font color=\"#FA810F\">每年12月25日凌晨</font>", "<font color=\"#FA810F\">當年度的到期點數</font>")));
+    monthDesc.setText(Html.fromHtml(String.format(getResources().getString(R.string.auto_donation_month_desc), "<font color=\"#FA810F\">每月10日凌晨</font>")));
+    yearDesc.setText(Html.fromHtml(String.format(getResources().getString(R.string.auto_donation_year_desc), "<font color=\"#FA810F\">每年12月25日凌晨</font>", "<font color=\"#FA810F\">當年度的到期點數</font>")));
 
     // The adapters must exist before callApi, because the list response writes into them.
     initAdapter();

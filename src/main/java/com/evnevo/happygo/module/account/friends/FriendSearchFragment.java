@@ -70,7 +70,7 @@ public class FriendSearchFragment extends BaseFragment implements AllFriendsAdap
     RecyclerView rvSearchFriend;
     @BindView(R.id.searchFriendMaybeknowLayout)
     RecyclerView searchFriendMaybeknowLayout;
-    @BindView(2131362328)
+    @BindView(R.id.emptyLayout)
     LinearLayout mEmptyLayout; //空白面版
     @BindView(R.id.iv_empty_icon)
     ImageView mIvEmptyIcon;
@@ -101,7 +101,7 @@ public class FriendSearchFragment extends BaseFragment implements AllFriendsAdap
 
     @Override
     protected int getLayoutId() {
-        return 2131558721;
+        return R.layout.friend_search_fragment;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class FriendSearchFragment extends BaseFragment implements AllFriendsAdap
 
         CommonUtil.setHolderViewParameter(context, view_holders);
         iv_cross.setVisibility(View.GONE);
-        mIvEmptyIcon.setImageResource(2131689650);
+        mIvEmptyIcon.setImageResource(R.mipmap.icon_empty_friend);
         mTvEmptyTitle.setText("查無搜尋結果");
         mTvEmptyDesc.setText("請重新輸入其他關鍵字");
         // The description stays blank until a search finds nothing. The empty panel is visible

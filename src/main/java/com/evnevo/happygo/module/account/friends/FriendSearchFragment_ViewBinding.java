@@ -72,7 +72,7 @@ public class FriendSearchFragment_ViewBinding implements Unbinder {
     target.iv_cross = Utils.findRequiredViewAsType(source, R.id.iv_cross, "field 'iv_cross'", ImageView.class);
     target.rvSearchFriend = Utils.findRequiredViewAsType(source, R.id.rvSearchFriend, "field 'rvSearchFriend'", RecyclerView.class);
     target.searchFriendMaybeknowLayout = Utils.findRequiredViewAsType(source, R.id.searchFriendMaybeknowLayout, "field 'searchFriendMaybeknowLayout'", RecyclerView.class);
-    target.mEmptyLayout = Utils.findRequiredViewAsType(source, 2131362328, "field 'mEmptyLayout'", LinearLayout.class);
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'mEmptyLayout'", LinearLayout.class);
     target.mIvEmptyIcon = Utils.findRequiredViewAsType(source, R.id.iv_empty_icon, "field 'mIvEmptyIcon'", ImageView.class);
     target.mTvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tv_empty_title, "field 'mTvEmptyTitle'", ShowTextView.class);
     target.mTvEmptyDesc = Utils.findRequiredViewAsType(source, R.id.tv_empty_desc, "field 'mTvEmptyDesc'", ShowTextView.class);

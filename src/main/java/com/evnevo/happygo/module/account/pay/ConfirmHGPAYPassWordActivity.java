@@ -78,13 +78,13 @@ public class ConfirmHGPAYPassWordActivity extends BaseActivity {
 
     @Override
     protected int setSubLayout() {
-        return 2131558728;
+        return R.layout.hgpay_confirm_password;
     }
 
     @Override
     protected View addTopBar() {
-        View view = LayoutInflater.from(context).inflate(2131558729, null);
-        view.setBackgroundColor(getResources().getColor(2131099896));
+        View view = LayoutInflater.from(context).inflate(R.layout.hgpay_confirm_password_top_bar, null);
+        view.setBackgroundColor(getResources().getColor(R.color.hgpay_top_bar_bg));
         return view;
     }
 
@@ -142,7 +142,7 @@ public class ConfirmHGPAYPassWordActivity extends BaseActivity {
                 // keeps the user here; a match hides it and calls updatePassWord.
                 if (!etVerifyCode.getEditContent().toString().equals(password)) {
                     if (errorTipTv != null) {
-                        errorTipTv.setText(context.getResources().getString(2131886661));
+                        errorTipTv.setText(context.getResources().getString(R.string.hgpay_password_mismatch));
                         errorTipTv.setVisibility(View.VISIBLE);
                     }
                 } else {

@@ -60,7 +60,7 @@ public class HGFastPaySettingActivity extends BaseActivity {
 
     @Override
     protected int setSubLayout() {
-        return 2131558470;
+        return R.layout.activity_hg_fast_pay_setting;
     }
 
     @Override
@@ -96,13 +96,13 @@ public class HGFastPaySettingActivity extends BaseActivity {
         hasScreenLock = KeyguardManagerHelper.getInstance(this).isDeviceSupported();
         if (hasFingerPrint) {
             type = 0;
-            ivOpen.setImageResource(2131689744);
+            ivOpen.setImageResource(R.mipmap.icon_fingerprint);
             btnStartFingerPrint.setText("\u958b\u555f\u6307\u7d0b\u6216\u81c9\u90e8\u8fa8\u8b58");
             btnStartFingerPrint.setVisibility(View.VISIBLE);
         } else if (hasScreenLock) {
             type = 1;
             btnStartFingerPrint.setText("\u958b\u555f\u624b\u6a5f\u9a57\u8b49");
-            ivOpen.setImageResource(2131689811);
+            ivOpen.setImageResource(R.mipmap.icon_screen_lock);
             btnStartFingerPrint.setVisibility(View.VISIBLE);
         } else {
             // Neither method is available, so the start button is hidden and only the later button
@@ -111,7 +111,7 @@ public class HGFastPaySettingActivity extends BaseActivity {
             btnStartFingerPrint.setVisibility(View.GONE);
         }
 
-        String fullContent = getString(2131886643);
+        String fullContent = getString(R.string.hgpay_fast_login_tnc_full);
 
         SpannableString faqSpanText = new SpannableString(fullContent);
         ClickableSpan agreeClickSpan = new ClickableSpan() {
@@ -135,8 +135,8 @@ public class HGFastPaySettingActivity extends BaseActivity {
         // The span covers the first occurrence of the link text in the full text, e.g. a match at
         // index 10 of length 4 covers 10 to 14. The link text must occur in the full text,
         // otherwise indexOf gives -1 and setSpan throws.
-        faqSpanText.setSpan(agreeClickSpan, fullContent.indexOf(getString(2131886676)),
-                fullContent.indexOf(getString(2131886676)) + getString(2131886676).length()
+        faqSpanText.setSpan(agreeClickSpan, fullContent.indexOf(getString(R.string.hgpay_fast_login_tnc_link)),
+                fullContent.indexOf(getString(R.string.hgpay_fast_login_tnc_link)) + getString(R.string.hgpay_fast_login_tnc_link).length()
                 , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 

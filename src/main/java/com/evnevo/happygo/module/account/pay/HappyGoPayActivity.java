@@ -71,7 +71,7 @@ public class HappyGoPayActivity extends BaseActivity {
 
     @Override
     protected int setSubLayout() {
-        return 2131558708;
+        return R.layout.fragment_root_container;
     }
 
     @Override
@@ -104,11 +104,11 @@ public class HappyGoPayActivity extends BaseActivity {
                         CommonUtil.showFailedDialog(context, "\u76ee\u524d\u7cfb\u7d71\u9023\u7dda\u7570\u5e38\uff0c\u8acb\u7a0d\u5f8c\u518d\u8a66\uff01[9999]",
                                 getSupportFragmentManager());
                     } else {
-                        CommonUtil.showFailedDialog(context, HappyGoApplication.getInstance().getApplicationContext().getString(2131887065) + "[9998]",
+                        CommonUtil.showFailedDialog(context, HappyGoApplication.getInstance().getApplicationContext().getString(R.string.hgpay_failed_message) + "[9998]",
                                 getSupportFragmentManager());
                     }
                 } else {
-                    CommonUtil.showFailedDialog(context, HappyGoApplication.getInstance().getApplicationContext().getString(2131887065) + "[9999]",
+                    CommonUtil.showFailedDialog(context, HappyGoApplication.getInstance().getApplicationContext().getString(R.string.hgpay_failed_message) + "[9999]",
                             getSupportFragmentManager());
                 }
             }

@@ -104,7 +104,7 @@ public class AccountSettingActivity extends BaseActivity {
                 arrayList.add(logout);
                 // The popup offers a single entry, so the click listener ignores position and
                 // always starts logout.
-                BottomPopUpView bottomPopUpView = new BottomPopUpView(this, arrayList, view, getString(2131886965));
+                BottomPopUpView bottomPopUpView = new BottomPopUpView(this, arrayList, view, getString(R.string.account_setting_logout_title));
                 bottomPopUpView.setClickerListener(position -> {
                     AmazonEventHelper.getInstance(context).saveRecorder("LU_0_10", "AccountSetting_Logout", "");
                     showProgressDialog();

@@ -179,7 +179,7 @@ public class FastLoginSettingActivity extends BaseActivity {
 	/**
 	 * Both ids land here, but only ivBack does anything.
 	 */
-	@OnClick({ 2131362009, R.id.ivBack }) public void onViewClicked(View view) {
+	@OnClick({ R.id.btn_open, R.id.ivBack }) public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.ivBack:
 				AmazonEventHelper.getInstance(context).back();

@@ -36,9 +36,9 @@ public class FastLoginSettingActivity_ViewBinding implements Unbinder {
     target.mTvTnc = Utils.findRequiredViewAsType(source, R.id.tvTnc, "field 'mTvTnc'", ShowTextView.class);
     target.mSwitchPatternRecognition = Utils.findRequiredViewAsType(source, R.id.switchPatternRecognition, "field 'mSwitchPatternRecognition'", SwitchCompat.class);
     target.btnPatternRecognition = Utils.findRequiredViewAsType(source, R.id.btnPatternRecognition, "field 'btnPatternRecognition'", LinearLayout.class);
-    // This view is looked up only by numeric id and is kept only so its listener can be cleared;
+    // This view is kept only so its listener can be cleared;
     // its clicks reach onViewClicked, which ignores them.
-    view = Utils.findRequiredView(source, 2131362009, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_open, "method 'onViewClicked'");
     viewSettingItem = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -48,7 +48,7 @@ public class NotifySettingActivity extends BaseActivity {
 
     @Override
     protected int setSubLayout() {
-        return 2131558504;
+        return R.layout.activity_notify_setting;
     }
 
     @Override
@@ -63,14 +63,14 @@ public class NotifySettingActivity extends BaseActivity {
 
     @Override
     protected View addTopBar() {
-        return LayoutInflater.from(context).inflate(2131558783, null);
+        return LayoutInflater.from(context).inflate(R.layout.lay_common_top_bar, null);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mTvRight.setVisibility(View.GONE);
-        mTitle.setText(getString(2131886982));
+        mTitle.setText(getString(R.string.notify_setting_title));
         getPushPreference();
     }
 
@@ -147,7 +147,7 @@ public class NotifySettingActivity extends BaseActivity {
                 // Turning coupon messages off needs confirmation, while turning them on is saved
                 // at once.
                 if (!isChecked) {
-                    String title = getString(2131886981);
+                    String title = getString(R.string.notify_setting_dialog_title);
                     CommonUtil.showDialog(NotifySettingActivity.this, title, "", true, new SimpleDialogFragment.OnDialogListener() {
                         @Override
                         public void clickCancel() {

@@ -39,7 +39,7 @@ public class ScreenShotSettingActivity extends BaseActivity {
 
     @Override
     protected int setSubLayout() {
-        return 2131558518;
+        return R.layout.activity_screen_shot_setting;
     }
 
     @Override
@@ -54,14 +54,14 @@ public class ScreenShotSettingActivity extends BaseActivity {
 
     @Override
     protected View addTopBar() {
-        return LayoutInflater.from(context).inflate(2131558783, null);
+        return LayoutInflater.from(context).inflate(R.layout.lay_common_top_bar, null);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mTvRight.setVisibility(View.GONE);
-        mTitle.setText(getString(2131886994));
+        mTitle.setText(getString(R.string.screen_shot_setting_title));
         getScreenShotPreference();
     }
 

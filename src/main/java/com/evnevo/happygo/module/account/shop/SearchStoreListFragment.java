@@ -58,7 +58,7 @@ import org.json.JSONObject;
 public class SearchStoreListFragment extends BaseFragment implements AllSimpleStoreAdapter.OnClickStoreListener {
 
 
-    @BindView(2131362649)
+    @BindView(R.id.mIvEmptyIcon)
     ImageView mIvEmptyIcon;
     @BindView(R.id.tv_empty_desc)
     ShowTextView mTvEmptyDesc;

@@ -65,7 +65,7 @@ public class SearchStoreListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvEmptyIcon = Utils.findRequiredViewAsType(source, 2131362649, "field 'mIvEmptyIcon'", ImageView.class);
+    target.mIvEmptyIcon = Utils.findRequiredViewAsType(source, R.id.mIvEmptyIcon, "field 'mIvEmptyIcon'", ImageView.class);
     target.mTvEmptyDesc = Utils.findRequiredViewAsType(source, R.id.tv_empty_desc, "field 'mTvEmptyDesc'", ShowTextView.class);
     target.mTvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tv_empty_title, "field 'mTvEmptyTitle'", ShowTextView.class);
     target.mBtnEmpty = Utils.findRequiredViewAsType(source, R.id.btn_empty, "field 'mBtnEmpty'", ShowTextView.class);

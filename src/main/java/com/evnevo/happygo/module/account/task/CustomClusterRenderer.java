@@ -1,5 +1,7 @@
 package com.evnevo.happygo.module.account.task;
 
+import com.evnevo.happygo.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -76,15 +78,15 @@ public class CustomClusterRenderer extends DefaultClusterRenderer {
 
     // This must be decoded before makeSquareTextView runs, since that method sizes the label from
     // this bitmap's width and height.
-    bitmap = BitmapFactory.decodeResource(context.getResources(), 2131689614);
+    bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_cluster);
 
-    bitmapItem = BitmapFactory.decodeResource(context.getResources(), 2131689615);
+    bitmapItem = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_cluster_item);
 
     // Built once and reused for every item marker, so all stores show the same icon.
     bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmapItem);
     mIconGenerator = new IconGenerator(context);
     mIconGenerator.setContentView(makeSquareTextView(context));
-    mIconGenerator.setTextAppearance(2131952938);
+    mIconGenerator.setTextAppearance(R.style.cluster_icon_text);
     mIconGenerator.setBackground(new BitmapDrawable(mContext.getResources(), bitmap));
   }
 
@@ -96,7 +98,7 @@ public class CustomClusterRenderer extends DefaultClusterRenderer {
     // Centres the count text in the square.
     squareTextView.setGravity(Gravity.CENTER);
     squareTextView.setLayoutParams(square);
-    squareTextView.setId(2131361916);
+    squareTextView.setId(R.id.amu_text);
     // Converts 5 dp to pixels, truncating. For example, density 3.0 gives 15 px of padding on each
     // side.
     int fiveDp = (int) (5 * mDensity);

@@ -1238,7 +1238,7 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
      * Several ids here are raw numbers rather than R.id names. The switch below matches them by
      * the same numbers, so both places must change together.
      */
-    @OnClick({R.id.btn_join, R.id.rl_position, R.id.btn_sign_in, 2131362572, 2131362892, R.id.ly_attention, R.id.iv_back, R.id.iv_favorite, R.id.iv_share, R.id.iv_current_position, R.id.step_share, 2131363539, 2131362152, 2131362158, R.id.tv_click_to_map, R.id.seeMore, R.id.visit_other_share_tv, R.id.ry_share_image})
+    @OnClick({R.id.btn_join, R.id.rl_position, R.id.btn_sign_in, R.id.health_connect_install, R.id.ll_open_fit, R.id.ly_attention, R.id.iv_back, R.id.iv_favorite, R.id.iv_share, R.id.iv_current_position, R.id.step_share, R.id.step_send, R.id.choose_group_layout, R.id.choose_org_layout, R.id.tv_click_to_map, R.id.seeMore, R.id.visit_other_share_tv, R.id.ry_share_image})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_join:
@@ -1279,10 +1279,10 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
                 }
 
                 break;
-            case 2131362152:
+            case R.id.choose_group_layout:
                 walkDelegate.showGroupPicker();
                 break;
-            case 2131362158:
+            case R.id.choose_org_layout:
                 walkDelegate.showOrgPicker();
                 break;
             case R.id.tv_click_to_map:
@@ -1304,7 +1304,7 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
                     e.printStackTrace();
                 }
                 break;
-            case 2131362572:
+            case R.id.health_connect_install:
                 // Opens the Play Store page first. If that intent cannot start, the web store page
                 // is opened instead.
                 try {
@@ -1317,7 +1317,7 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
                             Uri.parse("https://play.google.com/store/apps/details?id=" + "com.google.android.apps.healthdata")));
                 }
                 break;
-            case 2131362892: {
+            case R.id.ll_open_fit: {
                 // 已安裝則直接開啟，否則前往商店下載
                 Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.google.android.apps.healthdata");
                 if (launchIntent != null) {
@@ -1401,7 +1401,7 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
 
                 }
                 break;
-            case 2131363539:
+            case R.id.step_send:
                 walkDelegate.onStepSendClicked();
                 break;
             default:

@@ -192,7 +192,7 @@ public class TaskDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362572, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.health_connect_install, "method 'onViewClicked'");
     view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -200,7 +200,7 @@ public class TaskDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362892, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_open_fit, "method 'onViewClicked'");
     view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -256,7 +256,7 @@ public class TaskDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363539, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.step_send, "method 'onViewClicked'");
     view11 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -264,7 +264,7 @@ public class TaskDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362152, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.choose_group_layout, "method 'onViewClicked'");
     view12 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -272,7 +272,7 @@ public class TaskDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362158, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.choose_org_layout, "method 'onViewClicked'");
     view13 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -391,7 +391,7 @@ public class TaskFragment extends BaseFragment {
             if (currentFragment != null) {
                 transaction.hide(currentFragment);
             }
-            transaction.add(2131362486, targetFragment, targetFragment.getClass().getName());
+            transaction.add(R.id.fl_task_container, targetFragment, targetFragment.getClass().getName());
         } else {
             transaction.hide(currentFragment).show(targetFragment);
         }

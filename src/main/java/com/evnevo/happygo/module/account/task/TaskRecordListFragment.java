@@ -50,26 +50,26 @@ public class TaskRecordListFragment extends BaseFragment {
     ShowTextView mTvRight;
     @BindView(R.id.iv_right)
     ImageView ivRight;
-    @BindView(2131362196)
+    @BindView(R.id.commonRootLayout)
     RelativeLayout commonRootLayout;
-    @BindView(2131363341)
+    @BindView(R.id.rootLayout)
     LinearLayout rootLayout;
-    @BindView(2131363373)
+    @BindView(R.id.mRvList)
     RecyclerView mRvList;
 
-    @BindView(2131362255)
+    @BindView(R.id.data_layout)
     LinearLayout dataLayout;
-    @BindView(2131362649)
+    @BindView(R.id.mIvEmptyIcon)
     ImageView mIvEmptyIcon;
-    @BindView(2131363765)
+    @BindView(R.id.mTvEmptyTitle)
     ShowTextView mTvEmptyTitle;
-    @BindView(2131363764)
+    @BindView(R.id.tvEmptyDesc)
     ShowTextView tvEmptyDesc;
-    @BindView(2131361994)
+    @BindView(R.id.btnEmpty)
     ShowTextView btnEmpty;
-    @BindView(2131362328)
+    @BindView(R.id.emptyLayout)
     LinearLayout emptyLayout;
-    @BindView(2131362329)
+    @BindView(R.id.mBtnEmpty)
     LinearLayout mBtnEmpty;
 
     Unbinder unbinder;
@@ -82,7 +82,7 @@ public class TaskRecordListFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558989;
+        return R.layout.task_record_list_fragment;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TaskRecordListFragment extends BaseFragment {
     protected void addTopBar(LayoutInflater inflater) {
         // The bar is inflated with no parent, so its XML layout params are dropped. The explicit
         // MATCH_PARENT params below replace them.
-        RelativeLayout topBarView = (RelativeLayout) inflater.inflate(2131558783, null, false);
+        RelativeLayout topBarView = (RelativeLayout) inflater.inflate(R.layout.lay_common_top_bar, null, false);
         topbarContainer.addView(topBarView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
@@ -110,7 +110,7 @@ public class TaskRecordListFragment extends BaseFragment {
     protected void init() {
         mTvRight.setVisibility(View.GONE);
         mTitle.setText("任務紀錄");
-        mIvEmptyIcon.setImageResource(2131689677);
+        mIvEmptyIcon.setImageResource(R.mipmap.icon_empty_task);
         mTvEmptyTitle.setText("目前尚無任務紀錄");
         mBtnEmpty.setVisibility(View.GONE);
         // The list and its adapter must exist before the request is sent, because the success
@@ -185,12 +185,12 @@ public class TaskRecordListFragment extends BaseFragment {
     };
 
     private void popInfoLayout(GameRecordResponse response) {
-        View fillInView = LayoutInflater.from(getContext()).inflate(2131558807, null);
-        ShowTextView tv_name = fillInView.findViewById(2131361878);
-        ShowTextView tv_date = fillInView.findViewById(2131362237);
-        ShowTextView tv_summary = fillInView.findViewById(2131363551);
-        ShowTextView tv_gift_name = fillInView.findViewById(2131363784);
-        ShowTextView tv_gift_content = fillInView.findViewById(2131363785);
+        View fillInView = LayoutInflater.from(getContext()).inflate(R.layout.lay_task_record_fill_in, null);
+        ShowTextView tv_name = fillInView.findViewById(R.id.tv_name);
+        ShowTextView tv_date = fillInView.findViewById(R.id.tv_date);
+        ShowTextView tv_summary = fillInView.findViewById(R.id.tv_summary);
+        ShowTextView tv_gift_name = fillInView.findViewById(R.id.tv_gift_name);
+        ShowTextView tv_gift_content = fillInView.findViewById(R.id.tv_gift_content);
         // TextUtils.isEmpty treats null as empty, so missing fields show as blank text rather than
         // "null".
         tv_name.setText(!TextUtils.isEmpty(response.getActivityName()) ? response.getActivityName() : "");
@@ -222,7 +222,7 @@ public class TaskRecordListFragment extends BaseFragment {
         fillInView.startAnimation(animation);
         //将窗口背景颜色变成半透明色，即设置窗口背景的透明度
         backgroundAlpha(0.5f);
-        View ivClose = fillInView.findViewById(2131362640);
+        View ivClose = fillInView.findViewById(R.id.ivClose);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

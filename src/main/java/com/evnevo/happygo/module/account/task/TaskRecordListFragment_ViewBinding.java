@@ -37,16 +37,16 @@ public class TaskRecordListFragment_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", ShowTextView.class);
     target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", ShowTextView.class);
     target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    target.commonRootLayout = Utils.findRequiredViewAsType(source, 2131362196, "field 'commonRootLayout'", RelativeLayout.class);
-    target.mRvList = Utils.findRequiredViewAsType(source, 2131363373, "field 'mRvList'", RecyclerView.class);
-    target.rootLayout = Utils.findRequiredViewAsType(source, 2131363341, "field 'rootLayout'", LinearLayout.class);
-    target.dataLayout = Utils.findRequiredViewAsType(source, 2131362255, "field 'dataLayout'", LinearLayout.class);
-    target.mIvEmptyIcon = Utils.findRequiredViewAsType(source, 2131362649, "field 'mIvEmptyIcon'", ImageView.class);
-    target.mTvEmptyTitle = Utils.findRequiredViewAsType(source, 2131363765, "field 'mTvEmptyTitle'", ShowTextView.class);
-    target.tvEmptyDesc = Utils.findRequiredViewAsType(source, 2131363764, "field 'tvEmptyDesc'", ShowTextView.class);
-    target.btnEmpty = Utils.findRequiredViewAsType(source, 2131361994, "field 'btnEmpty'", ShowTextView.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, 2131362328, "field 'emptyLayout'", LinearLayout.class);
-    target.mBtnEmpty = Utils.findRequiredViewAsType(source, 2131362329, "field 'mBtnEmpty'", LinearLayout.class);
+    target.commonRootLayout = Utils.findRequiredViewAsType(source, R.id.commonRootLayout, "field 'commonRootLayout'", RelativeLayout.class);
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.mRvList, "field 'mRvList'", RecyclerView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", LinearLayout.class);
+    target.dataLayout = Utils.findRequiredViewAsType(source, R.id.data_layout, "field 'dataLayout'", LinearLayout.class);
+    target.mIvEmptyIcon = Utils.findRequiredViewAsType(source, R.id.mIvEmptyIcon, "field 'mIvEmptyIcon'", ImageView.class);
+    target.mTvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.mTvEmptyTitle, "field 'mTvEmptyTitle'", ShowTextView.class);
+    target.tvEmptyDesc = Utils.findRequiredViewAsType(source, R.id.tvEmptyDesc, "field 'tvEmptyDesc'", ShowTextView.class);
+    target.btnEmpty = Utils.findRequiredViewAsType(source, R.id.btnEmpty, "field 'btnEmpty'", ShowTextView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'emptyLayout'", LinearLayout.class);
+    target.mBtnEmpty = Utils.findRequiredViewAsType(source, R.id.mBtnEmpty, "field 'mBtnEmpty'", LinearLayout.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.evnevo.happygo.module.account.task;
 
+import com.evnevo.happygo.R;
+
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,19 +61,19 @@ class TaskVoteDelegate {
     TaskVoteDelegate(View root, TaskDetailViewModel viewModel, TaskSectionHost host) {
         this.viewModel = viewModel;
         this.host = host;
-        voteProgressBarLayout = root.findViewById(2131364011);
-        voteReceiveTv = root.findViewById(2131364012);
-        voteSelectTv = root.findViewById(2131364013);
-        voteTotalTv = root.findViewById(2131364014);
-        voteProgressBar = root.findViewById(2131364010);
-        voteImageLayout = root.findViewById(2131364004);
-        voteWinPrizeIv = root.findViewById(2131364016);
-        votePrizeTitle = root.findViewById(2131364009);
-        votePrizeContent = root.findViewById(2131364007);
-        votePrizeLayout = root.findViewById(2131364008);
-        voteItemList = root.findViewById(2131364006);
-        voteViewLayout = root.findViewById(2131364015);
-        joinButton = root.findViewById(2131362000);
+        voteProgressBarLayout = root.findViewById(R.id.vote_progress_bar_layout);
+        voteReceiveTv = root.findViewById(R.id.vote_receive_tv);
+        voteSelectTv = root.findViewById(R.id.vote_select_tv);
+        voteTotalTv = root.findViewById(R.id.vote_total_tv);
+        voteProgressBar = root.findViewById(R.id.vote_progress_bar);
+        voteImageLayout = root.findViewById(R.id.vote_image_layout);
+        voteWinPrizeIv = root.findViewById(R.id.vote_win_prize_iv);
+        votePrizeTitle = root.findViewById(R.id.vote_prize_title);
+        votePrizeContent = root.findViewById(R.id.vote_prize_content);
+        votePrizeLayout = root.findViewById(R.id.vote_prize_layout);
+        voteItemList = root.findViewById(R.id.vote_item_list);
+        voteViewLayout = root.findViewById(R.id.vote_view_layout);
+        joinButton = root.findViewById(R.id.join_button);
     }
 
     void bind(LifecycleOwner owner) {

@@ -125,8 +125,7 @@ public class ApplyCardInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // This view is bound by a numeric resource id rather than an R constant. The id must exist in
-    // the inflated layout, or construction throws.
+    // The id must exist in the inflated layout, or construction throws.
     view = Utils.findRequiredView(source, R.id.iv_disclaimer_check, "method 'onViewClicked'");
     viewActionButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -105,11 +105,11 @@ public class HomeWeatherSection implements HomeSection {
 
     // 天氣圖示，以 BitmapUtils.deployWeatherIcon(wxGroup) 的結果索引。
     private final int[] weatherIconId = {
-            2131689885, 2131689886, 2131689887, 2131689888, 2131689889,
-            2131689890, 2131689891, 2131689892, 2131689893, 2131689894,
-            2131689895, 2131689896, 2131689897, 2131689898, 2131689899,
-            2131689900, 2131689901, 2131689902, 2131689903, 2131689904,
-            2131689905, 2131689906, 2131689907, 2131689908, 2131689909
+            R.mipmap.weather_icon_00, R.mipmap.weather_icon_01, R.mipmap.weather_icon_02, R.mipmap.weather_icon_03, R.mipmap.weather_icon_04,
+            R.mipmap.weather_icon_05, R.mipmap.weather_icon_06, R.mipmap.weather_icon_07, R.mipmap.weather_icon_08, R.mipmap.weather_icon_09,
+            R.mipmap.weather_icon_10, R.mipmap.weather_icon_11, R.mipmap.weather_icon_12, R.mipmap.weather_icon_13, R.mipmap.weather_icon_14,
+            R.mipmap.weather_icon_15, R.mipmap.weather_icon_16, R.mipmap.weather_icon_17, R.mipmap.weather_icon_18, R.mipmap.weather_icon_19,
+            R.mipmap.weather_icon_20, R.mipmap.weather_icon_21, R.mipmap.weather_icon_22, R.mipmap.weather_icon_23, R.mipmap.weather_icon_24
     };
 
     /**
