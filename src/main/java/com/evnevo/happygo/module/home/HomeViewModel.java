@@ -404,10 +404,10 @@ public class HomeViewModel extends ViewModel {
                         ));
     }
 
-    public void syncWeatherSwitch(String idType) {
+    public void syncWeatherSwitch(String uid) {
         beginLoad();
         disposables.add(
-                weatherRepository.syncWeatherSwitch(idType)
+                weatherRepository.syncWeatherSwitch(uid)
                         .doFinally(() -> endLoad())
                         .subscribe(
                                 s -> weatherSwitchSynced.setValue(new UiEvent<>(s)),
@@ -415,20 +415,20 @@ public class HomeViewModel extends ViewModel {
                         ));
     }
 
-    public void loadWeather(String weatherSwitch) {
+    public void loadWeather(String postCode) {
         // Weather, personal messages, cumulative acts, the e-invoice summary, HGPay and re-agree
         // terms loaders skip beginLoad/endLoad, so the shared loading flag does not reflect them.
         disposables.add(
-                weatherRepository.fetchWeather(weatherSwitch)
+                weatherRepository.fetchWeather(postCode)
                         .subscribe(
                                 resp -> weather.setValue(new UiEvent<>(resp)),
                                 err  -> weatherError.setValue(new UiEvent<>(err.getMessage()))
                         ));
     }
 
-    public void loadPersonalMsgs(String idType) {
+    public void loadPersonalMsgs(String timestamp) {
         disposables.add(
-                personalMsgRepository.fetchPersonalMsgs(idType)
+                personalMsgRepository.fetchPersonalMsgs(timestamp)
                         .subscribe(
                                 list -> personalMsgs.setValue(new UiEvent<>(list)),
                                 err  -> personalMsgsError.setValue(new UiEvent<>(err.getMessage()))
@@ -518,18 +518,18 @@ public class HomeViewModel extends ViewModel {
                         ));
     }
 
-    public void loadHgPayHomePage(String hgPayId, String userId, String channel) {
+    public void loadHgPayHomePage(String hgPayId, String authcKey, String isSupBiometric) {
         disposables.add(
-                hgPayRepository.fetchHomePage(hgPayId, userId, channel)
+                hgPayRepository.fetchHomePage(hgPayId, authcKey, isSupBiometric)
                         .subscribe(
                                 resp -> hgPayHomePage.setValue(new UiEvent<>(resp)),
                                 err  -> hgPayHomePageError.setValue(new UiEvent<>(err.getMessage()))
                         ));
     }
 
-    public void loadHgPayTradePage(String hgPayId, String userId, String channel, String type) {
+    public void loadHgPayTradePage(String hgPayId, String authcKey, String isSupBiometric, String dataInfo) {
         disposables.add(
-                hgPayRepository.fetchTradePage(hgPayId, userId, channel, type)
+                hgPayRepository.fetchTradePage(hgPayId, authcKey, isSupBiometric, dataInfo)
                         .subscribe(
                                 resp -> hgPayTradePage.setValue(new UiEvent<>(resp)),
                                 err  -> hgPayTradePageError.setValue(new UiEvent<>(err.getMessage()))

@@ -163,8 +163,8 @@ public class TaskDetailViewModel extends ViewModel {
         return wordCardHistoryError;
     }
 
-    public void joinWalkOrg(String walkOrgId, String unitId, String body) {
-        disposables.add(taskRepository.joinWalkOrg(walkOrgId, unitId, body)
+    public void joinWalkOrg(String activityId, String walkHisId1, String walkHisId2) {
+        disposables.add(taskRepository.joinWalkOrg(activityId, walkHisId1, walkHisId2)
                 .subscribe(
                         result -> walkOrgResult.setValue(new UiEvent<>(result)),
                         throwable -> walkOrgError.setValue(new UiEvent<>(throwable.getMessage()))
@@ -239,10 +239,10 @@ public class TaskDetailViewModel extends ViewModel {
                 ));
     }
 
-    public void pushStep(String unit, String userNumber, String activityId, String steps) {
+    public void pushStep(String activityId, String walkNum, String walkHisId1, String walkHisId2) {
         // The repository method is pushStepMoreGame. Its result and failure go to the step-push
         // streams.
-        disposables.add(taskRepository.pushStepMoreGame(unit, userNumber, activityId, steps)
+        disposables.add(taskRepository.pushStepMoreGame(activityId, walkNum, walkHisId1, walkHisId2)
                 .subscribe(
                         result -> stepPushResult.setValue(new UiEvent<>(result)),
                         throwable -> stepPushError.setValue(new UiEvent<>(throwable.getMessage()))
