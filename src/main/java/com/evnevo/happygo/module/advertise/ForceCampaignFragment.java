@@ -37,6 +37,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest;
 
 import com.bumptech.glide.Glide;
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
+import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.HappyGoApplication;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.adapter.EventAdapter;
@@ -846,8 +847,8 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
             case R.id.lay_search:
             case R.id.et_search:
                 AmazonEventHelper.getInstance(context).saveRecorder("PM_2_SearchPromotionsInner", "Promotions_Promotions", "");
-                // Request code 34 is matched in onFragmentResult to read the chosen search term.
-                startForResult(SearchNoTopBarTitleFragment.newInstance(searchName, SearchNoTopBarFrom.FROMACTIVITY), 34);
+                // The request code is matched in onFragmentResult to read the chosen search term.
+                startForResult(SearchNoTopBarTitleFragment.newInstance(searchName, SearchNoTopBarFrom.FROMACTIVITY), Constans.SEARCH_REQUESTCODE);
                 break;
 
             case R.id.btn_filter_activity:
@@ -957,9 +958,9 @@ public class ForceCampaignFragment extends BaseFragment implements BottomPopUpVi
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // Only results from the search screen started with code 34 are handled. An empty
+        // Only results from the search screen started with SEARCH_REQUESTCODE are handled. An empty
         // search_name clears the search and reloads the full list.
-        if (requestCode == 34 && data != null) {
+        if (requestCode == Constans.SEARCH_REQUESTCODE && data != null) {
             resetList();
             searchName = data.getString("search_name");
             if (!TextUtils.isEmpty(searchName)) {

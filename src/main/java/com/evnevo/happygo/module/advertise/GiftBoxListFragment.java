@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.evnevo.happygo.Constans;
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.adapter.GiftBoxItemAdapter;
 import com.evnevo.happygo.base.BaseFragment;
@@ -193,14 +194,14 @@ public class GiftBoxListFragment extends BaseFragment implements GiftBoxItemAdap
     }
 
     /**
-     * 34 is the request code used when the search page is opened from onViewClick. Null data
+     * Only the request code that onViewClick opens the search page with is handled. Null data
      * leaves the query and the list as they were. A non-empty keyword is logged to analytics. Any
      * returned keyword, even an empty one, reloads from offset 0.
      */
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        if (requestCode == 34) {
+        if (requestCode == Constans.SEARCH_REQUESTCODE) {
             if (data != null) {
                 searchName = data.getString("search_name");
                 if (!TextUtils.isEmpty(searchName)) {
@@ -247,7 +248,7 @@ public class GiftBoxListFragment extends BaseFragment implements GiftBoxItemAdap
             case R.id.iv_search:
             case R.id.lay_search:
                 AmazonEventHelper.getInstance(context).saveRecorder("OTH_Giftbox_2_SearchActivity", "Giftbox_Giftbox", "");
-                startForResult(SearchNoTopBarTitleFragment.newInstance(searchName, SearchNoTopBarFrom.GIFT_BOX_SEARCH_HISTORY), 34);
+                startForResult(SearchNoTopBarTitleFragment.newInstance(searchName, SearchNoTopBarFrom.GIFT_BOX_SEARCH_HISTORY), Constans.SEARCH_REQUESTCODE);
                 break;
             // Resetting startIndex makes the reload replace the list rather than append to it.
             case R.id.iv_cross:
