@@ -461,10 +461,10 @@ public class SearchWithTopBarTitleFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("search_type", searchType);
         bundle.putString("search_from", searchFrom);
-        // The choices go back as "search_data" with result code -1, and the type and origin
+        // The choices go back as "search_data" with RESULT_OK, and the type and origin
         // strings are passed back unchanged.
         bundle.putStringArrayList("search_data", isChooseList);
-        setFragmentResult(-1, bundle);
+        setFragmentResult(RESULT_OK, bundle);
         pop();
         break;
     }
