@@ -106,8 +106,8 @@ public class ImStandInServer {
             switch (msg.getKind()) {
                 case CONNECT: {
                     String member = msg.getColor().getNickname();
-                    ConfigProto.ItemEntry.Builder result = ConfigProto.ItemEntry.newBuilder();
-                    ConfigProto.Border.Builder ack = ConfigProto.Border.newBuilder();
+                    ConfigProto.Result.Builder result = ConfigProto.Result.newBuilder();
+                    ConfigProto.ConnectAck.Builder ack = ConfigProto.ConnectAck.newBuilder();
                     if (member.isEmpty()) {
                         result.setStatus(ConfigProto.ResultCode.CANCEL).setDetail("not signed in");
                     } else {
@@ -120,17 +120,17 @@ public class ImStandInServer {
                     break;
                 }
                 case MESSAGE: {
-                    ConfigProto.FontStyle.Builder acked = ConfigProto.FontStyle.newBuilder();
+                    ConfigProto.MessageAck.Builder acked = ConfigProto.MessageAck.newBuilder();
                     long now = System.currentTimeMillis();
                     Long from = ch.attr(USER_ID).get();
-                    for (ConfigProto.LabelItem sent : msg.getBackground().getItemsList()) {
+                    for (ConfigProto.ChatMessage sent : msg.getBackground().getItemsList()) {
                         // the sender is the member of this connection (the app may have written -1 before CONNECT_ACK)
-                        ConfigProto.LabelItem item = from == null ? sent : sent.toBuilder().setStartTime(from).build();
+                        ConfigProto.ChatMessage item = from == null ? sent : sent.toBuilder().setStartTime(from).build();
                         senders.put(item.getName(), item.getStartTime());
-                        acked.addItems(ConfigProto.ItemEntry.newBuilder().setName(item.getName()).setTimestamp(now));
+                        acked.addItems(ConfigProto.Result.newBuilder().setName(item.getName()).setTimestamp(now));
                         relayed.add(record(item, now));
                         deliver(item.getEndTime(), Config.newBuilder().setKind(Kind.MESSAGE)
-                                .setBackground(ConfigProto.Background.newBuilder().addItems(item.toBuilder().setCreatedAt(now))).build());
+                                .setBackground(ConfigProto.Messages.newBuilder().addItems(item.toBuilder().setCreatedAt(now))).build());
                     }
                     Config.Builder ack = Config.newBuilder().setKind(Kind.MESSAGE_ACK).setFontStyle(acked);
                     if (msg.hasFieldEleven()) ack.setFieldEleven(msg.getFieldEleven());
@@ -145,13 +145,13 @@ public class ImStandInServer {
                         Long sender = senders.get(id);
                         if (sender != null) {
                             deliver(sender, Config.newBuilder().setKind(Kind.READED)
-                                    .setAlignment(ConfigProto.Alignment.newBuilder().addIds(id)).build());
+                                    .setAlignment(ConfigProto.Readed.newBuilder().addIds(id)).build());
                         }
                     }
                     break;
                 }
                 case PING:
-                    ch.writeAndFlush(Config.newBuilder().setKind(Kind.PONG).setAnimation(ConfigProto.Animation2.getDefaultInstance()).build());
+                    ch.writeAndFlush(Config.newBuilder().setKind(Kind.PONG).setAnimation(ConfigProto.Pong.getDefaultInstance()).build());
                     break;
                 case DISCONNECT:
                     ch.writeAndFlush(Config.newBuilder().setKind(Kind.DISCONNECT_ACK).build()).addListener(f -> ch.close());
@@ -174,7 +174,7 @@ public class ImStandInServer {
     }
 
     /** A relayed message under the field names of the backend's message lists; status 3 sent, 4 read. */
-    private static Map<String, Object> record(ConfigProto.LabelItem item, long now) {
+    private static Map<String, Object> record(ConfigProto.ChatMessage item, long now) {
         Map<String, Object> m = new ConcurrentHashMap<>();
         m.put("msgId", item.getName());
         m.put("sender", item.getStartTime());

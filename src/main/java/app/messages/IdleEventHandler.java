@@ -60,7 +60,7 @@ public class IdleEventHandler extends ChannelInboundHandlerAdapter {
                 return;
             }
             
-            ConfigProto.NameResponse pingMsg = client.getPingMsg();
+            ConfigProto.MessageId pingMsg = client.getPingMsg();
             if (pingMsg != null)
             	client.sendMsg(pingMsg, false);
             

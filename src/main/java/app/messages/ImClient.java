@@ -174,7 +174,7 @@ public class ImClient implements ImClientConfig {
      * Sends a ping now and then lets the idle handlers ping whenever nothing was written for the
      * heartbeat interval, and reconnect when nothing was read for three intervals.
      */
-    public void startHeartbeat(ConfigProto.NameResponse pingMsg) {
+    public void startHeartbeat(ConfigProto.MessageId pingMsg) {
         Channel ch = channel;
         if (ch == null) {
             return;
@@ -239,12 +239,12 @@ public class ImClient implements ImClientConfig {
         return closed;
     }
 
-    public ConfigProto.NameResponse getPingMsg() {
+    public ConfigProto.MessageId getPingMsg() {
         return sink.getHeartbeatMsg();
     }
 
     @Override
-    public ConfigProto.Color2 getHandshakeMsg() {
+    public ConfigProto.Connect getHandshakeMsg() {
         return sink.getHandshakeMsg();
     }
 

@@ -7,7 +7,7 @@ public interface ImClientConfig {
 
     int getClientReceivedReportMsgType();
 
-    ConfigProto.Color2 getHandshakeMsg();
+    ConfigProto.Connect getHandshakeMsg();
 
     MessageDispatcher getMsgDispatcher();
 

@@ -10,7 +10,7 @@ import com.evnevo.happygo.utils.LogUtil;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
 import app.messages.ConfigProto.Config;
-import app.messages.ConfigProto.ItemEntry;
+import app.messages.ConfigProto.Result;
 import app.messages.ConfigProto.Kind;
 import app.messages.ConfigProto.ResultCode;
 import com.googlecode.protobuf.format.JsonFormat;
@@ -39,7 +39,7 @@ public class ImMessageHandler extends ChannelInboundHandlerAdapter {
             case CONNECT_ACK:
             
                 // 判斷是否成功
-                ItemEntry optRespond = message.getBorder().getResponse();
+                Result optRespond = message.getBorder().getResponse();
                 ResultCode resultCode = optRespond.getStatus();//得到返回
                 // On CANCEL only the detail is posted, and only when non-empty; no user id is
                 // stored and nothing is resent.

@@ -9,9 +9,9 @@ public interface MessageSink {
 
     boolean isNetworkAvailable();
 
-    ConfigProto.Color2 getHandshakeMsg();
+    ConfigProto.Connect getHandshakeMsg();
 
-    ConfigProto.NameResponse getHeartbeatMsg();
+    ConfigProto.MessageId getHeartbeatMsg();
 
     int getClientReceivedReportMsgType();
 

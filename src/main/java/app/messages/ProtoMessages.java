@@ -15,51 +15,51 @@ public abstract class ProtoMessages {
 
 		if (messageBase instanceof ConfigProto.Config) {
 			message = (ConfigProto.Config) messageBase;
-		} else if (messageBase instanceof ConfigProto.Color2) {
-			// Each payload type maps to exactly one Kind and setter, e.g. Color2 to CONNECT via
-			// setColor and Format to DISCONNECT via setPadding.
+		} else if (messageBase instanceof ConfigProto.Connect) {
+			// Each payload type maps to exactly one Kind and setter, e.g. Connect to CONNECT via
+			// setColor and Disconnect to DISCONNECT via setPadding.
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.CONNECT)
-					.setColor((ConfigProto.Color2) messageBase).build();
-		} else if (messageBase instanceof ConfigProto.Border) {
+					.setColor((ConfigProto.Connect) messageBase).build();
+		} else if (messageBase instanceof ConfigProto.ConnectAck) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.CONNECT_ACK)
-					.setBorder((ConfigProto.Border) messageBase).build();
-		} else if (messageBase instanceof ConfigProto.Format) {
+					.setBorder((ConfigProto.ConnectAck) messageBase).build();
+		} else if (messageBase instanceof ConfigProto.Disconnect) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.DISCONNECT)
-					.setPadding((ConfigProto.Format) messageBase).build();
-		} else if (messageBase instanceof ConfigProto.ContainerMessage) {
+					.setPadding((ConfigProto.Disconnect) messageBase).build();
+		} else if (messageBase instanceof ConfigProto.DisconnectAck) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.DISCONNECT_ACK)
-					.setMargin((ConfigProto.ContainerMessage) messageBase).build();
-		} else if (messageBase instanceof ConfigProto.Cursor2) {
+					.setMargin((ConfigProto.DisconnectAck) messageBase).build();
+		} else if (messageBase instanceof ConfigProto.Route) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.ROUTE)
-					.setSize((ConfigProto.Cursor2) messageBase).build();
-		} else if (messageBase instanceof ConfigProto.Margin) {
+					.setSize((ConfigProto.Route) messageBase).build();
+		} else if (messageBase instanceof ConfigProto.RouteAck) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.ROUTE_ACK)
-					.setPosition((ConfigProto.Margin) messageBase).build();
-		} else if (messageBase instanceof ConfigProto.Background) {
+					.setPosition((ConfigProto.RouteAck) messageBase).build();
+		} else if (messageBase instanceof ConfigProto.Messages) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE)
-					.setBackground((ConfigProto.Background) messageBase).build();
-		} else if (messageBase instanceof ConfigProto.FontStyle) {
+					.setBackground((ConfigProto.Messages) messageBase).build();
+		} else if (messageBase instanceof ConfigProto.MessageAck) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE_ACK)
-					.setFontStyle((ConfigProto.FontStyle) messageBase).build();
-		} else if (messageBase instanceof ConfigProto.Alignment) {
+					.setFontStyle((ConfigProto.MessageAck) messageBase).build();
+		} else if (messageBase instanceof ConfigProto.Readed) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.READED)
-					.setAlignment((ConfigProto.Alignment) messageBase).build();
-		} else if (messageBase instanceof ConfigProto.RepeatedItems) {
+					.setAlignment((ConfigProto.Readed) messageBase).build();
+		} else if (messageBase instanceof ConfigProto.ReadedAck) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.READED_ACK)
-					.setVisibility((ConfigProto.RepeatedItems) messageBase).build();
-		} else if (messageBase instanceof ConfigProto.Gradient) {
+					.setVisibility((ConfigProto.ReadedAck) messageBase).build();
+		} else if (messageBase instanceof ConfigProto.Deleted) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.DELETED)
-					.setGradient((ConfigProto.Gradient) messageBase).build();
-		} else if (messageBase instanceof ConfigProto.ItemList) {
+					.setGradient((ConfigProto.Deleted) messageBase).build();
+		} else if (messageBase instanceof ConfigProto.DeletedAck) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.DELETED_ACK)
-					.setShadowEffect((ConfigProto.ItemList) messageBase).build();
-		} else if (messageBase instanceof ConfigProto.NameResponse) {
-			// NameResponse maps to PING and Animation2 to PONG.
+					.setShadowEffect((ConfigProto.DeletedAck) messageBase).build();
+		} else if (messageBase instanceof ConfigProto.MessageId) {
+			// MessageId maps to PING and Pong to PONG.
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.PING)
-					.setTransform((ConfigProto.NameResponse) messageBase).build();
-		} else if (messageBase instanceof ConfigProto.Animation2) {
+					.setTransform((ConfigProto.MessageId) messageBase).build();
+		} else if (messageBase instanceof ConfigProto.Pong) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.PONG)
-					.setAnimation((ConfigProto.Animation2) messageBase).build();
+					.setAnimation((ConfigProto.Pong) messageBase).build();
 		} else {
 			// Null or any other type gives an empty Config with no Kind or payload, not an
 			// exception.

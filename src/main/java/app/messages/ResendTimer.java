@@ -89,9 +89,9 @@ public class ResendTimer extends Timer {
                 try {
                     ConfigProto.Config.Builder builder = ConfigProto.Config.newBuilder();
                     
-                    // The failure is reported as a Config with no Kind whose Color2 user id holds
+                    // The failure is reported as a Config with no Kind whose Connect user id holds
                     // the message id.
-                    ConfigProto.Color2.Builder customerOffBuilder = ConfigProto.Color2.newBuilder();
+                    ConfigProto.Connect.Builder customerOffBuilder = ConfigProto.Connect.newBuilder();
 
                     customerOffBuilder.setUserId(message.getFieldEleven().getMsgId());
                     builder.setColor(customerOffBuilder.build());

@@ -88,7 +88,7 @@ public class ImTransportTest {
         ImClient.getInstance().sendMsg(tracked("m2"), true);
         assertEquals("m2", read().getFieldEleven().getMsgId());
         write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE_ACK)
-                .setFieldEleven(ConfigProto.NameResponse.newBuilder().setMsgId("m2")).build());
+                .setFieldEleven(ConfigProto.MessageId.newBuilder().setMsgId("m2")).build());
         assertEquals(ConfigProto.Kind.MESSAGE_ACK, dispatched.poll(5, TimeUnit.SECONDS).getKind());
         peer.setSoTimeout(800);
         try {
@@ -102,13 +102,13 @@ public class ImTransportTest {
 
     private static ConfigProto.Config message(String id, String text) {
         return ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE)
-                .setBackground(ConfigProto.Background.newBuilder().addItems(
-                        ConfigProto.LabelItem.newBuilder().setName(id).setKind(ConfigProto.ContentType.TEXT).setPath(text)))
+                .setBackground(ConfigProto.Messages.newBuilder().addItems(
+                        ConfigProto.ChatMessage.newBuilder().setName(id).setKind(ConfigProto.ContentType.TEXT).setPath(text)))
                 .build();
     }
 
     private static ConfigProto.Config tracked(String id) {
-        return message(id, "text").toBuilder().setFieldEleven(ConfigProto.NameResponse.newBuilder().setMsgId(id)).build();
+        return message(id, "text").toBuilder().setFieldEleven(ConfigProto.MessageId.newBuilder().setMsgId(id)).build();
     }
 
     private static byte[] frame(int magic, ConfigProto.Config config) {
@@ -134,8 +134,8 @@ public class ImTransportTest {
     private class Sink implements MessageSink {
         @Override public void dispatchMsg(ConfigProto.Config config) { dispatched.add(config); }
         @Override public boolean isNetworkAvailable() { return true; }
-        @Override public ConfigProto.Color2 getHandshakeMsg() { return ConfigProto.Color2.newBuilder().setNickname("7").build(); }
-        @Override public ConfigProto.NameResponse getHeartbeatMsg() { return ConfigProto.NameResponse.getDefaultInstance(); }
+        @Override public ConfigProto.Connect getHandshakeMsg() { return ConfigProto.Connect.newBuilder().setNickname("7").build(); }
+        @Override public ConfigProto.MessageId getHeartbeatMsg() { return ConfigProto.MessageId.getDefaultInstance(); }
         @Override public int getClientReceivedReportMsgType() { return 0; }
         @Override public int getConnectTimeout() { return 0; }
         @Override public int getReconnectInterval() { return 0; }

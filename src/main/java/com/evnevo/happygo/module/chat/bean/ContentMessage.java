@@ -61,8 +61,8 @@ public abstract class ContentMessage<T> extends BaseMessage<T> {
      * The proto fields are reused under other names. The id goes in name, sender in startTime,
      * receiver in endTime, content in path and sendTime in createdAt.
      */
-    private ConfigProto.LabelItem toMsgBody() {
-        ConfigProto.LabelItem.Builder builder = ConfigProto.LabelItem.newBuilder()
+    private ConfigProto.ChatMessage toMsgBody() {
+        ConfigProto.ChatMessage.Builder builder = ConfigProto.ChatMessage.newBuilder()
                 .setName(id)
                 .setKind(getMsgType())
                 .setStartTime(sender)
@@ -75,14 +75,14 @@ public abstract class ContentMessage<T> extends BaseMessage<T> {
         return builder.build();
     }
 
-    abstract public void onMsgBodyBuild(ConfigProto.LabelItem.Builder builder);
+    abstract public void onMsgBodyBuild(ConfigProto.ChatMessage.Builder builder);
 
     @Override
     public ConfigProto.Config toProtoMsg() {
         ConfigProto.Config.Builder builder = ConfigProto.Config.newBuilder()
                 .setKind(ConfigProto.Kind.MESSAGE)
-                .setBackground(ConfigProto.Background.newBuilder().addItems(toMsgBody()).build())
-                .setFieldEleven(ConfigProto.NameResponse.newBuilder().setMsgId(id).build());
+                .setBackground(ConfigProto.Messages.newBuilder().addItems(toMsgBody()).build())
+                .setFieldEleven(ConfigProto.MessageId.newBuilder().setMsgId(id).build());
         return builder.build();
     }
 

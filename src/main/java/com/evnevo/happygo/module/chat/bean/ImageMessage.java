@@ -23,7 +23,7 @@ public class ImageMessage extends ContentMessage<ImageMessage> {
     }
 
     @Override
-    public void onMsgBodyBuild(ConfigProto.LabelItem.Builder builder) {
+    public void onMsgBodyBuild(ConfigProto.ChatMessage.Builder builder) {
         builder.setLevel(width)
                 .setRetries(height);
     }

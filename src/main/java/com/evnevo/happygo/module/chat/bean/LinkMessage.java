@@ -21,7 +21,7 @@ public class LinkMessage extends ContentMessage<LinkMessage> {
     }
 
     @Override
-    public void onMsgBodyBuild(ConfigProto.LabelItem.Builder builder) {
+    public void onMsgBodyBuild(ConfigProto.ChatMessage.Builder builder) {
         builder.setOwner(target);
     }
 }

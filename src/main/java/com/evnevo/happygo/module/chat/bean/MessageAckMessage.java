@@ -34,12 +34,12 @@ public class MessageAckMessage extends BaseMessage<MessageAckMessage> {
     public ConfigProto.Config toProtoMsg() {
         ConfigProto.Config.Builder builder = ConfigProto.Config.newBuilder()
                 .setKind(ConfigProto.Kind.MESSAGE_ACK);
-        // Each id is wrapped in its own ItemEntry under fontStyle. An empty list sends an empty
+        // Each id is wrapped in its own Result under fontStyle. An empty list sends an empty
         // fontStyle.
-        List<ConfigProto.ItemEntry> items = new ArrayList<>(idList.size());
+        List<ConfigProto.Result> items = new ArrayList<>(idList.size());
         for (String name : idList)
-            items.add(ConfigProto.ItemEntry.newBuilder().setName(name).build());
-        builder.setFontStyle(ConfigProto.FontStyle.newBuilder().addAllItems(items).build());
+            items.add(ConfigProto.Result.newBuilder().setName(name).build());
+        builder.setFontStyle(ConfigProto.MessageAck.newBuilder().addAllItems(items).build());
         return builder.build();
     }
 }

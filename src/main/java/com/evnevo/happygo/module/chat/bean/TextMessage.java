@@ -19,7 +19,7 @@ public class TextMessage extends ContentMessage<TextMessage> {
     }
 
     @Override
-    public void onMsgBodyBuild(ConfigProto.LabelItem.Builder builder) {
+    public void onMsgBodyBuild(ConfigProto.ChatMessage.Builder builder) {
 
     }
 }

@@ -64,8 +64,8 @@ public class IMSEventListener implements MessageSink {
                     2.发送消息阅读状态
                     3.发送消息到UI层
                      */
-                ConfigProto.Background messageItems = config.getBackground();
-                List<ConfigProto.LabelItem> itemList = messageItems.getItemsList();
+                ConfigProto.Messages messageItems = config.getBackground();
+                List<ConfigProto.ChatMessage> itemList = messageItems.getItemsList();
                 int size = itemList.size();
                 List<ContentMessage> msgList = new ArrayList<>(size);
                 List<String> msgIds = new ArrayList<>(size);
@@ -75,7 +75,7 @@ public class IMSEventListener implements MessageSink {
                 long receiver = 0;
                 // Every item's id goes into msgIds before its content type is checked. Types other
                 // than text, image and URL build no message body, but they are still acknowledged.
-                for (ConfigProto.LabelItem item : itemList) {
+                for (ConfigProto.ChatMessage item : itemList) {
                     String msgId = item.getName();
                     msgIds.add(msgId);
                     ConfigProto.ContentType msgContentType = item.getKind();
@@ -153,22 +153,22 @@ public class IMSEventListener implements MessageSink {
     }
     
     @Override
-    public ConfigProto.Color2 getHandshakeMsg() {
-        ConfigProto.Color2.Builder builder = ConfigProto.Color2.newBuilder();
+    public ConfigProto.Connect getHandshakeMsg() {
+        ConfigProto.Connect.Builder builder = ConfigProto.Connect.newBuilder();
         // Each handshake sends a new random UUID as the user id, while the member UID goes in the
         // nickname field.
         builder.setUserId(UUID.randomUUID().toString());
         builder.setNickname(MemberHelper.getUID());
         builder.setToken(this.token);
-        ConfigProto.Color2 color2 = builder.build();
-        LogUtil.d(ChatConstant.TAG, String.valueOf(color2));
-        return color2;
+        ConfigProto.Connect connect = builder.build();
+        LogUtil.d(ChatConstant.TAG, String.valueOf(connect));
+        return connect;
     }
     
     @Override
-    public ConfigProto.NameResponse getHeartbeatMsg() {
+    public ConfigProto.MessageId getHeartbeatMsg() {
         // Each heartbeat carries a new random message id.
-        return ConfigProto.NameResponse.newBuilder().setMsgId(UUID.randomUUID().toString()).build();
+        return ConfigProto.MessageId.newBuilder().setMsgId(UUID.randomUUID().toString()).build();
     }
     
     @Override

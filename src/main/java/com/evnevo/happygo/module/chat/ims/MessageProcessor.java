@@ -59,13 +59,13 @@ public class MessageProcessor implements IMessageProcessor {
         // 1. 设置报信内容类型
         configBuilder.setKind(ConfigProto.Kind.MESSAGE);
         // 2.消息
-        ConfigProto.Background.Builder background = ConfigProto.Background.newBuilder();
+        ConfigProto.Messages.Builder messages = ConfigProto.Messages.newBuilder();
         // 3. 设置具体内容
-        List<ConfigProto.LabelItem> labelItemList = new ArrayList<>(messageList.size());
+        List<ConfigProto.ChatMessage> chatMessageList = new ArrayList<>(messageList.size());
         
         for (ContentMessage message : messageList) {
-            ConfigProto.LabelItem.Builder labelItem = ConfigProto.LabelItem.newBuilder();
-            labelItem.setName(message.id);
+            ConfigProto.ChatMessage.Builder chatMessage = ConfigProto.ChatMessage.newBuilder();
+            chatMessage.setName(message.id);
             // Content types other than LINK and IMAGE fall back to TEXT.
             ConfigProto.ContentType messageContentType = ConfigProto.ContentType.TEXT;
             switch (message.messageContentType) {
@@ -76,17 +76,17 @@ public class MessageProcessor implements IMessageProcessor {
                     messageContentType = ConfigProto.ContentType.IMAGE;
                     break;
             }
-            labelItem.setKind(messageContentType);
-            labelItem.setStartTime(message.sender);
-            labelItem.setEndTime(message.receiver);
-            labelItem.setPath(message.content);
-            labelItem.setCreatedAt(message.sendTime);
+            chatMessage.setKind(messageContentType);
+            chatMessage.setStartTime(message.sender);
+            chatMessage.setEndTime(message.receiver);
+            chatMessage.setPath(message.content);
+            chatMessage.setCreatedAt(message.sendTime);
             // Called last, after the common fields on the item are set.
-            message.onMsgBodyBuild(labelItem);
-            labelItemList.add(labelItem.build());
+            message.onMsgBodyBuild(chatMessage);
+            chatMessageList.add(chatMessage.build());
         }
-        background.addAllItems(labelItemList);
-        configBuilder.setBackground(background.build());
+        messages.addAllItems(chatMessageList);
+        configBuilder.setBackground(messages.build());
     }
     
     /**

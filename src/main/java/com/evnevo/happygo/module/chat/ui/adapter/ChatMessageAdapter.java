@@ -181,9 +181,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter implements Floating
      * equals the entry name as status 3 and copies the entry timestamp into sendTime. An entry
      * with no matching message is skipped.
      */
-    public void markMessageSend(List<ConfigProto.ItemEntry> messageIdList) {
+    public void markMessageSend(List<ConfigProto.Result> messageIdList) {
         for (int _index = messageIdList.size() - 1; _index >= 0; _index--) {
-            final ConfigProto.ItemEntry _entry = messageIdList.get(_index);
+            final ConfigProto.Result _entry = messageIdList.get(_index);
 
             final String messageId = _entry.getName();
             for (int _i = this.data.size() - 1; _i >= 0; _i--) {
