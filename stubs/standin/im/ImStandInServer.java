@@ -105,7 +105,7 @@ public class ImStandInServer {
             Channel ch = ctx.channel();
             switch (msg.getKind()) {
                 case CONNECT: {
-                    String member = msg.getColor().getNickname();
+                    String member = msg.getConnect().getNickname();
                     ConfigProto.Result.Builder result = ConfigProto.Result.newBuilder();
                     ConfigProto.ConnectAck.Builder ack = ConfigProto.ConnectAck.newBuilder();
                     if (member.isEmpty()) {
@@ -116,42 +116,42 @@ public class ImStandInServer {
                         online.put(id, ch);
                         ack.setUserId(id);
                     }
-                    ch.writeAndFlush(Config.newBuilder().setKind(Kind.CONNECT_ACK).setBorder(ack.setResponse(result)).build());
+                    ch.writeAndFlush(Config.newBuilder().setKind(Kind.CONNECT_ACK).setConnectAck(ack.setResponse(result)).build());
                     break;
                 }
                 case MESSAGE: {
                     ConfigProto.MessageAck.Builder acked = ConfigProto.MessageAck.newBuilder();
                     long now = System.currentTimeMillis();
                     Long from = ch.attr(USER_ID).get();
-                    for (ConfigProto.ChatMessage sent : msg.getBackground().getItemsList()) {
+                    for (ConfigProto.ChatMessage sent : msg.getMessage().getItemsList()) {
                         // the sender is the member of this connection (the app may have written -1 before CONNECT_ACK)
                         ConfigProto.ChatMessage item = from == null ? sent : sent.toBuilder().setStartTime(from).build();
                         senders.put(item.getName(), item.getStartTime());
                         acked.addItems(ConfigProto.Result.newBuilder().setName(item.getName()).setTimestamp(now));
                         relayed.add(record(item, now));
                         deliver(item.getEndTime(), Config.newBuilder().setKind(Kind.MESSAGE)
-                                .setBackground(ConfigProto.Messages.newBuilder().addItems(item.toBuilder().setCreatedAt(now))).build());
+                                .setMessage(ConfigProto.Messages.newBuilder().addItems(item.toBuilder().setCreatedAt(now))).build());
                     }
-                    Config.Builder ack = Config.newBuilder().setKind(Kind.MESSAGE_ACK).setFontStyle(acked);
-                    if (msg.hasFieldEleven()) ack.setFieldEleven(msg.getFieldEleven());
+                    Config.Builder ack = Config.newBuilder().setKind(Kind.MESSAGE_ACK).setMessageAck(acked);
+                    if (msg.hasAckId()) ack.setAckId(msg.getAckId());
                     ch.writeAndFlush(ack.build());
                     break;
                 }
                 case READED: {
-                    for (String id : msg.getAlignment().getIdsList()) {
+                    for (String id : msg.getReaded().getIdsList()) {
                         synchronized (relayed) {
                             relayed.stream().filter(m -> id.equals(m.get("msgId"))).forEach(m -> m.put("status", 4));
                         }
                         Long sender = senders.get(id);
                         if (sender != null) {
                             deliver(sender, Config.newBuilder().setKind(Kind.READED)
-                                    .setAlignment(ConfigProto.Readed.newBuilder().addIds(id)).build());
+                                    .setReaded(ConfigProto.Readed.newBuilder().addIds(id)).build());
                         }
                     }
                     break;
                 }
                 case PING:
-                    ch.writeAndFlush(Config.newBuilder().setKind(Kind.PONG).setAnimation(ConfigProto.Pong.getDefaultInstance()).build());
+                    ch.writeAndFlush(Config.newBuilder().setKind(Kind.PONG).setPong(ConfigProto.Pong.getDefaultInstance()).build());
                     break;
                 case DISCONNECT:
                     ch.writeAndFlush(Config.newBuilder().setKind(Kind.DISCONNECT_ACK).build()).addListener(f -> ch.close());

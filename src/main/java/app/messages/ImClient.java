@@ -299,8 +299,8 @@ public class ImClient implements ImClientConfig {
     public class MessageHandler {
 
         public void handle(ConfigProto.Config message) {
-            if (message.getKind() == ConfigProto.Kind.MESSAGE_ACK && message.hasFieldEleven()) {
-                resendManager.removeResendTimer(message.getFieldEleven().getMsgId());
+            if (message.getKind() == ConfigProto.Kind.MESSAGE_ACK && message.hasAckId()) {
+                resendManager.removeResendTimer(message.getAckId().getMsgId());
             }
         }
     }

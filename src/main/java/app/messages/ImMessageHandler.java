@@ -39,7 +39,7 @@ public class ImMessageHandler extends ChannelInboundHandlerAdapter {
             case CONNECT_ACK:
             
                 // 判斷是否成功
-                Result optRespond = message.getBorder().getResponse();
+                Result optRespond = message.getConnectAck().getResponse();
                 ResultCode resultCode = optRespond.getStatus();//得到返回
                 // On CANCEL only the detail is posted, and only when non-empty; no user id is
                 // stored and nothing is resent.
@@ -52,7 +52,7 @@ public class ImMessageHandler extends ChannelInboundHandlerAdapter {
                 }
                 
                 //獲取返回的user_id
-                long userId = message.getBorder().getUserId();
+                long userId = message.getConnectAck().getUserId();
                 HappyGoApplication.getInstance().setImUserId(userId);
                 
                 // 重發所有待確認的訊息

@@ -17,49 +17,49 @@ public abstract class ProtoMessages {
 			message = (ConfigProto.Config) messageBase;
 		} else if (messageBase instanceof ConfigProto.Connect) {
 			// Each payload type maps to exactly one Kind and setter, e.g. Connect to CONNECT via
-			// setColor and Disconnect to DISCONNECT via setPadding.
+			// setConnect and Disconnect to DISCONNECT via setDisconnect.
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.CONNECT)
-					.setColor((ConfigProto.Connect) messageBase).build();
+					.setConnect((ConfigProto.Connect) messageBase).build();
 		} else if (messageBase instanceof ConfigProto.ConnectAck) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.CONNECT_ACK)
-					.setBorder((ConfigProto.ConnectAck) messageBase).build();
+					.setConnectAck((ConfigProto.ConnectAck) messageBase).build();
 		} else if (messageBase instanceof ConfigProto.Disconnect) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.DISCONNECT)
-					.setPadding((ConfigProto.Disconnect) messageBase).build();
+					.setDisconnect((ConfigProto.Disconnect) messageBase).build();
 		} else if (messageBase instanceof ConfigProto.DisconnectAck) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.DISCONNECT_ACK)
-					.setMargin((ConfigProto.DisconnectAck) messageBase).build();
+					.setDisconnectAck((ConfigProto.DisconnectAck) messageBase).build();
 		} else if (messageBase instanceof ConfigProto.Route) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.ROUTE)
-					.setSize((ConfigProto.Route) messageBase).build();
+					.setRoute((ConfigProto.Route) messageBase).build();
 		} else if (messageBase instanceof ConfigProto.RouteAck) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.ROUTE_ACK)
-					.setPosition((ConfigProto.RouteAck) messageBase).build();
+					.setRouteAck((ConfigProto.RouteAck) messageBase).build();
 		} else if (messageBase instanceof ConfigProto.Messages) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE)
-					.setBackground((ConfigProto.Messages) messageBase).build();
+					.setMessage((ConfigProto.Messages) messageBase).build();
 		} else if (messageBase instanceof ConfigProto.MessageAck) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE_ACK)
-					.setFontStyle((ConfigProto.MessageAck) messageBase).build();
+					.setMessageAck((ConfigProto.MessageAck) messageBase).build();
 		} else if (messageBase instanceof ConfigProto.Readed) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.READED)
-					.setAlignment((ConfigProto.Readed) messageBase).build();
+					.setReaded((ConfigProto.Readed) messageBase).build();
 		} else if (messageBase instanceof ConfigProto.ReadedAck) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.READED_ACK)
-					.setVisibility((ConfigProto.ReadedAck) messageBase).build();
+					.setReadedAck((ConfigProto.ReadedAck) messageBase).build();
 		} else if (messageBase instanceof ConfigProto.Deleted) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.DELETED)
-					.setGradient((ConfigProto.Deleted) messageBase).build();
+					.setDeleted((ConfigProto.Deleted) messageBase).build();
 		} else if (messageBase instanceof ConfigProto.DeletedAck) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.DELETED_ACK)
-					.setShadowEffect((ConfigProto.DeletedAck) messageBase).build();
+					.setDeletedAck((ConfigProto.DeletedAck) messageBase).build();
 		} else if (messageBase instanceof ConfigProto.MessageId) {
 			// MessageId maps to PING and Pong to PONG.
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.PING)
-					.setTransform((ConfigProto.MessageId) messageBase).build();
+					.setPing((ConfigProto.MessageId) messageBase).build();
 		} else if (messageBase instanceof ConfigProto.Pong) {
 			message = ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.PONG)
-					.setAnimation((ConfigProto.Pong) messageBase).build();
+					.setPong((ConfigProto.Pong) messageBase).build();
 		} else {
 			// Null or any other type gives an empty Config with no Kind or payload, not an
 			// exception.

@@ -24,15 +24,15 @@ public class ResendManager {
     
     public void addResendTimer(Config message) {
         
-        // Messages without getFieldEleven are never tracked or resent.
-        if (message == null || !message.hasFieldEleven()) {
+        // Messages without getAckId are never tracked or resent.
+        if (message == null || !message.hasAckId()) {
             return;
         }
         
         config.getClientReceivedReportMsgType();
         config.getHandshakeMsg();
              
-        String id = message.getFieldEleven().getMsgId();
+        String id = message.getAckId().getMsgId();
         
         // A duplicate id keeps the existing timer and its retry count; the new message is dropped.
         if (!timers.containsKey(id)) {

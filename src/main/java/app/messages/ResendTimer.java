@@ -76,7 +76,7 @@ public class ResendTimer extends Timer {
             // A closed config ends resending; removeResendTimer also cancels this timer.
             if (config.isClosed()) {
                 if (config.getResendManager() != null) {
-                    config.getResendManager().removeResendTimer(message.getFieldEleven().getMsgId());
+                    config.getResendManager().removeResendTimer(message.getAckId().getMsgId());
                 }
                 return;
             }
@@ -93,15 +93,15 @@ public class ResendTimer extends Timer {
                     // the message id.
                     ConfigProto.Connect.Builder customerOffBuilder = ConfigProto.Connect.newBuilder();
 
-                    customerOffBuilder.setUserId(message.getFieldEleven().getMsgId());
-                    builder.setColor(customerOffBuilder.build());
+                    customerOffBuilder.setUserId(message.getAckId().getMsgId());
+                    builder.setConnect(customerOffBuilder.build());
                     
                     config.getMsgDispatcher().dispatch(builder.build());
                     
                 } finally {
                     // In finally, so the timer is removed and config closed even if dispatch
                     // throws.
-                    config.getResendManager().removeResendTimer(message.getFieldEleven().getMsgId());
+                    config.getResendManager().removeResendTimer(message.getAckId().getMsgId());
                     
                     config.close();
                     retryCount = 0;

@@ -38,7 +38,7 @@ public class ImTransportTest {
         peer.setSoTimeout(5000);
         ConfigProto.Config handshake = read();
         assertEquals(ConfigProto.Kind.CONNECT, handshake.getKind());
-        assertEquals("7", handshake.getColor().getNickname());
+        assertEquals("7", handshake.getConnect().getNickname());
     }
 
     @After
@@ -58,15 +58,15 @@ public class ImTransportTest {
         Thread.sleep(200);
         out.write(frame, 5, frame.length - 5);
         out.flush();
-        assertEquals("hello", dispatched.poll(5, TimeUnit.SECONDS).getBackground().getItems(0).getPath());
+        assertEquals("hello", dispatched.poll(5, TimeUnit.SECONDS).getMessage().getItems(0).getPath());
 
         // The magic is not checked: a frame with another magic is still read by its length, and
         // the frame after it stays in step.
         out.write(frame(0x1234, message("b", "odd magic")));
         out.write(frame(19128, message("c", "next")));
         out.flush();
-        assertEquals("odd magic", dispatched.poll(5, TimeUnit.SECONDS).getBackground().getItems(0).getPath());
-        assertEquals("next", dispatched.poll(5, TimeUnit.SECONDS).getBackground().getItems(0).getPath());
+        assertEquals("odd magic", dispatched.poll(5, TimeUnit.SECONDS).getMessage().getItems(0).getPath());
+        assertEquals("next", dispatched.poll(5, TimeUnit.SECONDS).getMessage().getItems(0).getPath());
     }
 
     @Test
@@ -74,10 +74,10 @@ public class ImTransportTest {
         ImClient.getInstance().sendMsg(tracked("m1"), true);
         // first send plus getResendCount() (2) resends, one interval apart
         for (int i = 0; i < 3; i++) {
-            assertEquals("m1", read().getFieldEleven().getMsgId());
+            assertEquals("m1", read().getAckId().getMsgId());
         }
         ConfigProto.Config failure = dispatched.poll(5, TimeUnit.SECONDS);
-        assertEquals("m1", failure.getColor().getUserId());
+        assertEquals("m1", failure.getConnect().getUserId());
         // closed right after the report; the peer sees the connection end
         assertEquals(-1, peer.getInputStream().read());
         assertTrue(ImClient.getInstance().isClosed());
@@ -86,9 +86,9 @@ public class ImTransportTest {
     @Test
     public void ackedMessageIsNotResent() throws Exception {
         ImClient.getInstance().sendMsg(tracked("m2"), true);
-        assertEquals("m2", read().getFieldEleven().getMsgId());
+        assertEquals("m2", read().getAckId().getMsgId());
         write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE_ACK)
-                .setFieldEleven(ConfigProto.MessageId.newBuilder().setMsgId("m2")).build());
+                .setAckId(ConfigProto.MessageId.newBuilder().setMsgId("m2")).build());
         assertEquals(ConfigProto.Kind.MESSAGE_ACK, dispatched.poll(5, TimeUnit.SECONDS).getKind());
         peer.setSoTimeout(800);
         try {
@@ -102,13 +102,13 @@ public class ImTransportTest {
 
     private static ConfigProto.Config message(String id, String text) {
         return ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE)
-                .setBackground(ConfigProto.Messages.newBuilder().addItems(
+                .setMessage(ConfigProto.Messages.newBuilder().addItems(
                         ConfigProto.ChatMessage.newBuilder().setName(id).setKind(ConfigProto.ContentType.TEXT).setPath(text)))
                 .build();
     }
 
     private static ConfigProto.Config tracked(String id) {
-        return message(id, "text").toBuilder().setFieldEleven(ConfigProto.MessageId.newBuilder().setMsgId(id)).build();
+        return message(id, "text").toBuilder().setAckId(ConfigProto.MessageId.newBuilder().setMsgId(id)).build();
     }
 
     private static byte[] frame(int magic, ConfigProto.Config config) {

@@ -102,7 +102,7 @@ public class ChatJobTest {
         // the other seeded member writes from their own client
         Peer mei = new Peer("100000002");
         mei.write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE)
-                .setBackground(ConfigProto.Messages.newBuilder().addItems(ConfigProto.ChatMessage.newBuilder()
+                .setMessage(ConfigProto.Messages.newBuilder().addItems(ConfigProto.ChatMessage.newBuilder()
                         .setName("m1").setKind(ConfigProto.ContentType.TEXT).setStartTime(mei.id).setEndTime(me)
                         .setPath("hello"))).build());
         assertEquals(ConfigProto.Kind.MESSAGE_ACK, mei.read().getKind());
@@ -183,7 +183,7 @@ public class ChatJobTest {
         RecyclerView messages = chat.findViewById(R.id.rv_msg);
         assertEquals(1, messages.getAdapter().getItemCount());
 
-        ConfigProto.ChatMessage relayed = friend.read().getBackground().getItems(0);
+        ConfigProto.ChatMessage relayed = friend.read().getMessage().getItems(0);
         assertEquals("hi", relayed.getPath());
         assertEquals(me, relayed.getStartTime());
         // the server's MESSAGE_ACK puts the sent mark on the row
@@ -193,7 +193,7 @@ public class ChatJobTest {
         });
 
         friend.write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE)
-                .setBackground(ConfigProto.Messages.newBuilder().addItems(ConfigProto.ChatMessage.newBuilder()
+                .setMessage(ConfigProto.Messages.newBuilder().addItems(ConfigProto.ChatMessage.newBuilder()
                         .setName("f1").setKind(ConfigProto.ContentType.TEXT).setStartTime(2002).setEndTime(me)
                         .setPath("hello"))).build());
         waitFor(() -> messages.getAdapter().getItemCount() == 2);
@@ -216,7 +216,7 @@ public class ChatJobTest {
         waitFor(() -> HappyGoApplication.getInstance().getImUserId() == me);
 
         friend.write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE)
-                .setBackground(ConfigProto.Messages.newBuilder().addItems(ConfigProto.ChatMessage.newBuilder()
+                .setMessage(ConfigProto.Messages.newBuilder().addItems(ConfigProto.ChatMessage.newBuilder()
                         .setName("p1").setKind(ConfigProto.ContentType.IMAGE).setStartTime(2002).setEndTime(me)
                         .setPath("https://img.example/p1.png").setLevel(400).setRetries(300))).build());
         RecyclerView messages = chat.findViewById(R.id.rv_msg);
@@ -270,8 +270,8 @@ public class ChatJobTest {
             socket = new Socket(standin.backend.BackendServer.ADDRESS, 9900);
             socket.setSoTimeout(5000);
             write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.CONNECT)
-                    .setColor(ConfigProto.Connect.newBuilder().setNickname(member)).build());
-            id = read().getBorder().getUserId();
+                    .setConnect(ConfigProto.Connect.newBuilder().setNickname(member)).build());
+            id = read().getConnectAck().getUserId();
         }
 
         void write(ConfigProto.Config config) throws IOException {

@@ -81,8 +81,8 @@ public abstract class ContentMessage<T> extends BaseMessage<T> {
     public ConfigProto.Config toProtoMsg() {
         ConfigProto.Config.Builder builder = ConfigProto.Config.newBuilder()
                 .setKind(ConfigProto.Kind.MESSAGE)
-                .setBackground(ConfigProto.Messages.newBuilder().addItems(toMsgBody()).build())
-                .setFieldEleven(ConfigProto.MessageId.newBuilder().setMsgId(id).build());
+                .setMessage(ConfigProto.Messages.newBuilder().addItems(toMsgBody()).build())
+                .setAckId(ConfigProto.MessageId.newBuilder().setMsgId(id).build());
         return builder.build();
     }
 

@@ -21,7 +21,7 @@ public class DisconnectMessage extends BaseMessage<DisconnectMessage> {
     public ConfigProto.Config toProtoMsg() {
         ConfigProto.Config.Builder builder = ConfigProto.Config.newBuilder()
                 .setKind(ConfigProto.Kind.DISCONNECT)
-                .setPadding(ConfigProto.Disconnect.newBuilder().setId(UUID.randomUUID().toString()).build());
+                .setDisconnect(ConfigProto.Disconnect.newBuilder().setId(UUID.randomUUID().toString()).build());
         return builder.build();
     }
 }

@@ -34,12 +34,12 @@ public class MessageAckMessage extends BaseMessage<MessageAckMessage> {
     public ConfigProto.Config toProtoMsg() {
         ConfigProto.Config.Builder builder = ConfigProto.Config.newBuilder()
                 .setKind(ConfigProto.Kind.MESSAGE_ACK);
-        // Each id is wrapped in its own Result under fontStyle. An empty list sends an empty
-        // fontStyle.
+        // Each id is wrapped in its own Result under messageAck. An empty list sends an empty
+        // messageAck.
         List<ConfigProto.Result> items = new ArrayList<>(idList.size());
         for (String name : idList)
             items.add(ConfigProto.Result.newBuilder().setName(name).build());
-        builder.setFontStyle(ConfigProto.MessageAck.newBuilder().addAllItems(items).build());
+        builder.setMessageAck(ConfigProto.MessageAck.newBuilder().addAllItems(items).build());
         return builder.build();
     }
 }

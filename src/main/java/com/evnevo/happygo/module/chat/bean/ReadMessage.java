@@ -30,7 +30,7 @@ public class ReadMessage extends BaseMessage<ReadMessage> {
     public ConfigProto.Config toProtoMsg() {
         ConfigProto.Config.Builder builder = ConfigProto.Config.newBuilder()
                 .setKind(ConfigProto.Kind.READED)
-                .setAlignment(ConfigProto.Readed.newBuilder().addAllIds(idList).build());
+                .setReaded(ConfigProto.Readed.newBuilder().addAllIds(idList).build());
         return builder.build();
     }
 }

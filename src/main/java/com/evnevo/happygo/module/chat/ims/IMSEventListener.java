@@ -64,7 +64,7 @@ public class IMSEventListener implements MessageSink {
                     2.发送消息阅读状态
                     3.发送消息到UI层
                      */
-                ConfigProto.Messages messageItems = config.getBackground();
+                ConfigProto.Messages messageItems = config.getMessage();
                 List<ConfigProto.ChatMessage> itemList = messageItems.getItemsList();
                 int size = itemList.size();
                 List<ContentMessage> msgList = new ArrayList<>(size);
@@ -143,11 +143,11 @@ public class IMSEventListener implements MessageSink {
                 // Ack and read notices are forwarded as events with domain and what both 0,
                 // carrying the proto content as the payload.
                 CEventCenter.dispatchEvent(Events.MESSAGE_SEND, 0, 0,
-                        config.getFontStyle().getItemsList());
+                        config.getMessageAck().getItemsList());
                 break;
             case READED:
                 CEventCenter.dispatchEvent(Events.MESSAGE_READ, 0, 0,
-                        config.getAlignment().getIdsList());
+                        config.getReaded().getIdsList());
                 break;
         }
     }

@@ -86,7 +86,7 @@ public class MessageProcessor implements IMessageProcessor {
             chatMessageList.add(chatMessage.build());
         }
         messages.addAllItems(chatMessageList);
-        configBuilder.setBackground(messages.build());
+        configBuilder.setMessage(messages.build());
     }
     
     /**
