@@ -125,11 +125,11 @@ public class ImStandInServer {
                     Long from = ch.attr(USER_ID).get();
                     for (ConfigProto.ChatMessage sent : msg.getMessage().getItemsList()) {
                         // the sender is the member of this connection (the app may have written -1 before CONNECT_ACK)
-                        ConfigProto.ChatMessage item = from == null ? sent : sent.toBuilder().setStartTime(from).build();
-                        senders.put(item.getName(), item.getStartTime());
-                        acked.addItems(ConfigProto.Result.newBuilder().setName(item.getName()).setTimestamp(now));
+                        ConfigProto.ChatMessage item = from == null ? sent : sent.toBuilder().setSender(from).build();
+                        senders.put(item.getId(), item.getSender());
+                        acked.addItems(ConfigProto.Result.newBuilder().setId(item.getId()).setTimestamp(now));
                         relayed.add(record(item, now));
-                        deliver(item.getEndTime(), Config.newBuilder().setKind(Kind.MESSAGE)
+                        deliver(item.getReceiver(), Config.newBuilder().setKind(Kind.MESSAGE)
                                 .setMessage(ConfigProto.Messages.newBuilder().addItems(item.toBuilder().setCreatedAt(now))).build());
                     }
                     Config.Builder ack = Config.newBuilder().setKind(Kind.MESSAGE_ACK).setMessageAck(acked);
@@ -176,14 +176,14 @@ public class ImStandInServer {
     /** A relayed message under the field names of the backend's message lists; status 3 sent, 4 read. */
     private static Map<String, Object> record(ConfigProto.ChatMessage item, long now) {
         Map<String, Object> m = new ConcurrentHashMap<>();
-        m.put("msgId", item.getName());
-        m.put("sender", item.getStartTime());
-        m.put("receiver", item.getEndTime());
+        m.put("msgId", item.getId());
+        m.put("sender", item.getSender());
+        m.put("receiver", item.getReceiver());
         m.put("msgType", item.getKindValue());
-        m.put("content", item.getPath());
-        m.put("target", item.getOwner());
-        m.put("width", item.getLevel());
-        m.put("height", item.getRetries());
+        m.put("content", item.getContent());
+        m.put("target", item.getTarget());
+        m.put("width", item.getWidth());
+        m.put("height", item.getHeight());
         m.put("sendTime", now);
         m.put("status", 3);
         return m;

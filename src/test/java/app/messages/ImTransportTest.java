@@ -58,15 +58,15 @@ public class ImTransportTest {
         Thread.sleep(200);
         out.write(frame, 5, frame.length - 5);
         out.flush();
-        assertEquals("hello", dispatched.poll(5, TimeUnit.SECONDS).getMessage().getItems(0).getPath());
+        assertEquals("hello", dispatched.poll(5, TimeUnit.SECONDS).getMessage().getItems(0).getContent());
 
         // The magic is not checked: a frame with another magic is still read by its length, and
         // the frame after it stays in step.
         out.write(frame(0x1234, message("b", "odd magic")));
         out.write(frame(19128, message("c", "next")));
         out.flush();
-        assertEquals("odd magic", dispatched.poll(5, TimeUnit.SECONDS).getMessage().getItems(0).getPath());
-        assertEquals("next", dispatched.poll(5, TimeUnit.SECONDS).getMessage().getItems(0).getPath());
+        assertEquals("odd magic", dispatched.poll(5, TimeUnit.SECONDS).getMessage().getItems(0).getContent());
+        assertEquals("next", dispatched.poll(5, TimeUnit.SECONDS).getMessage().getItems(0).getContent());
     }
 
     @Test
@@ -103,7 +103,7 @@ public class ImTransportTest {
     private static ConfigProto.Config message(String id, String text) {
         return ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE)
                 .setMessage(ConfigProto.Messages.newBuilder().addItems(
-                        ConfigProto.ChatMessage.newBuilder().setName(id).setKind(ConfigProto.ContentType.TEXT).setPath(text)))
+                        ConfigProto.ChatMessage.newBuilder().setId(id).setKind(ConfigProto.ContentType.TEXT).setContent(text)))
                 .build();
     }
 

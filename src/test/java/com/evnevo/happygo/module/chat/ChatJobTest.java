@@ -103,8 +103,8 @@ public class ChatJobTest {
         Peer mei = new Peer("100000002");
         mei.write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE)
                 .setMessage(ConfigProto.Messages.newBuilder().addItems(ConfigProto.ChatMessage.newBuilder()
-                        .setName("m1").setKind(ConfigProto.ContentType.TEXT).setStartTime(mei.id).setEndTime(me)
-                        .setPath("hello"))).build());
+                        .setId("m1").setKind(ConfigProto.ContentType.TEXT).setSender(mei.id).setReceiver(me)
+                        .setContent("hello"))).build());
         assertEquals(ConfigProto.Kind.MESSAGE_ACK, mei.read().getKind());
         mei.close();
 
@@ -184,8 +184,8 @@ public class ChatJobTest {
         assertEquals(1, messages.getAdapter().getItemCount());
 
         ConfigProto.ChatMessage relayed = friend.read().getMessage().getItems(0);
-        assertEquals("hi", relayed.getPath());
-        assertEquals(me, relayed.getStartTime());
+        assertEquals("hi", relayed.getContent());
+        assertEquals(me, relayed.getSender());
         // the server's MESSAGE_ACK puts the sent mark on the row
         waitFor(() -> {
             View row = laidOut(messages).getLayoutManager().findViewByPosition(0);
@@ -194,8 +194,8 @@ public class ChatJobTest {
 
         friend.write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE)
                 .setMessage(ConfigProto.Messages.newBuilder().addItems(ConfigProto.ChatMessage.newBuilder()
-                        .setName("f1").setKind(ConfigProto.ContentType.TEXT).setStartTime(2002).setEndTime(me)
-                        .setPath("hello"))).build());
+                        .setId("f1").setKind(ConfigProto.ContentType.TEXT).setSender(2002).setReceiver(me)
+                        .setContent("hello"))).build());
         waitFor(() -> messages.getAdapter().getItemCount() == 2);
         View row = laidOut(messages).getLayoutManager().findViewByPosition(0);
         assertEquals("hello", ((TextView) row.findViewById(R.id.tv_text)).getText().toString());
@@ -217,8 +217,8 @@ public class ChatJobTest {
 
         friend.write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE)
                 .setMessage(ConfigProto.Messages.newBuilder().addItems(ConfigProto.ChatMessage.newBuilder()
-                        .setName("p1").setKind(ConfigProto.ContentType.IMAGE).setStartTime(2002).setEndTime(me)
-                        .setPath("https://img.example/p1.png").setLevel(400).setRetries(300))).build());
+                        .setId("p1").setKind(ConfigProto.ContentType.IMAGE).setSender(2002).setReceiver(me)
+                        .setContent("https://img.example/p1.png").setWidth(400).setHeight(300))).build());
         RecyclerView messages = chat.findViewById(R.id.rv_msg);
         waitFor(() -> messages.getAdapter().getItemCount() == 1 && laidOut(messages).getChildCount() == 1);
         EditText input = chat.findViewById(R.id.et_input);

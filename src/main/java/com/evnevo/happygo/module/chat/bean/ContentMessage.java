@@ -58,16 +58,16 @@ public abstract class ContentMessage<T> extends BaseMessage<T> {
     }
 
     /**
-     * The proto fields are reused under other names. The id goes in name, sender in startTime,
-     * receiver in endTime, content in path and sendTime in createdAt.
+     * The id, sender, receiver and content go in the proto fields of the same names, and sendTime
+     * in createdAt.
      */
     private ConfigProto.ChatMessage toMsgBody() {
         ConfigProto.ChatMessage.Builder builder = ConfigProto.ChatMessage.newBuilder()
-                .setName(id)
+                .setId(id)
                 .setKind(getMsgType())
-                .setStartTime(sender)
-                .setEndTime(receiver)
-                .setPath(content)
+                .setSender(sender)
+                .setReceiver(receiver)
+                .setContent(content)
                 .setCreatedAt(sendTime);
         // The subclass hook runs after the shared fields are set, so it can add fields or
         // overwrite them.

@@ -14,7 +14,7 @@ public class ImageMessage extends ContentMessage<ImageMessage> {
     }
 
     /**
-     * path is stored as the content and is sent in the proto's path field.
+     * path is stored as the content and is sent in the proto's content field.
      */
     public ImageMessage(String id, MessageType type, int width, int height, long sender, long receiver, long sendTime, String path) {
         super(id, type, MessageType.MessageContentType.IMAGE, sender, receiver, sendTime, path);
@@ -24,7 +24,7 @@ public class ImageMessage extends ContentMessage<ImageMessage> {
 
     @Override
     public void onMsgBodyBuild(ConfigProto.ChatMessage.Builder builder) {
-        builder.setLevel(width)
-                .setRetries(height);
+        builder.setWidth(width)
+                .setHeight(height);
     }
 }

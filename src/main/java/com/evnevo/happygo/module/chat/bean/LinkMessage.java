@@ -13,7 +13,7 @@ public class LinkMessage extends ContentMessage<LinkMessage> {
     }
 
     /**
-     * link is stored as the content, which is sent in the path field.
+     * link is stored as the content, which is sent in the content field.
      */
     public LinkMessage(String id, MessageType type, String target, long sender, long receiver, long sendTime, String link) {
         super(id, type, MessageType.MessageContentType.LINK, sender, receiver, sendTime, link);
@@ -22,6 +22,6 @@ public class LinkMessage extends ContentMessage<LinkMessage> {
 
     @Override
     public void onMsgBodyBuild(ConfigProto.ChatMessage.Builder builder) {
-        builder.setOwner(target);
+        builder.setTarget(target);
     }
 }

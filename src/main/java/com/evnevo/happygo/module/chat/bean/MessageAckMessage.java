@@ -37,8 +37,8 @@ public class MessageAckMessage extends BaseMessage<MessageAckMessage> {
         // Each id is wrapped in its own Result under messageAck. An empty list sends an empty
         // messageAck.
         List<ConfigProto.Result> items = new ArrayList<>(idList.size());
-        for (String name : idList)
-            items.add(ConfigProto.Result.newBuilder().setName(name).build());
+        for (String msgId : idList)
+            items.add(ConfigProto.Result.newBuilder().setId(msgId).build());
         builder.setMessageAck(ConfigProto.MessageAck.newBuilder().addAllItems(items).build());
         return builder.build();
     }

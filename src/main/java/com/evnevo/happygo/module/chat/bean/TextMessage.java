@@ -12,7 +12,7 @@ public class TextMessage extends ContentMessage<TextMessage> {
     }
 
     /**
-     * The text is stored as content and sent in the path field.
+     * The text is stored as content and sent in the content field.
      */
     public TextMessage(String id, MessageType type, long sender, long receiver, long sendTime, String text) {
         super(id, type, MessageType.MessageContentType.TEXT, sender, receiver, sendTime, text);

@@ -76,20 +76,20 @@ public class IMSEventListener implements MessageSink {
                 // Every item's id goes into msgIds before its content type is checked. Types other
                 // than text, image and URL build no message body, but they are still acknowledged.
                 for (ConfigProto.ChatMessage item : itemList) {
-                    String msgId = item.getName();
+                    String msgId = item.getId();
                     msgIds.add(msgId);
                     ConfigProto.ContentType msgContentType = item.getKind();
-                    long sender = item.getStartTime();
-                    long msgReceiver = item.getEndTime();
+                    long sender = item.getSender();
+                    long msgReceiver = item.getReceiver();
                     // The batch receiver is the first nonzero receiver seen. For example,
                     // receivers 0, 42, 7 give 42, and later items do not change it.
                     if (receiver == 0) {
                         receiver = msgReceiver;
                     }
                     long sendTime = item.getCreatedAt();
-                    String msgContent = item.getPath();
-                    String pushTitle = item.getRegion();
-                    String pushContent = item.getNotes();
+                    String msgContent = item.getContent();
+                    String pushTitle = item.getPushTitle();
+                    String pushContent = item.getPushContent();
                     ContentMessage messageBody = null;
                     switch (msgContentType) {
                         // 文本消息
@@ -103,9 +103,9 @@ public class IMSEventListener implements MessageSink {
                         // 图片消息
                         case IMAGE:
                             // 图片信息
-                            int imgLevel = item.getLevel();
-                            int amount = item.getRetries();
-                            messageBody = new ImageMessage(msgId, messageType, imgLevel, amount,
+                            int imgWidth = item.getWidth();
+                            int imgHeight = item.getHeight();
+                            messageBody = new ImageMessage(msgId, messageType, imgWidth, imgHeight,
                                     msgReceiver,
                                     sender, sendTime, msgContent);
                             messageBody.pushTitle = pushTitle;
@@ -115,8 +115,8 @@ public class IMSEventListener implements MessageSink {
                         // 链接消息
                         case URL:
                             // 链接消息
-                            String disclosure = item.getOwner();
-                            messageBody = new LinkMessage(msgId, messageType, disclosure, msgReceiver,
+                            String target = item.getTarget();
+                            messageBody = new LinkMessage(msgId, messageType, target, msgReceiver,
                                     sender, sendTime, msgContent);
                             messageBody.pushTitle = pushTitle;
                             messageBody.pushContent = pushContent;

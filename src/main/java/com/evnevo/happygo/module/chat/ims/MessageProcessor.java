@@ -65,7 +65,7 @@ public class MessageProcessor implements IMessageProcessor {
         
         for (ContentMessage message : messageList) {
             ConfigProto.ChatMessage.Builder chatMessage = ConfigProto.ChatMessage.newBuilder();
-            chatMessage.setName(message.id);
+            chatMessage.setId(message.id);
             // Content types other than LINK and IMAGE fall back to TEXT.
             ConfigProto.ContentType messageContentType = ConfigProto.ContentType.TEXT;
             switch (message.messageContentType) {
@@ -77,9 +77,9 @@ public class MessageProcessor implements IMessageProcessor {
                     break;
             }
             chatMessage.setKind(messageContentType);
-            chatMessage.setStartTime(message.sender);
-            chatMessage.setEndTime(message.receiver);
-            chatMessage.setPath(message.content);
+            chatMessage.setSender(message.sender);
+            chatMessage.setReceiver(message.receiver);
+            chatMessage.setContent(message.content);
             chatMessage.setCreatedAt(message.sendTime);
             // Called last, after the common fields on the item are set.
             message.onMsgBodyBuild(chatMessage);

@@ -178,14 +178,14 @@ public class ChatMessageAdapter extends RecyclerView.Adapter implements Floating
 
     /**
      * Entries are processed from last to first. Each entry marks the oldest message whose id
-     * equals the entry name as status 3 and copies the entry timestamp into sendTime. An entry
+     * equals the entry id as status 3 and copies the entry timestamp into sendTime. An entry
      * with no matching message is skipped.
      */
     public void markMessageSend(List<ConfigProto.Result> messageIdList) {
         for (int _index = messageIdList.size() - 1; _index >= 0; _index--) {
             final ConfigProto.Result _entry = messageIdList.get(_index);
 
-            final String messageId = _entry.getName();
+            final String messageId = _entry.getId();
             for (int _i = this.data.size() - 1; _i >= 0; _i--) {
                 final ContentMessage _data = this.data.get(_i);
                 if (!messageId.equals(_data.id)) {
