@@ -1612,7 +1612,7 @@ public class TaskDetailFragment extends BaseFragment implements AppLocationManag
         // second one is not stacked.
         mMapFragment = (MySupportMapFragment) supportFragmentManager.findFragmentById(R.id.fl_map);
         if (mMapFragment == null) {
-            mMapFragment = (MySupportMapFragment) SupportMapFragment.newInstance();
+            mMapFragment = MySupportMapFragment.newInstance();
             supportFragmentManager.beginTransaction().replace(R.id.fl_map, mMapFragment).commit();
         }
 
