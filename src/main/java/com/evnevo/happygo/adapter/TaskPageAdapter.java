@@ -76,14 +76,14 @@ public class TaskPageAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * clear() empties the list held before, then the caller's list itself is kept, not a copy.
+     * clear() empties the held list, then the caller's list is copied into it, not kept itself.
      */
     public void setAllTaskData(ArrayList<HomeTaskBean> mListData) {
         if (mAllListData == null) {
             mAllListData = new ArrayList<>();
         }
         mAllListData.clear();
-        mAllListData = mListData;
+        if (mListData != null) mAllListData.addAll(mListData);
     }
 
     public void setLimitedTaskData(ArrayList<HomeTaskBean> mListData) {
@@ -91,7 +91,7 @@ public class TaskPageAdapter extends FragmentStatePagerAdapter {
             mLimitedListData = new ArrayList<>();
         }
         mLimitedListData.clear();
-        mLimitedListData = mListData;
+        if (mListData != null) mLimitedListData.addAll(mListData);
     }
 
     //合作任务
@@ -100,7 +100,7 @@ public class TaskPageAdapter extends FragmentStatePagerAdapter {
             mCooperativeTaskListData = new ArrayList<>();
         }
         mCooperativeTaskListData.clear();
-        mCooperativeTaskListData = mListData;
+        if (mListData != null) mCooperativeTaskListData.addAll(mListData);
     }
 
     //主题任务
@@ -109,7 +109,7 @@ public class TaskPageAdapter extends FragmentStatePagerAdapter {
             mThemeListData = new ArrayList<>();
         }
         mThemeListData.clear();
-        mThemeListData = mListData;
+        if (mListData != null) mThemeListData.addAll(mListData);
     }
 
 
