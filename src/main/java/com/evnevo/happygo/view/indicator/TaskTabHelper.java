@@ -22,8 +22,9 @@ import java.util.List;
 
 public class TaskTabHelper {
     /**
-     * These hold the context and activity from the most recent initTabPanel call. The width
-     * calculation in onBindViewHolder reads them, so binding needs an earlier init.
+     * These hold the context and activity from the most recent initTabPanel call, until its tab
+     * row leaves the window. The width calculation in onBindViewHolder reads them, so binding
+     * needs an earlier init.
      */
     private static Context mContext;
     private static Activity mActivity;
@@ -63,6 +64,22 @@ public class TaskTabHelper {
         });
 
         mTab.setAdapter(titleAdapter);
+        // The screen's view is gone once its tab row leaves the window: the statics let it go.
+        mTab.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mTab == v) {
+                    mContext = null;
+                    mActivity = null;
+                    mTab = null;
+                    titleAdapter = null;
+                }
+            }
+        });
         headers.addView(mTab);
     }
 
