@@ -25,8 +25,8 @@ import java.util.List;
  */
 public class TabHelper {
     /**
-     * Only one tab row exists at a time. Each init call replaces it, and the adapter reads its
-     * colours through getTab(), so it binds only after an init call.
+     * Only one tab row exists at a time. Each init call replaces it, until that row leaves the
+     * window, and the adapter reads its colours through getTab(), so it binds only after an init call.
      */
     private static RecyclerView mTab;
     public static TitleAdapter titleAdapter;
@@ -45,6 +45,7 @@ public class TabHelper {
         titleAdapter = new TitleAdapter();
         titleAdapter.setData(titles);
         mTab.setAdapter(titleAdapter);
+        releaseOnDetach(mTab);
         headers.addView(mTab);
         return titleAdapter;
     }
@@ -65,7 +66,25 @@ public class TabHelper {
         });
 
         mTab.setAdapter(titleAdapter);
+        releaseOnDetach(mTab);
         headers.addView(mTab);
+    }
+
+    // The screen's view is gone once its tab row leaves the window: the statics let it go.
+    private static void releaseOnDetach(RecyclerView tab) {
+        tab.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mTab == v) {
+                    mTab = null;
+                    titleAdapter = null;
+                }
+            }
+        });
     }
 
 
