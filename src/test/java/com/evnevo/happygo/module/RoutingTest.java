@@ -28,6 +28,8 @@ import com.evnevo.happygo.module.account.task.TaskFragment;
 import com.evnevo.happygo.module.account.point_history.PointHistoryFragment;
 import com.evnevo.happygo.module.advertise.ForceCampaignFragment;
 import com.evnevo.happygo.module.advertise.GiftBoxListFragment;
+import com.evnevo.happygo.module.banner.BannerType;
+import com.evnevo.happygo.module.collectPoint.CollectPointListFragment;
 import com.evnevo.happygo.module.coupon.MyCouponRootFragment;
 import com.evnevo.happygo.module.fcm.PushDetails;
 import com.evnevo.happygo.module.home.HomeFragment;
@@ -108,6 +110,15 @@ public class RoutingTest {
         View home = JobRig.fragment(main, HomeFragment.class).getView();
         JobRig.tap(JobRig.row((RecyclerView) home.findViewById(R.id.ad_choicness_rv), 0).findViewById(R.id.cardView));
         JobRig.fragment(main, GiftBoxListFragment.class);
+    }
+
+    /** A banner's code for a collect-point card that comes without its card's number opens the collect-point list. */
+    @Test
+    public void aCollectPointBannerWithoutItsCardOpensTheList() {
+        JobRig.logIn("0912345678", "abc12345");
+        MainActivity main = JobRig.main(null);
+        BannerType.CollectPointDetail.startActivity(main, "");
+        JobRig.fragment(main, CollectPointListFragment.class);
     }
 
     /** A store's link on the Get points tab's page (hgapp://, which the tab's web view hands to the app) opens that store. */

@@ -545,10 +545,13 @@ public enum BannerType {
                     LoginActivity.startActivity(activity);
                     return;
                 }
-                // param must be a decimal long such as "42". Null or non-numeric input makes
-                // Long.parseLong throw NumberFormatException, which is not caught here and
-                // propagates to the caller.
-                activity.startActivity(new Intent(activity, CollectPointActivity.class).putExtra("id", Long.parseLong(param)));
+                // param must be a decimal long such as "42". Null or non-numeric input opens the
+                // collect-point list instead, as the pointcarddetail link does without a cardid.
+                try {
+                    activity.startActivity(new Intent(activity, CollectPointActivity.class).putExtra("id", Long.parseLong(param)));
+                } catch (NumberFormatException e) {
+                    activity.postEvent(new OpenFragmentEvent(CollectPointListFragment.newInstance()));
+                }
                 break;
             case BannerGiftBoxList:
                 activity.postEvent(new OpenFragmentEvent(GiftBoxListFragment.newInstance()));
