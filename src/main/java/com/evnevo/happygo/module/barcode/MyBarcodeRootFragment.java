@@ -54,9 +54,9 @@ public class MyBarcodeRootFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // After recreation the fragment manager restores the child fragment itself. Loading only
-        // when it is absent keeps a second MyBarcodeFragment from being stacked on top.
-        SupportFragment myTicketFragment = findFragment(MyBarcodeFragment.class);
+        // After recreation the child fragment manager restores the child fragment itself. Loading
+        // only when it is absent there keeps a second MyBarcodeFragment from being stacked on top.
+        SupportFragment myTicketFragment = findChildFragment(MyBarcodeFragment.class);
         if (myTicketFragment == null) {
             loadRootFragment(R.id.fl_my_ticket_root, MyBarcodeFragment.newInstance());
         }
