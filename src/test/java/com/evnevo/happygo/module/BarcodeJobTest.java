@@ -2,6 +2,7 @@ package com.evnevo.happygo.module;
 
 import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.MainActivity;
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.event.OpenFragmentEvent;
+import com.evnevo.happygo.module.account.pay.HappyGoPayActivity;
 import com.evnevo.happygo.module.barcode.MyBarcodeFragment;
 import com.evnevo.happygo.module.barcode.MyBarcodeResultFragment;
 import com.evnevo.happygo.module.barcode.MyBarcodeScanFragment;
@@ -92,6 +95,19 @@ public class BarcodeJobTest {
         MyBarcodeResultFragment checkout = JobRig.fragment(main, MyBarcodeResultFragment.class);
         assertEquals("B001", checkout.getArguments().getString("storeId"));
         JobRig.shows(checkout.getView(), "請將手機交給店員");
+    }
+
+    /** A web page's scanner (HG Pay's, no back link) hands a scanned pay code back to that page, not to a new HG Pay screen. */
+    @Test
+    public void aWebPagesScannerHandsAPayCodeBackToIt() {
+        JobRig.logIn("0912345678", "abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = JobRig.main(null);
+        main.postEvent(new OpenFragmentEvent(MyBarcodeScanFragment.newInstance(true, false)));
+        MyBarcodeScanFragment scan = JobRig.fragment(main, MyBarcodeScanFragment.class);
+        scan.onScanQRCodeSuccess("hgpay://pay?StoreID=M001"); // what the camera reads
+        JobRig.await(() -> !scan.isAdded()); // back on the page that opened it
+        assertNull(JobRig.nextStarted(HappyGoPayActivity.class));
     }
 
     /** The clerk goes through the amount without typing one: the page asks for the amount instead of the trade's confirm. */

@@ -155,8 +155,9 @@ public class MyBarcodeScanFragment extends BaseFragment {
 
         Bundle bundle = new Bundle();
 
-        // Both keys take backToWebview, so init() sets isFromEinvoiceWebview and isBackToWebview
-        // together.
+        // Both e-invoice keys take backToWebview, so init() sets isFromEinvoiceWebview and
+        // isBackToWebview together.
+        bundle.putBoolean("isCommonFromWebview",isCommonFromWebview);
         bundle.putBoolean("isFromEinvoiceWebview",backToWebview);
         bundle.putBoolean("backToEinvoiceWebview",backToWebview);
 
