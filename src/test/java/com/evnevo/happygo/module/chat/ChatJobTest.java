@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -199,6 +201,8 @@ public class ChatJobTest {
         waitFor(() -> messages.getAdapter().getItemCount() == 2);
         View row = laidOut(messages).getLayoutManager().findViewByPosition(0);
         assertEquals("hello", ((TextView) row.findViewById(R.id.tv_text)).getText().toString());
+        // the friend's, on the friend's side (start), not as the member's own
+        assertEquals(Gravity.START, ((LinearLayout.LayoutParams) row.findViewById(R.id.cl_msg_container).getLayoutParams()).gravity);
         friend.close();
     }
 

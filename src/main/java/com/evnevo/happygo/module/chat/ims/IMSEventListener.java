@@ -94,7 +94,7 @@ public class IMSEventListener implements MessageSink {
                     switch (msgContentType) {
                         // 文本消息
                         case TEXT:
-                            messageBody = new TextMessage(msgId, messageType, msgReceiver, sender,
+                            messageBody = new TextMessage(msgId, messageType, sender, msgReceiver,
                                     sendTime, msgContent);
                             messageBody.pushTitle = pushTitle;
                             messageBody.pushContent = pushContent;
@@ -106,8 +106,8 @@ public class IMSEventListener implements MessageSink {
                             int imgWidth = item.getWidth();
                             int imgHeight = item.getHeight();
                             messageBody = new ImageMessage(msgId, messageType, imgWidth, imgHeight,
-                                    msgReceiver,
-                                    sender, sendTime, msgContent);
+                                    sender,
+                                    msgReceiver, sendTime, msgContent);
                             messageBody.pushTitle = pushTitle;
                             messageBody.pushContent = pushContent;
                             msgList.add(messageBody);
@@ -116,8 +116,8 @@ public class IMSEventListener implements MessageSink {
                         case URL:
                             // 链接消息
                             String target = item.getTarget();
-                            messageBody = new LinkMessage(msgId, messageType, target, msgReceiver,
-                                    sender, sendTime, msgContent);
+                            messageBody = new LinkMessage(msgId, messageType, target, sender,
+                                    msgReceiver, sendTime, msgContent);
                             messageBody.pushTitle = pushTitle;
                             messageBody.pushContent = pushContent;
                             msgList.add(messageBody);
