@@ -206,6 +206,31 @@ public class ChatJobTest {
         friend.close();
     }
 
+    /** A reply that comes while its chat is open in front is marked read for the friend. */
+    @Test
+    public void aReplyToTheOpenChatIsMarkedReadForTheFriend() throws Exception {
+        MemberHelper.setLogin(true);
+        MemberHelper.setToken("token");
+        MemberHelper.setUID("member-a");
+        long me = server.userIdOf("member-a");
+        Peer friend = new Peer("2002");
+        MainActivity main = openFromPush(2002);
+        ChatActivity.start(main, true, 1, false, "2002", 2002, "Friend", null);
+        open(ChatActivity.class, shadowOf(main).getNextStartedActivity());
+        opened.get(0).pause().stop(); // the chat covers the conversation list, as on a device
+        waitFor(() -> HappyGoApplication.getInstance().getImUserId() == me);
+
+        friend.write(ConfigProto.Config.newBuilder().setKind(ConfigProto.Kind.MESSAGE)
+                .setMessage(ConfigProto.Messages.newBuilder().addItems(ConfigProto.ChatMessage.newBuilder()
+                        .setId("f1").setKind(ConfigProto.ContentType.TEXT).setSender(2002).setReceiver(me)
+                        .setContent("hello"))).build());
+        assertEquals(ConfigProto.Kind.MESSAGE_ACK, friend.read().getKind());
+        ConfigProto.Config read = friend.read();
+        assertEquals(ConfigProto.Kind.READED, read.getKind());
+        assertEquals(List.of("f1"), read.getReaded().getIdsList());
+        friend.close();
+    }
+
     /** A picture from the member, with a text sent after it, still opens as that picture when tapped. */
     @Test
     public void aReceivedPictureOpensAfterATextIsSent() throws Exception {

@@ -81,10 +81,10 @@ public class IMSEventListener implements MessageSink {
                     ConfigProto.ContentType msgContentType = item.getKind();
                     long sender = item.getSender();
                     long msgReceiver = item.getReceiver();
-                    // The batch receiver is the first nonzero receiver seen. For example,
-                    // receivers 0, 42, 7 give 42, and later items do not change it.
+                    // The batch's partner (the receiver of a reply) is the first nonzero sender
+                    // seen. For example, senders 0, 42, 7 give 42, and later items do not change it.
                     if (receiver == 0) {
-                        receiver = msgReceiver;
+                        receiver = sender;
                     }
                     long sendTime = item.getCreatedAt();
                     String msgContent = item.getContent();
@@ -129,8 +129,8 @@ public class IMSEventListener implements MessageSink {
                 IMessageProcessor processor = MessageProcessor.getInstance();
                 // 发送收到状态
                 processor.sendMsg(new MessageAckMessage(msgIds));
-                // Read receipts go out only when mFinalCount is 1 and the batch receiver matches
-                // MyFirebaseMessagingService.getCurrentReceiver().
+                // Read receipts go out only when mFinalCount is 1 and the batch's partner matches
+                // MyFirebaseMessagingService.getCurrentReceiver(), the chat open on the screen.
                 if (HappyGoApplication.getInstance().mFinalCount == 1) {
                     if (receiver == MyFirebaseMessagingService.getCurrentReceiver()) {
                         // 发送已读状态
