@@ -21,6 +21,7 @@ import io.privonor.sdk.PlaytimeOptions;
 import io.privonor.sdk.PlaytimeOptionsListener;
 import io.privonor.sdk.internal.PlaytimeInitProvider;
 import io.privonor.sdk.internal.PrivonorActivity;
+import io.privonor.utils.MessageDigestKtKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,6 +149,12 @@ public class PlaytimeTest {
         assertEquals(List.of("error"), calls);
         assertEquals(List.of("POST /v1/sdk/init", "POST /v1/sdk/users"), server.requests);
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    /** A hash whose first hex digit is 0 ("a": 0cc1…) keeps it, as everywhere else. */
+    @Test
+    public void anMd5KeepsItsLeadingZero() {
+        assertEquals("0cc175b9c0f1b6a831c399e269772661", MessageDigestKtKt.toMd5("a"));
     }
 
     private static List<String> texts(View view) {

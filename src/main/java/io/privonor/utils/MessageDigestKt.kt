@@ -9,14 +9,14 @@ fun String.digest(algo: String): String {
         return this
     }
 
-    // BigInteger drops leading zeros, so an MD5 result can be under 32 hex characters.
+    // BigInteger drops leading zeros, so they are padded back to two hex characters a byte.
     return try {
         MessageDigest.getInstance(algo)
             .also {
                 it.update(this.toByteArray())
             }
             .let { digest ->
-                BigInteger(1, digest.digest()).toString(16)
+                BigInteger(1, digest.digest()).toString(16).padStart(digest.digestLength * 2, '0')
             }
     } catch (e: Exception) {
         // An unknown algorithm yields an empty string.
