@@ -44,6 +44,7 @@ import com.evnevo.happygo.module.account.invite.InputInviteCodeActivity;
 import com.evnevo.happygo.module.account.invite.InviteCodeActivity;
 import com.evnevo.happygo.module.account.pay.HappyGoPayActivity;
 import com.evnevo.happygo.module.account.pay.HappyGoPayFragment;
+import com.evnevo.happygo.module.account.pay.InputHGPayPasswordActivity;
 import com.evnevo.happygo.module.account.point_exchange.PointExchangeActivity;
 import com.evnevo.happygo.module.account.point_history.PointHistoryFragment;
 import com.evnevo.happygo.module.account.setting.AccountSettingActivity;
@@ -88,6 +89,7 @@ import standin.HostTestRunner;
 import standin.backend.BackendServer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * One test per job of the account screens, each opened from where the app opens it (its link into MainActivity,
@@ -376,6 +378,14 @@ public class AccountJobsTest {
         method.setAccessible(true);
         method.invoke(bridge, arg);
         return arg;
+    }
+
+    /** A member who turned fast HG Pay on is offered the fingerprint on the pay password screen: on this device, told it has no reader. */
+    @Test
+    public void hgPayPasswordOffersTheFingerprintWhenFastPayIsOn() {
+        MemberHelper.setHGPayFastLogin(true);
+        open(InputHGPayPasswordActivity.class, new Intent(RuntimeEnvironment.getApplication(), InputHGPayPasswordActivity.class));
+        assertEquals("此裝置不支援指紋辨識", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -169,6 +169,7 @@ public class InputHGPayPasswordActivity extends BaseActivity {
 
         // Fingerprint takes precedence. The device-credential screen is only considered when fast
         // pay is off.
+        isTurnOnHGPayFastHGPay = MemberHelper.isHGPayFastLoginOn();
         if (isTurnOnHGPayFastHGPay) {
             //use finger print
             if (FingerPrintHelper.getInstance(this).isDeviceSupported(true)) {
