@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import io.privonor.core.net.HashUtils;
 import io.privonor.core.net.ServiceLocator;
 import io.privonor.sdk.Playtime;
 import io.privonor.sdk.PlaytimeCatalogLaunchListener;
@@ -151,10 +152,11 @@ public class PlaytimeTest {
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 
-    /** A hash whose first hex digit is 0 ("a": 0cc1…) keeps it, as everywhere else. */
+    /** A hash whose first hex digit is 0 ("a": 0cc1…, "s": 043a…) keeps it, as everywhere else. */
     @Test
     public void anMd5KeepsItsLeadingZero() {
         assertEquals("0cc175b9c0f1b6a831c399e269772661", MessageDigestKtKt.toMd5("a"));
+        assertEquals("043A7187", HashUtils.sha256Hex("s"));
     }
 
     private static List<String> texts(View view) {

@@ -14,7 +14,7 @@ object HashUtils {
         val bigInt = BigInteger(1, hash)
         val hex = bigInt.toString(16)
 
-        return hex.padStart(32, '0').take(8).uppercase()
+        return hex.padStart(64, '0').take(8).uppercase()
     }
 
     @JvmStatic
