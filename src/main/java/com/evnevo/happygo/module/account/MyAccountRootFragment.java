@@ -51,7 +51,7 @@ public class MyAccountRootFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // After recreation, the fragment manager restores the child itself. Loading it only when
         // it is absent avoids stacking a second AccountFragment.
-        if (findFragment(AccountFragment.class) == null) {
+        if (findChildFragment(AccountFragment.class) == null) {
             //  Fragment 第一次开启, load Root Fragment
             loadRootFragment(R.id.account_container_fragment, AccountFragment.newInstance());
         }

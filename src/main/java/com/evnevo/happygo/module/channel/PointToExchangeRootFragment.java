@@ -29,7 +29,7 @@ public class PointToExchangeRootFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Loads ExchangeFragment only when none is present yet. A fragment recreated with its
         // restored children therefore does not stack a second copy.
-        if (findFragment(ExchangeFragment.class) == null) {
+        if (findChildFragment(ExchangeFragment.class) == null) {
             loadRootFragment(R.id.fl_container, ExchangeFragment.newInstance());
         }
     }

@@ -46,7 +46,7 @@ public class ServiceRootFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SupportFragment serviceFragment = findFragment(ServiceFragment.class);
+        SupportFragment serviceFragment = findChildFragment(ServiceFragment.class);
         if (null == serviceFragment) {
             loadRootFragment(R.id.root_container, ServiceFragment.newInstance());
         }

@@ -48,7 +48,7 @@ public class HomeRootFragment extends BaseFragment {
 
         // On restore the fragment manager recreates HomeFragment itself. Loading it again would
         // stack a second copy.
-        if (savedInstanceState == null && findFragment(HomeFragment.class) == null) {
+        if (savedInstanceState == null && findChildFragment(HomeFragment.class) == null) {
             loadRootFragment(
                     R.id.fl_container,
                     HomeFragment.newInstance()

@@ -44,7 +44,7 @@ public class MoreRootFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // After recreation the restored MoreFragment is found, so no second copy is loaded.
-        if (findFragment(MoreFragment.class) == null) {
+        if (findChildFragment(MoreFragment.class) == null) {
             loadRootFragment(R.id.root_container, MoreFragment.newInstance());
         }
     }

@@ -44,7 +44,7 @@ public class GetPointWebviewRootFragment extends BaseFragment {
 
         // After recreation the child is restored from saved state, so loading it again would stack
         // a second copy.
-        if (findFragment(GetPointWebviewFragment.class) == null) {
+        if (findChildFragment(GetPointWebviewFragment.class) == null) {
             loadRootFragment(R.id.fl_container, GetPointWebviewFragment.newInstance());
         }
     }

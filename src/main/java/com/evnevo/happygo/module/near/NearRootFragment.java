@@ -56,7 +56,7 @@ public class NearRootFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // The fragment manager restores its children after recreation, so loading again would
         // stack a second NearFragment.
-        if (findFragment(NearFragment.class) == null) {
+        if (findChildFragment(NearFragment.class) == null) {
             loadRootFragment(R.id.root_container, NearFragment.newInstance());
         }
     }
