@@ -912,11 +912,19 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     String recordId = uri.getQueryParameter("recordId");
                     long rId = 0;
                     if (!TextUtils.isEmpty(recordId)) {
-                        rId = Long.parseLong(recordId);
+                        try {
+                            rId = Long.parseLong(recordId);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
                     long cId = 0;
                     if (!TextUtils.isEmpty(cardId)) {
-                        cId = Long.parseLong(cardId);
+                        try {
+                            cId = Long.parseLong(cardId);
+                        } catch (NumberFormatException e) {
+                            cardId = null;
+                        }
                     }
                     if (TextUtils.isEmpty(cardId)) {
                         postEvent(new OpenFragmentEvent(CollectPointListFragment.newInstance()));

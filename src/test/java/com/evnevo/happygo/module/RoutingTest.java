@@ -121,6 +121,14 @@ public class RoutingTest {
         JobRig.fragment(main, CollectPointListFragment.class);
     }
 
+    /** A collect-point link whose card number is not a number opens the collect-point list too. */
+    @Test
+    public void aCollectPointLinkWithAnUnreadableCardOpensTheList() {
+        JobRig.logIn("0912345678", "abc12345");
+        JobRig.main(null);
+        JobRig.fragment(JobRig.link("view=pointcarddetail&cardid=abc"), CollectPointListFragment.class);
+    }
+
     /** A store's link on the Get points tab's page (hgapp://, which the tab's web view hands to the app) opens that store. */
     @Test
     public void aStoreLinkOnTheGetPointsPageOpensTheStore() throws Exception {
