@@ -37,6 +37,7 @@ import com.evnevo.happygo.module.launch.StartActivity;
 import com.evnevo.happygo.module.login.LoginActivity;
 import com.evnevo.happygo.module.near.SpecialShopDetailFragment;
 import com.evnevo.happygo.module.other.GetPointWebviewFragment;
+import com.evnevo.happygo.module.other.InnerWebActivity;
 import com.evnevo.happygo.utils.ConfigHelper;
 import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.widget.HappyGoAppMinWidgetProvider;
@@ -51,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
@@ -155,9 +157,34 @@ public class RoutingTest {
     private static void tapLink(WebView web, String html, String part) {
         Matcher link = Pattern.compile("href=\"(hgapp://[^\"]*" + Pattern.quote(part) + "[^\"]*)\"").matcher(html);
         assertTrue(html, link.find());
-        Uri tapped = Uri.parse(link.group(1).replace("&amp;", "&"));
+        tapLink(web, Uri.parse(link.group(1).replace("&amp;", "&")));
+    }
+
+    private static void tapLink(WebView web, Uri tapped) {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, (WebResourceRequest) Proxy.newProxyInstance(
                 WebResourceRequest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> tapped));
+    }
+
+    /** On a banner's page in the app's web view, a link to another site opens in the browser; one on the page's own site stays in the app. */
+    @Test
+    public void aLinkToAnotherSiteOnABannersPageOpensInTheBrowser() {
+        BackendServer.reset();
+        View home = JobRig.fragment(JobRig.main(null), HomeFragment.class).getView();
+        JobRig.tap(JobRig.row((ViewGroup) home.findViewById(R.id.vp_recommend), 0).findViewById(R.id.iv_gd));
+        ActivityController<InnerWebActivity> page =
+                Robolectric.buildActivity(InnerWebActivity.class, JobRig.started(InnerWebActivity.class)).setup();
+        WebView web = page.get().findViewById(R.id.wv_content);
+        String own = shadowOf(web).getLastLoadedUrl(); // …/pages/member-day
+        Uri other = Uri.parse("https://news.example/today");
+        tapLink(web, other);
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(page.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(other, browser.getData());
+        String next = own.replace("member-day", "exchange-week");
+        tapLink(web, Uri.parse(next));
+        assertEquals(next, shadowOf(web).getLastLoadedUrl());
+        page.close();
     }
 
     /**

@@ -90,6 +90,7 @@ public class InnerWebActivity extends BaseActivity {
 
     private int type = TYPE_COUSTOM_TITLE;
     private String mUrl = "";
+    private String mPageHost;
 
     @BindView(R.id.ll_top)
     RelativeLayout mLayTopBar;
@@ -458,6 +459,14 @@ public class InnerWebActivity extends BaseActivity {
                     return true;
                 }
 
+                if (mPageHost == null || !mPageHost.equals(request.getUrl().getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
 
                 view.loadUrl(url);
                 return true;
@@ -548,8 +557,14 @@ public class InnerWebActivity extends BaseActivity {
                         } else if (url.contains("hgapp://")) {
                             postEvent(new WVToDeeplinkEvent(url));
                             InnerWebActivity.this.finish();
-                        } else {
+                        } else if (mPageHost != null && mPageHost.equals(Uri.parse(url).getHost())) {
                             mWvContent.loadUrl(url);
+                        } else {
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                         }
                         return true;
                     }
@@ -562,6 +577,7 @@ public class InnerWebActivity extends BaseActivity {
         });
 
         mUrl = getIntent().getStringExtra("url");
+        mPageHost = TextUtils.isEmpty(mUrl) ? null : Uri.parse(mUrl).getHost();
         mWvContent.loadUrl(mUrl);
     }
 
