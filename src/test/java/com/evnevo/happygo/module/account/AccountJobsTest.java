@@ -356,6 +356,23 @@ public class AccountJobsTest {
         assertTrue(pay.getActivity().isFinishing());
     }
 
+    /** On the HG Pay page, a link to another site opens in the browser, not in the web view that holds the bridge; no file:// page reads files. */
+    @Test
+    public void aLinkToAnotherSiteOnTheHgPayPageOpensInTheBrowser() {
+        link("hgpay");
+        HappyGoPayFragment pay = hgPayPage();
+        WebView web = pay.getView().findViewById(R.id.webView);
+        String own = shadowOf(web).getLastLoadedUrl();
+        android.net.Uri other = android.net.Uri.parse("https://shop.example/terms");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, (android.webkit.WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(
+                android.webkit.WebResourceRequest.class.getClassLoader(), new Class<?>[]{android.webkit.WebResourceRequest.class}, (p, m, a) -> other));
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(pay.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(other, browser.getData());
+        assertFalse(web.getSettings().getAllowFileAccess());
+    }
+
     /** The HG Pay screen that a link started, once its web view has loaded its page. */
     private static HappyGoPayFragment hgPayPage() {
         HappyGoPayFragment page = fragment(open(HappyGoPayActivity.class, started(HappyGoPayActivity.class)), HappyGoPayFragment.class);
