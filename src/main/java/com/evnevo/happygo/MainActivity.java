@@ -1838,7 +1838,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     public void getSystemConfig(SystemConfigCallback callback) {
-        String url = "http://config-host.example/config/maintain.json?timestamp=" + System.currentTimeMillis();
+        String url = "https://config-host.example/config/maintain.json?timestamp=" + System.currentTimeMillis();
         Request request = new Request.Builder().url(url).get().build();
         OkHttpClient client = new OkHttpClient();
         Call call = client.newCall(request);
