@@ -2,7 +2,9 @@ package com.evnevo.happygo.module.other;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.http.SslCertificate;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -34,10 +36,12 @@ import com.evnevo.happygo.utils.CommonUtil;
 import com.evnevo.happygo.view.ShowTextView;
 
 import java.io.IOException;
+import java.security.cert.X509Certificate;
 import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Handshake;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -156,7 +160,7 @@ public class CommunityServiceTermsActivity extends BaseActivity {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 hideProgressDialog();
-                verifyCertificate(handler, error.getUrl());
+                verifyCertificate(handler, error.getUrl(), error.getCertificate());
             }
 
             @Override
@@ -190,8 +194,8 @@ public class CommunityServiceTermsActivity extends BaseActivity {
         }
     }
 
-    // 以 OkHttp 重新連線驗證憑證，成功才讓 WebView 繼續載入
-    private void verifyCertificate(SslErrorHandler handler, String url) {
+    // 以 OkHttp 重新連線驗證憑證，成功且憑證與 WebView 收到的相同才讓 WebView 繼續載入（在 UI 執行緒回覆 handler）
+    private void verifyCertificate(SslErrorHandler handler, String url, SslCertificate presented) {
         if (TextUtils.isEmpty(url)) {
             handler.cancel();
             return;
@@ -208,13 +212,20 @@ public class CommunityServiceTermsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.cancel();
+                runOnUiThread(handler::cancel);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                boolean matches = false;
+                Handshake handshake = response.handshake();
+                if (presented != null && handshake != null && !handshake.peerCertificates().isEmpty()
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    X509Certificate x509 = presented.getX509Certificate();
+                    matches = x509 != null && x509.equals(handshake.peerCertificates().get(0));
+                }
                 response.close();
-                handler.proceed();
+                runOnUiThread(matches ? handler::proceed : handler::cancel);
             }
         });
     }

@@ -19,10 +19,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -73,11 +77,14 @@ import com.evnevo.happygo.bean.ResultResponse;
 import com.evnevo.happygo.network.HttpCallback;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -185,6 +192,31 @@ public class AccountJobsTest {
         CommunityServiceTermsActivity terms = open(CommunityServiceTermsActivity.class, started(CommunityServiceTermsActivity.class));
         tap(terms.findViewById(R.id.btn_agree));
         assertEquals("我的好友", text(fragment(main, MyFriendFragment.class).getView(), R.id.title));
+    }
+
+    /** A certificate the terms page's web view was shown that is not the server's (one put in between) stops its load; the web view hears it on the main thread. */
+    @Test
+    public void communityTermsRefuseACertificateThatIsNotTheServers() throws Exception {
+        link("myfriend");
+        WebView web = open(CommunityServiceTermsActivity.class, started(CommunityServiceTermsActivity.class)).findViewById(R.id.wv_content);
+        await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        KeyStore jdk = KeyStore.getInstance(new File(System.getProperty("java.home"), "lib/security/cacerts"), (char[]) null);
+        SslCertificate other = new SslCertificate((X509Certificate) jdk.getCertificate(jdk.aliases().nextElement()));
+        String[] answer = new String[1];
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answer[0] = "proceed" + (Looper.myLooper() == Looper.getMainLooper() ? "" : " off the main thread");
+            }
+
+            @Override
+            public void cancel() {
+                answer[0] = "cancel" + (Looper.myLooper() == Looper.getMainLooper() ? "" : " off the main thread");
+            }
+        };
+        shadowOf(web).getWebViewClient().onReceivedSslError(web, handler, new SslError(SslError.SSL_UNTRUSTED, other, shadowOf(web).getLastLoadedUrl()));
+        await(() -> answer[0] != null);
+        assertEquals("cancel", answer[0]);
     }
 
     @Test
