@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -72,6 +74,8 @@ import com.evnevo.happygo.network.WebServiceModel;
 import com.evnevo.happygo.utils.CommonUtil;
 import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.bean.MemberPointResponse;
+import com.evnevo.happygo.event.ReloadEvent;
+import com.evnevo.happygo.event.RxBus;
 import com.evnevo.happygo.bean.PushSettingResponse;
 import com.evnevo.happygo.bean.ResultResponse;
 import com.evnevo.happygo.network.HttpCallback;
@@ -307,6 +311,35 @@ public class AccountJobsTest {
         ElectronicTicketRecordFragment passbook = fragment(main, ElectronicTicketRecordFragment.class);
         await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         return passbook;
+    }
+
+    /** A link off the invoice pages opens outside the app, not in the passbook's web view that holds the happyGoApp bridge. */
+    @Test
+    public void eInvoicePassbookOpensALinkOffItsPagesOutsideTheApp() {
+        AccountScreens.logIn("0922333444", "mei12345");
+        MainActivity main = link("myinvoice");
+        WebView web = passbook(main).getView().findViewById(R.id.wv_content);
+        String portal = "https://admin.invoice-portal.example/invoiceWeb/invoices/2";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, tapped(portal));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, tapped("https://news.example/today"));
+        assertEquals(portal, shadowOf(web).getLastLoadedUrl());
+        Intent out;
+        do out = shadowOf(main).getNextStartedActivity(); while (out != null && !Intent.ACTION_VIEW.equals(out.getAction()));
+        assertEquals("https://news.example/today", out.getDataString());
+        RxBus.getInstance().post(new ReloadEvent()); // a scanned invoice reloads the portal's manual invoice page
+        assertEquals(portal + "/manualInvoice", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** A tap on a link to url in a web page, as the web view hands it to its client. */
+    private static WebResourceRequest tapped(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
     }
 
     @Test

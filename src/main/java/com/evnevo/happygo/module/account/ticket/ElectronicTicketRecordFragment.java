@@ -94,6 +94,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
 
     private String mSourceKey = "";
     private String mURL = "";
+    private String mPageHost;
     private boolean isAppLink = false; // 判斷是否由 Applink 前往此頁
 
     private String eInvoiceView = "";
@@ -164,6 +165,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
                         if (result.getData() != null) {
                             mSourceKey = result.getData().getAccess();
                             String url = result.getData().getUrl();
+                            mPageHost = url == null ? null : Uri.parse(url).getHost();
                             try {
                                 String memInfo = memInfo(result.getData().getToken());
                                 if ("1".equals(EINVOICE_USERLIST_TYPE)) {
@@ -261,7 +263,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
                         } else if (url.contains("hgapp://")) {
                             pop();
                             postEvent(new WVToDeeplinkEvent(url));
-                        } else if (!url.contains("http") && !url.contains("https")) {
+                        } else if ((!url.contains("http") && !url.contains("https")) || !isInvoicePage(Uri.parse(url))) {
                             CommonUtil.openOutside(context, url);
                         } else {
                             mWvContent.loadUrl(url);
@@ -306,14 +308,16 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
                 }
                 String targetUrl = getString(R.string.deep_link_scheme) + getString(R.string.deep_link_for) + "go.html?view=";
                 String url = request.getUrl().toString();
-                mURL = url;
+                if (isInvoicePage(request.getUrl())) {
+                    mURL = url;
+                }
                 if(url.contains(targetUrl)) {
                     pop();
                     postEvent(new WVToDeeplinkEvent(url));
                 } else if (url.contains("hgapp://") || url.contains("hgappuat://")) {
                     pop();
                     postEvent(new WVToDeeplinkEvent(url));
-                } else if (request.getUrl().getScheme().equals("http") || request.getUrl().getScheme().equals("https")) {
+                } else if ((request.getUrl().getScheme().equals("http") || request.getUrl().getScheme().equals("https")) && isInvoicePage(request.getUrl())) {
                     if (!TextUtils.isEmpty(url)) {
                         if (TextUtils.isEmpty(eInvoiceView) || selectView(eInvoiceView) == null) {
                             view.loadUrl(url);
@@ -332,6 +336,12 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
                 return true;
             }
         });
+    }
+
+    /** The invoice pages the web view keeps, with the happyGoApp bridge: the posted page's host and the portal's; others open outside. */
+    private boolean isInvoicePage(Uri uri) {
+        String host = uri.getHost();
+        return host != null && (host.equals(mPageHost) || host.equals(Uri.parse(UAT_USER_URL).getHost()) || host.equals(Uri.parse(PROD_USER_URL).getHost()));
     }
 
     private String memInfo(String token) throws UnsupportedEncodingException {
