@@ -74,6 +74,7 @@ public class ElectronicTicketSettingFragment extends BaseFragment {
     @BindView(R.id.wv_content)
     WebView mWvContent;
     private String mSourceKey ="";
+    private String mPageHost;
 
     public static SupportFragment newInstance(){
         ElectronicTicketSettingFragment fragment = new ElectronicTicketSettingFragment();
@@ -122,6 +123,7 @@ public class ElectronicTicketSettingFragment extends BaseFragment {
            public void onSuccess(ResultResponse<EinvoiceGetPageResponse> response) {
                    if(response.getData()!=null){
                         mSourceKey=response.getData().getAccess();
+                        mPageHost = response.getData().getUrl() == null ? null : Uri.parse(response.getData().getUrl()).getHost();
                         try {
                            mWvContent.postUrl(response.getData().getUrl(), memInfo(response.getData().getToken()).getBytes());
                         } catch (UnsupportedEncodingException | NullPointerException e) {
@@ -192,11 +194,10 @@ public class ElectronicTicketSettingFragment extends BaseFragment {
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                if(request.getUrl().toString().startsWith(URL)){
-                    //判斷當前網址是否與查詢發票網址開頭相等，是，打開外部瀏覽器
+                if(request.getUrl().toString().startsWith(URL) || !isBindingPage(request.getUrl())){
+                    //判斷當前網址是否與查詢發票網址開頭相等，或不在綁定頁面的主機上，是，打開外部瀏覽器
                     Uri uri = request.getUrl();
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    CommonUtil.openOutside(context, uri.toString());
                     return true;
                 }else{
                     //以上都不是，直接在此webview做更換網址的動作
@@ -257,6 +258,12 @@ public class ElectronicTicketSettingFragment extends BaseFragment {
         });
     }
 
+
+    // 綁定流程的頁面（POST 的頁面及綁定網址的主機）留在此 webview；其他網址開到外部瀏覽器
+    private boolean isBindingPage(Uri uri){
+        String host = uri.getHost();
+        return host != null && (host.equals(mPageHost) || host.equals(Uri.parse(UAT_BINDING_URL).getHost()) || host.equals(Uri.parse(PROD_BINDING_URL).getHost()));
+    }
 
     //組成加密後的會員資訊 POST 參數
     private String memInfo (String token) throws UnsupportedEncodingException {
