@@ -337,7 +337,7 @@ public class ReRedEnvelopeActivity extends BaseActivity {
 
         @JavascriptInterface
         public void sessionTimeout() {
-            CommonUtil.showDialog(ReRedEnvelopeActivity.this, "連線時間逾時，請重新操作！", "", false, new SimpleDialogFragment.OnDialogListener() {
+            runOnUiThread(() -> CommonUtil.showDialog(ReRedEnvelopeActivity.this, "連線時間逾時，請重新操作！", "", false, new SimpleDialogFragment.OnDialogListener() {
                 @Override
                 public void clickConfirm() {
                     finish();
@@ -347,7 +347,7 @@ public class ReRedEnvelopeActivity extends BaseActivity {
                 public void clickCancel() {
 
                 }
-            });
+            }));
         }
 
         @JavascriptInterface
@@ -381,9 +381,9 @@ public class ReRedEnvelopeActivity extends BaseActivity {
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postJson.toString());
 
             if (reBindingParameter.getResult() == 1 || reBindingParameter.getResult() == 2) {
-                addCardInfo(body);
+                runOnUiThread(() -> addCardInfo(body));
             } else {
-                CommonUtil.showDialog(ReRedEnvelopeActivity.this, getString(R.string.member_re_binding_apply_fail_title),
+                runOnUiThread(() -> CommonUtil.showDialog(ReRedEnvelopeActivity.this, getString(R.string.member_re_binding_apply_fail_title),
                         getString(R.string.member_re_apply_fail_content), false, new SimpleDialogFragment.OnDialogListener() {
                             @Override
                             public void clickConfirm() {
@@ -394,10 +394,10 @@ public class ReRedEnvelopeActivity extends BaseActivity {
                             @Override
                             public void clickCancel() {
                             }
-                        });
+                        }));
             }
         } else {
-            CommonUtil.showDialog(ReRedEnvelopeActivity.this, getString(R.string.member_re_binding_apply_fail_title),
+            runOnUiThread(() -> CommonUtil.showDialog(ReRedEnvelopeActivity.this, getString(R.string.member_re_binding_apply_fail_title),
                     getString(R.string.member_re_apply_fail_content), false, new SimpleDialogFragment.OnDialogListener() {
                         @Override
                         public void clickConfirm() {
@@ -408,7 +408,7 @@ public class ReRedEnvelopeActivity extends BaseActivity {
                         @Override
                         public void clickCancel() {
                         }
-                    });
+                    }));
         }
     }
 

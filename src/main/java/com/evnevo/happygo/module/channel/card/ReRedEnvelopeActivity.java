@@ -370,10 +370,10 @@ public class ReRedEnvelopeActivity extends BaseActivity {
                     MediaType.parse("application/json; charset=utf-8"), putJson.toString());
 
             if (parameter.getResult() == 1 || parameter.getResult() == 2) {
-                addCardInfo(body);
+                runOnUiThread(() -> addCardInfo(body));
             } else {
                 String title = getString(R.string.member_re_binding_apply_fail_title);
-                CommonUtil.showDialog(ReRedEnvelopeActivity.this, title, getString(R.string.member_re_apply_fail_content), false, new SimpleDialogFragment.OnDialogListener() {
+                runOnUiThread(() -> CommonUtil.showDialog(ReRedEnvelopeActivity.this, title, getString(R.string.member_re_apply_fail_content), false, new SimpleDialogFragment.OnDialogListener() {
                     @Override
                     public void clickConfirm() {
                         finish();
@@ -389,12 +389,12 @@ public class ReRedEnvelopeActivity extends BaseActivity {
                     public void clickCancel() {
 
                     }
-                });
+                }));
             }
 
         } else {
             String title = getString(R.string.member_re_binding_apply_fail_title);
-            CommonUtil.showDialog(ReRedEnvelopeActivity.this, title, getString(R.string.member_re_apply_fail_content), false, new SimpleDialogFragment.OnDialogListener() {
+            runOnUiThread(() -> CommonUtil.showDialog(ReRedEnvelopeActivity.this, title, getString(R.string.member_re_apply_fail_content), false, new SimpleDialogFragment.OnDialogListener() {
                 @Override
                 public void clickConfirm() {
                     finish();
@@ -410,7 +410,7 @@ public class ReRedEnvelopeActivity extends BaseActivity {
                 public void clickCancel() {
 
                 }
-            });
+            }));
         }
     }
 
@@ -488,7 +488,7 @@ public class ReRedEnvelopeActivity extends BaseActivity {
 
         @JavascriptInterface
         public void sessionTimeout() {
-            CommonUtil.showDialog(ReRedEnvelopeActivity.this
+            runOnUiThread(() -> CommonUtil.showDialog(ReRedEnvelopeActivity.this
                     , "連線時間逾時，請重新操作！", "", false, new SimpleDialogFragment.OnDialogListener() {
                         @Override
                         public void clickConfirm() {
@@ -499,7 +499,7 @@ public class ReRedEnvelopeActivity extends BaseActivity {
                         public void clickCancel() {
 
                         }
-                    });
+                    }));
         }
 
         @JavascriptInterface
