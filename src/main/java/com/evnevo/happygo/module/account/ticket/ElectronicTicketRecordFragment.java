@@ -7,8 +7,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.net.http.SslCertificate;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
@@ -62,11 +66,13 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.X509Certificate;
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Handshake;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -298,7 +304,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
                 hideLoading();
-                verifyCertificate(handler, error.getUrl());
+                verifyCertificate(handler, error.getUrl(), error.getCertificate());
             }
 
             @Override
@@ -455,7 +461,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
 
     }
 
-    private void verifyCertificate(final SslErrorHandler handler, final String webUrl) {
+    private void verifyCertificate(final SslErrorHandler handler, final String webUrl, final SslCertificate presented) {
         OkHttpClient.Builder builder;
         try {
             builder = OKHttpClientBuilderHelper.getBuilder();
@@ -468,13 +474,20 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
         builder.build().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.cancel();
+                new Handler(Looper.getMainLooper()).post(handler::cancel);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                boolean matches = false;
+                Handshake handshake = response.handshake();
+                if (presented != null && handshake != null && !handshake.peerCertificates().isEmpty()
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    X509Certificate x509 = presented.getX509Certificate();
+                    matches = x509 != null && x509.equals(handshake.peerCertificates().get(0));
+                }
                 response.close();
-                handler.proceed();
+                new Handler(Looper.getMainLooper()).post(matches ? handler::proceed : handler::cancel);
             }
         });
     }
