@@ -434,7 +434,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
      */
     @JavascriptInterface
     public void sessionTimeout(){
-        CommonUtil.showDialog(getActivity(), "連線時間逾時，請重新操作！", "", false, new SimpleDialogFragment.OnDialogListener() {
+        new Handler(Looper.getMainLooper()).post(() -> CommonUtil.showDialog(getActivity(), "連線時間逾時，請重新操作！", "", false, new SimpleDialogFragment.OnDialogListener() {
             @Override
             public void clickCancel() {}
 
@@ -447,7 +447,7 @@ public class ElectronicTicketRecordFragment extends BaseFragment {
                     activity.finish();
                 }
             }
-        });
+        }));
     }
 
     @JavascriptInterface

@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -310,7 +312,7 @@ public class ElectronicTicketSettingFragment extends BaseFragment {
 
         @JavascriptInterface
         public void sessionTimeout() {
-            CommonUtil.showDialog(getActivity(),"連線時間逾時，請重新操作！", "", false,
+            new Handler(Looper.getMainLooper()).post(() -> CommonUtil.showDialog(getActivity(),"連線時間逾時，請重新操作！", "", false,
                     new SimpleDialogFragment.OnDialogListener() {
                         @Override
                         public void clickConfirm() {
@@ -325,7 +327,7 @@ public class ElectronicTicketSettingFragment extends BaseFragment {
                         @Override
                         public void clickCancel() {
                         }
-                    });
+                    }));
         }
 
         @JavascriptInterface
