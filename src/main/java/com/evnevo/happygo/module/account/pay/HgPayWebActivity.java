@@ -1,11 +1,14 @@
 package com.evnevo.happygo.module.account.pay;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -135,8 +138,8 @@ public class HgPayWebActivity extends BaseActivity {
         settings.setSupportZoom(true);
 
         settings.setPluginState(WebSettings.PluginState.ON);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowFileAccess(false);
         settings.setBlockNetworkImage(false);
         settings.setLoadsImagesAutomatically(true);
         settings.setSupportMultipleWindows(true);
@@ -172,6 +175,15 @@ public class HgPayWebActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                String pageHost = TextUtils.isEmpty(mUrl) ? null : Uri.parse(mUrl).getHost();
+                if (pageHost == null || !pageHost.equals(request.getUrl().getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 view.loadUrl(request.getUrl().toString());
                 return true;
             }
