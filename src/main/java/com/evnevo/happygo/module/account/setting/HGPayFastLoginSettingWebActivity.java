@@ -1,5 +1,6 @@
 package com.evnevo.happygo.module.account.setting;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -90,8 +91,8 @@ public class HGPayFastLoginSettingWebActivity extends BaseActivity {
         webSettings.setDisplayZoomControls(false);
         webSettings.setSupportZoom(false);
         webSettings.setPluginState(WebSettings.PluginState.ON);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowFileAccess(false);
         webSettings.setBlockNetworkImage(false);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setSupportMultipleWindows(true);
@@ -161,7 +162,12 @@ public class HGPayFastLoginSettingWebActivity extends BaseActivity {
                     if (isSameOrigin(request.getUrl())) {
                         view.addJavascriptInterface(new PayJsFeibApp(context), "feibApp");
                     } else {
-                        view.removeJavascriptInterface("feibApp");
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                        return true;
                     }
                 }
                 return false;
