@@ -102,6 +102,8 @@ public class MemberRecordFragment extends BaseFragment
             @Override
             public void onSuccess(ResultResponse<OpenAndTxnHistoryResponse> response)
             {
+                // unbind nulls the views once the page is left, so a reply that comes after is dropped.
+                if (mTvOpenDay == null) return;
                 // The adapters take these lists as they are. setExpectedMonth runs last because it
                 // reads the update date from mData.
                 openList = response.getData().getOpen();

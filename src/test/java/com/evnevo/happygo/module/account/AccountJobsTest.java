@@ -13,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,6 +138,31 @@ public class AccountJobsTest {
         assertEquals(View.GONE, grade.getView().findViewById(R.id.tv_target_day).getVisibility());
         tap(grade.getView().findViewById(R.id.iv_upgrade)); // 升降等
         fragment(main, MemberGradeInfoFragment.class);
+    }
+
+    @Test
+    public void memberRecordLeftBeforeItsHistoryComesBackDoesNotCrash() {
+        MainActivity main = link("memberlevel");
+        MemberGradeFragment grade = fragment(main, MemberGradeFragment.class);
+        await(() -> "一般會員".equals(text(grade.getView(), R.id.tv_predict_grade2)));
+        tap(grade.getView().findViewById(R.id.ll_next_level)); // 本月達標進度, and ← at once, before its history comes back
+        grade.getParentFragmentManager().executePendingTransactions();
+        assertNotNull(grade.findFragment(MemberRecordFragment.class));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        grade.getParentFragmentManager().executePendingTransactions();
+        Thread ui = Thread.currentThread();
+        Thread.UncaughtExceptionHandler device = Thread.getDefaultUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = t == ui ? e : crash[0]); // what ends the app on a device
+        long late = System.currentTimeMillis() + 1000; // the history's reply comes to the page left
+        try {
+            await(() -> System.currentTimeMillis() > late);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(device);
+        }
+        assertNull(crash[0]);
+        assertTrue(grade.isSupportVisible());
     }
 
     @Test
