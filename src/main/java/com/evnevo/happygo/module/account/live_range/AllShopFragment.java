@@ -368,10 +368,10 @@ public class AllShopFragment extends BaseFragment implements LiveRangeAllStoreAd
 
 			@Override
 			public void onFailed(String msg) {
+				dismissDialog();
 				if (!isVisible()) {
 					return;
 				}
-				dismissDialog();
 				CommonUtil.showFailedDialog(context, msg, getFragmentManager());
 			}
 		});
