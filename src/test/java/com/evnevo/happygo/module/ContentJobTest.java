@@ -4,6 +4,8 @@ import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ProgressDialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
@@ -13,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.R;
 import com.evnevo.happygo.MainActivity;
+import com.evnevo.happygo.event.OpenFragmentEvent;
+import com.evnevo.happygo.event.RxBus;
+import com.evnevo.happygo.module.account.MemberGradeInfoFragment;
 import com.evnevo.happygo.module.account.point_history.PointHistoryFragment;
 import com.evnevo.happygo.module.advertise.CampaignDetailActivity;
 import com.evnevo.happygo.module.advertise.CampaignFilterActivity;
@@ -37,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
 
@@ -272,5 +278,34 @@ public class ContentJobTest {
         View cards = JobRig.fragment(JobRig.main("view=mycardview"), MemberCardFragment.class).getView();
         JobRig.await(() -> cards.findViewById(R.id.ll_docomo_not_apply).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cards.findViewById(R.id.ll_docomo_apply).getVisibility());
+    }
+
+    /** Another screen opens over the cards again before their list comes; back on them, a card's details end their loading. */
+    @Test
+    public void partnerCardsLoadingEndsAfterTheirListCameUnderAnotherScreen() {
+        JobRig.logIn("0922333444", "mei12345");
+        MainActivity main = JobRig.main("view=mycardview");
+        MemberCardFragment cards = JobRig.fragment(main, MemberCardFragment.class);
+        JobRig.await(() -> !loading());
+        RxBus.getInstance().post(new OpenFragmentEvent(MemberGradeInfoFragment.newInstance())); // the level guide's link
+        cards.getParentFragmentManager().executePendingTransactions();
+        back(main); // the cards again, which ask for their list, and the guide's link once more before it comes
+        cards.getParentFragmentManager().executePendingTransactions();
+        RxBus.getInstance().post(new OpenFragmentEvent(MemberGradeInfoFragment.newInstance()));
+        cards.getParentFragmentManager().executePendingTransactions();
+        JobRig.settle(); // the list comes while the guide covers the cards
+        back(main);
+        JobRig.settle();
+        JobRig.tap(cards.getView().findViewById(R.id.card_detail_vieshow)); // the VieShow card's details
+        JobRig.await(() -> !loading());
+    }
+
+    private static void back(MainActivity main) {
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    private static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
     }
 }

@@ -579,10 +579,10 @@ public class MemberCardFragment extends BaseFragment {
 
             @Override
             public void onFailed(String errorMessage) {
+                dismissDialog();
                 if(!isVisible())
                     return;
 
-                dismissDialog();
                 CommonUtil.showFailedDialog(context, errorMessage, getChildFragmentManager());
             }
         }, 2);
@@ -593,10 +593,9 @@ public class MemberCardFragment extends BaseFragment {
             @Override
             public void onSuccess(ResultResponse<CardCenterResponse> response) {
 
+                dismissDialog();
                 if (!isVisible())
                     return;
-
-                dismissDialog();
 
                 // Each card type maps to an (applied, not applied) layout pair. For each type, at
                 // most one layout of the pair is made visible.
@@ -667,10 +666,10 @@ public class MemberCardFragment extends BaseFragment {
             @Override
             public void onFailed(String errorMessage) {
 
+                dismissDialog();
                 if(!isVisible())
                     return;
 
-                dismissDialog();
                 CommonUtil.showFailedDialog(context, errorMessage, getChildFragmentManager());
             }
         });
