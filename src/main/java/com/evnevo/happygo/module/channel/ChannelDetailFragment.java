@@ -1007,6 +1007,7 @@ public class ChannelDetailFragment extends BaseFragment {
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 // Callbacks arrive on a background thread; views must be touched on the UI thread
                 if (getActivity() != null) {
+                    getActivity().runOnUiThread(ChannelDetailFragment.this::dismissDialog);
                     getActivity().runOnUiThread(() -> mLlTaboolaNews.setVisibility(View.GONE));
                 }
 
@@ -1015,6 +1016,10 @@ public class ChannelDetailFragment extends BaseFragment {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                // The reply ends the fetch counted in getChannelDetail, whatever it holds.
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(ChannelDetailFragment.this::dismissDialog);
+                }
 
                 // Only a successful response with a body is parsed. The body string can be read
                 // only once.
