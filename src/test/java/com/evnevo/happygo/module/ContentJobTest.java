@@ -2,6 +2,7 @@ package com.evnevo.happygo.module;
 
 import standin.HostTestRunner;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.ProgressDialog;
@@ -11,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnevo.happygo.R;
@@ -260,6 +262,30 @@ public class ContentJobTest {
         JobRig.shows(list, "生活頻道");
         JobRig.tap(JobRig.row(list.findViewById(R.id.rv_channel), 0).findViewById(R.id.ll_immediately_0));
         JobRig.shows(JobRig.fragment(main, ChannelDetailFragment.class).getView(), "晨光咖啡");
+    }
+
+    /** A channel left at once, before its replies come: the news its page still asks for ends in no crash. */
+    @Test
+    public void aChannelLeftBeforeItsRepliesComeDoesNotCrash() {
+        BackendServer.reset();
+        MainActivity main = JobRig.main("view=serchan");
+        ServiceFragment list = JobRig.fragment(main, ServiceFragment.class);
+        JobRig.shows(list.getView(), "生活頻道");
+        JobRig.tap(JobRig.row(list.getView().findViewById(R.id.rv_channel), 0).findViewById(R.id.ll_immediately_0));
+        FragmentManager screens = list.getParentFragmentManager();
+        screens.executePendingTransactions();
+        assertTrue(screens.getFragments().stream().anyMatch(f -> f instanceof ChannelDetailFragment));
+        back(main);
+        screens.executePendingTransactions();
+        Thread.UncaughtExceptionHandler device = Thread.getDefaultUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = t.getName().startsWith("OkHttp") ? e : crash[0]); // what ends the app on a device
+        try {
+            JobRig.settle(); // the channel's replies, then its news, come to the page left
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(device);
+        }
+        assertNull(crash[0]);
     }
 
     @Test

@@ -1053,7 +1053,7 @@ public class ChannelDetailFragment extends BaseFragment {
                         }
                     }
 
-                    requireActivity().runOnUiThread(() -> {
+                    if (getActivity() != null) getActivity().runOnUiThread(() -> {
                         if (!mNewsPlacementList.isEmpty()) {
                             mLlTaboolaNews.setVisibility(View.VISIBLE);
                             mNewsAdapter.setData(mNewsPlacementList);
