@@ -294,6 +294,10 @@ public class AllShopFragment extends BaseFragment implements LiveRangeAllStoreAd
 			@Override
 			public void onSuccess(ResultResponse<List<GgResponse>> result) {
 				dismissDialog();
+				// unbind nulls the views once the page is left, so a reply that comes after is dropped.
+				if (ll_ad_live_range == null) {
+					return;
+				}
 				// Rebuilds the page dots to match the number of banners. The ad block is hidden
 				// when there are none.
 				if (ll_dot_container != null) {
@@ -338,6 +342,10 @@ public class AllShopFragment extends BaseFragment implements LiveRangeAllStoreAd
 			@Override
 			public void onSuccess(ResultResponse<List<AllStoreResponse>> result) {
 				dismissDialog();
+				// unbind nulls the views once the page is left, so a reply that comes after is dropped.
+				if (recyclerViewShop == null) {
+					return;
+				}
 				// A null data list leaves the current list and empty view as they are.
 				if (result.getData() != null) {
 					if (result.getData().size() > 0) {
