@@ -762,12 +762,11 @@ public class ChannelDetailFragment extends BaseFragment {
 
             @Override
             public void onFailed(String errorMsg) {
-                // When the fragment is not visible, the error dialog is skipped and the callback
-                // returns before dismissDialog.
+                // When the fragment is not visible, the error dialog is skipped.
+                dismissDialog();
                 if (!isVisible()) {
                     return;
                 }
-                dismissDialog();
                 CommonUtil.showFailedDialog(context, errorMsg, getChildFragmentManager());
             }
         }, mChannelId);
@@ -818,10 +817,10 @@ public class ChannelDetailFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(String errorMsg) {
+                        dismissDialog();
                         if (!isVisible()) {
                             return;
                         }
-                        dismissDialog();
                         CommonUtil.showFailedDialog(context, errorMsg, getChildFragmentManager());
                     }
                 }, mChannelId);
@@ -857,10 +856,10 @@ public class ChannelDetailFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(String errorMsg) {
+                        dismissDialog();
                         if (!isVisible()) {
                             return;
                         }
-                        dismissDialog();
                         CommonUtil.showFailedDialog(context, errorMsg, getChildFragmentManager());
                     }
                 }, mChannelId);
@@ -906,10 +905,10 @@ public class ChannelDetailFragment extends BaseFragment {
 
             @Override
             public void onFailed(String errorMsg) {
+                dismissDialog();
                 if (!isVisible()) {
                     return;
                 }
-                dismissDialog();
                 CommonUtil.showFailedDialog(context, errorMsg, getChildFragmentManager());
             }
         }, "1", mChannelId);
