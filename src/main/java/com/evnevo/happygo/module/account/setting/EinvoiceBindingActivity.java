@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.net.http.SslCertificate;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -60,11 +62,13 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.X509Certificate;
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Handshake;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -322,7 +326,7 @@ public class EinvoiceBindingActivity extends BaseActivity {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 hideProgressDialog();
-                verifyCertificate(handler, error.getUrl());
+                verifyCertificate(handler, error.getUrl(), error.getCertificate());
             }
 
             @Override
@@ -605,7 +609,7 @@ public class EinvoiceBindingActivity extends BaseActivity {
         return memInfo + URLEncoder.encode(RxEncodeTool.base64Encode2String(encryptBytes));
     }
 
-    private void verifyCertificate(SslErrorHandler handler, String url) {
+    private void verifyCertificate(SslErrorHandler handler, String url, SslCertificate presented) {
         OkHttpClient.Builder b;
         try {
             b = OKHttpClientBuilderHelper.getBuilder();
@@ -617,12 +621,19 @@ public class EinvoiceBindingActivity extends BaseActivity {
         b.build().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.cancel();//認證失敗
+                runOnUiThread(handler::cancel);//認證失敗
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                handler.proceed();//認證成功
+                boolean matches = false;
+                Handshake handshake = response.handshake();
+                if (presented != null && handshake != null && !handshake.peerCertificates().isEmpty()
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    X509Certificate x509 = presented.getX509Certificate();
+                    matches = x509 != null && x509.equals(handshake.peerCertificates().get(0));
+                }
+                runOnUiThread(matches ? handler::proceed : handler::cancel);//憑證與 WebView 收到的相同才認證成功
             }
         });
     }
