@@ -5,9 +5,12 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,6 +56,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URISyntaxException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.X509Certificate;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -62,6 +66,7 @@ import org.json.JSONObject;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Handshake;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -246,7 +251,7 @@ public class ReScanFragment extends BaseFragment {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 hideLoading();
-                verifyCertificate(handler, error.getUrl());
+                verifyCertificate(handler, error.getUrl(), error.getCertificate());
             }
         });
 
@@ -287,7 +292,7 @@ public class ReScanFragment extends BaseFragment {
         return fragment;
     }
 
-    private void verifyCertificate(final SslErrorHandler handler, String url) {
+    private void verifyCertificate(final SslErrorHandler handler, String url, final SslCertificate presented) {
         OkHttpClient.Builder builder;
 
         try {
@@ -303,13 +308,20 @@ public class ReScanFragment extends BaseFragment {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.cancel();
+                new Handler(Looper.getMainLooper()).post(handler::cancel);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                boolean matches = false;
+                Handshake handshake = response.handshake();
+                if (presented != null && handshake != null && !handshake.peerCertificates().isEmpty()
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    X509Certificate x509 = presented.getX509Certificate();
+                    matches = x509 != null && x509.equals(handshake.peerCertificates().get(0));
+                }
                 response.close();
-                handler.proceed();
+                new Handler(Looper.getMainLooper()).post(matches ? handler::proceed : handler::cancel);
             }
         });
 
