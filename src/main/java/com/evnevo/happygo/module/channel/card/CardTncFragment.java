@@ -1,7 +1,11 @@
 package com.evnevo.happygo.module.channel.card;
 
+import android.net.http.SslCertificate;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -30,10 +34,12 @@ import com.evnevo.happygo.view.ShowTextView;
 import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
 
 import java.io.IOException;
+import java.security.cert.X509Certificate;
 import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Handshake;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -144,7 +150,7 @@ public class CardTncFragment extends BaseFragment {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 hideLoading();
-                verifyCertificate(handler, error.getUrl());
+                verifyCertificate(handler, error.getUrl(), error.getCertificate());
             }
 
 
@@ -166,8 +172,8 @@ public class CardTncFragment extends BaseFragment {
         });
     }
 
-    // Re-requests the page with OkHttp; proceeds only if that request succeeds
-    private void verifyCertificate(final SslErrorHandler handler, String url) {
+    // Re-requests the page with OkHttp; proceeds only if that request succeeds and its certificate is the one the web view was shown (answered on the main thread)
+    private void verifyCertificate(final SslErrorHandler handler, String url, final SslCertificate presented) {
         OkHttpClient.Builder builder;
         try {
             builder = OKHttpClientBuilderHelper.getBuilder();
@@ -181,13 +187,20 @@ public class CardTncFragment extends BaseFragment {
         builder.build().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.cancel();
+                new Handler(Looper.getMainLooper()).post(handler::cancel);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                boolean matches = false;
+                Handshake handshake = response.handshake();
+                if (presented != null && handshake != null && !handshake.peerCertificates().isEmpty()
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    X509Certificate x509 = presented.getX509Certificate();
+                    matches = x509 != null && x509.equals(handshake.peerCertificates().get(0));
+                }
                 response.close();
-                handler.proceed();
+                new Handler(Looper.getMainLooper()).post(matches ? handler::proceed : handler::cancel);
             }
         });
     }
