@@ -4,9 +4,12 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,6 +53,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.X509Certificate;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,6 +61,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Handshake;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -220,7 +225,7 @@ public class ReScanFragment extends BaseFragment {
             @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
                 hideLoading();
-                verifyCertificate(handler, error.getUrl());
+                verifyCertificate(handler, error.getUrl(), error.getCertificate());
             }
 
             @Override
@@ -239,7 +244,7 @@ public class ReScanFragment extends BaseFragment {
         });
     }
 
-    private void verifyCertificate(final SslErrorHandler handler, String url) {
+    private void verifyCertificate(final SslErrorHandler handler, String url, final SslCertificate presented) {
         OkHttpClient.Builder okHttpClient;
         try {
             okHttpClient = OKHttpClientBuilderHelper.getBuilder();
@@ -252,14 +257,21 @@ public class ReScanFragment extends BaseFragment {
         OkCallback.enqueue(okHttpClient.build().newCall(request), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.cancel();
+                new Handler(Looper.getMainLooper()).post(handler::cancel);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                //certificate is ok, so proceed
+                //certificate is ok and the one the web view was shown, so proceed (on the main thread)
+                boolean matches = false;
+                Handshake handshake = response.handshake();
+                if (presented != null && handshake != null && !handshake.peerCertificates().isEmpty()
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    X509Certificate x509 = presented.getX509Certificate();
+                    matches = x509 != null && x509.equals(handshake.peerCertificates().get(0));
+                }
                 response.close();
-                handler.proceed();
+                new Handler(Looper.getMainLooper()).post(matches ? handler::proceed : handler::cancel);
             }
         });
     }
