@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -434,7 +436,7 @@ public class GetPointWebviewFragment extends BaseFragment {
         builder.build().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.cancel();
+                new Handler(Looper.getMainLooper()).post(handler::cancel);
             }
 
             @Override
@@ -442,9 +444,9 @@ public class GetPointWebviewFragment extends BaseFragment {
                 boolean matches = isPresentedCertificate(presented, response);
                 response.close();
                 if (matches) {
-                    handler.proceed();
+                    new Handler(Looper.getMainLooper()).post(handler::proceed);
                 } else {
-                    handler.cancel();
+                    new Handler(Looper.getMainLooper()).post(handler::cancel);
                 }
             }
         });
