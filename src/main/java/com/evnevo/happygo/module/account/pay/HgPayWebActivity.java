@@ -252,7 +252,7 @@ public class HgPayWebActivity extends BaseActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.cancel();
+                runOnUiThread(handler::cancel);
             }
 
             @Override
@@ -261,9 +261,9 @@ public class HgPayWebActivity extends BaseActivity {
                 response.close();
                 List<Certificate> peers = handshake == null ? null : handshake.peerCertificates();
                 if (peers != null && !peers.isEmpty() && isSameCertificate(certificate, peers.get(0))) {
-                    handler.proceed();
+                    runOnUiThread(handler::proceed);
                 } else {
-                    handler.cancel();
+                    runOnUiThread(handler::cancel);
                 }
             }
         });
