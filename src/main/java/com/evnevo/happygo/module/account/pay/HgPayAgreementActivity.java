@@ -190,7 +190,7 @@ public class HgPayAgreementActivity extends BaseActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.cancel();
+                runOnUiThread(handler::cancel);
             }
 
             @Override
@@ -199,9 +199,9 @@ public class HgPayAgreementActivity extends BaseActivity {
                 response.close();
                 List<Certificate> peers = handshake == null ? null : handshake.peerCertificates();
                 if (peers != null && !peers.isEmpty() && isSameCertificate(certificate, peers.get(0))) {
-                    handler.proceed();
+                    runOnUiThread(handler::proceed);
                 } else {
-                    handler.cancel();
+                    runOnUiThread(handler::cancel);
                 }
             }
         });
