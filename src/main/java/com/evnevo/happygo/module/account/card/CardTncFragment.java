@@ -4,6 +4,8 @@ import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -242,7 +244,7 @@ public class CardTncFragment extends BaseFragment {
             public void onFailure(Call call, IOException e) {
                 OkCallback.onFailure_ENTER(call, e);
                 try {
-                    handler.cancel();
+                    new Handler(Looper.getMainLooper()).post(handler::cancel);
                 } finally {
                     OkCallback.onFailure_EXIT();
                 }
@@ -270,9 +272,9 @@ public class CardTncFragment extends BaseFragment {
                         }
                     }
                     if (matches) {
-                        handler.proceed();
+                        new Handler(Looper.getMainLooper()).post(handler::proceed);
                     } else {
-                        handler.cancel();
+                        new Handler(Looper.getMainLooper()).post(handler::cancel);
                     }
                 } finally {
                     OkCallback.onResponse_EXIT();
