@@ -602,7 +602,7 @@ public class InnerWebActivity extends BaseActivity {
         builder.build().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.cancel();
+                runOnUiThread(handler::cancel);
             }
 
             @Override
@@ -616,9 +616,9 @@ public class InnerWebActivity extends BaseActivity {
                 }
                 response.close();
                 if (matches) {
-                    handler.proceed();
+                    runOnUiThread(handler::proceed);
                 } else {
-                    handler.cancel();
+                    runOnUiThread(handler::cancel);
                 }
             }
         });
