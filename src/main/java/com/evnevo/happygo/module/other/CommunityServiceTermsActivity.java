@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -23,6 +22,7 @@ import butterknife.OnClick;
 
 import com.evnevo.happygo.HappyGoApplication;
 import com.evnevo.happygo.R;
+import com.evnevo.happygo.network.OKHttpClientBuilderHelper;
 import com.evnevo.happygo.base.BaseActivity;
 import com.evnevo.happygo.bean.AppSystemConfig;
 import com.evnevo.happygo.bean.ResultResponse;
@@ -36,12 +36,10 @@ import com.evnevo.happygo.utils.CommonUtil;
 import com.evnevo.happygo.view.ShowTextView;
 
 import java.io.IOException;
-import java.security.cert.X509Certificate;
 import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.Handshake;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -217,13 +215,7 @@ public class CommunityServiceTermsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                boolean matches = false;
-                Handshake handshake = response.handshake();
-                if (presented != null && handshake != null && !handshake.peerCertificates().isEmpty()
-                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    X509Certificate x509 = presented.getX509Certificate();
-                    matches = x509 != null && x509.equals(handshake.peerCertificates().get(0));
-                }
+                boolean matches = OKHttpClientBuilderHelper.isSameCertificate(presented, response);
                 response.close();
                 runOnUiThread(matches ? handler::proceed : handler::cancel);
             }

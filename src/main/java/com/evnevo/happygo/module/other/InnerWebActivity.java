@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -60,11 +59,9 @@ import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
 import java.net.URISyntaxException;
-import java.security.cert.X509Certificate;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.Handshake;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -607,13 +604,7 @@ public class InnerWebActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                boolean matches = false;
-                Handshake handshake = response.handshake();
-                if (presented != null && handshake != null && !handshake.peerCertificates().isEmpty()
-                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    X509Certificate x509 = presented.getX509Certificate();
-                    matches = x509 != null && x509.equals(handshake.peerCertificates().get(0));
-                }
+                boolean matches = OKHttpClientBuilderHelper.isSameCertificate(presented, response);
                 response.close();
                 if (matches) {
                     runOnUiThread(handler::proceed);

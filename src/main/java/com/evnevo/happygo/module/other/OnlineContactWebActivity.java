@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
@@ -46,11 +45,9 @@ import com.evnevo.happygo.view.ShowTextView;
 import java.io.File;
 import java.io.IOException;
 import java.net.URISyntaxException;
-import java.security.cert.X509Certificate;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.Handshake;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -359,13 +356,7 @@ public class OnlineContactWebActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //ssl驗證成功且憑證與 WebView 收到的相同才繼續執行連線（在 UI 執行緒回覆）
-                boolean matches = false;
-                Handshake handshake = response.handshake();
-                if (presented != null && handshake != null && !handshake.peerCertificates().isEmpty()
-                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    X509Certificate x509 = presented.getX509Certificate();
-                    matches = x509 != null && x509.equals(handshake.peerCertificates().get(0));
-                }
+                boolean matches = OKHttpClientBuilderHelper.isSameCertificate(presented, response);
                 response.close();
                 runOnUiThread(matches ? handler::proceed : handler::cancel);
             }

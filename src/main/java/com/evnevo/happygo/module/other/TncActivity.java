@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -43,11 +42,9 @@ import com.evnevo.happygo.utils.MemberHelper;
 import com.evnevo.happygo.view.ShowTextView;
 
 import java.io.IOException;
-import java.security.cert.X509Certificate;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.Handshake;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -257,13 +254,7 @@ public class TncActivity extends BaseActivity {
 			@Override
 			public void onResponse(Call call, Response response){
 				//ssl驗證成功且憑證與 WebView 收到的相同才繼續執行連線（在 UI 執行緒回覆）
-				boolean matches = false;
-				Handshake handshake = response.handshake();
-				if (presented != null && handshake != null && !handshake.peerCertificates().isEmpty()
-						&& Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-					X509Certificate x509 = presented.getX509Certificate();
-					matches = x509 != null && x509.equals(handshake.peerCertificates().get(0));
-				}
+				boolean matches = OKHttpClientBuilderHelper.isSameCertificate(presented, response);
 				response.close();
 				runOnUiThread(matches ? handler::proceed : handler::cancel);
 			}

@@ -53,7 +53,6 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.cert.X509Certificate;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -61,7 +60,6 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.Handshake;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -263,13 +261,7 @@ public class ReScanFragment extends BaseFragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //certificate is ok and the one the web view was shown, so proceed (on the main thread)
-                boolean matches = false;
-                Handshake handshake = response.handshake();
-                if (presented != null && handshake != null && !handshake.peerCertificates().isEmpty()
-                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    X509Certificate x509 = presented.getX509Certificate();
-                    matches = x509 != null && x509.equals(handshake.peerCertificates().get(0));
-                }
+                boolean matches = OKHttpClientBuilderHelper.isSameCertificate(presented, response);
                 response.close();
                 new Handler(Looper.getMainLooper()).post(matches ? handler::proceed : handler::cancel);
             }

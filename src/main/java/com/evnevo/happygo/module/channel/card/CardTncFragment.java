@@ -2,7 +2,6 @@ package com.evnevo.happygo.module.channel.card;
 
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -34,12 +33,10 @@ import com.evnevo.happygo.view.ShowTextView;
 import com.evnevo.happygo.view.dialog.SimpleDialogFragment;
 
 import java.io.IOException;
-import java.security.cert.X509Certificate;
 import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.Handshake;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -192,13 +189,7 @@ public class CardTncFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                boolean matches = false;
-                Handshake handshake = response.handshake();
-                if (presented != null && handshake != null && !handshake.peerCertificates().isEmpty()
-                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    X509Certificate x509 = presented.getX509Certificate();
-                    matches = x509 != null && x509.equals(handshake.peerCertificates().get(0));
-                }
+                boolean matches = OKHttpClientBuilderHelper.isSameCertificate(presented, response);
                 response.close();
                 new Handler(Looper.getMainLooper()).post(matches ? handler::proceed : handler::cancel);
             }

@@ -56,7 +56,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URISyntaxException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.cert.X509Certificate;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -66,7 +65,6 @@ import org.json.JSONObject;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.Handshake;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -313,13 +311,7 @@ public class ReScanFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                boolean matches = false;
-                Handshake handshake = response.handshake();
-                if (presented != null && handshake != null && !handshake.peerCertificates().isEmpty()
-                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    X509Certificate x509 = presented.getX509Certificate();
-                    matches = x509 != null && x509.equals(handshake.peerCertificates().get(0));
-                }
+                boolean matches = OKHttpClientBuilderHelper.isSameCertificate(presented, response);
                 response.close();
                 new Handler(Looper.getMainLooper()).post(matches ? handler::proceed : handler::cancel);
             }
