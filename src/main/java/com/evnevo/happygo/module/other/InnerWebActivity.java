@@ -457,11 +457,7 @@ public class InnerWebActivity extends BaseActivity {
                 }
 
                 if (mPageHost == null || !mPageHost.equals(request.getUrl().getHost())) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    CommonUtil.openOutside(InnerWebActivity.this, url);
                     return true;
                 }
 
@@ -557,11 +553,7 @@ public class InnerWebActivity extends BaseActivity {
                         } else if (mPageHost != null && mPageHost.equals(Uri.parse(url).getHost())) {
                             mWvContent.loadUrl(url);
                         } else {
-                            try {
-                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                            } catch (ActivityNotFoundException e) {
-                                e.printStackTrace();
-                            }
+                            CommonUtil.openOutside(InnerWebActivity.this, url);
                         }
                         return true;
                     }

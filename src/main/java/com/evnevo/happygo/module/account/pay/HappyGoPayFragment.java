@@ -3,7 +3,6 @@ package com.evnevo.happygo.module.account.pay;
 import android.Manifest;
 import android.app.Activity;
 import android.app.KeyguardManager;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -364,11 +363,7 @@ public class HappyGoPayFragment extends BaseFragment implements FingerDialogFrag
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String pageHost = TextUtils.isEmpty(mUrl) ? null : Uri.parse(mUrl).getHost();
                 if (pageHost == null || !pageHost.equals(request.getUrl().getHost())) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    CommonUtil.openOutside(context, request.getUrl().toString());
                     return true;
                 }
                 view.loadUrl(request.getUrl().toString());

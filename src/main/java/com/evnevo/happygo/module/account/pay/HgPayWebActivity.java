@@ -1,6 +1,5 @@
 package com.evnevo.happygo.module.account.pay;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -177,11 +176,7 @@ public class HgPayWebActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String pageHost = TextUtils.isEmpty(mUrl) ? null : Uri.parse(mUrl).getHost();
                 if (pageHost == null || !pageHost.equals(request.getUrl().getHost())) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    CommonUtil.openOutside(HgPayWebActivity.this, request.getUrl().toString());
                     return true;
                 }
                 view.loadUrl(request.getUrl().toString());

@@ -1,6 +1,5 @@
 package com.evnevo.happygo.module.account.setting;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -162,11 +161,7 @@ public class HGPayFastLoginSettingWebActivity extends BaseActivity {
                     if (isSameOrigin(request.getUrl())) {
                         view.addJavascriptInterface(new PayJsFeibApp(context), "feibApp");
                     } else {
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
-                        } catch (ActivityNotFoundException e) {
-                            e.printStackTrace();
-                        }
+                        CommonUtil.openOutside(context, request.getUrl().toString());
                         return true;
                     }
                 }
