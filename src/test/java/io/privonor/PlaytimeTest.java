@@ -89,6 +89,20 @@ public class PlaytimeTest {
     }
 
     @Test
+    public void aSecondMemberAskedDuringTheFirstsInitGetsItsOwnInit() throws Exception {
+        OptionsResult first = new OptionsResult();
+        OptionsResult second = new OptionsResult();
+        Playtime.setPlaytimeOptions(new PlaytimeOptions().setUserId("m3first").setSDKHash("hash-1"), first);
+        Playtime.setPlaytimeOptions(new PlaytimeOptions().setUserId("m3second").setSDKHash("hash-1"), second);
+        await(() -> !first.calls.isEmpty() && !second.calls.isEmpty());
+
+        assertEquals(List.of("success"), first.calls);
+        assertEquals(List.of("success"), second.calls);
+        assertEquals(List.of("POST /v1/sdk/init", "POST /v1/sdk/users", "POST /v1/sdk/init", "POST /v1/sdk/users"), server.requests);
+        assertEquals("m3second", ServiceLocator.INSTANCE.getConfigStore().getValue().getStorage().get("g", ""));
+    }
+
+    @Test
     public void optionsWithoutUserOrHashAreRefusedWithoutRequests() {
         OptionsResult result = new OptionsResult();
         Playtime.setPlaytimeOptions(new PlaytimeOptions().setUserId("m1abc"), result);

@@ -11,7 +11,7 @@ import io.privonor.sdk.PlaytimeOptions
  * details), then the member's registration. Work that needs them waits in [runAfterInit].
  */
 object SdkInitializer {
-    private class Waiter(val onDone: () -> Unit, val onError: (Exception) -> Unit)
+    private class Waiter(val key: String, val options: PlaytimeOptions, val type: InitType, val onDone: () -> Unit, val onError: (Exception) -> Unit)
 
     private val main = Handler(Looper.getMainLooper())
     private val waiters = ArrayList<Waiter>()
@@ -30,7 +30,7 @@ object SdkInitializer {
                 main.post(onDone)
                 return
             }
-            waiters.add(Waiter(onDone, onError))
+            waiters.add(Waiter(key, options, type, onDone, onError))
             if (running) return
             running = true
         }
@@ -68,10 +68,12 @@ object SdkInitializer {
 
     private fun finish(key: String, error: Exception?) {
         val done: List<Waiter>
+        val others: List<Waiter>
         synchronized(this) {
             running = false
             if (error == null) doneFor = key
-            done = waiters.toList()
+            done = waiters.filter { it.key == key }
+            others = waiters.filter { it.key != key }
             waiters.clear()
         }
         main.post {
@@ -79,5 +81,6 @@ object SdkInitializer {
                 if (error == null) waiter.onDone() else waiter.onError(error)
             }
         }
+        for (waiter in others) runAfterInit(waiter.options, waiter.type, waiter.onDone, waiter.onError)
     }
 }
