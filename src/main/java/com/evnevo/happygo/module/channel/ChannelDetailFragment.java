@@ -1028,9 +1028,9 @@ public class ChannelDetailFragment extends BaseFragment {
                     Gson gson = new Gson();
                     TaboolaNewsResponse taboolaNewsResponse = gson.fromJson(jsonContent, TaboolaNewsResponse.class);
 
-                    // The list is cleared before the placements are parsed, so a response with no
-                    // placements results in a hidden section.
-                    mNewsPlacementList.clear();
+                    // The placements are parsed into a new list that replaces mNewsPlacementList on
+                    // the UI thread, so a response with no placements results in a hidden section.
+                    List<TaboolaNewsResponse.Placements.ListDTO> newsPlacementList = new ArrayList<>();
 
                     if (taboolaNewsResponse != null
                             && taboolaNewsResponse.getPlacements() != null
@@ -1042,7 +1042,7 @@ public class ChannelDetailFragment extends BaseFragment {
                                 // Only the first item of each non-empty placement is kept. The
                                 // list length therefore equals the number of placements that
                                 // returned items.
-                                mNewsPlacementList.add(placements.getList().get(0));
+                                newsPlacementList.add(placements.getList().get(0));
                             }
                             if (placements.getEvents() != null && placements.getEvents().getVisible() != null) {
                                 // Each placement's visible event URL is requested as soon as the
@@ -1053,6 +1053,7 @@ public class ChannelDetailFragment extends BaseFragment {
                     }
 
                     if (getActivity() != null) getActivity().runOnUiThread(() -> {
+                        mNewsPlacementList = newsPlacementList;
                         if (!mNewsPlacementList.isEmpty()) {
                             mLlTaboolaNews.setVisibility(View.VISIBLE);
                             mNewsAdapter.setData(mNewsPlacementList);
