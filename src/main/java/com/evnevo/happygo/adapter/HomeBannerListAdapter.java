@@ -96,6 +96,8 @@ public class HomeBannerListAdapter extends RecyclerView.Adapter {
                 gdHolder.adLinearLayout.setLayoutParams(gdLp);
                 gdHolder.setNativeAd((NativeAd) objects.get(holder.getAbsoluteAdapterPosition()));
                 break;
+            case VIEW_TYPE_EMPTY:
+                break;
             case TYPE_DATA:
             default:
                 HomeBannerListViewHolder bannerHolder = (HomeBannerListViewHolder) holder;
