@@ -520,7 +520,7 @@ public class MapFragment extends BaseFragment implements AppLocationManager.Loca
                         R.drawable.ic_markets_nearby_333333);
                 String hgPay = listMerchantList.get(i).getHgPay();
                 // hgPay "1" shows the gift box icon when a gift box id is present, otherwise the
-                // barcode icon. An empty or "0" hgPay shows the numeric drawable below when a gift
+                // barcode icon. An empty or "0" hgPay shows the map marker image when a gift
                 // box id is present, otherwise the nearby icon. Any other value keeps the nearby
                 // icon.
                 if (!TextUtils.isEmpty(hgPay) && !hgPay.equals("0")) {
