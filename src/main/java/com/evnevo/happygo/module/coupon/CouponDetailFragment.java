@@ -339,13 +339,14 @@ public class CouponDetailFragment extends BaseFragment {
             // device's default time zone.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
             String curTime = formatter.format(new Date());
-            // A start date later than today shows "not started" and hides the bottom bar.
+            // A start date later than today shows "not started". A used voucher hides the bottom
+            // bar either way.
             if (Integer.parseInt(voucherListResponse.getVoucher_start_date()) > Integer.parseInt(curTime)) {
                 tv_remain_day.setText("尚未開始");
                 llBottom.setVisibility(View.GONE);
             } else {
                 tv_remain_day.setText("剩餘 "+voucherListResponse.getRemainDay() + " 天到期");
-                llBottom.setVisibility(View.VISIBLE);
+                llBottom.setVisibility(View.GONE);
             }
             if (couponType.equals("HCASH")) {
                 hcashIvLayout.setVisibility(View.VISIBLE);
